@@ -1,0 +1,9 @@
+package adapters
+
+import app.base.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel; all behavior is inherited.
+ */
+class OperationsAdapterBase : BaseViewModel() {
+}

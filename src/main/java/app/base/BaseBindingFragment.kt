@@ -1,0 +1,201 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavAction
+import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import app.ext.*
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
+import com.cyrafen.unistream.presentation.root.RootActivity
+import app.analytics.Logger
+import org.koin.android.ext.android.inject
+import java.util.Locale
+import ui.dialog.LoadingDialog
+
+/**
+ * Base for binding fragments. It creates the binding, routes app bar clicks to back handling,
+ * drives the loading dialog and shows view model errors as alerts.
+ */
+abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
+    protected abstract val viewModel: VM
+
+    private val attachAppBarListeners = true
+    private val dimDialog = true
+
+    protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    protected abstract fun setupView(view: View, savedInstanceState: Bundle?)
+    protected abstract fun isAdjustResize(): Boolean
+
+    protected open fun isDialogDimmed(): Boolean = dimDialog
+
+    /**
+     * Set in onCreateView. Reading it before then throws.
+     */
+    protected lateinit var binding: VB
+
+    /**
+     * Built on first use, which needs an attached context. onDestroy calls hideLoading, so the
+     * dialog is created there even if it was never shown.
+     */
+    protected val loadingDialog: LoadingDialog by lazy(LazyThreadSafetyMode.NONE) {
+        LoadingDialog(requireContext())
+    }
+
+    protected val analytics: Logger by inject()
+
+    fun hideKeyboard() = activity?.currentFocus?.hideKeyboard()
+
+    fun hideLoading() = loadingDialog.dismiss()
+
+    fun setLanguage(lang: String) {
+        analytics.log("language")
+        val locale = Locale(lang)
+        val displayMetrics = resources.displayMetrics
+        val configuration = resources.configuration
+        configuration.locale = locale
+        resources.updateConfiguration(configuration, displayMetrics)
+        (activity as RootActivity).updateBottomMenuTitles()
+    }
+
+    /**
+     * Must be called once the view exists, because viewLifecycleOwner throws before that. Only the
+     * latest callback runs.
+     */
+    fun setOnBackPressed(callback: () -> Unit) {
+        onBackPressed = callback
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+    }
+
+    private var onBackPressed: (() -> Unit)? = null
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPressed?.invoke()
+        }
+    }
+
+    fun showLoading() = loadingDialog.show()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = createBinding(inflater, container)
+        return binding.root
+    }
+
+    /**
+     * Also drops the back callback so it stops handling back presses once the fragment is
+     * destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        hideLoading()
+        backCallback.remove()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        hideKeyboard()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activity?.window?.setSoftInputMode(
+            if (isAdjustResize()) SOFT_INPUT_ADJUST_NOTHING
+            else SOFT_INPUT_ADJUST_RESIZE
+        )
+
+        // App bar navigation goes through the dispatcher, so a handler set with setOnBackPressed
+        // also catches it.
+        if (attachAppBarListeners) (binding.root as ViewGroup).allChildren.forEach {
+            if (it is UniAppBar)
+                it.setNavigationClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
+
+        setupView(view, savedInstanceState)
+
+        (activity as RootActivity).updateBottomNavVisibility(isAdjustResize())
+
+        loadingDialog.window?.apply {
+            val dialogDimmed = isDialogDimmed()
+
+            if (dialogDimmed) {
+                setDimAmount(DEFAULT_DIALOG_DIM_AMOUNT)
+                setFlags(
+                    WindowManager.LayoutParams.FLAG_DIM_BEHIND,
+                    WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                )
+            } else {
+                setDimAmount(0f)
+                clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            }
+        }
+
+        // Called after setupView, so loading and error updates find the views already set up.
+        observeViewModel()
+    }
+
+    // Navigates only when the action's destination can be found from the current graph
+    protected fun navigateTo(direction: NavDirections) {
+        findNavController().let { controller ->
+            controller.currentDestination?.let { currentDestination ->
+                currentDestination.getAction(direction.actionId)?.let { action: NavAction ->
+                    val currentDestId = action.destinationId.toDestinationId()
+                    // If the current destination is itself a graph, it is searched; otherwise its
+                    // parent graph is.
+                    val navGraph = if (currentDestination is NavGraph) currentDestination
+                    else currentDestination.parent
+
+                    // A zero id or a missing graph skips navigation.
+                    if (currentDestId != 0 && navGraph != null) {
+                        // Navigation is dropped silently when the graph does not know the target,
+                        // rather than letting navigate throw.
+                        if (navGraph.findNode(currentDestId) != null) {
+                            controller.navigate(
+                                resId = direction.actionId,
+                                args = direction.arguments,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    protected open fun observeViewModel() {
+        // Null hides the dialog, the same as false.
+        viewModel.loading.observe(viewLifecycleOwner) {
+            if (it == true) showLoading() else hideLoading()
+        }
+        viewModel.errorMessages.observe(viewLifecycleOwner) { errorMessages ->
+            if (!errorMessages.isNullOrEmpty()) {
+                requireContext().apply {
+                    showAlertDialog(
+                        context = this,
+                        title = getString(R.string.title_error),
+                        message = localizeError(errorMessages),
+                        positiveText = R.string.button_ok,
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * 0.3 dims the content behind the dialog to 30 percent.
+         */
+        private const val DEFAULT_DIALOG_DIM_AMOUNT = 0.3f
+    }
+}

@@ -1,0 +1,99 @@
+package app.base
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.p_2
+import androidx.annotation.StyleRes
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
+import app.analytics.Logger
+import app.ext.hideKeyboard
+import com.google.android.material.textfield.TextInputEditText
+import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
+import org.koin.android.ext.android.inject
+
+abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
+    lateinit var binding: VB
+
+    @get:StyleRes
+    abstract val themeResId: Int
+    abstract val gravity: Int
+    val attachAppBarListener = true
+    val analytics: Logger by inject()
+
+    /**
+     * setStyle only takes effect before the dialog is created, so it belongs in onCreate.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, themeResId)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Binding is assigned first because setupViews and the app bar lookup both use it.
+        binding = createBinding(inflater, container)
+        if (attachAppBarListener) {
+            // Every UniAppBar found gets a navigation click that dismisses this dialog.
+            p_2.o(binding.root as ViewGroup)
+                .forEach { if (it is UniAppBar) it.setNavigationClickListener { dismiss() } }
+        }
+        setupViews()
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Clears the keyboard left open by a field, if the activity still has focus.
+        activity?.currentFocus?.hideKeyboard()
+    }
+
+    /**
+     * The dialog window exists by onStart. It is sized to full width, wrapped height and the
+     * subclass gravity.
+     */
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        if (dialog != null) {
+            val width = ViewGroup.LayoutParams.MATCH_PARENT
+            val height = ViewGroup.LayoutParams.WRAP_CONTENT
+            dialog.window?.run {
+                setLayout(width, height)
+                setGravity(gravity)
+            }
+        }
+    }
+
+    abstract fun setupViews()
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    /**
+     * Posted with a 100 ms delay, so focus and the keyboard request run later on the UI thread,
+     * not inside the current call.
+     */
+    fun showKeyboard(text: TextInputEditText) {
+        val imm =
+            requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        text.postDelayed(
+            {
+                text.requestFocus()
+                imm.showSoftInput(text, 0)
+            },
+            100
+        )
+    }
+
+    companion object {
+        const val DEFAULT_THEME = 0
+    }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a ConstraintLayout row holding one MaterialButton and one message TextView.
+ */
+public final class ActionRowBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final TextView messageView;
+
+  public ActionRowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton actionButton, @NonNull TextView messageView) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.messageView = messageView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // Returns the ConstraintLayout itself, so adding this root adds the whole row.
+    return rootView;
+  }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Single-view binding: the AppBarLayout is both the only field and the root.
+ */
+public final class AppBarBinding implements ViewBinding {
+    @NonNull
+    public final AppBarLayout appBar;
+
+    public AppBarBinding(@NonNull AppBarLayout appBar) {
+        this.appBar = appBar;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return appBar;
+    }
+}

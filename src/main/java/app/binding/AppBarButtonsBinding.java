@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
+
+import s1.a_2;
+
+public final class AppBarButtonsBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final UniAppBar appBar;
+
+  @NonNull
+  public final MaterialButton primaryButton;
+
+  @NonNull
+  public final MaterialButton secondaryButton;
+
+  @NonNull
+  public final TextView textView;
+
+  /**
+   * appBar sits between the two buttons. primaryButton and secondaryButton share a type, so
+   * swapping them compiles and binds each to the other.
+   */
+  public AppBarButtonsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton primaryButton, @NonNull UniAppBar appBar,
+      @NonNull MaterialButton secondaryButton, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.appBar = appBar;
+    this.secondaryButton = secondaryButton;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

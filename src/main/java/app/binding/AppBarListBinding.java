@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
+
+import s1.a_2;
+
+/**
+ * Fields are final and set only in the constructor, so a binding keeps the same views for its
+ * whole lifetime.
+ */
+public final class AppBarListBinding implements a_2 {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final UniAppBar appBar;
+
+  /**
+   * titleView and subtitleView share a type, so swapped arguments still compile and bind the wrong
+   * views.
+   */
+  public AppBarListBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView list,
+      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull UniAppBar appBar) {
+    this.rootView = rootView;
+    this.list = list;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.appBar = appBar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.cyrafen.unistream.presentation.custom.DelimiterComponent;
+
+/**
+ * Same field names and types as SelectableItemBinding. They are still separate types, so neither
+ * can be passed where the other is expected.
+ */
+public final class DelimiterItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final DelimiterComponent delimiter;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final TextView textView;
+
+  /**
+   * iconView is an AppCompatImageView, not a plain ImageView.
+   */
+  public DelimiterItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull DelimiterComponent delimiter, @NonNull AppCompatImageView iconView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.delimiter = delimiter;
+    this.iconView = iconView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import s1.a_2;
+
+/**
+ * Holds only the root, so getRoot is the only view this binding exposes.
+ */
+public final class EmptyStateBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public EmptyStateBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import s1.a_2;
+
+/**
+ * Fields are final and set once in the constructor. rootView is what getRoot always returns.
+ */
+public final class ImageButtonBinding2 implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final AppCompatImageButton iconButton;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  /**
+   * Arguments run in field order: button, iconButton, then iconView.
+   */
+  public ImageButtonBinding2(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
+      @NonNull AppCompatImageButton iconButton, @NonNull AppCompatImageView iconView) {
+    this.rootView = rootView;
+    this.button = button;
+    this.iconButton = iconButton;
+    this.iconView = iconView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
+
+import s1.a_2;
+
+/**
+ * Binding for a KeyboardComponent panel with left and right LinearLayout containers and a resend
+ * text.
+ */
+public final class KeyboardPanelBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final KeyboardComponent keyboardControl;
+
+  @NonNull
+  public final LinearLayout leftContainer;
+
+  @NonNull
+  public final TextView resendTextView;
+
+  @NonNull
+  public final LinearLayout rightContainer;
+
+  /**
+   * leftContainer and rightContainer share a type, so passing them in the wrong order compiles and
+   * swaps the two sides.
+   */
+  public KeyboardPanelBinding(@NonNull RelativeLayout rootView,
+      @NonNull KeyboardComponent keyboardControl, @NonNull LinearLayout leftContainer,
+      @NonNull TextView resendTextView, @NonNull LinearLayout rightContainer) {
+    this.rootView = rootView;
+    this.keyboardControl = keyboardControl;
+    this.leftContainer = leftContainer;
+    this.resendTextView = resendTextView;
+    this.rightContainer = rightContainer;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

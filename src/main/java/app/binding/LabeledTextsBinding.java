@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.cyrafen.unistream.presentation.custom.LabeledTextComponent;
+
+import s1.a_2;
+
+/**
+ * Fields are final and set once in the constructor.
+ */
+public final class LabeledTextsBinding implements a_2 {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final LabeledTextComponent fourthField;
+
+  @NonNull
+  public final LabeledTextComponent firstField;
+
+  @NonNull
+  public final LabeledTextComponent secondField;
+
+  @NonNull
+  public final LabeledTextComponent thirdField;
+
+  /**
+   * The four LabeledTextComponent arguments are bound by position, whatever the field order.
+   * Swapping any two still compiles.
+   */
+  public LabeledTextsBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull LabeledTextComponent firstField, @NonNull LabeledTextComponent secondField,
+      @NonNull LabeledTextComponent thirdField, @NonNull LabeledTextComponent fourthField,
+      @NonNull MaterialButton button) {
+    this.rootView = rootView;
+    this.button = button;
+    this.fourthField = fourthField;
+    this.firstField = firstField;
+    this.secondField = secondField;
+    this.thirdField = thirdField;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

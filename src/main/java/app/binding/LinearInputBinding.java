@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/** Биндинг разметки с полем ввода. */
+public final class LinearInputBinding implements ViewBinding
+{
+
+    /** Корневой элемент. */
+    @NonNull
+    public final LinearLayout root;
+
+    /** Поле ввода. */
+    @NonNull
+    public final TextInputEditText input;
+
+    /** Заголовок. */
+    @NonNull
+    public final TextView label;
+
+    /** Конструктор. */
+    public LinearInputBinding(@NonNull final LinearLayout root, @NonNull final TextView label,
+            @NonNull final TextInputEditText input)
+    {
+        // label comes before input in the arguments, though input is declared first. The two have
+        // different types, so passing them swapped does not compile.
+        this.root = root;
+        this.label = label;
+        this.input = input;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot()
+    {
+        return root;
+    }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Биндинг экрана со списком и кнопкой.
+ */
+public final class ListButtonBinding implements ViewBinding
+{
+
+    /** Корневой экран. */
+    @NonNull
+    public final CoordinatorLayout root;
+
+    /** Список. */
+    @NonNull
+    public final RecyclerView list;
+
+    /** Кнопка действия. */
+    @NonNull
+    public final MaterialButton button;
+
+    /** Конструктор. */
+    public ListButtonBinding(@NonNull final CoordinatorLayout root,
+            @NonNull final RecyclerView list, @NonNull final MaterialButton button)
+    {
+        // The fields are stored in order root, list, button. No adapter or layout manager is set
+        // on the list here, so the caller must attach them.
+        this.root = root;
+        this.list = list;
+        this.button = button;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot()
+    {
+        return root;
+    }
+}

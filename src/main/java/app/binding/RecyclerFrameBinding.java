@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import s1.a_2;
+
+/**
+ * Pairs a FrameLayout root with its list. getRoot returns the frame, not the list.
+ */
+public final class RecyclerFrameBinding implements a_2 {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView list;
+
+  public RecyclerFrameBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView list) {
+    this.rootView = rootView;
+    this.list = list;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import s1.a_2;
+
+/**
+ * Binding for a settings screen with one header and a SwitchMaterial.
+ */
+public final class SettingsSwitchBinding implements a_2 {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final SwitchMaterial settingsSwitch;
+
+  /**
+   * settingsSwitch precedes headerText, the reverse of the field order.
+   */
+  public SettingsSwitchBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull SwitchMaterial settingsSwitch, @NonNull TextView headerText) {
+    this.rootView = rootView;
+    this.settingsSwitch = settingsSwitch;
+    this.headerText = headerText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

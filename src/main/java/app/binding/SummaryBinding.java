@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import s1.a_2;
+
+/**
+ * Binding for a summary with a sub label, a sub value and a total label.
+ */
+public final class SummaryBinding implements a_2 {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TextView subLabelText;
+
+  @NonNull
+  public final TextView subValueText;
+
+  @NonNull
+  public final TextView totalLabelText;
+
+  /**
+   * All three text arguments are TextView, so a misordered call compiles and shows text in the
+   * wrong place.
+   */
+  public SummaryBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView subLabelText,
+      @NonNull TextView subValueText, @NonNull TextView totalLabelText) {
+    this.rootView = rootView;
+    this.subLabelText = subLabelText;
+    this.subValueText = subValueText;
+    this.totalLabelText = totalLabelText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import s1.a_2;
+
+public final class TextImageBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * image sits between the two texts. titleView and subtitleView share a type, so passing them
+   * swapped compiles and binds them the wrong way round.
+   */
+  public TextImageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView,
+      @NonNull AppCompatImageView image, @NonNull TextView subtitleView) {
+    this.rootView = rootView;
+    this.titleView = titleView;
+    this.image = image;
+    this.subtitleView = subtitleView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

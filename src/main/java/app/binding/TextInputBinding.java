@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
+
+import s1.a_2;
+
+public final class TextInputBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final UniAppBar appBar;
+
+  @NonNull
+  public final TextInputEditText inputField;
+
+  /**
+   * inputField comes before appBar here, the reverse of the field order. Call sites must follow
+   * the parameter list.
+   */
+  public TextInputBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
+      @NonNull TextInputEditText inputField, @NonNull UniAppBar appBar) {
+    this.rootView = rootView;
+    this.button = button;
+    this.appBar = appBar;
+    this.inputField = inputField;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
+
+import s1.a_2;
+
+public final class TwoButtonsBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final UniAppBar appBar;
+
+  @NonNull
+  public final MaterialButton primaryButton;
+
+  @NonNull
+  public final MaterialButton secondaryButton;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView valueView;
+
+  /**
+   * Buttons and texts alternate: primaryButton, titleView, secondaryButton, valueView, then
+   * appBar. Each pair shares a type, so swapping within a pair compiles.
+   */
+  public TwoButtonsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton primaryButton, @NonNull TextView titleView,
+      @NonNull MaterialButton secondaryButton, @NonNull TextView valueView,
+      @NonNull UniAppBar appBar) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.titleView = titleView;
+    this.secondaryButton = secondaryButton;
+    this.valueView = valueView;
+    this.appBar = appBar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

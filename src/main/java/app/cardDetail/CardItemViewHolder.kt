@@ -1,0 +1,30 @@
+package app.cardDetail
+
+import app.base.BindingViewHolder
+import app.binding.ItemInfoBinding
+import app.listeners.ItemClickListener
+import app.utils.orZero
+import com.cyrafen.unistream.domen.model.Card
+
+class CardItemViewHolder(val binding: ItemInfoBinding) : BindingViewHolder(binding) {
+
+    /**
+     * item must be a Card, otherwise the cast throws ClassCastException.
+     */
+    override fun bind(item: Any?, index: Boolean, handler: Function2<*, *, *>) {
+        val card = item as Card
+        binding.apply {
+            arrowIconView.setImageResource(card.paymentSystemLogoRes.orZero())
+            iconView.setImageResource(card.logoRes.orZero())
+            // A front card shows the account balance, empty if either is null. Any other card
+            // shows its name.
+            titleView.text = if (card.isCardFront) card.account?.handledBalance.orEmpty() else card.name
+            subtitleView.text = card.maskedNumber
+            cardView.setOnClickListener(ItemClickListener(handler, card, this@CardItemViewHolder, 1))
+        }
+    }
+
+    companion object {
+        const val initialValue = 0
+    }
+}

@@ -1,0 +1,17 @@
+package app.cardDetail
+
+import com.cyrafen.unistream.domen.model.Card
+import com.cyrafen.unistream.domen.model.TransferData
+import com.cyrafen.unistream.presentation.screens.card.detail.regular.CardDetailFragment
+
+class MoreOptionsHandler(val detailFragment: CardDetailFragment) : Function2<Card, Int, Unit> {
+    override fun invoke(card: Card, index: Int) {
+        detailFragment.apply {
+            analytics.trackEvent("more_options")
+            // Navigation uses viewModel.card. The clicked card and index are not read.
+            navigateTo(TransferDirections(TransferData().also {
+                it.card = viewModel.card
+            }))
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.cardDetail
+
+import com.cyrafen.unistream.domen.model.Operation
+import com.cyrafen.unistream.presentation.screens.card.detail.regular.CardDetailFragment
+import helpers.ResultUtils
+
+/**
+ * Starts a repeat of the clicked operation, routing loading, completion and failure callbacks back
+ * to this fragment.
+ */
+internal class OperationClickHandler(
+    private val fragment: CardDetailFragment
+) : (Operation) -> Unit {
+    override fun invoke(data: Operation) {
+        val viewModel = fragment.viewModel
+        val method = ResultUtils.getRepeatSource(viewModel)
+        val loadingStateHandler = LoadingStateHandler(fragment)
+        val repeatCompleteHandler = RepeatCompleteHandler(fragment)
+        val repeatFailureHandler = RepeatFailureHandler(fragment)
+        
+        fragment.viewModel.repeatDelegate.repeatTransfer(
+            data,
+            CardDetailFragment::class.java,
+            method,
+            loadingStateHandler,
+            repeatCompleteHandler,
+            repeatFailureHandler
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.cardDetail
+
+import androidx.lifecycle.lifecycleScope
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.screens.card.detail.regular.CardDetailFragment
+import dialogs.localizeError
+import dialogs.showAlertDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RepeatFailureHandler(
+    private val fragment: CardDetailFragment
+) : (Throwable) -> Unit {
+    override fun invoke(data: Throwable) {
+        // Shows the error dialog on the main thread; a null message becomes an empty string before
+        // localization.
+        fragment.lifecycleScope.launch(Dispatchers.Main) {
+            showAlertDialog(
+                context = fragment.requireContext(),
+                title = fragment.getString(R.string.title_error),
+                message = fragment.requireContext().localizeError(data.message.orEmpty()),
+                buttonRes = R.string.button_ok
+            )
+        }
+    }
+}

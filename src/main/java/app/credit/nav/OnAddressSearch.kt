@@ -1,0 +1,13 @@
+package app.credit.nav
+
+import base.launch
+import com.cyrafen.unistream.presentation.screens.credit.sender.CreditSenderFragment
+
+class OnAddressSearch(val fragment: CreditSenderFragment) : Function1<String, Unit> {
+    override fun invoke(it: String) {
+        val viewModel = fragment.getViewModel()
+        // Starts a suggestions request for every query passed in, with no previous result
+        // argument.
+        viewModel.launch(viewModel, GetSuggestionsCoroutine(viewModel, it, null))
+    }
+}

@@ -1,0 +1,13 @@
+package app.credit.nav
+
+import com.cyrafen.unistream.presentation.screens.credit.sender.CreditSenderFragment
+
+class SenderLastNameSetter(val fragment: CreditSenderFragment) : Function1<String, Unit> {
+    /**
+     * Passes the text to the view model, then refreshes the continue button.
+     */
+    override fun invoke(it: String) {
+        fragment.getViewModel().setLastName(it)
+        fragment.updateContinueButton()
+    }
+}

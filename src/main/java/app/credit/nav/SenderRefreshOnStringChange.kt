@@ -1,0 +1,12 @@
+package app.credit.nav
+
+import com.cyrafen.unistream.presentation.screens.credit.sender.CreditSenderFragment
+
+class SenderRefreshOnStringChange(val fragment: CreditSenderFragment) : Function1<String, Unit> {
+    /**
+     * Ignores the new text and only re-evaluates the continue button.
+     */
+    override fun invoke(it: String) {
+        fragment.updateContinueButton()
+    }
+}

@@ -1,0 +1,25 @@
+package app.dadata
+
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BindingViewHolder
+import app.binding.DelimiterFrameBinding
+import com.cyrafen.unistream.domen.model.SuggestionValue
+import ext.dpToPx
+import ext.setVisible
+
+class SuggestionViewHolder(
+    private val itemBinding: DelimiterFrameBinding
+) : BindingViewHolder(itemBinding) {
+
+    override fun bind(item: SuggestionValue, lastItem: Boolean, listener: ((SuggestionValue, Int) -> Unit)?) {
+        val params = itemBinding.root.layoutParams as RecyclerView.LayoutParams
+        // Every row except the last gets a 56dp bottom margin.
+        params.bottomMargin = itemBinding.root.context.dpToPx(if (lastItem) 0 else 56)
+        itemBinding.root.layoutParams = params
+        // Falls back to value when unrestrictedValue is empty.
+        itemBinding.textView.text = item.unrestrictedValue.ifEmpty { item.value }
+        itemBinding.delimiter.setVisible(lastItem)
+        // The position is read at click time, not at bind time.
+        itemBinding.root.setOnClickListener { listener?.invoke(item, bindingAdapterPosition) }
+    }
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import api.AccessTokenRefresher
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ApiRepositoryFactory : Function2<Scope, ParametersHolder, AccessTokenRefresher> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AccessTokenRefresher {
+        // Both constructor arguments are resolved from the scope by their parameter types.
+        return AccessTokenRefresher(scope.get(), scope.get())
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.analytics.CardRepository
+import app.analytics.Logger
+import app.analytics.RemoteConfigSource
+import app.analytics.RemoteFlagSource
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// Singletons shared by the view models of the app
+val appModule: Module = module {
+    single { RemoteFlagSource() }
+    single { RemoteConfigSource() }
+    // Built once on first request; get() resolves its argument by type, whatever the declaration
+    // order.
+    single { Logger(get()) }
+    single { CardRepository(get()) }
+}

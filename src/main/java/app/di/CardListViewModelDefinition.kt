@@ -1,0 +1,12 @@
+package app.di
+
+import app.cardlist.CardListViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CardListViewModelDefinition: Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        // Has no constructor arguments, and the parameters holder is never read.
+        return CardListViewModel()
+    }
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import card.replenishment.CardReplenishmentConfirmViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CardReplenishmentViewModelFactory : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // First argument comes from the graph, second from the caller's lookup parameters.
+        return CardReplenishmentConfirmViewModel(scope.get(), params.get())
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.transfer.BannerActionUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CardServiceFactory : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Both arguments resolve from the graph by type; each needs its own binding.
+        return BannerActionUseCase(
+            repository = scope.get(),
+            notificationRepository = scope.get()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import com.cyrafen.unistream.domen.model.Card
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import ui.cardhistory.CardHistoryViewModel
+
+object CardViewModelFactory2 : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Resolution fails unless a Card is passed as a parameter at lookup.
+        val card = params.get<Card>()
+        return CardHistoryViewModel(card)
+    }
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import app.identification.IdentificationStartViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object EmptyViewModelFactoryD : (Scope, ParametersHolder) -> Any {
+
+    /**
+     * Ignores scope and parameters, returning a new IdentificationStartViewModel every call.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return IdentificationStartViewModel()
+    }
+}

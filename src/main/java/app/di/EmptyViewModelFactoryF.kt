@@ -1,0 +1,15 @@
+package app.di
+
+import app.card.VirtualCardState
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object EmptyViewModelFactoryF : (Scope, ParametersHolder) -> Any {
+
+    /**
+     * Ignores both arguments; each invocation yields a fresh VirtualCardState.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return VirtualCardState()
+    }
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import placeholder.PlaceholderViewModel
+
+object PlaceholderViewModelDefinition: Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        // Has no constructor arguments, so the parameters holder goes unused here.
+        return PlaceholderViewModel()
+    }
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import app.qrpayment.QrCodePaymentViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object QrCodePaymentViewModelFactory : Function2<Scope, ParametersHolder, QrCodePaymentViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): QrCodePaymentViewModel {
+        // Takes no dependencies or parameters, so anything passed in params is ignored.
+        return QrCodePaymentViewModel()
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import lorberia.SbpReplenishOperationStatusViewModel
+import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes SbpTransferArgs, the same parameter type the transfer and operation status factories
+ * require.
+ */
+object SbpTransferCardViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        return SbpReplenishOperationStatusViewModel(p2.get<SbpTransferArgs>())
+    }
+}

@@ -1,0 +1,15 @@
+package app.di
+
+import app.transfer.BeneficiaryDataValidator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ServiceFactoryA : (Scope, ParametersHolder) -> Any {
+
+    /**
+     * Takes no inputs; each call returns a separate BeneficiaryDataValidator instance.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return BeneficiaryDataValidator()
+    }
+}

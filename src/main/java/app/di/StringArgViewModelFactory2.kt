@@ -1,0 +1,13 @@
+package app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import sbp.pay.SbpPayViewModel
+
+object StringArgViewModelFactory2 : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // The caller must pass a String parameter when resolving this view model.
+        return SbpPayViewModel(params.get<String>())
+    }
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import sbp.transfer.form.TransferFormViewModel
+
+object StringViewModelFactory : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // The merchant name must come as a String parameter at lookup.
+        val merchantName = params.get<String>()
+        return TransferFormViewModel(merchantName)
+    }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.transfer.form.TransferViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object TransferDataFactoryViewModel : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Validator comes from the graph, while transferData must be supplied by the caller's
+        // parameters.
+        return TransferViewModel(
+            paymentDataValidator = scope.get(),
+            transferData = params.get()
+        )
+    }
+}

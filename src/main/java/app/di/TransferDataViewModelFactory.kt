@@ -1,0 +1,14 @@
+package app.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import transfer.country.ui.TransferCountryViewModel
+
+object TransferDataViewModelFactory : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Parameter type is inferred from the constructor; the caller must supply a matching
+        // value.
+        return TransferCountryViewModel(params.get())
+    }
+}

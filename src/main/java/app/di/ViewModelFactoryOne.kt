@@ -1,0 +1,14 @@
+package app.di
+
+import app.personaldata.PersonalDataViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores scope and parameters; every call builds a new instance.
+ */
+object ViewModelFactoryOne : Function2<Scope, ParametersHolder, Any> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        return PersonalDataViewModel()
+    }
+}

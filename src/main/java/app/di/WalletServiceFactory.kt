@@ -1,0 +1,13 @@
+package app.di
+
+import app.transfer.SendUserDocumentUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object WalletServiceFactory : (Scope, ParametersHolder) -> Any {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Only the repository comes from the graph; lookup parameters are ignored.
+        return SendUserDocumentUseCase(repository = scope.get())
+    }
+}

@@ -1,0 +1,93 @@
+package app.dialog.input
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.base.BaseDialogFragment
+import app.binding.ChipValueItemBinding
+import app.binding.DialogAmountSimpleInputBinding
+import app.ext.formatAmount
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
+import app.util.orDefaultRange
+import com.cyrafen.unistream.R
+
+/**
+ * The caller sets the public fields before showing the dialog; setupViews reads them once.
+ */
+class AmountSimpleInputDialog : BaseDialogFragment() {
+
+    var amount: Double = 0.0
+    var title: String = ""
+    var initialAmount: String = ""
+    var currencyCode: String = ""
+    var amountLimit: ClosedFloatingPointRange<Double>? = null
+    var onConfirm: ((label: String, amountToUseBalance: Double) -> Unit)? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        DialogAmountSimpleInputBinding.inflate(inflater, container, false)
+
+    override fun getTheme(): Int = R.style.DialogTheme_FullScreen
+    override fun getGravity(): Int = Gravity.BOTTOM
+
+    override fun setupViews() {
+        val binding = binding as DialogAmountSimpleInputBinding
+        with(binding) {
+            amountSimpleInputToolbar.setTitle(title)
+            // The limits message is hidden when amountLimit is null, though its text is still
+            // built.
+            messageView.setVisible(amountLimit != null)
+            messageView.text =
+                getString(
+                    R.string.amount_input_limits,
+                    amountLimit.orDefaultRange().start.formatAmount(),
+                    currencyCode,
+                    amountLimit.orDefaultRange().endInclusive.formatAmount(),
+                    currencyCode
+                )
+            // Evaluated with the current amount before any change is reported. With no limit, the
+            // button starts enabled.
+            updateReadyButton()
+            amountLimit?.let {
+                // The range is enforced by the field only when a limit exists.
+                amountView.amountValidator = it.start..it.endInclusive
+            }
+            amountView.setInitialAmount(initialAmount)
+            amountView.setAmountChangedListener { amount, isValid ->
+                this@AmountSimpleInputDialog.amount = amount
+                updateReadyButton()
+            }
+            showKeyboard(amountView)
+            ChipValueItemBinding.inflate(layoutInflater, currencyCodesChipGroup).chip.apply {
+                text = currencyCode
+                isChecked = true
+                currencyCodesChipGroup.addView(this)
+            }
+            readyButton.setOnClickListener {
+                dismiss()
+                // The currency code is passed as the label, together with the last amount reported
+                // by the listener.
+                onConfirm?.invoke(
+                    currencyCode,
+                    amount
+                )
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setGravity(getGravity())
+        }
+    }
+
+    private fun updateReadyButton() {
+        with(binding as DialogAmountSimpleInputBinding) {
+            // Enabled when there is no limit, or when amount lies inside the inclusive range.
+            readyButton.setEnabledWithDimming(amountLimit?.contains(amount) == true || amountLimit == null)
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.dialog.input
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBinding
+import app.base.BaseDialogFragment
+import app.binding.DialogCardNumberInputBinding
+import app.ext.isValidCardNumber
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
+import app.ui.mask.MaskedTextHelper
+import app.util.orZero
+import com.cyrafen.unistream.R
+
+class CardNumberInputDialog : BaseDialogFragment() {
+
+    var cardNumber: String = ""
+    var title: String = ""
+    var initialCardNumber: String = ""
+    var onCardNumberChanged: ((label: String) -> Unit)? = null
+
+    private lateinit var cardScanLauncher: ActivityResultLauncher<Intent>
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        DialogCardNumberInputBinding.inflate(inflater, container, false)
+
+    @SuppressLint("SetTextI18n")
+    override fun setupViews() {
+        val binding = binding as DialogCardNumberInputBinding
+        with(binding) {
+            cardNumberInputToolbar.setTitle(title)
+            showKeyboard(cardNumberView)
+            cardScanLauncher =
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                    if (it.resultCode != Activity.RESULT_OK) {
+                        return@registerForActivityResult
+                    }
+
+                    val pan = it.data?.getStringExtra("pan")
+
+                    if (pan != null) {
+                        showKeyboard(cardNumberView)
+                    }
+                }
+            MaskedTextHelper.bindTextInput(
+                cardNumberView,
+                initialText = initialCardNumber,
+                maskSlots = MaskedTextHelper.getCreditCardNumberSlots(),
+                onTextChanged = {
+                    updateCardNumber(it)
+                }
+            )
+            // Puts the cursor after any prefilled number. A null text counts as length zero.
+            cardNumberView.setSelection(cardNumberView.text?.length.orZero())
+            readyButton.setOnClickListener {
+                dismiss()
+                onCardNumberChanged?.invoke(
+                    cardNumberView.text.toString().replace(" ", "").trim()
+                )
+            }
+            cardScanButton.setOnClickListener {
+                dismiss()
+            }
+            // Sets the button and error state for the prefilled number before any edit happens.
+            updateCardNumber(cardNumberView.text.toString())
+        }
+    }
+
+    override fun getGravity(): Int = Gravity.BOTTOM
+
+    private fun updateCardNumber(text: String) {
+        with(binding as DialogCardNumberInputBinding) {
+            // The mask groups digits with spaces; 19 masked characters become 16 digits.
+            val tempCardNumber = text.replace(" ", "")
+            // Enabled only with at least 16 digits that pass isValidCardNumber. With 15 digits the
+            // button stays dimmed and no error shows.
+            readyButton.setEnabledWithDimming(tempCardNumber.isNotEmpty() && tempCardNumber.length >= 16 && isValidCardNumber(tempCardNumber))
+            // The error appears only once 16 digits are reached, so a partially typed number shows
+            // none.
+            errorView.setVisible(tempCardNumber.length >= 16 && !isValidCardNumber(tempCardNumber))
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setGravity(getGravity())
+        }
+    }
+
+    override fun getTheme(): Int = R.style.DialogTheme_FullScreen
+}

@@ -1,0 +1,24 @@
+package app.linkaccount2
+
+import app.base.BindingViewHolder
+import app.binding.DelimiterBinding3
+import app.ext.setVisible
+import com.cyrafen.unistream.domen.model.BankAccountLink
+import ui.adapter.ItemClickListener
+
+class BankAccountViewHolder(val itemBinding: DelimiterBinding3) : BindingViewHolder<DelimiterBinding3>(itemBinding) {
+    companion object {
+        /**
+         * View type id for this holder; other holders in the same adapter need different values.
+         */
+        const val viewType = 0
+    }
+
+    override fun bind(data: Any, showDelimiter: Boolean, callback: (Int, Any) -> Unit) {
+        // Throws ClassCastException if data is anything other than a BankAccountLink.
+        val link = data as BankAccountLink
+        itemBinding.titleView.text = link.brandName
+        itemBinding.delimiter.setVisible(showDelimiter)
+        itemBinding.root.setOnClickListener(ItemClickListener(callback, link, this))
+    }
+}

@@ -1,0 +1,100 @@
+package app.main2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.datepicker.q_2;
+import com.cyrafen.unistream.R;
+import com.cyrafen.unistream.domen.model.TransferData;
+
+import util.StringFormat;
+import androidx.fragment.app.m_2;
+import androidx.navigation.NavDirections;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Directions for R.id.action_main_to_transfer_country that carry one TransferData, possibly null,
+ * under the key "transferData".
+ */
+public final class ActionMainToTransferCountry implements NavDirections {
+    public final HashMap arguments = new HashMap();
+
+    public ActionMainToTransferCountry(@Nullable TransferData transferData) {
+        // Storing null as a value still creates the key, so the Bundle always gets a
+        // "transferData" entry.
+        this.arguments.put("transferData", transferData);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle getArguments() {
+        Bundle __outBundle = new Bundle();
+        if (arguments.containsKey("transferData")) {
+            TransferData transferData = (TransferData) arguments.get("transferData");
+            // The branch follows TransferData's declared type, with Parcelable taking priority
+            // over Serializable. A null value bypasses the type test and is written with
+            // putParcelable as a null entry. A type implementing neither makes this throw on every
+            // call.
+            if (Parcelable.class.isAssignableFrom(TransferData.class) || transferData == null) {
+                __outBundle.putParcelable("transferData", Parcelable.class.cast(transferData));
+            } else if (Serializable.class.isAssignableFrom(TransferData.class)) {
+                __outBundle.putSerializable("transferData", Serializable.class.cast(transferData));
+            } else {
+                throw new UnsupportedOperationException(m_2.d(TransferData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+        }
+        return __outBundle;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public TransferData getTransferData() {
+        return (TransferData) arguments.get("transferData");
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public int getActionId() {
+        return R.id.action_main_to_transfer_country;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        // Exact class equality is required, so a different direction class with the same argument
+        // is not equal.
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ActionMainToTransferCountry that = (ActionMainToTransferCountry) object;
+        // Key presence is compared first, so an absent key and a null value never match.
+        if (arguments.containsKey("transferData") != that.arguments.containsKey("transferData")) {
+            return false;
+        }
+        if (getTransferData() != null ? !getTransferData().equals(that.getTransferData()) : that.getTransferData() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // combines the argument hash with the action id
+        return q_2.c(getTransferData() != null ? getTransferData().hashCode() : 0, 31, 31,
+                R.id.action_main_to_transfer_country);
+    }
+
+    @Override
+    public String toString() {
+        return StringFormat.builderOf("ActionMainToTransferCountry(actionId=", R.id.action_main_to_transfer_country,
+                "){transferData=").append(getTransferData()).append("}").toString();
+    }
+}

@@ -1,0 +1,12 @@
+package app.main2
+
+import androidx.navigation.o
+import com.cyrafen.unistream.domen.model.Banner
+import com.cyrafen.unistream.presentation.screens.main.MainViewModel
+
+class BannerNavigationCallback(private val viewModel: MainViewModel,private val banner: Banner):(o)->Unit {
+    override fun invoke(direction: o) {
+        // Pairs the captured banner with the chosen direction, so one event carries both.
+        viewModel.mutableBannerEvent.value = Pair(banner, direction)
+    }
+}

@@ -1,0 +1,74 @@
+package app.main2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BindingViewHolder
+import app.binding.CardImageBinding
+import app.ext.dpToPx
+import app.ext.loadImageFitView
+import ui.adapter.ItemClickListener
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.Banner
+
+class BannerViewHolder(private val binding: CardImageBinding, private val width: Int) :
+    BindingViewHolder(binding) {
+    companion object {
+        const val viewType: Int = 0
+    }
+
+    override fun bind(item: Any?, isLast: Boolean, callback: (Any?, Any?) -> Unit) {
+        val experience = item as Banner
+
+        val holder = binding.card
+        val marginParams = holder.layoutParams as RecyclerView.LayoutParams
+
+        // isFirst is false when position 0 is also the last item, so a single banner takes the
+        // second branch.
+        val isFirst = adapterPosition == 0 && !isLast
+
+        // Margins in dp, start/end: first of several 16/16, only banner 16/4, middle 0/16, last
+        // 0/4.
+        when {
+            isFirst -> {
+                marginParams.marginStart =
+                    dpToPx(holder.context, 16)
+                marginParams.marginEnd =
+                    dpToPx(holder.context, 16)
+            }
+            !isFirst && adapterPosition == 0 -> {
+                marginParams.marginStart =
+                    dpToPx(holder.context, 16)
+                marginParams.marginEnd =
+                    dpToPx(holder.context, 4)
+            }
+            !isFirst && !isLast -> {
+                marginParams.marginStart =
+                    dpToPx(holder.context, 0)
+                marginParams.marginEnd =
+                    dpToPx(holder.context, 16)
+            }
+            !isFirst -> {
+                marginParams.marginStart =
+                    dpToPx(holder.context, 0)
+                marginParams.marginEnd =
+                    dpToPx(holder.context, 4)
+            }
+        }
+
+        // Width is the given width less 32 dp. Height keeps about a 3:1 ratio, so 990 px wide
+        // gives 328 px tall.
+        marginParams.width = width - dpToPx(holder.context, 32)
+        marginParams.height = marginParams.width.div(3.01f).toInt()
+
+        // Assigning layoutParams back applies the changed margins and size on the next layout.
+        holder.layoutParams = marginParams
+
+        // This id shows a bundled drawable instead of loading bannerImageUrl.
+        if (experience.id != "no_unistream_card_banner") {
+            binding.image.loadImageFitView(experience.bannerImageUrl)
+        } else {
+            binding.image.setImageResource(R.drawable.ic_no_unistream_card_banner)
+        }
+
+        holder.setOnClickListener(ItemClickListener(callback, experience, this, 3))
+    }
+}

@@ -1,0 +1,21 @@
+package app.main2
+
+import app.base.BindingViewHolder
+import app.binding.ActionCardPairBinding
+import ui.dialog.ListActionClickListener
+import com.cyrafen.unistream.domen.model.MainAction
+
+class MainActionCompactViewHolder(private val binding: ActionCardPairBinding) :
+    BindingViewHolder(binding) {
+    companion object {
+        const val viewType: Int = 0
+    }
+
+    override fun bind(item: Any?, isLast: Boolean, callback: (Any?, Any?) -> Unit) {
+        val data = item as MainAction
+
+        // Both cards use the same action: cardOne displays it and cardTwo forwards clicks for it.
+        binding.cardOne.setAction(data)
+        binding.cardTwo.setOnClickListener(ListActionClickListener(callback, data, this, 3))
+    }
+}

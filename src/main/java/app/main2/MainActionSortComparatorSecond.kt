@@ -1,0 +1,12 @@
+package app.main2
+
+import com.cyrafen.unistream.domen.model.MainAction
+
+/**
+ * Ascending by sort. Equal values compare as zero, so their order depends on the sort used.
+ */
+class MainActionSortComparatorSecond<T> : Comparator<MainAction> {
+    override fun compare(p0: MainAction, p1: MainAction): Int {
+        return compareValues(p0.sort, p1.sort)
+    }
+}

@@ -1,0 +1,25 @@
+package app.navigation.identification
+
+import androidx.lifecycle.LiveData
+import com.cyrafen.unistream.app.base.BaseViewModel
+import app.core.support.MutableLiveEvent
+import com.cyrafen.unistream.domen.model.DocumentType
+import com.cyrafen.unistream.domen.model.User
+
+class IdentificationViewModel : BaseViewModel() {
+    val isLoading = MutableLiveEvent<Boolean>()
+    /**
+     * Same event object as isLoading, not a copy.
+     */
+    val loading5 = isLoading
+    val user: LiveData<User> = api.userFlow
+    /**
+     * Read once at construction; empty if the session value is null then.
+     */
+    val documentTypes: List<DocumentType> = api.getSessionLiveData().value ?: emptyList()
+
+    var documentNumber: String = ""
+    var documentSeries: String = ""
+    var documentIssuer: String = ""
+    var documentDate: String = ""
+}

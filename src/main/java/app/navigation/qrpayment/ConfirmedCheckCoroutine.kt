@@ -1,0 +1,16 @@
+package app.navigation.qrpayment
+
+import com.cyrafen.unistream.domen.model.SbpOperation
+import com.cyrafen.unistream.domen.model.SbpOperationState
+
+/**
+ * A null operation counts as not confirmed.
+ */
+internal class ConfirmedCheckCoroutine(
+    private var operation: SbpOperation?,
+) {
+    /**
+     * Only the CONFIRMED state gives true.
+     */
+    operator fun invoke(): Boolean = this.operation?.state == SbpOperationState.CONFIRMED
+}

@@ -1,0 +1,100 @@
+package app.navigation.sbp;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.m_2;
+import androidx.navigation.NavDirections;
+
+import com.google.android.material.datepicker.q_2;
+import com.cyrafen.unistream.R;
+import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs;
+
+import helpers.StringFormat;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Action from the SBP transfer screen to data validation; the only argument is the SbpTransferArgs
+ * under the key "data".
+ */
+public final class ActionSbpTransferToSbpDataValidation implements NavDirections {
+    public final HashMap arguments = new HashMap();
+
+    public ActionSbpTransferToSbpDataValidation(@NonNull SbpTransferArgs data) {
+        this.arguments.put("data", data);
+    }
+
+    @Override
+    @NonNull
+    public final Bundle getArguments() {
+        Bundle __result = new Bundle();
+        // The constructor always stores "data", so this check passes for every instance built
+        // through it.
+        if (this.arguments.containsKey("data")) {
+            SbpTransferArgs parcelableObject = (SbpTransferArgs) this.arguments.get("data");
+            // a null value is always written through putParcelable
+            if (Parcelable.class.isAssignableFrom(SbpTransferArgs.class) || parcelableObject == null) {
+                __result.putParcelable("data", (Parcelable) Parcelable.class.cast(parcelableObject));
+            } else if (Serializable.class.isAssignableFrom(SbpTransferArgs.class)) {
+                __result.putSerializable("data", (Serializable) Serializable.class.cast(parcelableObject));
+            } else {
+                // Fails only when SbpTransferArgs is neither Parcelable nor Serializable, and only
+                // once the Bundle is requested.
+                throw new UnsupportedOperationException(m_2.d(SbpTransferArgs.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+        }
+        return __result;
+    }
+
+    @NonNull
+    public final SbpTransferArgs getData() {
+        return (SbpTransferArgs) this.arguments.get("data");
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean same = true;
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ActionSbpTransferToSbpDataValidation that = (ActionSbpTransferToSbpDataValidation) object;
+        // Instances are unequal when only one of them holds the key, even if both values are null.
+        if (this.arguments.containsKey("data") != that.arguments.containsKey("data")) {
+            return false;
+        }
+        if (getData() != null) {
+            if (!getData().equals(that.getData())) {
+                same = false;
+            }
+            return same;
+        } else if (that.getData() != null) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Must agree with equals: matching data and the same action id yield the same hash, with
+        // null data hashing as 0.
+        return q_2.c(getData() != null ? getData().hashCode() : 0, 31, 31, R.id.action_sbp_transfer_to_sbp_data_validation);
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.build("ActionSbpTransferToSbpDataValidation(actionId=",
+                R.id.action_sbp_transfer_to_sbp_data_validation, "){data=").append(getData()).append("}").toString();
+    }
+
+    @Override
+    public final int getActionId() {
+        return R.id.action_sbp_transfer_to_sbp_data_validation;
+    }
+}

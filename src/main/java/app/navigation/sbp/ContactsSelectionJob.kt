@@ -1,0 +1,19 @@
+package app.navigation.sbp
+
+import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferFragment
+import app.ui.clicklisteners.SelectContactDialog
+import ext.getContacts
+
+suspend inline fun SbpTransferFragment.showContactsSelection() {
+  // Contacts load only while the cached list is empty, so an empty result is fetched again next
+  // time.
+  if (contacts.isEmpty()) contacts = getContacts(requireContext())
+  requireActivity().supportFragmentManager?.run {
+    SelectContactDialog
+      .newInstance(
+        contacts = contacts,
+        query = viewModel.recipientPhone,
+        callback = { SbpTransferFragment.getBinding(this@showContactsSelection).phoneInput.setText(it) }
+      ).show(this, SelectContactDialog::class.java.name)
+  }
+}

@@ -1,0 +1,48 @@
+package app.navigation.sbp2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import app.base.BaseViewModel
+
+import app.core.support.MutableLiveEvent
+import app.core.support.RequestState
+
+import com.cyrafen.unistream.domen.model.BankAccountWithBalance
+import com.cyrafen.unistream.domen.model.SbpPushDetails
+
+import extensions.orFalse
+import extensions.orZero
+
+class SbpWriteOffConfirmationViewModel(private val confirmationPush: SbpPushDetails) : BaseViewModel() {
+
+    val confirmationPushLive = MutableLiveData(confirmationPush)
+
+    private val accountBalanceMutable = MutableLiveData<BankAccountWithBalance>()
+    val accountBalance: LiveData<BankAccountWithBalance> = accountBalanceMutable
+
+    private val confirmResultMutable = MutableLiveEvent<Boolean>()
+    val confirmResult: MutableLiveEvent<Boolean> = confirmResultMutable
+
+    fun confirmPush() = launch {
+
+        mutableLoading.value = true
+
+        // a missing account is sent as id 0
+        val result = sbpApi.checkBankAccount(
+            confirmationPush.confirmationPush.operationId,
+            accountBalance.value?.id.orZero().toString()
+        )
+
+        // Loading is cleared before the result is checked, whatever state came back.
+        mutableLoading.value = false
+
+        // Only a ValueWithUrl result posts to confirmResult; any other state posts nothing, so
+        // observers get no event.
+        if (result is RequestState.ValueWithUrl) {
+            // A null value is posted as false.
+            confirmResultMutable.value = result.value.orFalse()
+        }
+    }
+
+}

@@ -1,0 +1,229 @@
+package app.payments
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.z_2
+
+import bg.d0_2
+import bg.u_2
+
+import api.PosRequestType
+
+import com.cyrafen.unistream.domen.model.B2pOrder
+import com.cyrafen.unistream.domen.model.Banner
+import com.cyrafen.unistream.domen.model.Card
+import com.cyrafen.unistream.domen.model.CardStatus
+import com.cyrafen.unistream.domen.model.Country
+import com.cyrafen.unistream.domen.model.DocumentType
+import com.cyrafen.unistream.domen.model.Emitter
+import com.cyrafen.unistream.domen.model.FeeWrapper
+import com.cyrafen.unistream.domen.model.GeoLocation
+import com.cyrafen.unistream.domen.model.MobileCountry
+import com.cyrafen.unistream.domen.model.Notification
+import com.cyrafen.unistream.domen.model.Offer
+import com.cyrafen.unistream.domen.model.Operation
+import com.cyrafen.unistream.domen.model.OperationOrder
+import com.cyrafen.unistream.domen.model.OperationsPeriod
+import com.cyrafen.unistream.domen.model.PhoneTransferBank
+import com.cyrafen.unistream.domen.model.PointsFilter
+import com.cyrafen.unistream.domen.model.Pos
+import com.cyrafen.unistream.domen.model.ServerTime
+import com.cyrafen.unistream.domen.model.Settings
+import com.cyrafen.unistream.domen.model.SuggestionValue
+import com.cyrafen.unistream.domen.model.Tokens
+import com.cyrafen.unistream.domen.model.TransferData
+import com.cyrafen.unistream.domen.model.TransferPoints
+import com.cyrafen.unistream.domen.model.UnistreamCardOperation
+import com.cyrafen.unistream.domen.model.User
+import com.cyrafen.unistream.domen.model.request.FeeReq
+import com.cyrafen.unistream.domen.model.request.MobileReq
+import com.cyrafen.unistream.domen.model.request.SuggestionsReq
+import com.cyrafen.unistream.domen.model.request.UserEditReq
+
+import app.core.support.MutableLiveEvent
+import app.core.support.RequestState
+
+import java.io.File
+
+import kotlin.Unit
+
+/**
+ * Application API combining stored preferences, observable session state and suspend network calls
+ * that each return a RequestState.
+ */
+interface AppApi : Resettable {
+    val authLiveData: z_2
+    val lastToken: String
+    val bannerLiveData: LiveData<Boolean>
+    val userLiveData: LiveData<Boolean>
+    val language: String
+    val filterLiveData: LiveData<PointsFilter>
+    val countriesLiveData: LiveData<List<Country>>
+    /**
+     * Despite its name this is a LiveData, not a Kotlin Flow, so it is observed with a lifecycle
+     * owner.
+     */
+    val countriesFlow: LiveData<List<Country>>
+    /**
+     * Also a LiveData despite the name.
+     */
+    val userFlow: LiveData<User>
+    val banner: Banner
+    val notificationsLiveData: LiveData<List<Notification>>
+    val transferData: TransferData
+    val loadingLiveData: LiveData<Boolean>
+    val pendingLiveData: z_2
+    val profileLiveData: z_2
+    val sessionLiveData: z_2
+    val pushToken: String
+    val userPhone: String
+
+    val error: MutableLiveEvent<String>
+    /**
+     * Star-projected, so the payload type is not fixed here and observers must cast what they
+     * receive.
+     */
+    val errorFlow: MutableLiveEvent<*>
+    val loadingFlow: MutableLiveEvent<*>
+    val pinLiveData: z_2
+
+    fun isFirstLaunch(): Boolean
+    fun isDarkTheme(): Boolean
+    fun isNotificationsEnabled(): Boolean
+    fun isBiometricsEnabled(): Boolean
+    fun isPinSet(): Boolean
+    fun isOnboardingShown(): Boolean
+    fun isBalanceHidden(): Boolean
+
+    fun setFirstLaunch(isFirstLaunch: Boolean)
+    fun setDarkTheme(isDarkTheme: Boolean)
+    fun setNotificationsEnabled(isEnabled: Boolean)
+    fun setRegistered(isRegistered: Boolean)
+
+    fun logout()
+    fun isRegistered(): Boolean
+    fun isLoggedIn(): Boolean
+
+    fun loadBanner()
+
+    fun deleteNotification(notificationModel: Notification)
+    fun deleteAllNotifications()
+
+    fun appVersion(): Int
+    fun saveAppVersion(version: Int)
+    /**
+     * Unlike the other is* functions this returns an event rather than a Boolean, so it must be
+     * observed, not read once.
+     */
+    fun isShutdown(): MutableLiveEvent<*>
+
+    fun applyFilter(filter: PointsFilter)
+    fun resetFiltersCache()
+    fun refreshToken()
+    fun resetPassword()
+    fun clearTransferData()
+    fun clearCountries()
+    fun clearSession()
+
+    fun saveOperation(operation: Operation)
+
+    fun saveLanguage(language: String)
+    fun saveTransferData(transferData: TransferData)
+    fun clearUserData()
+    fun removeToken(token: String)
+    fun savePushToken(token: String)
+    fun saveUserPhone(phone: String)
+
+    suspend fun requestToken(source: u_2.c_2): RequestState<String>
+
+    suspend fun getDetails(transactionId: String): RequestState<d0_2>
+    suspend fun getReceipt(id: String, format: String): RequestState<d0_2>
+    suspend fun getDocument(id: String): RequestState<d0_2>
+    suspend fun getEmitter(name: String): RequestState<Emitter>
+    suspend fun getSuggestions(request: SuggestionsReq): RequestState<List<SuggestionValue>>
+    suspend fun syncData(): RequestState<Unit>
+    /**
+     * All three arguments are Strings with the id last, so swapped positions still compile.
+     */
+    suspend fun getCardOperations(starts: String, to: String, id: String): RequestState<List<UnistreamCardOperation>>
+    suspend fun getOffer(): RequestState<Offer>
+    suspend fun getServerTime(): RequestState<ServerTime>
+    /**
+     * Every argument except isDebug is nullable.
+     */
+    suspend fun saveServerTime(awsAccessKey: String?, isDebug: Boolean, iv: String?, deviceId: String?, serverTime: ServerTime?): RequestState<Unit>
+    /**
+     * Here currencyId is a String, while getPointsPage takes it as Int?, so a value passed from
+     * one to the other needs converting.
+     */
+    suspend fun getPointsWithRates(from: String, to: String, offerId: Int?, currencyId: String, countryId: String): RequestState<TransferPoints>
+    suspend fun getPointsPage(
+        query: String,
+        page: Int,
+        pageSize: Int,
+        from: String,
+        to: String,
+        currencyId: Int?,
+        countryId: String,
+        type: String
+    ): RequestState<*>
+    suspend fun getSettings(): RequestState<Settings>
+    suspend fun cancelOperation(operationId: String): RequestState<Operation>
+    suspend fun findOperation(id: String, code: String): RequestState<Operation>
+    /**
+     * Query and period default to null, so a call with only a page number is valid.
+     */
+    suspend fun getOperationsPage(page: Int, query: String? = null, period: OperationsPeriod? = null): RequestState<*>
+    suspend fun confirmPhoneNumber(code: String): RequestState<Unit>
+    suspend fun sendPhoneCode(phone: String): RequestState<Unit>
+    suspend fun verifyEmail(code: String): RequestState<Unit>
+    suspend fun changeEmail(email: String): RequestState<Unit>
+    suspend fun changePhone(phone: String): RequestState<Unit>
+    suspend fun login(login: String, password: String, deviceId: String, deviceName: String, pushToken: String): RequestState<Tokens>
+    suspend fun loadUser(invalid: Boolean): RequestState<User>
+    suspend fun getUser(): RequestState<User>
+    suspend fun editUser(request: UserEditReq): RequestState<User>
+    /**
+     * Coordinates travel as strings, unlike getGeoLocation which takes Doubles; each defaults to
+     * null so a caller passes only those it has.
+     */
+    suspend fun getPos(
+        request: PosRequestType,
+        long: String? = null,
+        lat: String? = null,
+        sw_long: String? = null,
+        sw_lat: String? = null,
+        ne_long: String? = null,
+        ne_lat: String? = null,
+        filter: String? = null
+    ): RequestState<Pos>
+    suspend fun getGeoLocation(latitude: Double, longitude: Double): RequestState<GeoLocation>
+    suspend fun loadCountries(): RequestState<List<Country>>
+    suspend fun loadTransferCountries(): RequestState<List<Country>>
+    /**
+     * Seven positional Strings, birth included; passing them by name avoids swapping first, last
+     * and middle.
+     */
+    suspend fun submitProfile(first: String, last: String, middle: String, country: String, region: String, city: String, birth: String): RequestState<*>
+    suspend fun calculateFee(request: FeeReq): RequestState<FeeWrapper>
+    suspend fun createB2pOrder(): RequestState<B2pOrder>
+    suspend fun getMobileCountries(): RequestState<List<MobileCountry>>
+    suspend fun createMobileOrder(request: MobileReq): RequestState<OperationOrder>
+    suspend fun getCards(): RequestState<List<Card>>
+    /**
+     * Blocking and removing return the resulting card list, while updateCard returns Unit.
+     */
+    suspend fun blockCard(card: Card): RequestState<List<Card>>
+    suspend fun removeCard(card: Card): RequestState<List<Card>>
+    suspend fun updateCard(card: Card): RequestState<Unit>
+    suspend fun getCardStatus(cardId: String): RequestState<CardStatus>
+    suspend fun checkCardStatus(cardNumber: String): RequestState<CardStatus>
+    suspend fun getCardRequisites(cardId: String): RequestState<*>
+    suspend fun getCvv(cardId: String): RequestState<*>
+    suspend fun getDocumentTypes(): RequestState<List<DocumentType>>
+    suspend fun uploadDocument(file: File): RequestState<*>
+    suspend fun uploadFile(onComplete: String, file: File): RequestState<Unit>
+    suspend fun fetchBanner(force: Boolean): RequestState<Banner>
+    suspend fun loadNotifications(page: Int): RequestState<*>
+    suspend fun getCountryByCode(code: String): RequestState<Country>
+    suspend fun getPhoneTransferBanks(fromCurrency: String): RequestState<List<PhoneTransferBank>>
+}

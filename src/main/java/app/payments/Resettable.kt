@@ -1,0 +1,9 @@
+package app.payments
+
+/**
+ * Implemented by every API interface in this package.
+ */
+interface Resettable {
+    fun reset()
+    fun clearState()
+}

@@ -1,0 +1,35 @@
+package app.personaldata
+
+import app.core.support.RequestState
+import app.util.orFalse
+import com.cyrafen.unistream.domen.model.request.UserEditReq
+
+/**
+ * secondName is sent as middleName.
+ */
+suspend fun PersonalDataViewModel.editUser(
+    userEmail: String,
+    firstName: String,
+    secondName: String,
+    lastName: String,
+    additionalRequirementValues: Map<String, String>
+) {
+    // Loading is cleared before success is posted.
+    mutableLoading.k(true)
+    val state = primaryErrorSource.editUser(
+        UserEditReq(primaryErrorSource.lastToken).apply {
+            email = userEmail
+            this.firstName = firstName
+            middleName = secondName
+            this.lastName = lastName
+            additionalRequirements = additionalRequirementValues
+        }
+    )
+    if (state is RequestState.ValueWithUrl<*>) {
+        // After a successful edit, the SBP cache is cleared unless isSbpEnabled reports true.
+        if (!(secondaryErrorSource.isSbpEnabled().value as Boolean?).orFalse())
+            secondaryErrorSource.clearSbpCache()
+    }
+    mutableLoading.k(false)
+    mutableSuccess.k(state is RequestState.ValueWithUrl<*>)
+}

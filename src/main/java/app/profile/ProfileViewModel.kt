@@ -1,0 +1,36 @@
+package app.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.base.BaseViewModel
+import app.extensions.orDefault
+import com.cyrafen.unistream.domen.model.User
+import com.cyrafen.unistream.domen.model.request.UserEditReq
+
+class ProfileViewModel : BaseViewModel() {
+
+    val user: LiveData<User> = primaryErrorSource.getUserFlow()
+
+    /**
+     * A null profile or missing sbp flag goes through orDefault instead of leaving the value null.
+     */
+    val sbpEnabled: LiveData<Boolean?> = primaryErrorSource.getProfileLiveData().map { it?.sbp.orDefault() }
+
+    /**
+     * An empty card list gives false.
+     */
+    val hasBankCards: LiveData<Boolean> = secondaryErrorSource.getBankCards().map { it.isNotEmpty() }
+
+    fun setAdAgreement(agreed: Boolean) {
+        launch(this) {
+            // Each edit sends a request holding the last token and just the one changed field.
+            primaryErrorSource.editUser(UserEditReq(primaryErrorSource.lastToken).apply { adAgreement = agreed })
+        }
+    }
+
+    fun setInn(inn: String) {
+        launch(this) {
+            primaryErrorSource.editUser(UserEditReq(primaryErrorSource.lastToken).apply { this.inn = inn })
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.select
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.base.BaseDialogFragment
+import app.base.BindingAdapter
+import app.binding.DialogSelectItemBinding
+import app.binding.ItemSelectBinding
+import com.cyrafen.unistream.R
+
+/**
+ * Bottom picker over plain strings. Set title, items, selectedValue and onItemSelected before
+ * setupViews runs, because they are read only once.
+ */
+class SelectDialog : BaseDialogFragment() {
+
+    var title: String = ""
+    var items: List<String> = listOf()
+    var selectedValue: String? = null
+    var onItemSelected: ((value: String) -> Unit)? = null
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        DialogSelectItemBinding.inflate(inflater, container, false)
+
+    override fun getDialogTheme(): Int = R.style.DialogTheme_Bottom
+
+    override fun getGravity(): Int = Gravity.BOTTOM
+
+    override fun setupViews() {
+        with(binding as DialogSelectItemBinding) {
+            labelView.text = title
+            // The click type argument is ignored. A tap reports the string and then dismisses, so
+            // each dialog delivers at most one selection, even when no callback is set.
+            actionsView.adapter = BindingAdapter(
+                binderFactory = SelectItemBinderFactory,
+                holderFactory = { SelectItemHolder(it as ItemSelectBinding, selectedValue) },
+                viewTypeMapper = null,
+                onClickListener = { item, _ ->
+                    item as String
+                    onItemSelected?.invoke(item)
+                    dismiss()
+                }
+            ).apply { submitList(items) }
+        }
+    }
+}

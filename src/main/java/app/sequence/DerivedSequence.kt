@@ -1,0 +1,6 @@
+package app.sequence
+
+/**
+ * Adds no members beyond what EmptySequenceBase provides.
+ */
+internal open class DerivedSequence : EmptySequenceBase()

@@ -1,0 +1,6 @@
+package app.sequence
+
+/**
+ * Declares nothing of its own; it only extends SequenceBase.
+ */
+internal open class EmptySequenceBase : SequenceBase()

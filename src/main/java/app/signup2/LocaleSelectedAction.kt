@@ -1,0 +1,24 @@
+package app.signup2
+
+import androidx.core.content.ContextCompat
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.AvailableLocale
+import com.cyrafen.unistream.presentation.screens.auth.sign_up.SignUpFragment
+
+class LocaleSelectedAction(val fragment: SignUpFragment) : (AvailableLocale) -> Unit {
+    /**
+     * Texts already on screen are set again after the language change so they pick up strings for
+     * the new locale.
+     */
+    override operator fun invoke(locale: AvailableLocale) {
+        fragment.setLanguage(locale.value)
+        val binding = fragment.binding
+        binding.nextButton.setText(R.string.button_next)
+        fragment.updatePhoneHint()
+        binding.hintView.setText(R.string.sign_up_enter_phone_number)
+        binding.toolbar.title = fragment.getString(R.string.profile_title)
+        // Null-safe because the toolbar menu may lack the language item.
+        binding.toolbar.menu.findItem(R.id.menu_item_language)?.icon =
+            ContextCompat.getDrawable(fragment.requireContext(), locale.roundDrawableResId)
+    }
+}

@@ -1,0 +1,10 @@
+package app.stub
+
+import app.base.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel; only inherited behaviour applies.
+ */
+class StubViewModel : BaseViewModel() {
+
+}

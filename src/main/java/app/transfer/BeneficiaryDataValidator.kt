@@ -1,0 +1,43 @@
+package app.transfer
+
+import com.cyrafen.unistream.domen.model.BeneficiaryType
+import com.cyrafen.unistream.domen.model.PaymentType
+
+/**
+ * The when lists the failing conditions for each payment type, and the whole result is negated.
+ */
+fun isBeneficiaryDataValid(
+    paymentType: PaymentType,
+    selectedBeneficiaryType: BeneficiaryType,
+    isNameValid: Boolean,
+    isSurnameValid: Boolean,
+    isPhoneCodeValid: Boolean,
+    isPhoneValid: Boolean,
+    isAddressValid: Boolean,
+    isInnValid: Boolean,
+    isBeneficiaryBankDataValid: Boolean
+
+): Boolean =
+    !(when (paymentType) {
+        PaymentType.CARD -> !isNameValid || !isSurnameValid
+            || !isPhoneCodeValid || !isPhoneValid
+
+        PaymentType.BANK_DEPOSIT -> !isNameValid
+            || !isSurnameValid || !isAddressValid
+
+        PaymentType.WALLYPAY -> !isNameValid || !isSurnameValid
+            || !isPhoneCodeValid || !isPhoneValid || !isAddressValid
+
+        // A SEPA beneficiary type other than UR_NAME or FIZ_NAME is always invalid.
+        PaymentType.SEPA -> when (selectedBeneficiaryType) {
+
+            BeneficiaryType.UR_NAME -> !isInnValid || !isBeneficiaryBankDataValid
+
+            BeneficiaryType.FIZ_NAME -> !isNameValid ||
+                !isSurnameValid || !isPhoneCodeValid || !isPhoneValid
+
+            else -> true
+        }
+
+        else -> !isNameValid || !isSurnameValid || !isPhoneValid
+    })

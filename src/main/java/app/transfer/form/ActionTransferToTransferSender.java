@@ -1,0 +1,94 @@
+package app.transfer.form;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.google.android.material.datepicker.q_2;
+import com.cyrafen.unistream.R;
+import com.cyrafen.unistream.domen.model.TransferData;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import util.StringFormat;
+import androidx.fragment.app.m_2;
+
+/**
+ * Direction to the sender screen. TransferButtonListener creates it for the PHONE payment type.
+ */
+public final class ActionTransferToTransferSender implements NavDirections {
+  public final HashMap arguments = new HashMap();
+
+  @SuppressWarnings("unchecked")
+  public ActionTransferToTransferSender(@NonNull TransferData transferData) {
+    this.arguments.put("transferData", transferData);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public Bundle getArguments() {
+    Bundle __result = new Bundle();
+    // The constructor always puts the key, but arguments is public. If the key has been removed,
+    // no entry is written and the bundle is empty.
+    if (arguments.containsKey("transferData")) {
+      TransferData transferData = (TransferData) arguments.get("transferData");
+      // A null value takes the putParcelable path whatever the class, because Class.cast(null)
+      // returns null.
+      if (Parcelable.class.isAssignableFrom(TransferData.class) || transferData == null) {
+        __result.putParcelable("transferData", (Parcelable) Parcelable.class.cast(transferData));
+      } else if (Serializable.class.isAssignableFrom(TransferData.class)) {
+        __result.putSerializable("transferData", (Serializable) Serializable.class.cast(transferData));
+      } else {
+        // Reached only when TransferData implements neither interface. That is decided by the
+        // class, not by the value.
+        throw new UnsupportedOperationException(m_2.d(TransferData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+      }
+    }
+    return __result;
+  }
+
+  @Override
+  public int getActionId() {
+    return R.id.action_transfer_to_transfer_sender;
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public TransferData getTransferData() {
+    return (TransferData) arguments.get("transferData");
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    ActionTransferToTransferSender that = (ActionTransferToTransferSender) object;
+    // The action id needs no comparison, because the getClass check already implies it.
+    if (arguments.containsKey("transferData") != that.arguments.containsKey("transferData")) {
+      return false;
+    }
+    if (getTransferData() != null ? !getTransferData().equals(that.getTransferData()) : that.getTransferData() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return q_2.c(getTransferData() != null ? getTransferData().hashCode() : 0, 31, 31, R.id.action_transfer_to_transfer_sender);
+  }
+
+  @Override
+  public String toString() {
+    return StringFormat.newBuilder("ActionTransferToTransferSender(actionId=", R.id.action_transfer_to_transfer_sender,
+        "){transferData=").append(getTransferData()).append("}").toString();
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.args
+
+import app.core.support.RequestState
+import a0.a_2
+import tf.o
+import com.cyrafen.unistream.domen.model.Pos
+import com.cyrafen.unistream.domen.model.request.AmountType
+import com.cyrafen.unistream.domen.model.request.FeeReq
+
+suspend   fun MobileCardSelectionViewModel.getFee(pos: Pos?) : RequestState<*>? {
+    // Without a point of sale no request is made and null is returned.
+    pos ?: return null
+   // Fee and accepted currency are both mobileData's, and the amount is sent as a withdraw amount.
+   return primaryErrorSource.calculateFee(
+        FeeReq(
+            accountId = pos.id,
+            null,
+            null,
+            acceptedAmountCurrency = mobileData.currencyCode,
+            feeCurrency = mobileData.currencyCode,
+            amount = a_2.s(o.c(mobileData.amount)),
+            amountType = AmountType.WITHDRAW_AMOUNT.value,
+            operationType = mobileData.mobileOperator?.ucrmOperatorType?.feeOperationType.orEmpty()
+        )
+    )
+}

@@ -1,0 +1,33 @@
+package app.ui.args
+
+import base.asyncIn
+import com.cyrafen.unistream.domen.model.Card
+import api.PosRequestType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+internal suspend fun MobileCardSelectionViewModel.prepareCardsFeeCoroutine(items: List<Card>) {
+    // Also true for an empty list, so the loading flag stays untouched.
+    if (items.all { it.isAddCardButton }) {
+        return
+    }
+    mutableLoading.value = true
+    // A failed request cancels the rest and rethrows, skipping the reset below.
+    cardsSource.value = coroutineScope {
+        items.map {
+            asyncIn(this) {
+                // Only the first six digits of the number are sent, and not for card-front entries
+                val bin = if (!it.isCardFront && it.number.length >= 6) it.number.substring(0..5) else null
+                val pos = api.getPos(PosRequestType.V2, bin = bin, category = "cell_phones").data
+                it.pos = pos
+                val feeResult = withContext(Dispatchers.Default) { getFee(pos) }
+                // Only the first fee is kept, or null.
+                it.feeData = feeResult?.data?.fees?.firstOrNull()
+                it
+            }
+        }
+    }.awaitAll()
+    mutableLoading.value = false
+}

@@ -1,0 +1,26 @@
+package app.ui.clicklisteners
+
+import app.base.BindingViewHolder
+import app.binding.ConstraintDelimiterBinding
+import app.ext.setVisible
+import app.ext.setVisibleOrHidden
+import app.ui.mask.MaskedTextHelper
+
+class ContactHolder(
+    val binding: ConstraintDelimiterBinding,
+    val selectedKey: String?
+) : BindingViewHolder(binding) {
+
+    public override fun bind(data: Any, showDelimiter: Boolean, onItemClicked: Function2<Any?, Int, Unit>?) {
+        // first is masked as a phone number and second is the display name.
+        val item = data as Pair<String, String>
+        binding.subtitle.text = item.second
+        binding.value.text = MaskedTextHelper.applySlots(item.first, MaskedTextHelper.phoneSlots)
+        // The title is the name's first character, so an empty name throws here.
+        binding.title.text = item.second[0].toString()
+        binding.delimiter.setVisible(showDelimiter)
+        // The mark shows only on the row whose number equals selectedKey.
+        binding.icon.setVisibleOrHidden(item.first == selectedKey)
+        binding.root.setOnClickListener(ItemClickListener(onItemClicked, item, this, 0))
+    }
+}

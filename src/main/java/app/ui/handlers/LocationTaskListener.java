@@ -1,0 +1,47 @@
+package app.ui.handlers;
+
+import android.location.Location;
+
+import app.base.CoroutineUtils;
+
+import checks.NullChecks;
+
+import numbers.NumberUtils;
+
+import com.cyrafen.unistream.presentation.screens.card.make.MakeCardFragment;
+
+import tasks.BackgroundTask;
+import tasks.TaskCompleteListener;
+
+/**
+ * Receives the location task result for the make-card screen. A failed task or a null location is
+ * dropped silently and nothing is sent.
+ */
+public final class LocationTaskListener implements TaskCompleteListener {
+    public final MakeCardFragment fragment;
+
+    public LocationTaskListener(MakeCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete(BackgroundTask task) {
+        MakeCardFragment fragment = this.fragment;
+        int i = MakeCardFragment.NO_FLAGS;
+        NullChecks.checkNotNullParameter(fragment, "this$0");
+        NullChecks.checkNotNullParameter(task, "task");
+
+        if (task.isSuccessful()) {
+            Location location = (Location) task.getResult();
+            if (location != null) {
+                MakeCardViewModel viewModel = fragment.getViewModel();
+                // The call takes longitude before latitude; both pass through
+                // NumberUtils.normalize first. Keep this order when editing the call.
+                double longitude = NumberUtils.normalize(location.getLongitude());
+                double latitude = NumberUtils.normalize(location.getLatitude());
+                viewModel.getClass();
+                CoroutineUtils.launch(viewModel, viewModel, new SendGeoLocationCoroutine(viewModel, longitude, latitude, null));
+            }
+        }
+    }
+}

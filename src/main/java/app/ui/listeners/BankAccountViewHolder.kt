@@ -1,0 +1,43 @@
+package app.ui.listeners
+
+import android.view.ViewGroup
+import app.base.BindingViewHolder
+import app.binding.ItemSbpBankAccountBinding
+import app.ext.dpToPx
+import app.ext.setVisible
+import app.ext.setVisibleOrHidden
+import com.cyrafen.unistream.domen.model.BankAccountWithBalance
+
+class BankAccountViewHolder(itemBinding: ItemSbpBankAccountBinding,
+                            private val account: BankAccountWithBalance?,
+                            private val showFullNumber: Boolean
+) : BindingViewHolder(itemBinding) {
+
+    private val binding = itemBinding
+
+    override fun bind(data: Any, showDelimiter: Boolean, function: (Any, Int) -> Unit) {
+        // The local account shadows the property, and this.account is the preselected one. Data of
+        // any other type throws ClassCastException.
+        val account = data as BankAccountWithBalance
+        val layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            // Rows with a delimiter get no bottom margin, and the others get 16dp.
+            bottomMargin = if (showDelimiter) binding.root.context.dpToPx(0)
+            else binding.root.context.dpToPx(16)
+        }
+        binding.root.layoutParams = layoutParams
+        binding.amountView.text = account.handledBalance
+        binding.accountView.text = if (showFullNumber) {
+            account.maskedFullAccountNumber
+        } else {
+            account.maskedCardNumber
+        }
+        binding.separatorView.setVisible(showDelimiter)
+        // The check mark depends on BankAccountWithBalance equality, and a null preselection
+        // checks no row.
+        binding.checkImageView.setVisibleOrHidden(account == this.account)
+        binding.root.setOnClickListener {
+            // The position is read at click time, not at bind time.
+            function(account, adapterPosition)
+        }
+    }
+}

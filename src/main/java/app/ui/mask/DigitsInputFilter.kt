@@ -1,0 +1,33 @@
+package app.ui.mask
+
+import android.text.InputFilter
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import tf.f_2
+
+class DigitsInputFilter(private val allowedDigits: f_2): InputFilter {
+
+    override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
+        if (source is SpannableStringBuilder) {
+            // Deletes rejected characters in place, walking backward so that each deletion leaves
+            // the indices still to visit unchanged.
+            for (i in end - 1 downTo start) {
+                val currentChar = source[i]
+                if (!allowedDigits.a(currentChar.toString()))
+                    source.delete(i, i + 1)
+            }
+            return source
+        } else {
+            val stringBuilder = StringBuilder()
+            for (i in start until end) {
+                val currentChar = source[i]
+                if (allowedDigits.a(currentChar.toString()))
+                    stringBuilder.append(source[i])
+                else
+                    return stringBuilder.toString() // keep only the allowed characters before the first rejected one
+            }
+            // Every character passed, so null tells the framework to keep the source as it is.
+            return null
+        }
+    }
+}

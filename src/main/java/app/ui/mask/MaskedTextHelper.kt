@@ -1,0 +1,329 @@
+package app.ui.mask
+
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputEditText
+import mh.a_2
+import mh.b_2
+import mh.f_2
+import mh.g_2
+import nh.c_2
+
+object MaskedTextHelper {
+
+    /**
+     * Same layout bindMaskString would build from "__/__": five slots, with the middle one a
+     * literal.
+     */
+    val simpleSlots = arrayOf(a_2.a(), a_2.a(), a_2.b('/'), a_2.a(), a_2.a())
+    /**
+     * 34 digit slots in groups of four with a space literal after each group, ending with a group
+     * of two: 42 slots in all.
+     */
+    val cardNumberSlots =
+        arrayOf(
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            a_2.b(' ').also { it.k(14779) },
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            a_2.b(' ').also { it.k(14779) },
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            a_2.b(' ').also { it.k(14779) },
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            a_2.b(' ').also { it.k(14779) },
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            a_2.b(' ').also { it.k(14779) },
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            a_2.b(' ').also { it.k(14779) },
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            a_2.b(' ').also { it.k(14779) },
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            createDigitSlot(),
+            a_2.b(' ').also { it.k(14779) },
+            createDigitSlot(),
+            createDigitSlot(),
+        )
+
+    val anyCharSlots = arrayOf(
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+    )
+
+    /**
+     * 30 slots, laid out as the mask string "TR __ _____ _ ________________", where the letters
+     * and spaces are literals.
+     */
+    val documentSlots = arrayOf(
+        a_2.b('T').also { it.k(14779) },
+        a_2.b('R').also { it.k(14779) },
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a()
+    )
+
+    /**
+     * Equivalent to "+7 (___) ___-__-__": 18 slots, 10 of them open for input.
+     */
+    val phoneSlots = arrayOf(
+        a_2.b('+').also { it.k(14779) },
+        a_2.b('7').also { it.k(14779) },
+        a_2.b(' ').also { it.k(14779) },
+        a_2.b('(').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.b(')').also { it.k(14779) },
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.b('-').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.b('-').also { it.k(14779) },
+        a_2.a(),
+        a_2.a()
+        )
+
+    /**
+     * Groups of 4, 4, 4, 4 and 3 open slots separated by space literals: 23 slots.
+     */
+    val dateSlots = arrayOf(
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a()
+    )
+
+    /**
+     * Equivalent to "__-__-__": six open slots out of eight.
+     */
+    val expirySlots = arrayOf(
+        a_2.a(),
+        a_2.a(),
+        a_2.b('-').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.b('-').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),)
+
+    /**
+     * Equivalent to "____ __** **** ____": 10 open slots, with the six in the middle fixed as
+     * asterisks.
+     */
+    val maskedCardSlots = arrayOf(
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b(' ').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a()
+    )
+
+    /**
+     * Only the last four of the 19 slots are open. The rest are fixed asterisks and spaces.
+     */
+    val maskedNumberSlots = arrayOf(
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b(' ').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b(' ').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b('*').also { it.k(14779) },
+        a_2.b(' ').also { it.k(14779) },
+        a_2.a(),
+        a_2.a(),
+        a_2.a(),
+        a_2.a()
+    )
+
+    /**
+     * Creates a single input slot for the card number mask.
+     */
+    fun createDigitSlot(): b_2 {
+        return b_2(g_2(), f_2(false))
+    }
+
+    /**
+     * Bind mask to the text view.
+     */
+    fun bind(
+        view: TextView,
+        slots: Array<b_2>,
+        initialText: String,
+        fillEmpty: Boolean,
+        autoComplete: Boolean,
+        onChanged: ((String) -> Unit)?
+    ): c_2 {
+        val mask = lh.b_2(slots)
+        mask.g(0, initialText)
+        mask.k(autoComplete)
+        mask.c = fillEmpty
+        val watcher: c_2 = c_2(mask)
+        // The view gets the mask's text rather than the raw initialText, and it is set before
+        // watcher.a(view) attaches the watcher.
+        view.text = mask.l(true)
+        watcher.a(view)
+        // The listener is installed even when onChanged is null, and values are then dropped.
+        watcher.i =
+            MaskTextListener {
+                onChanged?.invoke(it)
+            }
+        return watcher
+    }
+
+    fun bindMaskString(
+        view: TextView,
+        mask: String,
+        initialText: String = "",
+        autoComplete: Boolean = false,
+        onChanged: ((String) -> Unit)? = null
+    ): c_2? {
+        // Any IllegalArgumentException thrown here, including one from bind, yields null instead
+        // of propagating.
+        return try {
+            if(mask.isEmpty())
+                throw IllegalArgumentException("String representation of the mask's slots is empty")
+            // '_' becomes an open slot and every other character a literal, so "__/__" gives five
+            // slots. These literals skip the k(14779) call that the preset arrays make.
+            val slots = Array(mask.length) { position ->
+                val ch = mask[position]
+                if(ch == '_')
+                    a_2.a()
+                else
+                    a_2.b(ch)
+            }
+            // create the watcher and link it with the view
+            bind(view, slots, initialText, false, autoComplete, onChanged)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+
+    fun bindTextInput(
+        text: TextInputEditText,
+        slots: Array<b_2>,
+        initialText: String = "",
+        autoComplete: Boolean = false,
+        onChanged: ((String) -> Unit)? = null
+    ): c_2 {
+        return bind(text, slots, initialText, false, autoComplete, onChanged)
+    }
+
+    fun String.formatWithMask(mask: String): String {
+        // Unlike bindMaskString, an empty mask throws here instead of returning null.
+        if(mask.isEmpty())
+            throw IllegalArgumentException("String representation of the mask's slots is empty")
+        val slots = Array(mask.length) { position ->
+            val ch = mask[position]
+            if(ch == '_')
+                a_2.a()
+            else
+                a_2.b(ch)
+        }
+        return applySlots(slots)
+    }
+
+    /**
+     * Formats the receiver through the slots without any view and returns the mask's text.
+     */
+    fun String.applySlots(slots: Array<b_2>): String {
+        val mask = lh.b_2(slots)
+        mask.g(0, this)
+        return mask.l(true)
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.viewmodel.card
+
+import app.core.extensions.dispatchTransferResult
+import com.cyrafen.unistream.domen.model.Card
+import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
+import app.core.support.RequestState
+
+@Suppress("DuplicatedCode")
+fun AddCardViewModel.addCard() {
+    // The outer progress flag covers only the order request. The status check runs in its own
+    // launch and sets the flag again itself.
+    launch {
+        showProgress.value = true
+        // The order amount is sent truncated to a whole number, so 10.99 becomes "10". returnUrl
+        // is split on "/", so "a/b" gives userName "a" and userEmail "b". successUrl is sent as
+        // returnUrl.
+        api().createB2pOrder().let {
+            when (it) {
+                is RequestState.ValueWithUrl ->
+                    it.value?.let { orderData ->
+                        val response = api().submitProfile(
+                            amount = orderData.amount.toInt().toString(),
+                            signature = orderData.signature,
+                            b2pOrderId = orderData.id,
+                            userName = returnUrl?.split("/")?.get(0).orEmpty(),
+                            userEmail = returnUrl?.split("/")?.get(1).orEmpty(),
+                            returnUrl = successUrl.orEmpty(),
+                            failUrl = failUrl.orEmpty()
+                        )
+                        when (response) {
+                            is RequestState.ValueWithUrl -> {
+                                // A response with a value delivers its URL as the success message.
+                                mutableSuccessMessage.value = response.requestUrl.orEmpty()
+                            }
+                            is RequestState.UrlOnly -> {
+                                // A URL-only response is dispatched. The first callback receives
+                                // the order ids for a status check, and the second receives an
+                                // error.
+                                dispatchTransferResult(
+                                    response.requestUrl.orEmpty(),
+                                    { orderId: String, b2pOrderId: String ->
+                                        this@addCard.launch {
+                                            showProgress.value = true
+                                            val statusResponse =
+                                                transferRepository.getOperationStatus(
+                                                    orderId,
+                                                    b2pOrderId
+                                                )
+                                            showProgress.value = false
+                                            when (statusResponse) {
+                                                is RequestState.ValueWithUrl -> {
+                                                    // Only the id and number from the status are filled
+                                                    // in. The card counts as saved when the update
+                                                    // returns a value, and that result is posted to
+                                                    // mutableLoading.
+                                                    val willBeSaved = api().updateCard(
+                                                        Card(
+                                                            statusResponse.value?.sourceCard?.id.orEmpty(),
+                                                            statusResponse.value?.sourceCard?.number.orEmpty(),
+                                                            "", "", "", "", "", true, "", "", "",
+                                                            0, 0, 0, false, null
+                                                        )
+                                                    ) is RequestState.ValueWithUrl
+                                                    mutableLoading.value = willBeSaved
+                                                }
+                                                is RequestState.TitleAndDescription -> {
+                                                    // The status title becomes the error message.
+                                                    mutableError.value =
+                                                        TransferError.G3_OTHER.apply { message = statusResponse.title }
+                                                }
+                                                else -> {}
+                                            }
+                                        }
+                                    },
+                                    { error: TransferError ->
+                                        mutableError.value = error
+                                    }
+                                )
+                            }
+                            else -> {}
+                        }
+                    }
+                else -> {}
+            }
+        }
+        showProgress.value = false
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewmodel.card
+
+import androidx.lifecycle.LiveData
+import app.base.BaseViewModel
+import app.core.support.MutableLiveEvent
+import app.payments.OperationOrdersApi
+import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
+
+/**
+ * Holds the state for adding a card. Each MutableLiveEvent is also exposed read-only as LiveData.
+ */
+class AddCardViewModel(
+    val transferRepository: OperationOrdersApi
+) : BaseViewModel() {
+
+    val mutableLoading = MutableLiveEvent<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    val mutableError = MutableLiveEvent<TransferError>()
+    val errors: LiveData<TransferError> = mutableError
+
+    val mutableSuccessMessage = MutableLiveEvent<String>()
+    val messages: LiveData<String> = mutableSuccessMessage
+
+    /**
+     * These must be set before addCard runs; a null value is sent as an empty string.
+     */
+    var successUrl: String? = null
+    var returnUrl: String? = null
+    var failUrl: String? = null
+    /**
+     * Read once, when the view model is created.
+     */
+    val browserSessionId = api().lastToken
+
+}

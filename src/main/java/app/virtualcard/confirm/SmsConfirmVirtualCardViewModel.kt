@@ -1,0 +1,31 @@
+package app.virtualcard.confirm
+
+import app.base.SmsConfirmViewModel
+import app.core.support.RequestState
+
+class SmsConfirmVirtualCardViewModel : SmsConfirmViewModel() {
+
+    /**
+     * Loading is cleared before the result is published; any non-Success result sets the code
+     * state to false.
+     */
+    override fun confirm(smsCode: String) {
+        launch {
+            mutableLoading.value = true
+            val result = appApi().verifyEmail(smsCode)
+            mutableLoading.value = false
+            codeStateMutable.value = result is RequestState.Success
+        }
+    }
+
+    /**
+     * The sync result is ignored; only the loading flag is toggled.
+     */
+    override fun initConfirm() {
+        launch {
+            mutableLoading.value = true
+            appApi().syncData()
+            mutableLoading.value = false
+        }
+    }
+}

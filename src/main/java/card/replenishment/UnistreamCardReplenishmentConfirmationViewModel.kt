@@ -1,0 +1,58 @@
+package card.replenishment
+
+import app.base.SmsConfirmViewModel
+import app.base.launch
+import app.core.support.MutableLiveEvent
+import app.core.support.RequestState
+import app.payments.OperationOrdersApi
+import com.cyrafen.unistream.domen.model.request.UnistreamCardReplenishmentReq
+
+class UnistreamCardReplenishmentConfirmationViewModel(
+    private val transferRepository: OperationOrdersApi,
+    private val request: UnistreamCardReplenishmentReq,
+): SmsConfirmViewModel() {
+
+    private var operationId: String? = null
+
+    private val confirmEvent = MutableLiveEvent<Unit>()
+    val confirmed = confirmEvent
+
+    init {
+        // The replenishment is created as soon as the view model is built.
+        initConfirm()
+    }
+
+    override fun confirm(smsCode: String) {
+        launch {
+            // An entered code is ignored until creation stores an id, and after a failed creation.
+            operationId?.let { rId ->
+                mutableLoading.k(true)
+                val result = transferRepository.confirmOperation(rId, smsCode)
+                mutableLoading.k(false)
+
+                // Only a ValueWithUrl result counts as an accepted code.
+                codeStateMutable.k(result is RequestState.ValueWithUrl)
+            }
+        }
+    }
+
+    override fun initConfirm() {
+        launch {
+            mutableLoading.k(true)
+            val result = transferRepository.createCardReplenishment(request)
+            mutableLoading.k(false)
+
+            val data = (result as? RequestState.ValueWithUrl)?.value
+
+            if (data != null) {
+                operationId = data.id
+            } else {
+                // A null title gives an empty message. confirmed is emitted here and nowhere else
+                // in this class.
+                errorEvent.k(result.title.orEmpty())
+
+                confirmEvent.k(Unit)
+            }
+        }
+    }
+}

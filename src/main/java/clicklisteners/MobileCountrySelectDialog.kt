@@ -1,0 +1,55 @@
+package clicklisteners
+
+import android.view.Gravity.BOTTOM
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import app.base.BaseDialogFragment
+import app.base.BindingAdapter
+import app.binding.ItemMobileCountryBinding
+import app.binding.ListScreenBinding2
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.MobileCountry
+
+class MobileCountrySelectDialog: BaseDialogFragment<ListScreenBinding2>() {
+
+    var countries: List<MobileCountry> = emptyList()
+    var selectedCountry: MobileCountry? = null
+    var onCountrySelected: ((MobileCountry) -> Unit)? = null
+
+    override fun getGravity(): Int = BOTTOM
+
+    override fun getThemeResId(): Int = R.style.DialogTheme_FullScreen
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListScreenBinding2 =
+        ListScreenBinding2.inflate(inflater, parent, false)
+
+    override fun setupViews() {
+        analytics.logEvent("mobile_country")
+
+        // The list is submitted once here, so countries must be set before setup; choosing a row
+        // reports it and closes the dialog.
+        binding.recyclerView.adapter = BindingAdapter(
+            { inflater, parent -> ItemMobileCountryBinding.inflate(inflater, parent, false) },
+            { MobileCountryViewHolder(it, selectedCountry) },
+            callback = { item, _ ->
+                onCountrySelected?.invoke(item)
+                dismiss()
+            }
+        ).apply { submitList(countries) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            // Stretches the window over the whole screen, with gravity taken from getGravity so
+            // both stay in step.
+            setLayout(MATCH_PARENT, MATCH_PARENT)
+            setGravity(getGravity())
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+}

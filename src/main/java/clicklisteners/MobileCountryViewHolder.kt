@@ -1,0 +1,27 @@
+package clicklisteners
+
+import app.base.BindingViewHolder
+import app.binding.ItemMobileCountryBinding
+import app.ext.setVisible
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.MobileCountry
+
+class MobileCountryViewHolder(
+    private val itemBinding: ItemMobileCountryBinding,
+    private val selectedCountry: MobileCountry?
+) : BindingViewHolder(itemBinding) {
+
+    override fun bind(data: Any, showDelimiter: Boolean, onClick: (Any, Int) -> Unit) {
+        with(data as MobileCountry) {
+            itemBinding.textView.text = data.title
+            itemBinding.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0, 0,
+                if (this.id == selectedCountry?.id) R.drawable.ic_check else 0,
+                0
+            )
+            itemBinding.delimiter.setVisible(showDelimiter)
+            // The position is read at click time, not at bind time.
+            itemBinding.root.setOnClickListener { onClick(this, absoluteAdapterPosition) }
+        }
+    }
+}

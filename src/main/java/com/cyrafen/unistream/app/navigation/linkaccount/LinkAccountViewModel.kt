@@ -1,0 +1,8 @@
+package com.cyrafen.unistream.app.navigation.linkaccount
+
+import com.cyrafen.unistream.app.base.BaseViewModel
+
+/**
+ * Adds nothing; all behaviour comes from BaseViewModel.
+ */
+class LinkAccountViewModel : BaseViewModel()

@@ -1,0 +1,10 @@
+package com.cyrafen.unistream.data.dto
+
+import e8.b_2
+
+/**
+ * The list is declared non-null; only the whole DTO is treated as nullable by its mapper.
+ */
+data class BankAccountsWithBalanceDto(
+    @b_2("bank_accounts") val bankAccounts: List<BankAccountWithBalanceDto>,
+)

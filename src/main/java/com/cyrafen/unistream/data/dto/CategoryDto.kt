@@ -1,0 +1,13 @@
+package com.cyrafen.unistream.data.dto
+
+import e8.b_2
+import java.io.Serializable
+
+data class CategoryDto(
+    @b_2("title")
+    var title: String? = null,
+    @b_2("category")
+    var category: String? = null,
+    @b_2("fields")
+    var fields: List<FieldDto>? = null
+) : Serializable

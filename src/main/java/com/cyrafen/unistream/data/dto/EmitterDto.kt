@@ -1,0 +1,13 @@
+package com.cyrafen.unistream.data.dto
+
+import e8.b_2
+
+/**
+ * Unlike the other types here, both fields are non-null and have no defaults.
+ */
+data class EmitterDto(
+    @b_2("emitter")
+    val emitter: String,
+    @b_2("message")
+    val message: String
+)

@@ -1,0 +1,11 @@
+package com.cyrafen.unistream.data.dto
+
+import e8.b_2
+
+/**
+ * The null default allows construction with no arguments.
+ */
+data class ErrorBasicDto(
+    @b_2("error")
+    val error: String? = null
+)

@@ -1,0 +1,11 @@
+package com.cyrafen.unistream.data.dto
+
+import e8.b_2
+
+/**
+ * Like ErrorWrapperDto, except the error is a plain string.
+ */
+data class ErrorWrapperStringDto(
+    @b_2("error")
+    val error: String? = null
+)

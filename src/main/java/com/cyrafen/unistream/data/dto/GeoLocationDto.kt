@@ -1,0 +1,19 @@
+package com.cyrafen.unistream.data.dto
+
+import serialization.FieldName
+
+/**
+ * Unlike the other DTOs here, every field is non-null and has no default.
+ */
+data class GeoLocationDto(
+    @FieldName("id")
+    val id: Int,
+    @FieldName("device_id")
+    val deviceId: Int,
+    @FieldName("country")
+    val country: String,
+    @FieldName("locality")
+    val locality: String,
+    @FieldName("city")
+    val city: String
+)

@@ -1,0 +1,25 @@
+package com.cyrafen.unistream.data.dto
+
+import extensions.isTrue
+import extensions.toStringValue
+
+import com.cyrafen.unistream.domen.model.PhoneCountry
+
+fun PhoneCountryDto.toPhoneCountry(): PhoneCountry {
+    // Null fields become empty strings or false, so callers never get null. Every "0" in the mask
+    // becomes "_", e.g. "000 00" gives "___ __".
+    return PhoneCountry(
+        id = id.toStringValue(),
+        title = title.orEmpty(),
+        code3letter = code3letter.orEmpty(),
+        code2letter = code2letter.orEmpty(),
+        receiveBank = receiveCyrillic.isTrue(),
+        receiveCash = receiveCyrillic.isTrue(),
+        phoneCode = phoneCode.orEmpty(),
+        phoneMask = phoneMask.orEmpty().replace("0", "_"),
+        isFavorite = isFavorite.isTrue(),
+        capitalLatitude = capitalLatitude.orEmpty(),
+        capitalLongitude = capitalLongitude.orEmpty(),
+        operationStatusText = operationStatusText.orEmpty()
+    )
+}

@@ -1,0 +1,36 @@
+@file:JvmName("BankAccountWithBalanceKt")
+
+package com.cyrafen.unistream.domen.model
+
+import bankcard.BankBrand
+import com.cyrafen.unistream.data.dto.getPaymentSystemLogoRes
+
+/**
+ * A null list gives an empty list, never null.
+ */
+fun List<BankAccountWithBalance>?.toCardsList(): List<Card> {
+    return this?.map {
+        // Every account is shown with the UNISTREAM brand logos, whatever its card number.
+        val bankBrand = BankBrand.UNISTREAM
+        // Text fields not held by the account are left blank; source keeps the account for later
+        // lookups.
+        Card(
+            id = it.id.toString(),
+            maskedCardNumber = it.cardNumber.replace("X", "*"),
+            cardNumber = it.cardNumber,
+            bankName = "",
+            vendorName = "",
+            bankNameRus = "",
+            countryShortName = "",
+            sms = false,
+            docNumber = "",
+            docNumberSms = "",
+            cardItemBalance = "",
+            bankLogoOriginal = bankBrand.logoIcon,
+            bankLogo = bankBrand.cardIcon,
+            paymentSystemLogo = it.cardNumber.getPaymentSystemLogoRes(""),
+            isOwn = true,
+            source = it
+        )
+    } ?: emptyList()
+}

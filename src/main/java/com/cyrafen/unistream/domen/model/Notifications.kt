@@ -1,0 +1,6 @@
+package com.cyrafen.unistream.domen.model
+
+data class Notifications(
+    val notifications: List<Notification>,
+    val pagination: Pagination
+)

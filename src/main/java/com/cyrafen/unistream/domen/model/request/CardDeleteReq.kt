@@ -1,0 +1,12 @@
+package com.cyrafen.unistream.domen.model.request
+
+import e8.b_2
+
+import java.io.Serializable
+
+/**
+ * No check is made here, so an empty or repeated id list is sent unchanged.
+ */
+data class CardDeleteReq(
+    @b_2("card_ids") val ids: List<String>
+) : Serializable

@@ -1,0 +1,12 @@
+package com.cyrafen.unistream.domen.model.request
+
+import e8.b_2
+
+import java.io.Serializable
+
+/**
+ * The card number is kept exactly as given, with no trimming or digit filtering.
+ */
+data class CardNumberReq(
+    @b_2("CardNumber") val cardNumber: String
+) : Serializable

@@ -1,0 +1,46 @@
+package com.cyrafen.unistream.domen.model.request
+
+import e8.b_2
+import java.io.Serializable
+
+/**
+ * Fields are mutable, and the generated equals and hashCode read them, so changing one after
+ * storing the request in a hash-based collection breaks lookup. Java serialization succeeds only
+ * if the concrete additionalRequirements map is itself serializable.
+ */
+data class SepaReq(
+    @field:b_2("amount")
+    var amount: Double,
+    @field:b_2("posid")
+    var posid: String,
+    @field:b_2("source_currency_id")
+    var sourceCurrencyId: String?,
+    @field:b_2("beneficiary_type")
+    var beneficiaryType: String?,
+    @field:b_2("beneficiary_ur_name")
+    var beneficiaryUrName: String?,
+    @field:b_2("beneficiary_first_name")
+    var beneficiaryFirstName: String?,
+    @field:b_2("beneficiary_middle_name")
+    var beneficiaryMiddleName: String?,
+    @field:b_2("beneficiary_last_name")
+    var beneficiaryLastName: String?,
+    @field:b_2("source_first_name")
+    var sourceFirstName: String?,
+    @field:b_2("source_middle_name")
+    var sourceMiddleName: String?,
+    @field:b_2("source_last_name")
+    var sourceLastName: String?,
+    @field:b_2("phone")
+    var phone: String?,
+    @field:b_2("phone_country_id")
+    var phoneCountryId: String?,
+    @field:b_2("payment_details")
+    var paymentDetails: String?,
+    @field:b_2("iban")
+    var iban: String?,
+    @field:b_2("operation_document_id")
+    var operationDocumentId: String?,
+    @field:b_2("additional_requirements")
+    var additionalRequirements: Map<String, String>
+) : Serializable

@@ -1,0 +1,153 @@
+package com.cyrafen.unistream.presentation.custom.fields
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.valdalor.ClickActionListener
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.DocumentType
+import com.cyrafen.unistream.domen.model.Field
+import app.binding.SelectableFieldBinding
+import extensions.setVisible
+
+/**
+ * Component for documents selection.
+ *
+ */
+class SelectableFieldComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs, DEFAULT_FLAG), ValidatableField {
+
+    /**
+     * Field data.
+     */
+    private lateinit var field: Field
+
+    /**
+     * Binding for field.
+     */
+    lateinit var binding: SelectableFieldBinding
+
+    /**
+     * Selected document data.
+     */
+    private var selectedType: DocumentType? = null
+
+    /**
+     * Callback on field value change.
+     */
+    var onValueChanged: ((String) -> Unit)? = null
+
+    var documentTypes: List<DocumentType>? = null
+
+    init {
+        binding = SelectableFieldBinding.inflate(LayoutInflater.from(context), this)
+        // A fresh id keeps several components in one hierarchy from sharing the inflated view's
+        // id.
+        binding.valueView.id = View.generateViewId()
+    }
+
+    override val fieldTag: String
+        get() = tag.toString()
+
+    fun setFieldTag(value: String) {
+        tag = value
+    }
+
+    /**
+     * Requires setField first, otherwise the lateinit field throws. The stored Field is refreshed
+     * in place: visibleValue gets the caption and value gets the type's value.
+     */
+    override fun getField(): Field {
+        field = field.apply {
+            visibleValue = selectedType?.caption ?: ""
+            // Qualified because inside apply a bare value would be the Field's own property.
+            value = this@SelectableFieldComponent.value
+        }
+        return field
+    }
+
+    fun setField(field: Field) {
+        this.field = field
+        // fieldTag reads this tag; before any tag is set it yields the string "null".
+        tag = field.identifier
+        setTitle(field.title)
+    }
+
+    override fun validate(onAdditionalValidation: (text: String) -> Boolean): Boolean {
+        // Valid only once a type is selected; the additional check is not applied.
+        return selectedType != null
+    }
+
+    override fun isRequired(): Boolean {
+        return field.required
+    }
+
+    /**
+     * Set selected data.
+     */
+    private fun setSelectedData(selected: DocumentType?) {
+        selectedType = selected
+        // The text shows the caption, but the getter still reads selectedType, so the callback
+        // receives the type's value. With no selection it receives "".
+        value = selected?.caption ?: ""
+        onValueChanged?.invoke(value)
+    }
+
+    override val view: TextView
+        get() = binding.valueView
+
+    fun setHint(hint: String) {
+        binding.valueView.hint = hint
+    }
+
+    override var value: String
+        get() = selectedType?.value ?: ""
+        set(value) {
+            // Only non-empty values reach the text view; the hint is reset on every assignment.
+            if (value.isNotEmpty()) {
+                with(binding) {
+                    titleView.setVisible(true)
+                    valueView.text = value
+                }
+            }
+            binding.valueView.hint = context.getString(R.string.field_view_select_variant)
+        }
+
+    fun setTitle(title: String) {
+        binding.titleView.text = title
+    }
+
+    companion object {
+        private const val DEFAULT_FLAG = 0
+
+        fun bindDocumentTypes(
+            component: SelectableFieldComponent,
+            documentTypes: List<DocumentType>,
+            selectedType: String?,
+            onValueChanged: ((String) -> Unit)?
+        ) {
+            with(component) {
+                binding.valueView.hint = component.context.getString(R.string.field_view_select_variant)
+                // The callback is assigned before the initial selection so that selection is
+                // reported too.
+                this.onValueChanged = onValueChanged
+                this.documentTypes = documentTypes
+                // A null or unmatched selectedType clears the selection.
+                setSelectedData(documentTypes.firstOrNull { it.value == selectedType })
+                setOnClickListener(
+                    ClickActionListener(
+                        context = component,
+                        data = documentTypes
+                    ) { selected: DocumentType ->
+                        setSelectedData(selected)
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.cyrafen.unistream.presentation.screens.auth.confirm
+
+import analytics.Analytics
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.p_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.navArgs
+import app.base.BaseBindingFragment
+import com.cyrafen.unistream.presentation.custom.PinView
+import databinding.FragmentConfirmSignUpBinding
+import ext.getAndroidId
+import ext.setVisibleOrHidden
+import signup.ConfirmSignUpFragmentArgs
+import app.signup.ConfirmSignUpViewModel
+import app.signup.ResendCodeTimer
+import signup.ToMainAction
+
+class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel>() {
+
+    /**
+     * Despite the name, this holds the navigation args; the view model factory below reads them on
+     * first access.
+     */
+    private val parentViewModel: ConfirmSignUpFragmentArgs by navArgs()
+
+    // Resolves the view model scoped to this fragment, parameterised with the navigation args
+    override val viewModel: ConfirmSignUpViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        p_2.p(
+            this,
+            ConfirmSignUpViewModel::class,
+            {
+                val storeOwner = this as ViewModelStoreOwner
+                tg.a_2(storeOwner.viewModelStore, this as? k1.c_2)
+            },
+            { a0.a_2.w(parentViewModel.args) },
+        )
+    }
+
+    private var countdownTimer: ResendCodeTimer? = null
+    private var phoneMaskWatcher: nh.c_2? = null
+    override val isAdjustResize = false
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): s1.a_2 =
+        FragmentConfirmSignUpBinding.inflate(inflater, container, false)
+
+    override fun onLayoutInflated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding as FragmentConfirmSignUpBinding
+        analytics.logInfo("sms")
+        repeat(4) {
+            binding.codeView.addView(PinView(requireContext()))
+        }
+        with(binding.keyboardView) {
+            allowedToListenOnly = true
+            linkedView = binding.codeView
+            // Sends the keyboard's current value with the device Android ID each time the callback
+            // fires.
+            textCallback = {
+                Analytics.log(analytics, "sms_code_accept")
+                viewModel.confirmSignUp(requireContext().getAndroidId(), binding.keyboardView.value)
+            }
+        }
+
+        with(binding.nextResendCodeLayout) {
+            root.setVisibleOrHidden(true)
+        }
+        binding.resendCodeView.setVisibleOrHidden(false)
+        // The resend link stays hidden while the countdown layout is shown.
+        countdownTimer = ResendCodeTimer(this).also {
+            it.start()
+        }
+        // Reuses the same timer instance rather than creating another on each click.
+        binding.resendCodeView.setOnClickListener {
+            binding.nextResendCodeLayout.root.setVisibleOrHidden(true)
+            binding.resendCodeView.setVisibleOrHidden(false)
+            countdownTimer?.start()
+        }
+
+        // Detach the previous mask watcher from its text view
+        phoneMaskWatcher?.let { watcher ->
+            watcher.d?.let { textView ->
+                textView.removeTextChangedListener(watcher)
+                watcher.d = null
+            }
+        }
+        val prefix = viewModel.args.confirmSignUpArgs?.countryCode.orEmpty()
+        // With countryCode "+7" and phoneMask "___ ___", this gives "+7 ___ ___". Without
+        // confirmSignUpArgs it is a single space.
+        val fullMask = "$prefix ${viewModel.args.confirmSignUpArgs?.phoneMask.orEmpty()}"
+        if (fullMask.isEmpty()) {
+            throw IllegalArgumentException("String representation of the mask's slots is empty")
+        }
+        // '_' marks a digit to enter, any other character is a fixed slot
+        val slots = Array(fullMask.length) { index ->
+            val char = fullMask[index]
+            if (char == '_') mh.a_2.a() else mh.a_2.b(char)
+        }
+        val mask = lh.b_2(slots)
+        mask.k(false)
+        phoneMaskWatcher = nh.c_2(mask).apply {
+            a(binding.phoneView)
+        }
+        // Set only after the mask watcher has been created for phoneView.
+        binding.phoneView.text = viewModel.args.confirmSignUpArgs?.phone.orEmpty()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        with(viewModel) {
+            // Observed with viewLifecycleOwner so the observer ends with the view. Success
+            // navigates to main with the same args. Failure marks the code as wrong.
+            codeSent.observe(viewLifecycleOwner) { success ->
+                if (success) {
+                    Analytics.log(analytics, "sms_send_success")
+                    navigateTo(ToMainAction(args))
+                } else {
+                    (binding as FragmentConfirmSignUpBinding).keyboardView.onCodeWrong()
+                }
+            }
+        }
+    }
+
+}

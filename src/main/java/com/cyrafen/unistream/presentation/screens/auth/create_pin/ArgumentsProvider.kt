@@ -1,0 +1,14 @@
+package com.cyrafen.unistream.presentation.screens.auth.create_pin
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+
+class ArgumentsProvider(private val fragment: Fragment) : Function0<Bundle> {
+    /**
+     * Throws when the fragment was created without an arguments bundle.
+     */
+    override fun invoke(): Bundle = fragment.arguments ?: throw IllegalStateException(
+        "Fragment $fragment has null arguments"
+    )
+}

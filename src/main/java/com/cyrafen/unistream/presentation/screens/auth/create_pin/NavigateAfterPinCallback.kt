@@ -1,0 +1,24 @@
+package com.cyrafen.unistream.presentation.screens.auth.create_pin
+
+import androidx.biometric.BiometricManager
+import androidx.navigation.NavDirections
+import app.main.ActionCreatePinToBiometric
+import app.main.ActionCreatePinToMain
+import kotlin.jvm.functions.Function1
+
+class NavigateAfterPinCallback(private val fragment: CreatePinFragment) :
+    Function1<Unit, Unit> {
+    /**
+     * Runs on each pin emission. Only BIOMETRIC_SUCCESS goes straight to main; any other result,
+     * such as nothing enrolled, opens the biometric screen.
+     */
+    override fun invoke(p1: Unit) {
+        val biometricManager = BiometricManager.from(fragment.requireContext())
+        val direction: NavDirections = when (biometricManager.canAuthenticate()) {
+            BiometricManager.BIOMETRIC_SUCCESS -> ActionCreatePinToMain(args = fragment.viewModel.args)
+            else -> ActionCreatePinToBiometric(
+                args = fragment.viewModel.args)
+        }
+        fragment.navigateTo(direction)
+    }
+}

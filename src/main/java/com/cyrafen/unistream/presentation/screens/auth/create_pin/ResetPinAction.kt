@@ -1,0 +1,21 @@
+package com.cyrafen.unistream.presentation.screens.auth.create_pin
+
+import com.cyrafen.unistream.presentation.custom.PinComponent
+import kotlin.jvm.functions.Function0
+
+class ResetPinAction(private val fragment: CreatePinFragment) : Function0<Unit> {
+    override fun invoke() {
+        with(fragment) {
+            pin = ""
+            // Four must match DIGITS_COUNT; a missing child makes the PinComponent cast throw.
+            repeat(4) {
+                with(binding) {
+                    ((pinView.getChildAt(it) as PinComponent).setFilled(false))
+                    ((repeatPinView.getChildAt(it) as PinComponent).setFilled(false))
+                }
+            }
+            // 1 is INITIAL_STEP, so the first row takes input again.
+            setStep(1)
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.cyrafen.unistream.presentation.screens.auth.sign_in
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import app.analytics.Analytics
+import app.base.BaseBindingFragment
+import app.binding.KeyboardBinding
+import app.ext.BiometricHelper
+import app.signin.ActionSignInToPhone
+import app.signin.FingerprintCancelHandler
+import app.signin.FingerprintErrorHandler
+import app.signin.FingerprintSuccessHandler
+import app.signin.SignInClickListener
+import app.signin.SignInFragmentArgs
+import app.signin.SignInViewModel
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.custom.PinView
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Sign-in screen: a four-cell PIN pad with an optional fingerprint prompt, and logout after five
+ * wrong PINs.
+ */
+class SignInFragment : BaseBindingFragment() {
+
+    private val navArgs by navArgs<SignInFragmentArgs>()
+
+    /**
+     * The view model is built with the mainArgs passed to this screen, so both share the same
+     * arguments.
+     */
+    override val viewModel: SignInViewModel by viewModel { parametersOf(navArgs.mainArgs) }
+
+    private var failedAttempts = 0
+
+    override val isAdjustResize: Boolean
+        get() = false
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return KeyboardBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        // The cast holds because createBinding always inflates a KeyboardBinding.
+        val binding = binding as KeyboardBinding
+
+        Analytics.log(analytics, "enter")
+        repeat(4) {
+            binding.pinView.addView(PinView(requireContext()))
+        }
+        binding.keyboardView.leftActionButton.setImageResource(R.drawable.ic_logout)
+
+        binding.keyboardView.leftActionButton.setOnClickListener {
+            navigateTo(
+                ActionSignInToPhone(
+                    navArgs.mainArgs
+                )
+            )
+        }
+
+        with(binding) {
+            keyboardView.setPinView(pinView) {
+                viewModel.checkPin(keyboardView.value)
+            }
+        }
+
+        // The fingerprint prompt opens 300 ms after setup. The onClear hook is set only after the
+        // prompt is shown, so clearing the PIN earlier does not switch the right button.
+        if (viewModel.showFingerprint) {
+            lifecycleScope.launch {
+                delay(300)
+                BiometricHelper.showBiometricPrompt(
+                    this@SignInFragment,
+                    R.string.sign_in_fingerprint_title,
+                    FingerprintSuccessHandler(this@SignInFragment),
+                    FingerprintErrorHandler(this@SignInFragment),
+                    FingerprintCancelHandler(this@SignInFragment)
+                )
+                binding.keyboardView.onClear = {
+                    setRightButtonMode(isFingerprintMode = it)
+                }
+            }
+        }
+        // This sets the starting mode at once, before the delayed prompt runs.
+        setRightButtonMode(isFingerprintMode = viewModel.showFingerprint)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        with(viewModel) {
+            success.observe(viewLifecycleOwner) {
+                if (!it) {
+                    // Failures are counted for this fragment instance. Logout fires only when the
+                    // count reaches exactly five.
+                    failedAttempts++
+                    if (failedAttempts == 5) {
+                        service.logout()
+                    }
+                }
+                (binding as KeyboardBinding).keyboardView.animatePinState(
+                    it,
+                    lifecycleScope,
+                    NavigateToMainAction(this@SignInFragment)
+                )
+            }
+        }
+    }
+
+    private fun setRightButtonMode(isFingerprintMode: Boolean) {
+        val binding = binding as KeyboardBinding
+
+        binding.keyboardView.rightActionButton.apply {
+            setImageResource(if (isFingerprintMode) R.drawable.ic_fingerprint else R.drawable.ic_delete)
+            setOnClickListener(SignInClickListener(this@SignInFragment, isFingerprintMode))
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.cyrafen.unistream.presentation.screens.card.replenishment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import app.base.BaseBindingFragment
+import app.binding.AmountFormBinding
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.Currency
+import com.cyrafen.unistream.domen.model.updateCurrencyList
+import ext.setEnabledWithDimming
+import sbp.transfer.form.CardReplenishmentFragmentArgs
+import sbp.transfer.form.TransferFormViewModel
+import app.ui.mask.TextChangeWatcher
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewModel>() {
+
+    private val navArguments by navArgs<CardReplenishmentFragmentArgs>()
+    /**
+     * The view model is built with the card id from the navigation arguments, so both must
+     * describe the same card.
+     */
+    override val viewModel: TransferFormViewModel by viewModel { parametersOf(navArguments.regularCardId) }
+    private lateinit var numberTextWatcher: TextChangeWatcher
+
+    override val isAdjustResize get() = false
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+            AmountFormBinding.inflate(inflater, parent, false)
+
+    /**
+     * The watcher is detached while paused, so text the system restores into the field is not
+     * pushed into the view model.
+     */
+    override fun onPause() {
+        super.onPause()
+        (binding as AmountFormBinding).inputField.removeTextChangedListener(numberTextWatcher)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (binding as AmountFormBinding).inputField.addTextChangedListener(numberTextWatcher)
+    }
+
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        val binding = binding as AmountFormBinding
+
+        binding.messageView.setTextMessage(
+                3,
+                getString(R.string.unistream_card_replenishment_message)
+        )
+
+        // Every edit to the input is written to the view model's phone and revalidated. This must
+        // be assigned before onResume attaches it, or the lateinit access throws.
+        numberTextWatcher = TextChangeWatcher { newValue -> viewModel.run { phone = newValue; validate() } }
+
+        // Reordered whenever another currency is picked in the dialog
+        var currencies = Currency.unistreamCardReplenishmentCurrencies
+        // The first currency is the initial selection and is mirrored into the view model's
+        // comment.
+        viewModel.run { comment = currencies.firstOrNull()?.code.orEmpty(); validate() }
+
+        binding.amountView.setCurrencyCode(currencies.firstOrNull()?.code.orEmpty())
+
+        // An amount that does not parse becomes a null amount, and validation still runs.
+        binding.amountView.setOnClickListener {
+            AmountCurrencyDialogFragment.newInstance(
+                    amount = viewModel.amount?.formatAmount(),
+                    currencies = currencies,
+                    listener = { amount, currency ->
+                        viewModel.run { this.amount = amount.toBigDecimalOrNull(); validate() }
+                        binding.amountView.setAmount(amount)
+                        viewModel.run { comment = currency.code; validate() }
+                        binding.amountView.setCurrencyCode(currency.code)
+
+                        currencies = currencies.updateCurrencyList(currency.code)
+                        binding.inputField.clearFocus()
+                    }
+            ).show(parentFragmentManager, AmountCurrencyDialogFragment.TAG)
+        }
+
+        // Submit stays disabled until the valid stream emits true.
+        binding.submitButton.setEnabledWithDimming(false)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.valid.observe(viewLifecycleOwner) {
+            (binding as AmountFormBinding).submitButton.setEnabledWithDimming(it)
+        }
+        // Each user emission replaces the click listener, so navigation always carries the latest
+        // user.
+        viewModel.user.observe(viewLifecycleOwner) { user ->
+            (binding as AmountFormBinding).submitButton.setOnClickListener {
+                directionsTo(R.id.action_card_replenishment_to_next, user) {
+                    putSerializable(NextFormRequestFragment.REQUEST_KEY, it)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

@@ -1,0 +1,32 @@
+package com.cyrafen.unistream.presentation.screens.card.type
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.base.BaseBindingFragment
+import app.binding.CardTypeBinding
+import app.card.VirtualCardState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CardTypeFragment : BaseBindingFragment<VirtualCardState>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override val viewModel by viewModel<VirtualCardState>()
+    override val isAdjustResize = false
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CardTypeBinding =
+        CardTypeBinding.inflate(inflater, container, false)
+
+    override fun setupView(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
+        // Visibility is read once at setup, so later changes to isVirtualCard do not show or hide
+        // the option.
+        virtualCardView.isVisible = viewModel.isVirtualCard
+        plasticCardView.setOnClickListener { Unit }
+        // Picking the virtual card returns to the previous screen.
+        virtualCardView.setOnClickListener { navigator.navigateUp() }
+    }
+}

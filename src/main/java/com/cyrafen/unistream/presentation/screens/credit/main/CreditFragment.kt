@@ -1,0 +1,96 @@
+package com.cyrafen.unistream.presentation.screens.credit.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import app.base.BaseBindingFragment
+import app.binding.CheckoutFormBinding
+import app.ext.setEnabledWithDimming
+import app.nav.main.CreditFormViewModel
+import app.nav.main.CreditFragmentArgs
+import com.cyrafen.unistream.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class CreditFragment : BaseBindingFragment<CreditFormViewModel, CheckoutFormBinding>() {
+
+    private val navArgs by navArgs<CreditFragmentArgs>()
+
+    /**
+     * The nav data is passed as the constructor parameter when Koin creates the view model.
+     */
+    override val viewModel: CreditFormViewModel by viewModel { parametersOf(navArgs.data) }
+
+    override val isBottomNavigationVisible = false
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+        CheckoutFormBinding.inflate(inflater, parent, false)
+
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        binding {
+            val string = getString(R.string.credit_timing_conditions)
+            message.setTextMessage(3, string)
+            titleText.text = viewModel.amount
+            titleText.setOnClickListener {
+                // The dialog result becomes both the shown text and viewModel.amount, so the two
+                // stay in sync for the button check.
+                showContractNumberDialog {
+                    titleText.text = it
+                    viewModel.amount = it
+                    updateContinueButton()
+                }
+            }
+            amount.setAmount(viewModel.rate.toString())
+            amount.currencyCode = viewModel.currency
+            amount.setOnClickListener {
+                showAmountDialog { text, value ->
+                    viewModel.rate = value
+                    amount.setAmount(text)
+                    updateContinueButton()
+                }
+            }
+
+            val percentages = resources.getStringArray(R.array.credit_maturity_types).asList()
+            // getOrNull leaves the footer empty when decimals falls outside the array instead of
+            // throwing.
+            val selectedType = percentages.getOrNull(viewModel.decimals)
+            footerText.setText(selectedType ?: "")
+            footerText.setOnClickListener {
+                showOptionsDialog(percentages) {
+                    footerText.text = it
+                    // indexOf returns the first match, so duplicate entries in the array would all
+                    // map to the earliest index.
+                    viewModel.decimals = percentages.indexOf(it)
+                }
+            }
+
+            // Both listeners ignore their arguments and recompute the button state from every
+            // condition.
+            checkBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
+            secondCheckBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
+
+            submitButton.setOnClickListener {
+                viewModel.onContinueClicked()
+            }
+
+            // This sets the initial state from the restored values before any input arrives.
+            updateContinueButton()
+        }
+    }
+
+    /**
+     * Submit is enabled only when both boxes are checked, rate is above zero and amount is
+     * non-empty.
+     */
+    fun updateContinueButton() {
+        val condition1 = binding.checkBox.isChecked
+        val condition2 = binding.secondCheckBox.isChecked
+        val condition3 = viewModel.rate > 0.0
+        val condition4 = viewModel.amount.isNotEmpty()
+        val isEnabled = condition1 && condition2 && condition3 && condition4
+
+        binding.submitButton.setEnabledWithDimming(isEnabled)
+    }
+}

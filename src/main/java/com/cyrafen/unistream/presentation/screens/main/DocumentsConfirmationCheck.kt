@@ -1,0 +1,10 @@
+package com.cyrafen.unistream.presentation.screens.main
+
+import androidx.lifecycle.x_2
+
+class DocumentsConfirmationCheck(private val viewModel: MainViewModel, private val liveData: x_2<Boolean>, private val isRequired: Boolean?) {
+    suspend fun run() {
+        // A null isRequired is passed through to checkIdentification unchanged.
+        viewModel.checkIdentification(liveData, isRequired)
+    }
+}

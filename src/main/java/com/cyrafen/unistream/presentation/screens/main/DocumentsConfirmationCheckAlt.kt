@@ -1,0 +1,10 @@
+package com.cyrafen.unistream.presentation.screens.main
+
+import androidx.lifecycle.x_2
+
+class DocumentsConfirmationCheckAlt(private val viewModel: MainViewModel, private val liveData: x_2<Boolean>, private val isRequired: Boolean?) {
+    suspend fun run() {
+        // Same call as DocumentsConfirmationCheck; a null isRequired is forwarded as is.
+        viewModel.checkIdentification(liveData, isRequired)
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyrafen.unistream.presentation.screens.main
+
+import extensions.orFalse
+
+// Flips the visibility of the line actions block
+val toggleLineActions: (MainViewModel.MainUiState?) -> Unit = { state ->
+    if (state != null) {
+        // Each call inverts the current value; a null state is ignored.
+        state.showLineActions = !state.showLineActions.orFalse()
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrafen.unistream.presentation.screens.mobile.main
+
+import bf.u_2
+import com.cyrafen.unistream.domen.model.MobileCountry
+import app.mobile.main.MobileViewModel
+
+/**
+ * Switching country drops state tied to the old one: limits are reset, and the phone and amount
+ * are emptied.
+ */
+class CountrySelectedHandler(private val fragment: MobileFragment) : (MobileCountry) -> Unit {
+    override fun invoke(country: MobileCountry) {
+        with(fragment.viewModel) {
+            selectedCountryLive.k(country)
+            //Clear limits..
+            limitsLive.k(MobileViewModel.LIMITS_EMPTY)
+            //..and select needed operator
+            u_2.l(country.mobileOperators)?.let { selectOperator(it) }
+            phoneLive.k("")
+            amountLive.k("")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyrafen.unistream.presentation.screens.operation.detail
+
+import com.cyrafen.unistream.R
+import extensions.localizeError
+import extensions.showAlertDialog
+
+/**
+ * A null exception message becomes an empty string before localization, so the dialog always gets
+ * a message.
+ */
+internal fun OperationDetailsFragment.showErrorDialog(e: Throwable) {
+    requireContext().showAlertDialog(
+        title = getString(R.string.title_error),
+        message = requireContext().localizeError(e.message.orEmpty()),
+        positiveButton = R.string.button_ok
+    )
+}

@@ -1,0 +1,33 @@
+package com.cyrafen.unistream.presentation.screens.profile.occurring_problems
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseBindingFragment
+import app.binding.SummaryBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.navigation.webview2.AppViewModel
+
+class OccurringProblemsFragment : BaseBindingFragment<SummaryBinding, AppViewModel>() {
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SummaryBinding {
+        return SummaryBinding.inflate(inflater, parent, false)
+    }
+
+    override val viewModel: AppViewModel by viewModel()
+
+    override fun isAdjustResize(): Boolean = false
+
+    /**
+     * Each row only forwards its tap to the view model, which decides where the screen goes next.
+     */
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            secureView.setOnClickListener { viewModel.openSecure() }
+            identificationView.setOnClickListener { viewModel.openIdentification() }
+            verificationView.setOnClickListener { viewModel.openVerification() }
+        }
+    }
+
+}

@@ -1,0 +1,181 @@
+package com.cyrafen.unistream.presentation.screens.profile.personal_data
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.m_2
+import app.base.BaseBindingFragment
+import app.binding.EditableFormBinding
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
+import ext.isValidEmail
+import ext.setEnabledWithAlpha
+import ext.setEnabledWithDimming
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import personaldata.PersonalDataViewModel
+
+/**
+ * Edits the user's personal data. Save is enabled only when a value differs from the loaded
+ * profile and every filled field passes validation.
+ */
+class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, EditableFormBinding>() {
+
+    override val viewModel by viewModel<PersonalDataViewModel>()
+
+    private var firstFieldComponent: ValidatableField? = null
+    private var secondFieldComponent: ValidatableField? = null
+    private var thirdFieldComponent: ValidatableField? = null
+    private var fourthFieldComponent: ValidatableField? = null
+    private var additionalRequirementValues: List<Pair<String, String>> = emptyList()
+
+    override fun isAdjustResize() = false
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        EditableFormBinding.inflate(inflater, container, false)
+
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        with(getBinding()) {
+            // Save starts disabled. Only updateSaveButtonState, run on a field edit, can enable
+            // it.
+            saveButton.setEnabledWithAlpha(false, 1.0f)
+            saveButton.setOnClickListener {
+                viewModel.updateProfileInfo(
+                    lastNameView.value,
+                    firstNameView.value,
+                    middleNameView.value,
+                    emailView.value,
+                    categoriesView.getAdditionalRequirementValues()
+                )
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        with(viewModel) {
+            // The profile is in first, document types in second and countries in third. Nothing is
+            // set up until first is non-null.
+            additionalData.observe(viewLifecycleOwner) { data ->
+                data.first?.let { user ->
+                    additionalRequirementValues = user.additionalRequirements.flatMap { category ->
+                        category.fields.map { Pair(it.identifier, it.userValue) }
+                    }
+                    with(getBinding()) {
+                        // Each name field takes name characters only, up to 40 of them.
+                        lastNameView.setupField(
+                            getString(R.string.last_name),
+                            user.lastName,
+                            ValidatableField.FieldValidators.NAME_CHARS_PATTERN,
+                            40,
+                            onValueChanged = { updateSaveButtonState() },
+                            onFocusChanged = {
+                                m_2.c(ValidatableField.validators, it)
+                            }
+                        )
+                        firstNameView.setupField(
+                            getString(R.string.first_name),
+                            user.firstName,
+                            ValidatableField.FieldValidators.NAME_CHARS_PATTERN,
+                            40,
+                            onValueChanged = { updateSaveButtonState() },
+                            onFocusChanged = {
+                                m_2.c(ValidatableField.validators, it)
+                            }
+                        )
+                        middleNameView.setupField(
+                            getString(R.string.middle_name),
+                            user.middleName,
+                            ValidatableField.FieldValidators.NAME_CHARS_PATTERN,
+                            40,
+                            onValueChanged = { updateSaveButtonState() },
+                            onFocusChanged = {
+                                m_2.c(ValidatableField.validators, it)
+                            }
+                        )
+                        emailView.setupField(
+                            getString(R.string.email),
+                            user.email,
+                            onValueChanged = { updateSaveButtonState() },
+                            onFocusChanged = {
+                                it.isValidEmail()
+                            }
+                        )
+                        // The country lookup gives null when countries are not loaded yet or no
+                        // country id matches.
+                        phoneView.setupField(
+                            getString(R.string.phone),
+                            user.getFormattedPhone(data.third?.find { it.id == user.phoneCountryId })
+                        )
+                        // The phone number is shown but cannot be edited here
+                        phoneView.binding.inputView.setEnabledWithAlpha(false, 0.5f)
+                        // Categories are built only when both document types and countries are
+                        // present.
+                        data.second?.let { documentTypes ->
+                            data.third?.let { countries ->
+                                categoriesView.setCategories(
+                                    user.additionalRequirements,
+                                    null
+                                ) { component ->
+                                    component.bind(documentTypes, countries)
+                                    // Runs after each component is bound, so enabled states follow
+                                    // the values just bound.
+                                    updateFieldVisibility()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Each dependent field is enabled only once the field it depends on has a value
+    private fun updateFieldVisibility() {
+        (secondFieldComponent?.view).setEnabledWithAlpha(firstFieldComponent?.value?.isNotEmpty() == true, 1.0f)
+        (thirdFieldComponent?.view).setEnabledWithAlpha(secondFieldComponent?.value?.isNotEmpty() == true, 1.0f)
+        (fourthFieldComponent?.view).setEnabledWithAlpha(secondFieldComponent?.value?.isNotEmpty() == true, 1.0f)
+    }
+
+    private fun updateSaveButtonState() {
+        with(getBinding()) {
+            // With no profile loaded, every comparison is against null, so the data counts as
+            // changed.
+            var isDataChanged = lastNameView.value != viewModel.additionalData.value?.first?.lastName ||
+                    firstNameView.value != viewModel.additionalData.value?.first?.firstName ||
+                    middleNameView.value != viewModel.additionalData.value?.first?.middleName ||
+                    emailView.value != viewModel.additionalData.value?.first?.email
+
+            // Category fields are checked only while the name and email fields are unchanged. A
+            // field counts as changed when its identifier matches a baseline pair and its value
+            // differs.
+            for (i in 0 until additionalRequirementValues.size) {
+                if (isDataChanged) break
+                categoriesView.forEachField { field ->
+                    val (identifier, userValue) = additionalRequirementValues[i]
+                    if (field.identifier == identifier && field.value != userValue) {
+                        isDataChanged = true
+                    }
+                }
+            }
+
+            // An empty field passes. A filled one must validate, so an empty email passes and "a@"
+            // fails.
+            var isValid = (lastNameView.value.isEmpty() || lastNameView.validate { it.isNotBlank() })
+                    && (firstNameView.value.isEmpty() || firstNameView.validate { it.isNotBlank() })
+                    && (middleNameView.value.isEmpty() || middleNameView.validate { it.isNotBlank() })
+                    && (emailView.value.isEmpty() || emailView.validate { it.isValidEmail() })
+            // Because && short-circuits, fields after the first failing one are not validated.
+            categoriesView.forEachField { field ->
+                isValid = isValid && field.validate()
+            }
+
+            // Both conditions must hold. A valid form with no changes stays disabled.
+            saveButton.setEnabledWithDimming(isValid && isDataChanged)
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_FIELD_INDEX = 0
+    }
+}

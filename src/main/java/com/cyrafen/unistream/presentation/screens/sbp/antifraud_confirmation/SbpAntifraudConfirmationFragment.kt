@@ -1,0 +1,93 @@
+package com.cyrafen.unistream.presentation.screens.sbp.antifraud_confirmation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.nav.sbp.SbpAntifraudConfirmationFragmentArgs
+import app.nav.sbp.SbpAntifraudViewModel
+import app.base.BaseBindingFragment
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.custom.PinView
+import databinding.FragmentSbpAntifraudConfirmationBinding
+import extensions.localizeError
+import extensions.setEnabledWithDimming
+import extensions.showAlertDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifraudConfirmationBinding>() {
+
+    private val navArgs by navArgs<SbpAntifraudConfirmationFragmentArgs>()
+
+    override val viewModel by viewModel<SbpAntifraudViewModel> {
+        // navArgs is read lazily on first viewModel access, so the fragment arguments must be set
+        // by then.
+        parametersOf(this.navArgs.data)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSbpAntifraudConfirmationBinding {
+        return FragmentSbpAntifraudConfirmationBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        binding.run {
+            // One cell per digit of the confirmation code
+            repeat(4) {
+                codeView.addView(PinView(requireContext()))
+            }
+
+            keyboardView.setup(codeView) {
+                confirmButton.setEnabledWithDimming(true)
+            }
+
+            // Starts disabled. Only the keyboard callback above enables it, and nothing here
+            // disables it again.
+            confirmButton.setEnabledWithDimming(false)
+            confirmButton.setOnClickListener {
+                viewModel.confirm(keyboardView.getCode().getWholeString())
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        viewModel.error.observe(viewLifecycleOwner) {
+            // Null or empty errors are ignored. Acknowledging the dialog leaves this screen.
+            if (!it.isNullOrEmpty()) {
+                requireContext().showAlertDialog(
+                    title = getString(R.string.title_error),
+                    message = requireContext().localizeError(it),
+                    onPositiveClickAction = { findNavController().navigateUp() },
+                    positiveButtonRes = R.string.button_understand
+                )
+            }
+        }
+
+        viewModel.done.observe(viewLifecycleOwner) {
+            // Clears the entered code whenever done emits.
+            binding.keyboardView.clear()
+        }
+
+        viewModel.formattedPhone.observe(viewLifecycleOwner) {
+            binding.phoneView.text = it
+        }
+
+        viewModel.operation.observe(viewLifecycleOwner) {
+            // Hands the args, with the received operation written into them, back to the previous
+            // screen under this key. It must be set before navigateUp, while that screen is still
+            // the previous back stack entry.
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(
+                "EXTRA_SBP_TRANSFER_ARGS",
+                viewModel.args.apply { operation = it }
+            )
+            findNavController().navigateUp()
+        }
+
+    }
+
+    override fun isBottomNavigationVisible(): Boolean = false
+}

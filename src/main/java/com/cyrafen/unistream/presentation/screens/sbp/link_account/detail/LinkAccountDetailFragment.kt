@@ -1,0 +1,96 @@
+package com.cyrafen.unistream.presentation.screens.sbp.link_account.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import app.base.BaseBindingFragment
+import com.cyrafen.unistream.R
+import databinding.FragmentLinkAccountDetailBinding
+import ext.formatAmount
+import ext.setEnabledWithDimming
+import ext.setVisible
+import linkaccount.ConfirmLinkDirection
+import linkaccount.LinkAccountDetailArgs
+import linkaccount.LinkAccountViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class LinkAccountDetailFragment : BaseBindingFragment<FragmentLinkAccountDetailBinding, LinkAccountViewModel>() {
+
+    private val argsValue by navArgs<LinkAccountDetailArgs>()
+
+    /**
+     * The view model is built with the details from the navigation arguments, so every screen
+     * reads the same details object.
+     */
+    override val viewModel: LinkAccountViewModel by viewModel {
+        parametersOf(argsValue.details)
+    }
+
+    override fun isAdjustResize(): Boolean = false
+
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+        return FragmentLinkAccountDetailBinding.inflate(inflater, viewGroup, false)
+    }
+
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        with(getBinding()) {
+            // Empty brand name or purpose hides its row instead of showing a blank line.
+            brandNameView.setVisible(argsValue.details.brandName.isNotEmpty())
+            brandNameView.text = argsValue.details.brandName
+
+            subscriptionPurposeView.setVisible(argsValue.details.subscriptionPurpose.isNotEmpty())
+            subscriptionPurposeView.text = argsValue.details.subscriptionPurpose
+
+            // A null account list is shown as an empty one rather than failing.
+            accountView.setAccounts(viewModel.accounts ?: emptyList())
+            accountView.setAccount(viewModel.selectedAccount)
+            accountView.setOnClickListener {
+                selectAccount(viewModel.accounts ?: emptyList(), viewModel.selectedAccount) { account ->
+                    viewModel.selectedAccount = account
+                }
+            }
+
+            // The first value is the raw amount string; after editing, the dialog's own text is
+            // shown instead.
+            maxAmountView.setAmount(viewModel.amount.toString())
+            maxAmountView.setCurrencyCode("RUB")
+            maxAmountView.setOnClickListener {
+                changeAmount(viewModel.amount) { text, amount ->
+                    viewModel.amount = amount
+                    maxAmountView.setAmount(text)
+                    // Saving needs a non-zero amount and a chosen account
+                    getBinding().saveButton.setEnabledWithDimming(
+                        viewModel.amount != 0.0 && viewModel.selectedAccount != null
+                    )
+                }
+            }
+
+            limitsView.text = getString(
+                R.string.link_account_detail_max_amount_limits,
+                formatAmount(viewModel.limits.dayLimit),
+                formatAmount(viewModel.limits.monthLimit)
+            )
+
+            // Save starts disabled and is only re-enabled from the amount dialog callback, so
+            // picking an account alone leaves it disabled.
+            saveButton.setEnabledWithDimming(false)
+            saveButton.setOnClickListener { viewModel.saveAccount() }
+
+            disableLinkButton.setOnClickListener { popBackStack() }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.saveEvent.observe(viewLifecycleOwner) {
+            // Only a true save event navigates on; false is ignored.
+            if (it) {
+                navigateTo(ConfirmLinkDirection(argsValue.details.brandName))
+            }
+        }
+    }
+}

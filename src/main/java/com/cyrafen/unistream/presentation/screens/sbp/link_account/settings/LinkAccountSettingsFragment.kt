@@ -1,0 +1,78 @@
+package com.cyrafen.unistream.presentation.screens.sbp.link_account.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.viewbinding.ViewBinding
+import app.base.BaseBindingFragment
+import base.BaseViewModel
+import app.base.BindingAdapter
+import com.cyrafen.unistream.domen.model.BankAccountLink
+import databinding.FragmentLinkAccountSettingsBinding
+import databinding.ItemAccountLinkBinding
+import app.linkaccount2.ActionLinkAccountSettingToLinkAccountDetail
+import app.linkaccount2.LinkAccountSettingsViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.mask.TextChangeWatcher
+
+class LinkAccountSettingsFragment : BaseBindingFragment() {
+
+    private val viewModelLazy = viewModel<LinkAccountSettingsViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+
+    private var adapter: BindingAdapter<BankAccountLink, ItemAccountLinkBinding>? = null
+    private var searchWatcher: TextChangeWatcher? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        FragmentLinkAccountSettingsBinding.inflate(inflater, container, false)
+
+    /**
+     * Attached on resume and removed on pause, so it is registered once per resume, and text the
+     * view restores before resume submits no query.
+     */
+    override fun onResume() {
+        super.onResume()
+        (requireBinding() as FragmentLinkAccountSettingsBinding).queryEditText.addTextChangedListener(searchWatcher)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (requireBinding() as FragmentLinkAccountSettingsBinding).queryEditText.removeTextChangedListener(searchWatcher)
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        val binding = requireBinding() as FragmentLinkAccountSettingsBinding
+        // This applies to the whole activity window, so the keyboard overlays the list instead of
+        // resizing or panning it.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+
+        // Tapping an account opens its detail screen with that item.
+        adapter = BindingAdapter(
+            AccountLinkViewCreator,
+            AccountLinkHolderFactory,
+            null
+        ) { item, _ ->
+            navigateTo(
+                ActionLinkAccountSettingToLinkAccountDetail(item)
+            )
+        }
+
+        binding.accountLinksView.adapter = adapter
+        // Each text change submits the current query. It only fires while the screen is resumed.
+        searchWatcher = TextChangeWatcher { query ->
+            viewModelLazy.value.submitQuery(query)
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Bound to the view lifecycle, so updates stop once the view is destroyed.
+        viewModelLazy.value.visibleAccounts.observe(viewLifecycleOwner) {
+            adapter?.submitList(it)
+        }
+    }
+
+    override fun isBottomNavigationVisible(): Boolean = false
+}

@@ -1,0 +1,20 @@
+package com.cyrafen.unistream.presentation.screens.sbp.pay
+
+import com.cyrafen.unistream.domen.model.BankAccountWithBalance
+import databinding.FragmentSbpPayBinding
+import ext.setEnabledWithDimming
+
+class AccountSelectHandler(
+    private val fragment: SbpPayFragment,
+    private val binding: FragmentSbpPayBinding,
+) : Function1<BankAccountWithBalance, Unit> {
+    /**
+     * The choice replaces the preselected last account on the view model, and a non-null pick
+     * enables the link button.
+     */
+    override fun invoke(account: BankAccountWithBalance) {
+        fragment.viewModel.selectedAccount = account
+        binding.accountView.setAccount(fragment.viewModel.selectedAccount)
+        fragment.binding.linkButton.setEnabledWithDimming(fragment.viewModel.selectedAccount != null)
+    }
+}

@@ -1,0 +1,70 @@
+package com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment
+
+import com.cyrafen.unistream.domen.model.SbpOperationState
+import common.Resource
+import kotlinx.coroutines.CoroutineScope
+import utils.NumberUtils
+
+internal class CreatePaymentContinuation(
+    private val viewModel: QrCodePaymentViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Returns without calling the API when the state, balance, QR details or bank is missing, or
+     * when no request can be built; loading is raised only after these checks.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val uiState = viewModel.uiState.value ?: return
+        val balance = uiState.balance ?: return
+        val summary = uiState.qrDetails ?: return
+        val bank = uiState.bank ?: return
+
+        val amount = NumberUtils.toDouble(uiState.amount)
+        val comment = uiState.comment.orEmpty()
+        val request = summary.toSbpC2BOperationReq(
+            amount = amount,
+            comment = comment,
+            selectedBalanceId = NumberUtils.toInt(balance.id),
+            selectedBankId = NumberUtils.toInt(bank.id)
+        ) ?: return
+
+        viewModel.mutableLoading.value = true
+        when (val operationResource = viewModel.sbpApi.createSbpC2BOperation(request)) {
+            is Resource.Success -> {
+                val operation = operationResource.value
+                // Only a NEW operation is polled; any other state or a null body just clears
+                // loading.
+                if (operation?.state !== SbpOperationState.NEW) {
+                    viewModel.mutableLoading.value = false
+                    return
+                }
+
+                // The lambda holds while the operation is still NEW and its antifraud state is not
+                // "sms_sent".
+                val checkedOperationResource = viewModel.checkOperationsStatus(
+                    sbpOperation = operationResource.value
+                ) {
+                    it?.state === SbpOperationState.NEW && it.antifraudState != "sms_sent"
+                }
+                when (checkedOperationResource) {
+                    is Resource.Success -> {
+                        // Only ACCEPTED goes on; any other checked state, or a failed check, posts
+                        // the created operation as the error event.
+                        if (checkedOperationResource.value?.state === SbpOperationState.ACCEPTED) {
+                            viewModel.waitForAcceptedOperation(checkedOperationResource.value)
+                        } else {
+                            viewModel.errorEvent.value = operationResource.value
+                        }
+                    }
+
+                    else -> viewModel.errorEvent.value = operationResource.value
+                }
+            }
+
+            else -> Unit
+        }
+        // Also reached when creation fails, so loading is cleared on every path but the early
+        // return above.
+        viewModel.mutableLoading.value = false
+    }
+}

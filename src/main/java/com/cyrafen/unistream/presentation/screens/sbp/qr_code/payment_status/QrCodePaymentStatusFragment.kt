@@ -1,0 +1,165 @@
+package com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment_status
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.SbpOperationState
+import app.base.BaseBindingFragment
+import app.binding.AccountFormBinding
+import ext.formatAmount
+import ext.formatDate
+import ext.linkifyUrls
+import ext.openLink
+import ext.setEnabledWithDimming
+import ext.setVisible
+import app.sbp.ActionQrCodePaymentStatusToLinkAccountSuccess
+import app.sbp.QrCodePaymentStatusFragmentArgs
+import app.sbp.SbpTransferViewModel
+import kotlinx.coroutines.delay
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class QrCodePaymentStatusFragment:
+    BaseBindingFragment<AccountFormBinding, SbpTransferViewModel>() {
+
+    val args: QrCodePaymentStatusFragmentArgs by navArgs()
+    /**
+     * The view model receives args.data when created, so the navigation arguments must be present
+     * before it is first accessed.
+     */
+    override val viewModel: SbpTransferViewModel by viewModel { parametersOf(args.data) }
+
+    override fun isAdjustResize(): Boolean = false
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AccountFormBinding =
+        AccountFormBinding.inflate(inflater, container, false)
+
+    override fun initView(view: View, savedInstanceState: Bundle?) = binding.run {
+
+        // Back press opens the merchant redirect, if any, before leaving, like the OK and "not
+        // yet" buttons.
+        setOnBackPressed {
+            openRedirect()
+            findNavController().navigateUp()
+        }
+        tspNameView.apply {
+            // A null or empty brand name hides the row rather than showing blank text.
+            setVisible(args.data.qrCodeDetails?.brandName.isNullOrEmpty().not())
+            text = args.data.qrCodeDetails?.brandName.orEmpty()
+        }
+        dateOfCreationView.setVisible(args.data.operation?.createdAt != null)
+        args.data.operation?.run {
+            statusImageView.setImageResource(state.c2bImageRes)
+            statusView.text = getString(state.c2bNameRes)
+            amountView.text = amount.formatAmount(true, currencyCode)
+            dateOfCreationView.text = createdAt.formatDate(3, 0)
+        }
+
+        // Linking an account is offered only for a subscription payment that was not rejected
+        val showLinkAccount = args.data.qrCodeDetails?.run {
+            !subscriptionPurpose.isNullOrEmpty() && args.data.operation?.state != SbpOperationState.REJECTED
+        } ?: false
+
+        // Without the account linking step the screen closes itself after a short delay
+        if (!showLinkAccount) {
+            // launchWhenStarted holds the navigation until the fragment is started, so the screen
+            // does not leave while in the background.
+            lifecycleScope.launchWhenStarted {
+                // 5_000 ms is five seconds.
+                delay(5_000)
+                openRedirect()
+                findNavController().navigateUp()
+            }
+        }
+
+        redirectView.setVisible(!showLinkAccount)
+        okButton.setVisible(!showLinkAccount)
+        okButton.setOnClickListener {
+            openRedirect()
+            findNavController().navigateUp()
+        }
+
+        linkAccountLayout.setVisible(showLinkAccount)
+        accountView.apply {
+            setAccounts(viewModel.accounts.orEmpty())
+            account = viewModel.selectedAccount
+            setOnClickListener {
+                showAccountPicker(viewModel.accounts.orEmpty()) { account ->
+                    viewModel.selectedAccount = account
+                }
+            }
+        }
+        // This starts disabled; updateConfirmButton enables it once the conditions are accepted
+        // and an account is selected.
+        linkButton.setEnabledWithDimming(false)
+        linkButton.setOnClickListener {
+            viewModel.confirmPayment()
+        }
+        notYetButton.setOnClickListener {
+            openRedirect()
+            findNavController().navigateUp()
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        viewModel.agreeToProcessing.observe(viewLifecycleOwner) { agree ->
+            if (!agree) {
+                // The conditions checkbox appears only when consent was not already given, and
+                // each toggle re-checks the link button.
+                binding.conditionsLayout.setVisible(true)
+                binding.conditionsCheckBox.setOnCheckedChangeListener { _, _ ->
+                    updateConfirmButton()
+                }
+                binding.conditionsView.linkifyUrls(true, RedirectUrlOpener(this))
+            }
+            updateConfirmButton()
+        }
+
+        viewModel.paymentSuccessLive.observe(viewLifecycleOwner) { success ->
+            if (success) {
+                // Without QR details there is nothing to pass to the success screen, so it just
+                // goes back.
+                args.data.qrCodeDetails?.let {
+                    navigateTo(ActionQrCodePaymentStatusToLinkAccountSuccess(it))
+                } ?: findNavController().navigateUp()
+            } else {
+                navigateTo(
+                    ActionOnlyNavDirections(R.id.action_qr_code_payment_status_to_qr_code_payment_failed)
+                )
+            }
+        }
+
+        viewModel.redirectUrlLive.observe(viewLifecycleOwner) { url ->
+            url?.let { openLink(requireContext(), it) }
+            // This goes back even when no redirect URL arrived.
+            findNavController().navigateUp()
+        }
+    }
+
+    /**
+     * Either prior consent or the ticked checkbox counts as agreement, and a selected account is
+     * also required.
+     */
+    private fun updateConfirmButton() = binding.linkButton.setEnabledWithDimming(
+        (viewModel.agreeToProcessing.value == true || binding.conditionsCheckBox.isChecked) &&
+                viewModel.selectedAccount != null
+    )
+
+    private fun openRedirect() {
+        // No link is opened when the redirect URL is null or empty.
+        if (!args.data.qrCodeDetails?.redirectUrl.isNullOrEmpty()) {
+            openLink(
+                context = requireContext(),
+                url = args.data.qrCodeDetails?.redirectUrl.orEmpty()
+            )
+        }
+    }
+}

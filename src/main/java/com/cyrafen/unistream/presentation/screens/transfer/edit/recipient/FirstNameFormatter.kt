@@ -1,0 +1,10 @@
+package com.cyrafen.unistream.presentation.screens.transfer.edit.recipient
+
+import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
+
+/**
+ * Passed to setupField as the first-name formatter; delegates to validateName.
+ */
+internal val firstNameFormatter: (String) -> String? = {
+    ValidatableField.validateName(it)
+}

@@ -1,0 +1,95 @@
+package com.cyrafen.unistream.presentation.screens.transfer.edit.recipient
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import app.base.BaseBindingFragment
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
+import app.binding.ThreeFieldsBinding
+import transfer.edit.RecipientNamesViewModel
+import transfer.edit.TransferEditRecipientFragmentArgs
+import ext.setEnabledWithDimming
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class TransferEditRecipientFragment : BaseBindingFragment<ThreeFieldsBinding>() {
+
+    private val navArgs by navArgs<TransferEditRecipientFragmentArgs>()
+
+    /**
+     * navArgs is read only when the view model is first created, so the fragment's arguments must
+     * carry an operation by then.
+     */
+    override val viewModel: RecipientNamesViewModel by viewModel { parametersOf(navArgs.operation) }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        ThreeFieldsBinding.bind(inflater.inflate(R.layout.fragment_transfer_edit_recipient, container, false))
+
+    override fun configureView(view: View, savedInstanceState: Bundle?) {
+        analytics.logScreen("edit_recipient")
+        // Each field starts from the view model's value; every edit writes back and re-checks the
+        // continue button.
+        binding.lastNameView.setupField(
+            getString(R.string.last_name),
+            viewModel.recipientLastName,
+            ValidatableField.nameRegex,
+            maxLength = 40,
+            null,
+            onNewValue = { viewModel.recipientLastName = it; updateContinueButton() },
+            lastNameFormatter,
+        )
+        binding.firstNameView.setupField(
+            getString(R.string.first_name),
+            viewModel.recipientFirstName,
+            ValidatableField.nameRegex,
+            maxLength = 40,
+            null,
+            onNewValue = { viewModel.recipientFirstName = it; updateContinueButton() },
+            firstNameFormatter,
+        )
+        binding.middleNameView.setupField(
+            getString(R.string.middle_name),
+            viewModel.recipientMiddleName,
+            ValidatableField.nameRegex,
+            maxLength = 40,
+            null,
+            onNewValue = { viewModel.recipientMiddleName = it; updateContinueButton() },
+            middleNameFormatter,
+        )
+
+        // Toggling the box changes whether the middle name counts, so the button is re-evaluated.
+        binding.noMiddleNameCheckBox.setOnCheckedChangeListener { _, _ ->
+            updateContinueButton()
+        }
+
+        binding.continueButton.setOnClickListener {
+            viewModel.onContinueClicked()
+        }
+
+        // Sets the initial button state from prefilled values before any edit.
+        updateContinueButton()
+    }
+
+    override val isBottomNavigationVisible: Boolean
+        get() = false
+
+    /**
+     * && binds tighter than ||, so the middle-name part passes when the box is checked or the
+     * field validates; && also stops at the first failing check.
+     */
+    fun updateContinueButton() {
+        // The middle name is only required while "no middle name" is unchecked
+        binding.continueButton.setEnabledWithDimming(
+            binding.lastNameView.validate(lastNameValidator) &&
+                    binding.firstNameView.validate(firstNameValidator) &&
+                    (binding.middleNameView.validate(middleNameValidator) && binding.noMiddleNameCheckBox.isChecked.not() || binding.noMiddleNameCheckBox.isChecked)
+        )
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,20 @@
+package com.cyrafen.unistream.presentation.screens.transfer.recipient
+
+import app.binding.DetailFormBinding
+import ext.digitsOnly
+
+class RecipientNameChangeListener(
+    private val f: TransferRecipientFragment,
+    private val binding: DetailFormBinding
+) : (String) -> Unit {
+
+    override fun invoke(text: String) {
+        with(f) {
+            // Digits come from the callback text, while rawPhone is read unfiltered from the phone
+            // field.
+            getViewModel().updatePhoneDigits(text.digitsOnly())
+            getViewModel().rawPhone = this@RecipientNameChangeListener.binding.phoneNumberView.text.toString()
+            f.onRecipientNameChanged()
+        }
+    }
+}

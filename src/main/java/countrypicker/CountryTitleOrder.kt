@@ -1,0 +1,15 @@
+package countrypicker
+
+import com.cyrafen.unistream.domen.model.Country
+
+class CountryTitleOrder<T>: Comparator<Country> {
+
+    override fun compare(
+        a: Country,
+        b: Country
+    ): Int {
+        // Compares titles with case-sensitive natural String order, the same as
+        // CountryTitleComparator.
+        return compareValues(a.title, b.title)
+    }
+}

@@ -1,0 +1,32 @@
+package documentselect
+
+import app.base.BindingViewHolder
+import app.binding.SelectableItemBinding
+import com.cyrafen.unistream.domen.model.DocumentType
+import ext.setVisible
+import app.ui.listeners.FragmentClickListener
+
+class DocumentTypeViewHolder(
+    val itemBinding: SelectableItemBinding,
+    val documentType: DocumentType?
+) : BindingViewHolder<DocumentType, SelectableItemBinding>(itemBinding) {
+
+    override fun bind(
+        data: DocumentType,
+        selected: Boolean,
+        onClick: (DocumentType, Int) -> Unit
+    ) {
+        itemBinding.textView.text = data.caption
+        // The icon marks the item equal to the dialog's selectedType, compared with equals. A null
+        // selectedType shows no icon.
+        itemBinding.iconView.setVisible(data == documentType)
+        // The delimiter follows the adapter's selected flag, not the chosen document type.
+        itemBinding.delimiter.setVisible(selected)
+
+        itemBinding.root.setOnClickListener(FragmentClickListener(onClick, data, this, 1))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

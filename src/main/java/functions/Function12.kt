@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * Twelve-parameter function type, and the largest arity declared in this package.
+ */
+interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, out R> : Function<R>

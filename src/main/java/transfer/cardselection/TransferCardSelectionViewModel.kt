@@ -1,0 +1,104 @@
+package transfer.cardselection
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.analytics.Logger
+import app.base.BaseViewModel
+import app.core.support.MutableLiveEvent
+import app.core.support.RequestState
+import app.payments.OperationOrdersApi
+import app.transfer.CardFeeUseCase
+import app.transfer.RepositoryHolder
+import app.utils.orFalse
+import com.cyrafen.unistream.domen.model.Card
+import com.cyrafen.unistream.domen.model.Operation
+import com.cyrafen.unistream.domen.model.OperationOrder
+import com.cyrafen.unistream.domen.model.TransferData
+import com.cyrafen.unistream.presentation.screens.transfer.confirmation.TransferConfirmationArgs
+import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
+
+internal class TransferCardSelectionViewModel(
+    private val transferRepository: OperationOrdersApi,
+    private val prepareTransferCardsUseCase: RepositoryHolder,
+    private val prepareTransferCardsFeeUseCase: CardFeeUseCase,
+    private val analytics: Logger,
+    private val transferData: TransferData?
+) : BaseViewModel() {
+
+    /**
+     * cards merges two sources: lists posted directly and repository lists after fees are
+     * calculated.
+     */
+    private val mutableCards = MutableLiveData<List<Card>>()
+    val cards = MediatorLiveData<List<Card>>()
+
+    private val mutableNextEnabled = MutableLiveData<Boolean>()
+    val nextEnabled: MutableLiveData<Boolean> = mutableNextEnabled
+
+    private val mutableTransferMessage = MutableLiveEvent<String>()
+    val transferMessage: MutableLiveEvent<String> = mutableTransferMessage
+
+    private val mutableOperationResult = MutableLiveEvent<Pair<Boolean, Operation>>()
+    val operationResult: MutableLiveEvent<Pair<Boolean, Operation>> = mutableOperationResult
+
+    private val mutableError = MutableLiveEvent<TransferError>()
+    val error: MutableLiveEvent<TransferError> = mutableError
+
+    private val mutableConfirmation = MutableLiveEvent<TransferConfirmationArgs>()
+    val confirmation: MutableLiveEvent<TransferConfirmationArgs> = mutableConfirmation
+
+    init {
+        cards.addSource(mutableCards, CardsLiveDataSetter(cards))
+        // Each repository emission starts a coroutine that calculates fees and then posts the
+        // result.
+        cards.addSource(cardsRepository.cardsLiveData()) { launch(this) { cards.postValue(prepareTransferCardsFeeUseCase(transferData, it)) } }
+        // Loading starts as soon as the ViewModel is built.
+        cardsRepository.loadTransferCards(transferData)
+    }
+
+    /**
+     * Only these two states are handled; any other RequestState is ignored.
+     */
+    suspend fun handleTransferResult(requestResult: RequestState) {
+        if (requestResult is RequestState.ValueWithUrl) {
+            handleOperationSuccess(requestResult.value as OperationOrder?)
+        } else if (requestResult is RequestState.TitleAndDescription) {
+            analytics.logError("error_transfer")
+            mutableError.value = TransferError.G3_OTHER.apply {
+                message = requestResult.title
+            }
+        }
+    }
+
+    suspend fun handleOperationSuccess(operationOrder: OperationOrder?) {
+        if (operationOrder == null) {
+            mutableError.value = TransferError.G3_OTHER
+        } else {
+            // transferData must not be null here, or the !! throws.
+            mutableTransferMessage.value = operationOrder.getPostData(transferData!!.card)
+        }
+    }
+
+    /**
+     * Enabled only when a selected card has a non-zero withdraw amount. It is false while cards
+     * are still unloaded.
+     */
+    fun updateNextEnabled() {
+        val items = cards.value
+        mutableNextEnabled.value = items?.any {
+            it.isSelected && it.withdrawAmount != .0
+        }.orFalse()
+    }
+
+    /**
+     * Uses postValue, so the list is applied later on the main thread rather than immediately.
+     */
+    private class CardsLiveDataSetter(
+        private val liveData: MediatorLiveData<List<Card>>
+    ) : Function1<List<Card>, Unit> {
+
+        override fun invoke(value: List<Card>) {
+            liveData.postValue(value)
+        }
+    }
+}

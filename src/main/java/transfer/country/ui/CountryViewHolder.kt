@@ -1,0 +1,32 @@
+package transfer.country.ui
+
+import app.base.BindingViewHolder
+import app.binding.CountryItemBinding
+import ext.loadImage
+import ext.setVisible
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.Country
+
+public class CountryViewHolder(private val itemBinding: CountryItemBinding, public val selectedCountry: Country?) :
+    BindingViewHolder(itemBinding) {
+  override fun bind(
+    data: Any,
+    lastItemDecoration: Boolean,
+    listener: (Any, Int) -> Unit
+  ) {
+    // Any non-Country data throws ClassCastException, so bind only Country rows here.
+    val countryItem = data as Country
+    itemBinding.countryView.text = countryItem.title
+    // Check icon only when ids match; a null selectedCountry marks no row.
+    itemBinding.countryView.loadImage(countryItem.iconLink, textId = if (countryItem.id ==
+        selectedCountry?.id) R.drawable.ic_check else null)
+    // Delimiters show only under the item flagged lastFavorite.
+    itemBinding.delimiter.setVisible(lastItemDecoration && countryItem.lastFavorite)
+    itemBinding.wideDelimiter.setVisible(lastItemDecoration && countryItem.lastFavorite)
+    itemBinding.root.setOnClickListener { listener(countryItem, adapterPosition) }
+  }
+
+  public companion object {
+    public const val VIEW_TYPE: Int = 0
+  }
+}

@@ -1,0 +1,14 @@
+package transfer.sender
+
+import com.cyrafen.unistream.presentation.screens.transfer.sender.TransferSenderFragment
+
+/**
+ * The email text is ignored; each change only calls updateContinueState.
+ */
+internal class SenderEmailChangedHandler(
+    private val fragment: TransferSenderFragment
+) : Function1<String, Unit> {
+    override fun invoke(value: String) {
+        fragment.updateContinueState()
+    }
+}

@@ -1,0 +1,22 @@
+package transfer.sender
+
+import com.cyrafen.unistream.app.binding.ScanDocumentFormBinding
+import com.cyrafen.unistream.presentation.screens.transfer.sender.TransferSenderFragment
+import com.cyrafen.unistream.utils.file_manager.FileAction
+import com.cyrafen.unistream.utils.file_manager.FileManagerCallback
+import java.io.File
+
+internal class SenderFileCallback(
+    private val fragment: TransferSenderFragment
+) : FileManagerCallback {
+    /**
+     * Shows the file name and action icon, then stores the file in the view model.
+     */
+    override fun onSuccess(file: File, action: FileAction) {
+        (fragment.binding as ScanDocumentFormBinding).scanDocument.showAttachedFile(
+            fileIconRes = action.getIcon(),
+            fileName = file.name
+        )
+        fragment.viewModel.mutableDocumentFile.value = file
+    }
+}

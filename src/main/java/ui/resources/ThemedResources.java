@@ -1,0 +1,110 @@
+package ui.resources;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.TypedValue;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.b1_2;
+
+import e0.b_2;
+import e0.f_2;
+
+import java.util.WeakHashMap;
+
+/**
+ * Loads theme-aware colour state lists and drawables. Inflated colour lists are cached per
+ * resources-and-theme key.
+ */
+@SuppressLint("RestrictedAPI")
+public final class ThemedResources {
+
+    public static ColorStateList loadColorStateList(@NonNull Context context, int resId) {
+        Object contextLock = c0.a_2.a;
+        Resources resources = context.getResources();
+        Resources.Theme theme = context.getTheme();
+        // The key pairs resources with theme, so the same resId under another theme gets its own
+        // cache entry.
+        f_2.d key = new f_2.d(resources, theme);
+        Object cacheLock = f_2.c;
+        ColorStateList inflated;
+        ColorStateList result;
+        // Reuse a cached list only if it was built for the same configuration and theme
+        cacheLookup:
+        {
+            synchronized (cacheLock) {
+                SparseArray<f_2.c_2> entries = f_2.b.get(key);
+                inflated = null;
+                if (entries != null && entries.size() > 0) {
+                    f_2.c_2 entry = entries.get(resId);
+                    if (entry != null) {
+                        // A stored theme hash of 0 stands for "no theme". An entry built under
+                        // another configuration or theme is removed, so the fresh inflation below
+                        // replaces it.
+                        if (entry.b.equals(resources.getConfiguration())
+                                && (theme == null && entry.c == 0 || theme != null && entry.c == theme.hashCode())) {
+                            result = entry.a;
+                            break cacheLookup;
+                        }
+                        entries.remove(resId);
+                    }
+                }
+                result = null;
+            }
+        }
+        if (result == null) {
+            ThreadLocal<TypedValue> tempValueHolder = f_2.a;
+            // One TypedValue is kept per thread and reused, so calls avoid an allocation and
+            // concurrent threads never share it.
+            TypedValue value = tempValueHolder.get();
+            if (value == null) {
+                value = new TypedValue();
+                tempValueHolder.set(value);
+            }
+            // Passing true resolves references, so the type seen below is the final value's type.
+            resources.getValue(resId, value, true);
+            // Types 28 to 31 are TypedValue.TYPE_FIRST_COLOR_INT through TYPE_LAST_COLOR_INT.
+            int type = value.type;
+            // Color literals are left to the framework; anything else is inflated from XML
+            if (type < 28 || type > 31) {
+                XmlResourceParser xml = resources.getXml(resId);
+                try {
+                    // If inflation fails, the warning is logged and inflated stays null, so the
+                    // framework fallback below is used.
+                    inflated = b_2.a(resources, xml, theme);
+                } catch (Exception e) {
+                    Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+                }
+            }
+            if (inflated != null) {
+                // Inflation runs outside the lock, so concurrent callers may each inflate the same
+                // resId. The entry appended last is the one kept.
+                synchronized (f_2.c) {
+                    WeakHashMap<f_2.d, SparseArray<f_2.c_2>> cache = f_2.b;
+                    SparseArray<f_2.c_2> entries = cache.get(key);
+                    if (entries == null) {
+                        entries = new SparseArray<>();
+                        cache.put(key, entries);
+                    }
+                    entries.append(resId, new f_2.c_2(inflated, key.a.getConfiguration(), theme));
+                    result = inflated;
+                }
+            } else {
+                // Reached for colour literals and for failed inflation. Nothing from this path is
+                // cached.
+                result = f_2.b_2.b(resources, resId, theme);
+            }
+        }
+        return result;
+    }
+
+    public static Drawable loadDrawable(@NonNull Context context, int resId) {
+        return b1_2.d().f(context, resId);
+    }
+}
