@@ -3,7 +3,7 @@ package documentselect
 import app.base.BindingViewHolder
 import app.binding.SelectableItemBinding
 import com.cyrafen.unistream.domen.model.DocumentType
-import ext.setVisible
+import app.ext.setVisible
 import app.ui.listeners.FragmentClickListener
 
 class DocumentTypeViewHolder(

@@ -1,7 +1,7 @@
 package push
 
 import app.analytics.RemoteFlagSource
-import analytics.Result
+import app.analytics.Result
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener

@@ -3,8 +3,8 @@ package app.cardDetail
 import androidx.lifecycle.lifecycleScope
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.card.detail.regular.CardDetailFragment
-import dialogs.localizeError
-import dialogs.showAlertDialog
+import app.ext.localizeError
+import app.ext.showAlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.DadataResult
 import com.cyrafen.unistream.domen.model.SuggestionDetails
 import com.cyrafen.unistream.domen.model.SuggestionValue
-import ext.setVisible
+import app.ext.setVisible
 import app.ui.mask.TextChangeWatcher
 
 /**

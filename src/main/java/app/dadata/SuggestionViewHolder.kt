@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import app.binding.DelimiterFrameBinding
 import com.cyrafen.unistream.domen.model.SuggestionValue
-import ext.dpToPx
-import ext.setVisible
+import app.ext.dpToPx
+import app.ext.setVisible
 
 class SuggestionViewHolder(
     private val itemBinding: DelimiterFrameBinding

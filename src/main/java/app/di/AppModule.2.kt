@@ -61,7 +61,7 @@ import transfer.nav.TransferRecipientViewModel
 import recipients.RecipientsViewModel
 import sbpaccounts.SbpAccountsViewModel
 import sbpaccountsettings.SbpAccountSettingsViewModel
-import sbpbase.BaseSbpViewModel
+import app.base.BaseSbpViewModel
 import app.sbp.history.SbpHistoryViewModel
 import sbp.SbpMainViewModel
 import sbpoperations.SbpOperationsViewModel

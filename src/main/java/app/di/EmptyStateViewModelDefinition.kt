@@ -1,6 +1,6 @@
 package app.di
 
-import emptystate.EmptyStateViewModel
+import edo.status.EmptyStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -12,7 +12,7 @@ import app.binding.KeyboardBinding2
 import app.binding.ProfileBinding
 import app.binding.ScanDocumentFormBinding
 import app.binding.TransferBinding2
-import app.core.extensions.setVisible
+import app.ext.setVisible
 import app.core.support.orFalse
 import app.core.support.orZero
 import app.dialog.input.AmountSimpleInputDialog

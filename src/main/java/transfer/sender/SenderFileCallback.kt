@@ -1,6 +1,6 @@
 package transfer.sender
 
-import com.cyrafen.unistream.app.binding.ScanDocumentFormBinding
+import app.binding.ScanDocumentFormBinding
 import com.cyrafen.unistream.presentation.screens.transfer.sender.TransferSenderFragment
 import com.cyrafen.unistream.utils.file_manager.FileAction
 import com.cyrafen.unistream.utils.file_manager.FileManagerCallback

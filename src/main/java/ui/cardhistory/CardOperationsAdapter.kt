@@ -3,8 +3,8 @@ package ui.cardhistory
 import app.base.BindingAdapter
 import app.base.BindingViewHolder
 import app.binding.CardOperationItemBinding
-import ext.getMonthName
-import ext.setVisible
+import app.ext.getMonthName
+import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.UnistreamCardOperation
 
 class CardOperationsAdapter(

@@ -13,10 +13,10 @@ import anim.ShakeInterpolator
 import app.ext.EndTagListener
 import app.ext.ShakeListener
 import app.ext.TranslationListener
-import ext.clipToRoundedOutline
-import ext.dpToPx
-import ext.dpToPxFloat
-import ext.setEnabledWithAlpha
+import app.ext.clipToRoundedOutline
+import app.ext.dpToPx
+import app.ext.dpToPxFloat
+import app.ext.setEnabledWithAlpha
 
 /**
  * Hosts one TextInputEditText and draws the field's default, focused or error background on this

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.cyrafen.unistream.R
-import ext.clipToRoundedOutline
-import ext.dpToPx
-import ext.dpToPxFloat
+import app.ext.clipToRoundedOutline
+import app.ext.dpToPx
+import app.ext.dpToPxFloat
 
 /**
  * Input field with a currency badge laid out inside its end edge.

@@ -5,9 +5,9 @@ import android.graphics.Rect
 import android.util.TypedValue
 import android.view.MotionEvent
 import com.cyrafen.unistream.R
-import ext.clipToRoundedOutline
-import ext.dpToPxFloat
-import ext.getDrawableCompat
+import app.ext.clipToRoundedOutline
+import app.ext.dpToPxFloat
+import app.ext.getDrawableCompat
 
 /**
  * Field that behaves as a tappable dropdown; taps land on this frame, not the text.

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import app.base.BaseDialogFragment
 import com.cyrafen.unistream.R
 import databinding.DialogIbanInputBinding
-import ext.setEnabledWithDimming
+import app.ext.setEnabledWithDimming
 import app.ui.mask.MaskedTextHelper
 import app.ui.mask.TextChangeWatcher
 import slot.MaskSlot

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import com.cyrafen.unistream.R
 import databinding.DialogPhoneInputBinding
-import ext.setEnabledWithDimming
+import app.ext.setEnabledWithDimming
 import app.ui.mask.MaskedTextHelper
 
 /**

@@ -7,8 +7,8 @@ import android.view.WindowManager
 import app.base.BaseDialogFragment
 import com.cyrafen.unistream.R
 import databinding.DialogSortCodeInputBinding
-import ext.digitsOnly
-import ext.setEnabledWithDimming
+import app.ext.digitsOnly
+import app.ext.setEnabledWithDimming
 import app.ui.mask.MaskedTextHelper
 import util.orZero
 import watcher.MaskWatcher

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import com.cyrafen.unistream.R
 import databinding.DialogTextInputBinding
-import ext.setVisible
+import app.ext.setVisible
 import app.ui.mask.TextChangeWatcher
 
 /**

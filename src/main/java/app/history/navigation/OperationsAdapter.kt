@@ -13,8 +13,8 @@ import app.binding.ItemOperationBinding
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.presentation.custom.DelimiterComponent
-import ext.getMonthName
-import ext.setVisible
+import app.ext.getMonthName
+import app.ext.setVisible
 
 class OperationsAdapter(
   onItemClick: (Operation) -> Unit,

@@ -1,7 +1,7 @@
 package app.navigation.identification
 
 import androidx.lifecycle.LiveData
-import com.cyrafen.unistream.app.base.BaseViewModel
+import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import com.cyrafen.unistream.domen.model.DocumentType
 import com.cyrafen.unistream.domen.model.User

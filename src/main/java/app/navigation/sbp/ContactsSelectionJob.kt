@@ -2,7 +2,7 @@ package app.navigation.sbp
 
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferFragment
 import app.ui.clicklisteners.SelectContactDialog
-import ext.getContacts
+import app.ext.getContacts
 
 suspend inline fun SbpTransferFragment.showContactsSelection() {
   // Contacts load only while the cached list is empty, so an empty result is fetched again next

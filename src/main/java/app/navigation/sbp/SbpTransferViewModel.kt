@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseSbpViewModel
+import app.base.BaseSbpViewModel
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import com.cyrafen.unistream.domen.model.SbpAction
 import com.cyrafen.unistream.domen.model.SbpBank

@@ -1,6 +1,6 @@
 package app.viewmodel.card
 
-import app.core.extensions.dispatchTransferResult
+import app.ext.dispatchTransferResult
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
 import app.core.support.RequestState

@@ -1,6 +1,6 @@
 package transfer.country.ui
 
-import ext.setVisible
+import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.presentation.screens.transfer.country.TransferCountryFragment
 

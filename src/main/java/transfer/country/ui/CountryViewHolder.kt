@@ -2,8 +2,8 @@ package transfer.country.ui
 
 import app.base.BindingViewHolder
 import app.binding.CountryItemBinding
-import ext.loadImage
-import ext.setVisible
+import app.ext.loadImage
+import app.ext.setVisible
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Country
 

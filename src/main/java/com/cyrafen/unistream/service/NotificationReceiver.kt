@@ -12,7 +12,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.data.local.Prefs
 import com.cyrafen.unistream.presentation.root.RootActivity
 import crypto.KeystoreEncryptor
-import ext.createPushNotificationView
+import app.ext.createPushNotificationView
 
 /**
  * Posts a reminder to continue an unfinished transfer. When Prefs holds no not-completed transfer,

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import e8.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every flag is nullable and defaults to null, so an unset flag stays distinct from an explicit

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import e8.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Each field defaults to null. The currency code and its id are set independently.

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import e8.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Unlike the other fields, paymentSystems has no default, so every construction must pass it

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import e8.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All fields are optional. cardBin holds error entries rather than card numbers.

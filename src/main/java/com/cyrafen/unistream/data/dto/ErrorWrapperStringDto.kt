@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Like ErrorWrapperDto, except the error is a plain string.

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Both fields default to null, so the class can be built with no arguments.

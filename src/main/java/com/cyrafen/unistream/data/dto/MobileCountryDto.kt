@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 import java.io.Serializable
 

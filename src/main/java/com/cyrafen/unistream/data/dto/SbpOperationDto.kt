@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class SbpOperationDto(
     @field:JsonName("id")

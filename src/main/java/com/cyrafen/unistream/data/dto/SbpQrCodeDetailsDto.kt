@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import e8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so keys missing from the JSON stay null here. The

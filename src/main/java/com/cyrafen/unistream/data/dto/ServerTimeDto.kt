@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import e8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stays null when the response has no time_now key.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.AccountBinding
-import ext.setVisible
+import app.ext.setVisible
 import com.google.android.material.textview.MaterialTextView
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding.InputFormBinding
-import ext.isValidCardNumber
+import app.ext.isValidCardNumber
 import mask.SIMPLE_SLOTS
 import app.ui.mask.TextChangeWatcher
 import mask.bindTextInput

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.binding.LinearIconContentBinding
-import ext.linkifyUrls
-import ext.setBackgroundTint
+import app.ext.linkifyUrls
+import app.ext.setBackgroundTint
 import messages.backgroundColorRes
 import messages.iconColorRes
 import com.cyrafen.unistream.R

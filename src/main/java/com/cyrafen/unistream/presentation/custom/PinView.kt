@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.binding.ImageRowBinding
 import com.cyrafen.unistream.R
-import ext.setBackgroundTint
+import app.ext.setBackgroundTint
 
 /**
  * With only a Context constructor, this view is built in code, not inflated from XML.

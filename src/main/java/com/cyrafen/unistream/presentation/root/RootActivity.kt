@@ -42,10 +42,10 @@ import app.analytics.Logger
 import config.RemoteAppInfoProvider
 import app.binding.RootBinding
 import ui.dialog.HideBalanceDialog
-import extensions.setVisible
-import extensions.showAlertDialog
-import extensions.showToast
-import extensions.vibrate
+import app.ext.setVisible
+import app.ext.showAlertDialog
+import app.ext.showToast
+import app.ext.vibrate
 import ui.binding.ScreenActionHandler
 import java.util.Calendar
 import java.util.Locale

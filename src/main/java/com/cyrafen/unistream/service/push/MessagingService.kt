@@ -13,7 +13,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.data.local.Prefs
 import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.notification.list.NotificationListFragment
-import ext.createPushNotificationView
+import app.ext.createPushNotificationView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.getKoin

@@ -18,7 +18,7 @@ import bankcard.FileUtils
 import bankcard.FileUtils.MimeType
 import com.cyrafen.unistream.R
 import ui.dialog.FileChooserDialog
-import ext.showAlertDialog
+import app.ext.showAlertDialog
 import java.io.File
 
 /**

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.app.navigation.linkaccount
 
-import com.cyrafen.unistream.app.base.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * Adds nothing; all behaviour comes from BaseViewModel.

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.domen.model.request
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

@@ -22,11 +22,11 @@ import com.cyrafen.unistream.R
 import app.base.ToolbarIcon
 import handlers.ToolbarSearchWatcher
 import app.handlers.ToolbarStateListener
-import ext.animateVisibility
+import app.ext.animateVisibility
 import ext.crossfadeImage
-import ext.dpToPx
-import ext.getDrawableCompat
-import ext.hideKeyboard
+import app.ext.dpToPx
+import app.ext.getDrawableCompat
+import app.ext.hideKeyboard
 import java.lang.reflect.Field
 
 /**

@@ -12,7 +12,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Field
 import app.binding.LabeledInputBinding
 import ext.getColorCompat
-import ext.setVisible
+import app.ext.setVisible
 import mask.MaskFormatter
 import slots.MaskSlot
 import slots.MaskSlots

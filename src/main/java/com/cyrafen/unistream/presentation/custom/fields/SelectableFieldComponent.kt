@@ -11,7 +11,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.DocumentType
 import com.cyrafen.unistream.domen.model.Field
 import app.binding.SelectableFieldBinding
-import extensions.setVisible
+import app.ext.setVisible
 
 /**
  * Component for documents selection.

@@ -12,8 +12,8 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyrafen.unistream.R
-import extensions.dpToPx
-import extensions.getDrawableCompat
+import app.ext.dpToPx
+import app.ext.getDrawableCompat
 
 class FileView @JvmOverloads constructor(
     context: Context,

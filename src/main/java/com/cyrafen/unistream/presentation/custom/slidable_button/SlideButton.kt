@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import animation.ShakeInterpolator
 import com.cyrafen.unistream.R
-import extensions.clipToRoundedOutline
-import extensions.dpToPx
+import app.ext.clipToRoundedOutline
+import app.ext.dpToPx
 import app.slidebutton.OnCompleteListener
 import app.slidebutton.ShimmerAnimator
 import app.slidebutton.StateIconView

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.cyrafen.unistream.R
-import ext.dpToPx
-import ext.fadeVisibility
+import app.ext.dpToPx
+import app.ext.fadeVisibility
 import ui.input.BaseInputView
 import ui.input.CallbackTextWatcher
 import ui.input.CurrencyInputView

@@ -27,7 +27,7 @@ import app.edo.args.BackPressCallback
 import app.edo.args.ConfirmOperationNavigator
 import app.edo.args.EdoConfirmOperationArgs
 import app.edo.args.EdoConfirmOperationViewModel
-import ext.fadeVisibility
+import app.ext.fadeVisibility
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import strings.StringUtils

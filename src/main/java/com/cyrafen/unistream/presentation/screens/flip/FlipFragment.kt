@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import com.cyrafen.unistream.R
 import app.base.BaseBindingFragment
 import app.binding.AppBarScreenBinding
-import ext.setBackgroundTint
-import ext.setVisible
+import app.ext.setBackgroundTint
+import app.ext.setVisible
 import app.placeholder.FlipFragmentArgs
 import app.placeholder.PlaceholderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,8 +1,8 @@
 package com.cyrafen.unistream.presentation.screens.main
 
 import com.cyrafen.unistream.R
-import ext.localizeError
-import ext.showAlertDialog
+import app.ext.localizeError
+import app.ext.showAlertDialog
 import kotlinx.coroutines.CoroutineScope
 
 internal class ContinueTransferErrorLambda(private val fragment: MainFragment, private val error: Throwable) : suspend (CoroutineScope) -> Unit {

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.custom.PinView
 import databinding.FragmentConfirmSignUpBinding
-import ext.getAndroidId
-import ext.setVisibleOrHidden
+import app.ext.getAndroidId
+import app.ext.setVisibleOrHidden
 import signup.ConfirmSignUpFragmentArgs
 import app.signup.ConfirmSignUpViewModel
 import app.signup.ResendCodeTimer

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.NavArgsLazy
 import app.base.BaseBindingFragment
 import app.binding.KeyboardPanelBinding
-import ext.setVisibleOrHidden
-import ext.showAlertDialog
+import app.ext.setVisibleOrHidden
+import app.ext.showAlertDialog
 import app.main.CreatePinFragmentArgs
 import app.main.MainViewModel
 import com.cyrafen.unistream.R

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import base.FragmentClickListener
 import databinding.SignUpBinding
-import ext.digitsOnly
-import ext.linkifyUrls
+import app.ext.digitsOnly
+import app.ext.linkifyUrls
 import handlers.ClickDispatcher
 import app.signup2.ActionSignUpToConfirmSignUp
 import app.signup2.ActionSignUpToWebView

@@ -23,9 +23,9 @@ import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
 import app.base.BaseBindingFragment
 import app.binding.CardWebBinding
-import ext.dispatchTransferResult
-import ext.setEnabledWithDimming
-import ext.setVisible
+import app.ext.dispatchTransferResult
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
 import app.viewmodel.card.AddCardViewModel
 import app.viewmodel.card.OrderCallback
 import addcard.TransferErrorAction

@@ -20,8 +20,8 @@ import com.cyrafen.unistream.presentation.screens.identification.identification_
 import app.binding.ItemCardBinding
 import app.binding.ToolbarListBinding
 import dialog.showTextInputDialog
-import ext.setVisible
-import ext.showAlertDialog
+import app.ext.setVisible
+import app.ext.showAlertDialog
 import app.handlers.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -18,9 +18,9 @@ import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs
 import app.base.BaseBindingFragment
 import databinding.FragmentMakeCardBinding
-import ext.isValidEmail
-import ext.linkifyUrls
-import ext.setEnabledWithDimming
+import app.ext.isValidEmail
+import app.ext.linkifyUrls
+import app.ext.setEnabledWithDimming
 import app.ui.handlers.ActionMakeCardToCommonWebView
 import app.ui.handlers.ActionMakeCardToFlip
 import app.ui.handlers.MakeCardViewModel

@@ -11,7 +11,7 @@ import app.binding.AmountFormBinding
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Currency
 import com.cyrafen.unistream.domen.model.updateCurrencyList
-import ext.setEnabledWithDimming
+import app.ext.setEnabledWithDimming
 import sbp.transfer.form.CardReplenishmentFragmentArgs
 import sbp.transfer.form.TransferFormViewModel
 import app.ui.mask.TextChangeWatcher

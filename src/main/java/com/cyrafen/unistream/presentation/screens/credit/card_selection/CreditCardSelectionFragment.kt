@@ -19,9 +19,9 @@ import credit.cardselection.CreditCardSelectionFragmentArgs
 import credit.cardselection.CreditCardSelectionViewModel
 import app.binding.ListButtonBinding
 import app.binding.TransferCardBinding
-import extensions.setEnabledWithDimming
-import extensions.setVisible
-import extensions.showAlertDialog
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
+import app.ext.showAlertDialog
 import app.history.navigation.ActionHistoryToTransferStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -33,8 +33,8 @@ import app.credit.nav.StringToFieldFragment
 import app.credit.nav.StringToFieldFragmentAlt
 import app.credit.nav.StringToFieldFragmentAltTwo
 import app.binding.ScanDocumentFormBinding
-import extensions.setEnabledWithAlpha
-import extensions.setEnabledWithDimming
+import app.ext.setEnabledWithAlpha
+import app.ext.setEnabledWithDimming
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import picker.DocumentPicker

@@ -15,7 +15,7 @@ import com.cyrafen.unistream.domen.model.FieldInputType
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
 import com.cyrafen.unistream.presentation.custom.fields.SelectableFieldComponent
 import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
-import ext.setVisible
+import app.ext.setVisible
 import app.navigation.identification.ActionDeviceIdentificationToIdentificationDeviceResult
 import app.navigation.identification.ActionIdentificationToFlip
 import app.navigation.identification.IdentificationFragmentArgs

@@ -17,9 +17,9 @@ import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
 import databinding.FragmentMobileCardSelectionBinding
 import app.binding.TransferCardBinding
-import extensions.setEnabledWithDimming
-import extensions.setVisible
-import extensions.showAlertDialog
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
+import app.ext.showAlertDialog
 import app.history.navigation.ActionHistoryToTransferStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -13,8 +13,8 @@ import clicks.FragmentClickListener
 import com.cyrafen.unistream.R
 import databinding.FragmentMobileBinding
 import app.signup.DispatchingClickListener
-import ext.setEnabledWithDimming
-import ext.setVisible
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
 import app.handlers.ClickHandler
 import ui.listeners.MultiClickListener
 import app.mobile.main.MobileFragmentArgs

@@ -11,8 +11,8 @@ import app.base.BaseBindingFragment
 import app.base.BindingAdapter
 import app.binding.ListScreenBinding
 import app.binding.TextImageBinding
-import extensions.openLink
-import extensions.setVisibleOrHidden
+import app.ext.openLink
+import app.ext.setVisibleOrHidden
 import com.cyrafen.unistream.domen.model.Notification
 import ui.notification.NotificationListFragmentArgs
 import ui.notification.NotificationListViewModel

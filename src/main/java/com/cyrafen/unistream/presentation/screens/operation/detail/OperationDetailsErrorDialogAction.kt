@@ -1,8 +1,8 @@
 package com.cyrafen.unistream.presentation.screens.operation.detail
 
 import com.cyrafen.unistream.R
-import extensions.localizeError
-import extensions.showAlertDialog
+import app.ext.localizeError
+import app.ext.showAlertDialog
 
 /**
  * A null exception message becomes an empty string before localization, so the dialog always gets

@@ -18,8 +18,8 @@ import com.cyrafen.unistream.domen.model.OperationState
 import com.cyrafen.unistream.domen.model.OperationType
 import com.cyrafen.unistream.domen.model.OperationType.*
 import databinding.FragmentOperationDetailsBinding
-import extensions.setVisible
-import extensions.shareText
+import app.ext.setVisible
+import app.ext.shareText
 import app.ui.mask.MaskedTextHelper
 import motion.FadeTransition
 import motion.ScaleEffect

@@ -19,7 +19,7 @@ import com.cyrafen.unistream.domen.model.OperationsPeriod
 import com.cyrafen.unistream.presentation.custom.ActionCardComponent
 import com.cyrafen.unistream.presentation.custom.app_bar.UniToolbar
 import app.binding.SwipeRefreshBinding
-import extensions.setVisible
+import app.ext.setVisible
 import ui.dialog.FragmentClickListener
 import app.history.navigation.ActionHistoryToOperationDetails
 import app.history.navigation.FilterMenuClickHandler

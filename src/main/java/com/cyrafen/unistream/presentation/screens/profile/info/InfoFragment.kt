@@ -12,7 +12,7 @@ import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import app.binding.InfoBinding
 import app.base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.navigation.webview.BaseSbpViewModel
+import app.base.BaseSbpViewModel
 
 class InfoFragment : BaseBindingFragment<InfoBinding>() {
 

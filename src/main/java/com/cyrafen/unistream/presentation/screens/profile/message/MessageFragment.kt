@@ -11,9 +11,9 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.utils.file_manager.FileAction
 import com.cyrafen.unistream.utils.file_manager.FileManager
 import app.binding.MessageBinding
-import ext.isValidEmail
-import ext.setEnabledWithDimming
-import ext.showToast
+import app.ext.isValidEmail
+import app.ext.setEnabledWithDimming
+import app.ext.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.orZero
 import viewmodels.MessageViewModel

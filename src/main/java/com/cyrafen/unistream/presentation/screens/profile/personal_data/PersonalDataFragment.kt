@@ -9,9 +9,9 @@ import app.base.BaseBindingFragment
 import app.binding.EditableFormBinding
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
-import ext.isValidEmail
-import ext.setEnabledWithAlpha
-import ext.setEnabledWithDimming
+import app.ext.isValidEmail
+import app.ext.setEnabledWithAlpha
+import app.ext.setEnabledWithDimming
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import personaldata.PersonalDataViewModel
 

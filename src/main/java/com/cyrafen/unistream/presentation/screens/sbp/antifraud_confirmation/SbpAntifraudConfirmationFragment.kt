@@ -12,9 +12,9 @@ import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.PinView
 import databinding.FragmentSbpAntifraudConfirmationBinding
-import extensions.localizeError
-import extensions.setEnabledWithDimming
-import extensions.showAlertDialog
+import app.ext.localizeError
+import app.ext.setEnabledWithDimming
+import app.ext.showAlertDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -12,7 +12,7 @@ import app.sbp.assign.SbpAssignDefaultBankViewModel
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.screens.sbp.default_bank_assign_result.SbpDefaultBankAssignResultArgs
 import databinding.FragmentSbpAssignDefaultBankBinding
-import ext.setEnabledWithAlpha
+import app.ext.setEnabledWithAlpha
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.mask.TextChangeWatcher

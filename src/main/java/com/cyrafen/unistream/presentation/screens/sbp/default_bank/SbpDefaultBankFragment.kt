@@ -10,7 +10,7 @@ import databinding.AccountBinding
 import defaultbank.BankAccountsDirections
 import app.bank.accounts.BankAccountsViewModel
 import app.bank.accounts.SbpDefaultBankToDefaultBankAssignResultDirections
-import ext.setVisible
+import app.ext.setVisible
 import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -10,7 +10,7 @@ import sbp.bankassign.SbpDefaultBankAssignResultFragmentArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import app.binding.ImageTextBinding
-import ext.setVisible
+import app.ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.resources.ThemedResources
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import app.base.BaseBindingFragment
-import binding.ActionCardsBinding
+import app.binding.ActionCardsBinding
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.ActionCardComponent
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import com.cyrafen.unistream.presentation.screens.identification.identification_required.IdentificationRoute
-import ext.setVisible
+import app.ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sbp.ActionSbpMainToFlip
 import sbp.ActionSbpMainToIdentificationRequired

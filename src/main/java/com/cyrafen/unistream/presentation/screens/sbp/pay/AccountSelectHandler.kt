@@ -2,7 +2,7 @@ package com.cyrafen.unistream.presentation.screens.sbp.pay
 
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import databinding.FragmentSbpPayBinding
-import ext.setEnabledWithDimming
+import app.ext.setEnabledWithDimming
 
 class AccountSelectHandler(
     private val fragment: SbpPayFragment,

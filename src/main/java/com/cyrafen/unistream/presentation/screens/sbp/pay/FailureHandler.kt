@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.sbp.pay
 
 import androidx.navigation.fragment.findNavController
-import ext.openLink
+import app.ext.openLink
 
 class FailureHandler(private val fragment: SbpPayFragment) : Function0<Unit> {
     override fun invoke() {

@@ -9,11 +9,11 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import databinding.FragmentSbpPayBinding
-import ext.linkifyUrls
-import ext.openLink
-import ext.setEnabledWithDimming
-import ext.setVisible
-import ext.showAlertDialog
+import app.ext.linkifyUrls
+import app.ext.openLink
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
+import app.ext.showAlertDialog
 import app.handlers.ClickDispatcher
 import app.ui.listeners.FragmentClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import app.binding.SbpSettingsBinding
-import ext.setVisible
+import app.ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sbpsettings.ActionSbpSettingsToBlock
 import app.navargs.sbp.ActionSbpSettingsToFlip

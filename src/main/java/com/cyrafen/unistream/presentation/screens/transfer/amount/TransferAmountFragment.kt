@@ -16,11 +16,11 @@ import com.cyrafen.unistream.domen.model.Fee
 import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.request.AmountType
 import app.binding.FragmentTransferAmountBinding
-import ext.openLink
-import ext.setEnabledWithDimming
-import ext.setVisible
-import ext.setVisibleOrHidden
-import ext.toSpanned
+import app.ext.openLink
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
+import app.ext.setVisibleOrHidden
+import app.ext.toSpanned
 import format.isZeroAmount
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -14,10 +14,10 @@ import databinding.FragmentTransferCardSelectionBinding
 import app.binding.TransferCardBinding
 import app.base.BaseBindingFragment
 import app.base.BindingAdapter
-import ext.dispatchTransferResult
-import ext.setEnabledWithDimming
-import ext.setVisible
-import ext.showAlertDialog
+import app.ext.dispatchTransferResult
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
+import app.ext.showAlertDialog
 import app.history.navigation.ActionHistoryToTransferStatus
 import transfer.cardselection.ActionTransferCardSelectionToTransferConfirmation
 import transfer.cardselection.ActionTransferCardSelectionToTransferError

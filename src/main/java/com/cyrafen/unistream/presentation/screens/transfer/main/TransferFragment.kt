@@ -15,12 +15,12 @@ import databinding.ItemPaymentTypeBinding
 import app.binding.TransferBinding
 import app.binding.TransferBinding2
 import app.dialog.input.CardNumberInputDialog
-import ext.clearText
+import app.ext.clearText
 import ext.getColorCompat
-import ext.loadImage
-import ext.setEnabledWithDimming
-import ext.setVisible
-import ext.toSpanned
+import app.ext.loadImage
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
+import app.ext.toSpanned
 import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -11,7 +11,7 @@ import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import com.cyrafen.unistream.R
 import app.binding.FormFieldsBinding
-import ext.setVisible
+import app.ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import phoneconfirmation.LinkAccountViewModel
 import phoneconfirmation.TransferPhoneArgs

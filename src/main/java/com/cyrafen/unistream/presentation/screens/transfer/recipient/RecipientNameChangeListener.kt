@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.transfer.recipient
 
 import app.binding.DetailFormBinding
-import ext.digitsOnly
+import app.ext.digitsOnly
 
 class RecipientNameChangeListener(
     private val f: TransferRecipientFragment,

@@ -19,9 +19,9 @@ import com.cyrafen.unistream.domen.model.SepaPaymentPurpose
 import com.cyrafen.unistream.presentation.custom.fields.CategoryComponent
 import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 import app.binding.DetailFormBinding
-import ext.setEnabledWithDimming
-import ext.setVisible
-import ext.showAlertDialog
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
+import app.ext.showAlertDialog
 import mask.bindTextInput
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -19,8 +19,8 @@ import com.cyrafen.unistream.utils.file_manager.FileAction
 import com.cyrafen.unistream.utils.file_manager.FileManager
 import app.base.BaseBindingFragment
 import app.binding.ScanDocumentFormBinding2
-import ext.setEnabledWithAlpha
-import ext.setEnabledWithDimming
+import app.ext.setEnabledWithAlpha
+import app.ext.setEnabledWithDimming
 import bankcard.FileUtils
 import listeners.FragmentClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

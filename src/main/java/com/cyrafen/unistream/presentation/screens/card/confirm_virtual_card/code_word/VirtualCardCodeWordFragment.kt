@@ -16,8 +16,8 @@ import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import app.base.BaseBindingFragment
 import app.binding.ColorMessageBinding
-import ext.setEnabledWithDimming
-import ext.showAlertDialog
+import app.ext.setEnabledWithDimming
+import app.ext.showAlertDialog
 import app.valdalor.ClickHandler
 import app.navigation.virtualcard.ActionVirtualCardKeywordToFlip
 import app.navigation.virtualcard.CodeWordViewModel

@@ -18,9 +18,9 @@ import app.virtualcard.confirm.NavigateBackAction
 import app.ui.actions.NoOpUnitAction
 import app.ui.actions.SwitchCheckListener
 import app.ui.actions.ToggleCheckListener
-import ext.linkifyUrls
-import ext.setEnabledWithDimming
-import ext.showAlertDialog
+import app.ext.linkifyUrls
+import app.ext.setEnabledWithDimming
+import app.ext.showAlertDialog
 import app.handlers.NavigateClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

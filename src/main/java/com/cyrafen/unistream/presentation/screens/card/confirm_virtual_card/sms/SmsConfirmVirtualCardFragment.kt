@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.base.SmsConfirmFragment
 import com.cyrafen.unistream.R
-import ext.showAlertDialog
+import app.ext.showAlertDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.virtualcard.confirm.EmptyUnitAction
 import app.virtualcard.confirm.NavigateBackAction

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import databinding.FragmentSuccessVirtualCardBinding
-import ext.areNotificationsEnabled
+import app.ext.areNotificationsEnabled
 import ext.openNotificationSettings
-import ext.setVisible
+import app.ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.EmptyViewModel
 

@@ -17,7 +17,7 @@ import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
 import com.cyrafen.unistream.R
 import databinding.FragmentCardHistoryBinding
 import ui.dialog.CardOperationDetailDialog
-import ext.createLoadingStyle
+import app.ext.createLoadingStyle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -12,7 +12,7 @@ import app.binding.CardSummaryBinding
 import app.card2.CardListViewModel
 import app.card2.UnistreamCardDetailFragmentArgs
 import com.cyrafen.unistream.R
-import ext.setEnabledWithDimming
+import app.ext.setEnabledWithDimming
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import utils.orFalse

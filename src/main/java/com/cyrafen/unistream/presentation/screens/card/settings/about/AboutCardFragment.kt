@@ -16,7 +16,7 @@ import aboutcard.AboutCardFragmentArgs
 import aboutcard.AboutCardViewModel
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
-import extensions.copyToClipboard
+import app.ext.copyToClipboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.NumberUtils
 

@@ -10,8 +10,8 @@ import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import databinding.FragmentLinkAccountDetailBinding
 import ext.formatAmount
-import ext.setEnabledWithDimming
-import ext.setVisible
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
 import linkaccount.ConfirmLinkDirection
 import linkaccount.LinkAccountDetailArgs
 import linkaccount.LinkAccountViewModel

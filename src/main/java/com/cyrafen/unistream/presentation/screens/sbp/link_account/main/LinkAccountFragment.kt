@@ -10,10 +10,10 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import app.binding.AccountCheckBinding
-import extensions.linkifyUrls
-import extensions.openLink
-import extensions.setEnabledWithDimming
-import extensions.setVisible
+import app.ext.linkifyUrls
+import app.ext.openLink
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
 import app.linkaccount.ActionLinkAccountToLinkAccountSuccess
 import app.linkaccount.LinkAccountFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.base.BindingAdapter
 import com.cyrafen.unistream.domen.model.BankAccountLink
 import databinding.FragmentLinkAccountSettingsBinding

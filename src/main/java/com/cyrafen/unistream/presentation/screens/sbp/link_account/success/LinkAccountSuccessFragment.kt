@@ -9,11 +9,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.cyrafen.unistream.R
 import databinding.FragmentLinkAccountSuccessBinding
-import extensions.openLink
-import extensions.setVisible
+import app.ext.openLink
+import app.ext.setVisible
 import kotlinx.coroutines.delay
 import app.navigation.linkaccount.LinkAccountSuccessFragmentArgs
 import linkaccountsuccess.LinkAccountSuccessViewModel

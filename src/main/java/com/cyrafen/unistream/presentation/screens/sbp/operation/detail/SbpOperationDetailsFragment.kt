@@ -14,8 +14,8 @@ import app.binding.LargeFormBinding
 import details.SbpOperationDetailArgs
 import sbp.operation.detail.SbpOperationStub
 import sbp.operation.detail.ShareMenuClickListener
-import ext.copyToClipboard
-import ext.setVisible
+import app.ext.copyToClipboard
+import app.ext.setVisible
 import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import slots.SlotPresets

@@ -12,7 +12,7 @@ import app.base.BaseBindingFragment
 import app.binding.ListBinding
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
-import ext.setVisible
+import app.ext.setVisible
 import app.sbp.history.ActionSbpHistoryToSbpOperationDetails
 import app.sbp.history.LoadSbpOperationsCoroutine
 import app.sbp.history.SbpHistoryViewModel

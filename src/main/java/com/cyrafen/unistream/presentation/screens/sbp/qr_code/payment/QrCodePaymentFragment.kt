@@ -12,10 +12,10 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
 import app.binding.QrCodePaymentBinding
-import ext.linkifyUrls
-import ext.openLink
-import ext.setEnabledWithDimming
-import ext.setVisible
+import app.ext.linkifyUrls
+import app.ext.openLink
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.navigation.qrpayment.ActionQrCodePaymentToQrCodePaymentStatus

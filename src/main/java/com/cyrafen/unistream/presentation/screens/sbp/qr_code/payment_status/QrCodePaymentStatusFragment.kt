@@ -14,10 +14,10 @@ import app.base.BaseBindingFragment
 import app.binding.AccountFormBinding
 import ext.formatAmount
 import ext.formatDate
-import ext.linkifyUrls
-import ext.openLink
-import ext.setEnabledWithDimming
-import ext.setVisible
+import app.ext.linkifyUrls
+import app.ext.openLink
+import app.ext.setEnabledWithDimming
+import app.ext.setVisible
 import app.sbp.ActionQrCodePaymentStatusToLinkAccountSuccess
 import app.sbp.QrCodePaymentStatusFragmentArgs
 import app.sbp.SbpTransferViewModel

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment_status
 
-import ext.openLink
+import app.ext.openLink
 
 /**
  * Opens tapped links with the fragment's context, which requireContext needs attached.

@@ -11,12 +11,12 @@ import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import app.binding.LabeledTextsBinding
 import datavalidation.ActionDataValidationToTransfer
-import datavalidation.QrCodePaymentViewModel
+import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentViewModel
 import datavalidation.SbpDataValidationArgs
 import ext.formatAmount
 import ext.handleError
-import ext.setVisible
-import ext.showAlertDialog
+import app.ext.setVisible
+import app.ext.showAlertDialog
 import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -20,11 +20,11 @@ import com.cyrafen.unistream.domen.model.SbpAction
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.domen.model.updateCurrencyList
 import databinding.SbpTransferBinding
-import ext.debounce
+import app.ext.debounce
 import ext.isEnabledWithDimming
 import ext.loadContacts
-import ext.setVisible
-import ext.setVisibleOrHidden
+import app.ext.setVisible
+import app.ext.setVisibleOrHidden
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.ui.mask.TextChangeWatcher

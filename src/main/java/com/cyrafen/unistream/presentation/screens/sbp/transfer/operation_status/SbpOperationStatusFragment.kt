@@ -14,10 +14,10 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.SbpOperationState
 
 import app.base.BaseBindingFragment
-import databinding.FormScreenBinding
-import ext.localizeError
-import ext.setVisible
-import ext.showAlertDialog
+import app.binding.FormScreenBinding
+import app.ext.localizeError
+import app.ext.setVisible
+import app.ext.showAlertDialog
 import app.handlers.NavigateClickListener
 import sbp.OperationStatusArgs
 import app.sbp.operation.SbpOperationStatusViewModel

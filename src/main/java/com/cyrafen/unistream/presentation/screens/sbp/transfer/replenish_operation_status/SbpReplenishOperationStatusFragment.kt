@@ -15,8 +15,8 @@ import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.binding.LabeledFieldsBinding3
 import com.cyrafen.unistream.app.ext.formatAmount
-import com.cyrafen.unistream.app.ext.getColor
-import com.cyrafen.unistream.app.ext.setVisible
+import app.ext.getColor
+import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar

@@ -11,7 +11,7 @@ import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 import app.binding.ThreeFieldsBinding
 import transfer.edit.RecipientNamesViewModel
 import transfer.edit.TransferEditRecipientFragmentArgs
-import ext.setEnabledWithDimming
+import app.ext.setEnabledWithDimming
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
