@@ -38,10 +38,10 @@ fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).to
 
 fun Int.dpToPxFloat(): Float = (this * Resources.getSystem().displayMetrics.density)
 
-fun <T> CancellableContinuation<T>.resumeIfActive(param: T) {
+fun <T> resumeIfActive(param: T, continuation: CancellableContinuation<T>) {
     // Resuming a continuation that has already completed throws IllegalStateException. This skips
     // the resume instead.
-    if (isActive) {
-        this.resume(param)
+    if (continuation.isActive) {
+        continuation.resume(param)
     }
 }

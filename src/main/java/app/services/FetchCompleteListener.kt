@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.analytics.RemoteConfigData
 import app.analytics.Result
 import kotlinx.coroutines.CancellableContinuation
-import util.resumeIfActive
+import app.ext.resumeIfActive
 
 /**
  * Builds the result once fetchAndActivate completes.

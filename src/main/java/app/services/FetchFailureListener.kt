@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import app.analytics.RemoteConfigData
 import app.analytics.Result
 import kotlinx.coroutines.CancellableContinuation
-import util.resumeIfActive
+import app.ext.resumeIfActive
 
 class FetchFailureListener(
     private val continuation: CancellableContinuation<Result<RemoteConfigData>>
