@@ -1,20 +1,18 @@
 package api;
 
-import bg.c0_2;
-import bg.s_2;
-import bg.x_2;
-
-import gg.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public final class AppVersionInterceptor implements s_2 {
+public final class AppVersionInterceptor implements Interceptor {
     @Override
-    public final c0_2 a(f_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Copies the outgoing request, adds a fixed X-App-Version header, and proceeds with the
         // copy.
-        x_2.a_2 builder = new x_2.a_2(chain.f);
-        builder.a("X-App-Version", "3.7.0");
-        return chain.c(builder.b());
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("X-App-Version", "3.7.0");
+        return chain.proceed(builder.build());
     }
 }

@@ -291,16 +291,16 @@ interface UnistreamApi {
     ): Response<UserDto>
 
     /**
-     * All query values are non-null, so page, per, card_id and period are always sent. Page size
-     * is named "per" here but "per_page" on notifications.
+     * A null card_id or period is left out of the query. Page size is named "per" here but
+     * "per_page" on notifications.
      */
     @GET("api/v1/users/current/operations")
     suspend fun getOperations(
         @Header("X-Api-Version") apiVersion: String,
         @Query("page") page: Int,
         @Query("per") perPage: Int,
-        @Query("card_id") cardId: String,
-        @Query("period") period: String
+        @Query("card_id") cardId: String?,
+        @Query("period") period: String?
     ): Response<OperationsDto>
 
     @Multipart

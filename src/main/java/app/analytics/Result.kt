@@ -7,5 +7,5 @@ sealed class Result<out T>(val content: T?, val error: Throwable?) {
 
     class Success<T>(data: T?): Result<T>(data, null)
 
-    class Failure<T>(err: Throwable?): Result<T>(null, err)
+    class Failure<T>(err: Throwable?, val code: Int = 0): Result<T>(null, err)
 }

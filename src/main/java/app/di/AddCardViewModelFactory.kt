@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * OperationOrdersApi comes from the scope; caller parameters are never read.
  */
-object AddCardViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object AddCardViewModelFactory : Function2<Scope, ParametersHolder, AddCardViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): AddCardViewModel {
         return AddCardViewModel(
             p1.get<OperationOrdersApi>()
         )

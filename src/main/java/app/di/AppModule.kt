@@ -9,10 +9,10 @@ import org.koin.dsl.module
 
 // Singletons shared by the view models of the app
 val appModule: Module = module {
-    single { RemoteFlagSource() }
-    single { RemoteConfigSource() }
+    single<RemoteFlagSource>(definition = AccountSingleDefinition)
+    single<RemoteConfigSource>(definition = RemoteConfigSingleDefinition)
     // Built once on first request; get() resolves its argument by type, whatever the declaration
     // order.
-    single { Logger(get()) }
-    single { CardRepository(get()) }
+    single<Logger>(definition = AnalyticsSingleDefinition)
+    single<CardRepository>(definition = ContextSingleDefinition)
 }

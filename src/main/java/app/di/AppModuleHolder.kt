@@ -2,10 +2,12 @@ package app.di
 
 import api.AccessTokenRefresher
 import api.AuthInterceptor
+import api.ContextApi
 import api.PaymentApi
 import api.TransfersApi
+import api.TrustedClientHolder
 import api.UnistreamApi
-import org.koin.core.module.dsl.singleOf
+import api.createRetrofit
 import org.koin.dsl.module
 
 /**
@@ -16,14 +18,19 @@ object AppModuleHolder {
 
     val appModule = module {
 
-        singleOf(::AuthInterceptor)
+        single<AuthInterceptor>(definition = PrefsStoreFactory)
 
-        singleOf(::UnistreamApi)
+        single<UnistreamApi>(definition = TransfersApiFactory)
 
-        singleOf(::TransfersApi)
+        single<TransfersApi> {
+            createRetrofit(TrustedClientHolder().clientLazy.value, "https://pay.best2pay.net")
+                .create(TransfersApi::class.java)
+        }
 
-        singleOf(::PaymentApi)
+        single<PaymentApi>(definition = PaymentApiFactory)
 
-        singleOf(::AccessTokenRefresher)
+        single<ContextApi>(definition = ContextApiFactory)
+
+        single<AccessTokenRefresher>(definition = ApiRepositoryFactory)
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Requires the caller to pass a Card parameter.
  */
-object CardDetailsViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object CardDetailsViewModelFactory : Function2<Scope, ParametersHolder, CardListViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): CardListViewModel {
         return CardListViewModel(p2.get<Card>())
     }
 }

@@ -5,8 +5,8 @@ import com.cyrafen.unistream.domen.model.Card
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CardViewModelDefinition: Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object CardViewModelDefinition: Function2<Scope, ParametersHolder, AboutCardViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AboutCardViewModel {
         // A Card must be passed as a lookup parameter, or creation fails.
         return AboutCardViewModel(p2.get<Card>())
     }

@@ -3,7 +3,6 @@ package app.di
 import api.ContextApi
 import api.ContextClientHolder
 import api.createRetrofit
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

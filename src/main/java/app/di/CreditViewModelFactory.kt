@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * Both services come from the scope and CreditData from the caller's parameters; if either is
  * missing, get throws.
  */
-object CreditViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object CreditViewModelFactory : Function2<Scope, ParametersHolder, CreditSenderViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): CreditSenderViewModel {
         return CreditSenderViewModel(
             p1.get<OperationOrdersApi>(),
             p1.get<SendUserDocumentUseCase>(),

@@ -4,8 +4,8 @@ import edo.status.EmptyStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyStateViewModelDefinition: Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object EmptyStateViewModelDefinition: Function2<Scope, ParametersHolder, EmptyStateViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EmptyStateViewModel {
         // Takes no dependencies, and any parameters passed at lookup are ignored.
         return EmptyStateViewModel()
     }

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Ignores scope and parameters; every call builds a new instance.
  */
-object EmptyViewModelFactoryB : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object EmptyViewModelFactoryB : Function2<Scope, ParametersHolder, CreditViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): CreditViewModel {
         return CreditViewModel()
     }
 }

@@ -4,12 +4,12 @@ import app.stub2.PlaceholderViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyViewModelFactoryB2 : (Scope, ParametersHolder) -> Any {
+object EmptyViewModelFactoryB2 : (Scope, ParametersHolder) -> PlaceholderViewModel {
 
     /**
      * Needs nothing from the graph; each call yields a fresh PlaceholderViewModel.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): PlaceholderViewModel {
         return PlaceholderViewModel()
     }
 }

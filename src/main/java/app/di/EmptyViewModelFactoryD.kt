@@ -4,12 +4,12 @@ import app.identification.IdentificationStartViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyViewModelFactoryD : (Scope, ParametersHolder) -> Any {
+object EmptyViewModelFactoryD : (Scope, ParametersHolder) -> IdentificationStartViewModel {
 
     /**
      * Ignores scope and parameters, returning a new IdentificationStartViewModel every call.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): IdentificationStartViewModel {
         return IdentificationStartViewModel()
     }
 }

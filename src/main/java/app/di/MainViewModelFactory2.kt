@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Builds SignInViewModel from a MainArgs parameter the caller must supply.
  */
-object MainViewModelFactory2 : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object MainViewModelFactory2 : Function2<Scope, ParametersHolder, SignInViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): SignInViewModel {
         return SignInViewModel(p2.get<MainArgs>())
     }
 }

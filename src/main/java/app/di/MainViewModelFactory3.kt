@@ -5,9 +5,9 @@ import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MainViewModelFactory3 : (Scope, ParametersHolder) -> Any {
+object MainViewModelFactory3 : (Scope, ParametersHolder) -> MainViewModel {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): MainViewModel {
         // Lookup must pass a MainArgs parameter; without one, Koin throws here.
         val mainArgs = params.get<MainArgs>()
         return MainViewModel(mainArgs)

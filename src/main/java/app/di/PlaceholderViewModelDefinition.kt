@@ -4,8 +4,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import placeholder.PlaceholderViewModel
 
-object PlaceholderViewModelDefinition: Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object PlaceholderViewModelDefinition: Function2<Scope, ParametersHolder, PlaceholderViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PlaceholderViewModel {
         // Has no constructor arguments, so the parameters holder goes unused here.
         return PlaceholderViewModel()
     }

@@ -4,8 +4,8 @@ import app.linkaccount2.LinkAccountSettingsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PlainViewModelDefinition: Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object PlainViewModelDefinition: Function2<Scope, ParametersHolder, LinkAccountSettingsViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): LinkAccountSettingsViewModel {
         // Builds the view model without dependencies and ignores all lookup parameters.
         return LinkAccountSettingsViewModel()
     }

@@ -4,12 +4,12 @@ import app.transfer.PaymentDataValidator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ReplenishmentServiceFactory : (Scope, ParametersHolder) -> Any {
+object ReplenishmentServiceFactory : (Scope, ParametersHolder) -> PaymentDataValidator {
 
     /**
      * Scope and params are ignored, and each call builds a new validator.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): PaymentDataValidator {
         return PaymentDataValidator()
     }
 }

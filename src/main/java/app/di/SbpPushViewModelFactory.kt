@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * The caller must supply SbpPushDetails as a parameter; get throws otherwise.
  */
-object SbpPushViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object SbpPushViewModelFactory : Function2<Scope, ParametersHolder, SbpWriteOffConfirmationViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): SbpWriteOffConfirmationViewModel {
         return SbpWriteOffConfirmationViewModel(p2.get<SbpPushDetails>())
     }
 }

@@ -4,9 +4,9 @@ import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaym
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SbpQrPaymentViewModelFactory : (Scope, ParametersHolder) -> Any {
+object SbpQrPaymentViewModelFactory : (Scope, ParametersHolder) -> QrCodePaymentViewModel {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): QrCodePaymentViewModel {
         // The parameter's type is inferred from the constructor, so callers must pass that type.
         return QrCodePaymentViewModel(params.get())
     }

@@ -5,9 +5,9 @@ import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferA
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SbpTransferArgsViewModelFactory : (Scope, ParametersHolder) -> Any {
+object SbpTransferArgsViewModelFactory : (Scope, ParametersHolder) -> SbpAntifraudViewModel {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): SbpAntifraudViewModel {
         // SbpTransferArgs must be passed at lookup; nothing here comes from the scope's
         // definitions.
         return SbpAntifraudViewModel(

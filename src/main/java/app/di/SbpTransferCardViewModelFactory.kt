@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * Takes SbpTransferArgs, the same parameter type the transfer and operation status factories
  * require.
  */
-object SbpTransferCardViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object SbpTransferCardViewModelFactory : Function2<Scope, ParametersHolder, SbpReplenishOperationStatusViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): SbpReplenishOperationStatusViewModel {
         return SbpReplenishOperationStatusViewModel(p2.get<SbpTransferArgs>())
     }
 }

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * Needs an SbpTransferArgs parameter at resolution; without one, get throws rather than returning
  * null.
  */
-object SbpTransferDetailsViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object SbpTransferDetailsViewModelFactory : Function2<Scope, ParametersHolder, SbpOperationStatusViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): SbpOperationStatusViewModel {
         return SbpOperationStatusViewModel(p2.get<SbpTransferArgs>())
     }
 }

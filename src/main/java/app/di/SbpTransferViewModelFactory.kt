@@ -3,7 +3,6 @@ package app.di
 import app.analytics.Logger
 import app.navigation.sbp.SbpTransferViewModel
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * The caller must pass SbpWriteOffWithoutConfirmationArgs; get throws when that parameter is
  * absent.
  */
-object SbpWriteOffViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object SbpWriteOffViewModelFactory : Function2<Scope, ParametersHolder, WriteOffViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): WriteOffViewModel {
         return WriteOffViewModel(p2.get<SbpWriteOffWithoutConfirmationArgs>())
     }
 }

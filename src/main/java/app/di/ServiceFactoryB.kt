@@ -4,9 +4,9 @@ import app.transfer.ContinueTransferUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ServiceFactoryB : (Scope, ParametersHolder) -> Any {
+object ServiceFactoryB : (Scope, ParametersHolder) -> ContinueTransferUseCase {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): ContinueTransferUseCase {
         // Four graph lookups, each resolved by its constructor parameter's type; none uses lookup
         // parameters.
         return ContinueTransferUseCase(

@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
 /**
  * Arguments are positional and must follow MainRepositoryImpl's constructor order.
  */
-object SingleRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object SingleRepositoryFactory : Function2<Scope, ParametersHolder, MainRepositoryImpl> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): MainRepositoryImpl {
         // Every type here, including Prefs, RemoteFlagSource and NotificationAlarmScheduler, must
         // be declared in a loaded module or get throws.
         return MainRepositoryImpl(

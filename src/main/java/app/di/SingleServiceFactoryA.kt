@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * Argument order follows SbpRepositoryImpl's constructor: API, token refresher, then Prefs; each
  * must resolve from the scope.
  */
-object SingleServiceFactoryA : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object SingleServiceFactoryA : Function2<Scope, ParametersHolder, SbpRepositoryImpl> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): SbpRepositoryImpl {
         return SbpRepositoryImpl(
             p1.get<UnistreamApi>(),
             p1.get<AccessTokenRefresher>(),

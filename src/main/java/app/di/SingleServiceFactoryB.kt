@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * Argument order follows TransferRepositoryImpl's constructor: API, token refresher, then Prefs;
  * each must resolve from the scope.
  */
-object SingleServiceFactoryB : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object SingleServiceFactoryB : Function2<Scope, ParametersHolder, TransferRepositoryImpl> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): TransferRepositoryImpl {
         return TransferRepositoryImpl(
             p1.get<UnistreamApi>(),
             p1.get<AccessTokenRefresher>(),

@@ -4,9 +4,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import sbp.pay.SbpPayViewModel
 
-object StringArgViewModelFactory2 : (Scope, ParametersHolder) -> Any {
+object StringArgViewModelFactory2 : (Scope, ParametersHolder) -> SbpPayViewModel {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): SbpPayViewModel {
         // The caller must pass a String parameter when resolving this view model.
         return SbpPayViewModel(params.get<String>())
     }

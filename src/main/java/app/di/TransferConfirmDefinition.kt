@@ -9,8 +9,8 @@ import app.payments.OperationOrdersApi
 import app.transfer.CardFeeUseCase
 import app.transfer.RepositoryHolder
 
-object TransferConfirmDefinition: Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object TransferConfirmDefinition: Function2<Scope, ParametersHolder, TransferCardSelectionViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): TransferCardSelectionViewModel {
         // The four services resolve from the container from left to right, then TransferData from
         // the caller's parameters, and any missing one throws.
         return TransferCardSelectionViewModel(p1.get<OperationOrdersApi>(), p1.get<RepositoryHolder>(), p1.get<CardFeeUseCase>(), p1.get<Logger>(), p2.get<TransferData>())

@@ -3,7 +3,6 @@ package app.di
 import app.directions.transfer.TransferEditCardViewModel
 import app.payments.OperationOrdersApi
 import com.cyrafen.unistream.presentation.screens.transfer.edit.card.TransferEditArgs
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

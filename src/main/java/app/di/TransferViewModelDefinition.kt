@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 import transfer.nav.TransferRecipientViewModel
 import app.transfer.BeneficiaryDataValidator
 
-object TransferViewModelDefinition: Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object TransferViewModelDefinition: Function2<Scope, ParametersHolder, TransferRecipientViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): TransferRecipientViewModel {
         // The validator comes from the container and TransferData from the caller's parameters,
         // and either one missing throws.
         return TransferRecipientViewModel(p1.get<BeneficiaryDataValidator>(), p2.get<TransferData>())

@@ -3,7 +3,6 @@ package app.di
 import api.AuthClientHolder
 import api.UnistreamApi
 import api.createRetrofit
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Ignores scope and parameters; every call builds a new instance.
  */
-object ViewModelFactoryOne : Function2<Scope, ParametersHolder, Any> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object ViewModelFactoryOne : Function2<Scope, ParametersHolder, PersonalDataViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): PersonalDataViewModel {
         return PersonalDataViewModel()
     }
 }

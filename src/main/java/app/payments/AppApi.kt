@@ -1,10 +1,8 @@
 package app.payments
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.z_2
-
-import bg.d0_2
-import bg.u_2
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 import api.PosRequestType
 
@@ -51,12 +49,12 @@ import kotlin.Unit
  * that each return a RequestState.
  */
 interface AppApi : Resettable {
-    val authLiveData: z_2
+    val authLiveData: LiveData<OperationsPeriod?>
     val lastToken: String
     val bannerLiveData: LiveData<Boolean>
     val userLiveData: LiveData<Boolean>
     val language: String
-    val filterLiveData: LiveData<PointsFilter>
+    val filterLiveData: LiveData<PointsFilter?>
     val countriesLiveData: LiveData<List<Country>>
     /**
      * Despite its name this is a LiveData, not a Kotlin Flow, so it is observed with a lifecycle
@@ -66,25 +64,25 @@ interface AppApi : Resettable {
     /**
      * Also a LiveData despite the name.
      */
-    val userFlow: LiveData<User>
-    val banner: Banner
+    val userFlow: LiveData<User?>
+    val banner: Banner?
     val notificationsLiveData: LiveData<List<Notification>>
-    val transferData: TransferData
-    val loadingLiveData: LiveData<Boolean>
-    val pendingLiveData: z_2
-    val profileLiveData: z_2
-    val sessionLiveData: z_2
+    val transferData: TransferData?
+    val loadingLiveData: LiveData<Boolean?>
+    val pendingLiveData: LiveData<List<Card>?>
+    val profileLiveData: LiveData<Settings?>
+    val sessionLiveData: LiveData<List<DocumentType>>
     val pushToken: String
     val userPhone: String
 
-    val error: MutableLiveEvent<String>
+    val error: MutableLiveEvent<String?>
     /**
      * Star-projected, so the payload type is not fixed here and observers must cast what they
      * receive.
      */
     val errorFlow: MutableLiveEvent<*>
     val loadingFlow: MutableLiveEvent<*>
-    val pinLiveData: z_2
+    val pinLiveData: LiveData<List<Operation>?>
 
     fun isFirstLaunch(): Boolean
     fun isDarkTheme(): Boolean
@@ -103,8 +101,6 @@ interface AppApi : Resettable {
     fun isRegistered(): Boolean
     fun isLoggedIn(): Boolean
 
-    fun loadBanner()
-
     fun deleteNotification(notificationModel: Notification)
     fun deleteAllNotifications()
 
@@ -116,7 +112,7 @@ interface AppApi : Resettable {
      */
     fun isShutdown(): MutableLiveEvent<*>
 
-    fun applyFilter(filter: PointsFilter)
+    fun applyFilter(filter: PointsFilter?)
     fun resetFiltersCache()
     fun refreshToken()
     fun resetPassword()
@@ -127,17 +123,17 @@ interface AppApi : Resettable {
     fun saveOperation(operation: Operation)
 
     fun saveLanguage(language: String)
-    fun saveTransferData(transferData: TransferData)
+    fun saveTransferData(transferData: TransferData?)
     fun clearUserData()
     fun removeToken(token: String)
     fun savePushToken(token: String)
     fun saveUserPhone(phone: String)
 
-    suspend fun requestToken(source: u_2.c_2): RequestState<String>
+    suspend fun requestToken(source: MultipartBody.Part): RequestState<Unit>
 
-    suspend fun getDetails(transactionId: String): RequestState<d0_2>
-    suspend fun getReceipt(id: String, format: String): RequestState<d0_2>
-    suspend fun getDocument(id: String): RequestState<d0_2>
+    suspend fun getDetails(transactionId: String): RequestState<ResponseBody?>
+    suspend fun getReceipt(id: String, format: String): RequestState<ResponseBody?>
+    suspend fun getDocument(id: String): RequestState<ResponseBody?>
     suspend fun getEmitter(name: String): RequestState<Emitter>
     suspend fun getSuggestions(request: SuggestionsReq): RequestState<List<SuggestionValue>>
     suspend fun syncData(): RequestState<Unit>
@@ -148,9 +144,9 @@ interface AppApi : Resettable {
     suspend fun getOffer(): RequestState<Offer>
     suspend fun getServerTime(): RequestState<ServerTime>
     /**
-     * Every argument except isDebug is nullable.
+     * Only serverTime is nullable.
      */
-    suspend fun saveServerTime(awsAccessKey: String?, isDebug: Boolean, iv: String?, deviceId: String?, serverTime: ServerTime?): RequestState<Unit>
+    suspend fun saveServerTime(awsAccessKey: String, isDebug: Boolean, iv: String, deviceId: String, serverTime: ServerTime?): RequestState<Unit>
     /**
      * Here currencyId is a String, while getPointsPage takes it as Int?, so a value passed from
      * one to the other needs converting.
@@ -184,17 +180,17 @@ interface AppApi : Resettable {
     suspend fun editUser(request: UserEditReq): RequestState<User>
     /**
      * Coordinates travel as strings, unlike getGeoLocation which takes Doubles; each defaults to
-     * null so a caller passes only those it has.
+     * "" so a caller passes only those it has.
      */
     suspend fun getPos(
         request: PosRequestType,
-        long: String? = null,
-        lat: String? = null,
-        sw_long: String? = null,
-        sw_lat: String? = null,
-        ne_long: String? = null,
-        ne_lat: String? = null,
-        filter: String? = null
+        long: String = "",
+        lat: String = "",
+        sw_long: String = "",
+        sw_lat: String = "",
+        ne_long: String = "",
+        ne_lat: String = "",
+        filter: String = ""
     ): RequestState<Pos>
     suspend fun getGeoLocation(latitude: Double, longitude: Double): RequestState<GeoLocation>
     suspend fun loadCountries(): RequestState<List<Country>>
@@ -222,7 +218,7 @@ interface AppApi : Resettable {
     suspend fun getDocumentTypes(): RequestState<List<DocumentType>>
     suspend fun uploadDocument(file: File): RequestState<*>
     suspend fun uploadFile(onComplete: String, file: File): RequestState<Unit>
-    suspend fun fetchBanner(force: Boolean): RequestState<Banner>
+    suspend fun loadBanner(isMain: Boolean): RequestState<Banner?>
     suspend fun loadNotifications(page: Int): RequestState<*>
     suspend fun getCountryByCode(code: String): RequestState<Country>
     suspend fun getPhoneTransferBanks(fromCurrency: String): RequestState<List<PhoneTransferBank>>

@@ -34,7 +34,7 @@ interface OperationOrdersApi : Resettable {
     /**
      * Amount and fee are Strings, so any number formatting happens at the caller.
      */
-    suspend fun createOperationOrder(country: String, amount: String, fee: String, type: String, currency: String): RequestState<Operation>
+    suspend fun editOperation(country: String, amount: String, fee: String, type: String, currency: String): RequestState<Operation>
     /**
      * Currency comes before id, and both are Strings, so swapped arguments still compile.
      */

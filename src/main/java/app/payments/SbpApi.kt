@@ -1,7 +1,7 @@
 package app.payments
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 import com.cyrafen.unistream.domen.model.AvailableBank
 import com.cyrafen.unistream.domen.model.BankAccountLink
@@ -25,11 +25,11 @@ import kotlin.Unit
  * reset.
  */
 interface SbpApi : Resettable {
-    val bankAccountsLiveDataFlow: z_2
+    val bankAccountsLiveDataFlow: MutableLiveData<List<BankAccountLink>>
     val bankAccountsLiveData: LiveData<List<BankAccountWithBalance>>
-    val sbpLoadingLiveData: LiveData<Boolean>
+    val sbpLoadingLiveData: LiveData<Boolean?>
 
-    val error: MutableLiveEvent<String>
+    val error: MutableLiveEvent<String?>
     val sbpLoadingFlow: MutableLiveEvent<*>
     val sbpErrorFlow: MutableLiveEvent<*>
 
@@ -64,7 +64,7 @@ interface SbpApi : Resettable {
     suspend fun getSbpOperationDetails(currency: String, id: String): RequestState<SbpOperation>
     suspend fun getSbpOperations(page: Int): RequestState<SbpOperations>
     suspend fun confirmSbpOperation(id: String, type: Int): RequestState<Unit>
-    suspend fun isSbpServiceActive(): RequestState<Boolean>
+    suspend fun isSbpEnabled(): RequestState<Boolean>
     suspend fun createSbpOperation(phone: String, currency: String, bankAccountId: String, amount: String, sender: String, destination: String): RequestState<SbpOperation>
     suspend fun verifySbpCode(paymentId: String, phone: String, code: String): RequestState<Boolean>
     suspend fun getVelriZa(paymentId: String): RequestState<List<SbpBank>>
@@ -72,7 +72,7 @@ interface SbpApi : Resettable {
     suspend fun checkSbpPayment(query: HashMap<String, String>): RequestState<Boolean>
     suspend fun linkBankAccounts(banksList: List<String>, paymentId: String): RequestState<Boolean>
     suspend fun getSbpPushDetails(id: String): RequestState<SbpPushDetails>
-    suspend fun getSbpQrCode(id: String): RequestState<SbpQrCodeDetails>
+    suspend fun getSbpQrCodeDetails(id: String): RequestState<SbpQrCodeDetails>
     suspend fun createSbpC2BOperation(request: SbpC2BOperationReq): RequestState<SbpOperation>
     suspend fun cancelSbpOperation(id: String): RequestState<Unit>
 

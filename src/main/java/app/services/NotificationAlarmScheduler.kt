@@ -8,8 +8,8 @@ import android.os.Build
 import com.cyrafen.unistream.service.NotificationReceiver
 import extensions.orFalse
 
-class NotificationAlarmScheduler(private val context: Context) {
-    private var alarmManager: AlarmManager?
+class NotificationAlarmScheduler(val context: Context) {
+    var alarmManager: AlarmManager?
 
     init {
         alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?

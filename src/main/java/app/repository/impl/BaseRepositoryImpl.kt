@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
  * Known server error types are routed to their own events; every failed request also posts its
  * title to generalError.
  */
-internal open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefresher) : CoroutineScope {
+open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefresher) : CoroutineScope {
 
     val generalError = MutableLiveEvent<String?>()
     val sessionExpiredError = MutableLiveEvent<String?>()
@@ -47,7 +47,7 @@ internal open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefr
      * An empty title means the error was routed to a specific event or needs no message. An
      * unparseable body falls back to the plain string form, then to "".
      */
-    private fun handleError(errorBody: String): RequestState.TitleAndDescription {
+    private fun <T> handleError(errorBody: String): RequestState.TitleAndDescription<T> {
         val errorObject: Error? = kotlin.runCatching {
             val errorType = object : TypeToken<ErrorWrapperDto>() {}.type
             gson.fromJson<ErrorWrapperDto>(errorBody, errorType).toError()
@@ -118,11 +118,11 @@ internal open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefr
         return RequestState.TitleAndDescription(errorTitle, errorObject?.type)
     }
 
-    suspend fun <T, S> call(
-        block: suspend () -> Response<T?>,
-        mapper: (T?) -> S?,
-        onSuccess: ((S?) -> Unit)?
-    ): RequestState<S?> = withContext(Dispatchers.Default) {
+    suspend fun <T, S> callApi(
+        block: suspend () -> Response<T>,
+        mapper: (T?) -> S,
+        onSuccess: ((S) -> Unit)?
+    ): RequestState<S> = withContext(Dispatchers.Default) {
         try {
             var response = block.invoke()
             // On 401 the tokens are refreshed and the request is retried once. If refresh returns
@@ -151,7 +151,7 @@ internal open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefr
                     else -> {
                         val errorBody = response.errorBody()?.string() ?: ""
 
-                        val result = handleError(errorBody)
+                        val result = handleError<S>(errorBody)
 
                         result
                     }
@@ -170,5 +170,5 @@ internal open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefr
         }
     }
 
-    suspend fun <T> execute(block: suspend () -> Response<T?>): RequestState<Unit?> = call(block, UnitResultFunction, null)
+    suspend fun <T> execute(block: suspend () -> Response<T>): RequestState<Unit> = callApi(block, UnitResultFunction, null)
 }

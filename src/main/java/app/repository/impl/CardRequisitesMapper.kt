@@ -7,6 +7,6 @@ import com.cyrafen.unistream.domen.model.CardRequisites
 /**
  * Stateless singleton so toCardRequisites can be passed wherever a Function1 is expected.
  */
-object CardRequisitesMapper : Function1<CardRequisitesDto, CardRequisites> {
-    override fun invoke(p1: CardRequisitesDto): CardRequisites = p1.toCardRequisites()
+object CardRequisitesMapper : Function1<CardRequisitesDto?, CardRequisites> {
+    override fun invoke(p1: CardRequisitesDto?): CardRequisites = p1.toCardRequisites()
 }

@@ -1,12 +1,12 @@
 package app.repository.impl
 
 import api.AccessTokenRefresher
-import api.EdoApi
+import api.UnistreamApi
 import app.core.support.RequestState
 import app.payments.TransferConfirmApi
 
-internal class EdoRepositoryImpl(
-    private val api: EdoApi,
+class EdoRepositoryImpl(
+    private val api: UnistreamApi,
     accessTokenRefresher: AccessTokenRefresher
 ) : BaseRepositoryImpl(accessTokenRefresher), TransferConfirmApi {
 
@@ -14,22 +14,24 @@ internal class EdoRepositoryImpl(
      * Same event instance as generalError, so clearState and handleError posts reach
      * TransferConfirmApi observers.
      */
-    override val error = generalError // alias
+    override val error = generalError
 
     /**
      * Each operation discards the body; success yields a Unit-typed value.
      */
-    override suspend fun rejectCashierOperation(txnId: String): RequestState<Unit?> = execute {
+    override suspend fun rejectCashierOperation(txnId: String): RequestState<Unit> = execute {
         api.deleteCashierOperation(txnId)
     }
 
-    override suspend fun confirmOperation(code: String, txnId: String): RequestState<Unit?> = execute {
+    override suspend fun submitTransfer(code: String, txnId: String): RequestState<Unit> = execute {
         api.confirmCashierOperationSms(txnId, code)
     }
 
-    override suspend fun initOperationConfirmation(txnId: String): RequestState<Unit?> = execute {
+    override suspend fun requestCode(txnId: String): RequestState<Unit> = execute {
         api.sendCashierOperationSms(txnId)
     }
 
     override fun clearState() { clearErrors() }
+
+    override fun reset() { clearErrors() }
 }

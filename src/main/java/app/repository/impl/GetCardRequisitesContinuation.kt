@@ -1,5 +1,6 @@
 package app.repository.impl
 
+import retrofit2.Response
 import com.cyrafen.unistream.data.dto.CardRequisitesDto
 
 /**
@@ -9,5 +10,5 @@ class GetCardRequisitesContinuation(
     private val repository: MainRepositoryImpl,
     private val cardId: String
 ) {
-    suspend fun invoke(): CardRequisitesDto = repository.api.getCardData(cardId)
+    suspend fun invoke(): Response<CardRequisitesDto> = repository.api.getCardData(cardId)
 }

@@ -1,5 +1,6 @@
 package app.repository.impl
 
+import retrofit2.Response
 import com.cyrafen.unistream.data.dto.NotificationsDto
 
 /**
@@ -10,7 +11,7 @@ class GetNotificationsContinuation(
     private val page: Int,
     private val pageSize: Int
 ) {
-    suspend fun invoke(): NotificationsDto {
+    suspend fun invoke(): Response<NotificationsDto> {
         val notificationMessages = repository.api.getNotificationMessages(page, pageSize)
         return notificationMessages
     }

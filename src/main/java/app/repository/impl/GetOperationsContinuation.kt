@@ -1,5 +1,6 @@
 package app.repository.impl
 
+import retrofit2.Response
 import com.cyrafen.unistream.data.dto.OperationsDto
 import com.cyrafen.unistream.domen.model.OperationsPeriod
 
@@ -13,7 +14,7 @@ class GetOperationsContinuation(
     private val searchQuery: String?,
     private val period: OperationsPeriod?
 ) {
-    suspend fun invoke(): OperationsDto {
+    suspend fun invoke(): Response<OperationsDto> {
         // The first argument is always "6", and period goes over as its value.
         return repository.api.getOperations("6", page, pageSize, searchQuery, period?.value)
     }

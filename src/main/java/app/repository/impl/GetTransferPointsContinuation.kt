@@ -1,5 +1,6 @@
 package app.repository.impl
 
+import retrofit2.Response
 import com.cyrafen.unistream.data.dto.TransferPointsDto
 
 /**
@@ -17,7 +18,7 @@ class GetTransferPointsContinuation(
     private val destinationAmount: String
 ) {
     /**
-     * prefs.b() is read on each invoke, not when this object is built.
+     * prefs.locale is read on each invoke, not when this object is built.
      */
-    suspend fun invoke(): TransferPointsDto = repository.api.searchPoses(repository.prefs.b(), from, to, amount, currency, sendType, deliveryType, destinationCurrency, destinationAmount)
+    suspend fun invoke(): Response<TransferPointsDto> = repository.api.searchPoses(repository.prefs.locale, from, to, amount, currency, sendType, deliveryType, destinationCurrency, destinationAmount)
 }

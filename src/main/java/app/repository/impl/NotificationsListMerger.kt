@@ -1,6 +1,5 @@
 package app.repository.impl
 
-import bf.u_2
 import com.cyrafen.unistream.domen.model.Notification
 import com.cyrafen.unistream.domen.model.Notifications
 
@@ -12,7 +11,7 @@ class NotificationsListMerger(
 ) : Function1<Notifications?, Unit> {
     override fun invoke(p1: Notifications?) {
         val currentList = repository.notificationsData.value ?: emptyList<Notification>()
-        val mergedList = u_2.u(currentList)
+        val mergedList = currentList.toMutableList()
         
         // A null result or null list leaves the items as they were, but the value is still written
         // back.
@@ -20,6 +19,6 @@ class NotificationsListMerger(
             mergedList.addAll(it)
         }
         
-        repository.notificationsData.value = u_2.t(u_2.v(mergedList))
+        repository.notificationsData.value = mergedList.toList()
     }
 }

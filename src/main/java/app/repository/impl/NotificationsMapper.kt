@@ -13,7 +13,7 @@ class NotificationsMapper(
     override fun invoke(p1: NotificationsDto): Notifications {
         val dto = p1
         // Read on every call, so each page is mapped with the current prefs value.
-        val translations = repository.prefs.e()
+        val translations = repository.prefs.viewedNotificationIds
         return dto.toNotifications(translations)
     }
 }

@@ -1,6 +1,5 @@
 package app.repository.impl
 
-import bf.u_2
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.Operations
 import com.cyrafen.unistream.domen.model.OperationsPeriod
@@ -20,9 +19,7 @@ class OperationsUpdateHandler(
             if (period == repository.operationsPeriod.value && page > 1) {
                 // Example: 20 stored items plus a page 2 of 20 gives 40. A page 1 replaces the
                 // list.
-                val currentList = u_2.u(
-                    repository.operations.value ?: emptyList<Operation>()
-                )
+                val currentList = (repository.operations.value ?: emptyList<Operation>()).toMutableList()
                 currentList.addAll(operationsList ?: emptyList())
                 repository.operationsData.value = currentList
             } else {

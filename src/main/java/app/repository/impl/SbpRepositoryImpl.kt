@@ -31,21 +31,21 @@ import com.cyrafen.unistream.domen.model.request.AvailableBanksReq
 import com.cyrafen.unistream.domen.model.request.SbpC2BOperationReq
 import kotlinx.coroutines.launch
 
-class SbpRepositoryImpl(private val api: UnistreamApi, accessTokenRefresher: AccessTokenRefresher, private val prefs: Prefs) : BaseRepository(accessTokenRefresher), SbpApi {
+class SbpRepositoryImpl(private val api: UnistreamApi, accessTokenRefresher: AccessTokenRefresher, private val prefs: Prefs) : BaseRepositoryImpl(accessTokenRefresher), SbpApi {
     /**
      * These fields are the base class's LiveData objects under other names, not new instances.
      * Anything the base class clears or posts also reaches them.
      */
     override val error = generalError
     private val loading = authError
-    override val isShutdown = maintenanceError
+    override fun isShutdown() = maintenanceError
     private val event = sessionExpiredError
     private val identificationRequiredStatus = documentsConfirmationRequired
     private val bankAccounts = MutableLiveData<List<BankAccountWithBalance>>()
     private val accountLinks = MutableLiveData<List<BankAccountLink>>()
 
     override fun clearState() {
-        clearErrors2()
+        clearErrors()
     }
 
     override suspend fun createSbpTransfer(clientBindAccountId: String, paymentMethodType: Int, percent: Double): RequestState<Unit> {
@@ -111,8 +111,8 @@ class SbpRepositoryImpl(private val api: UnistreamApi, accessTokenRefresher: Acc
         })
     }
 
-    override suspend fun confirmDocuments(params: HashMap<String, String>): RequestState<Boolean> {
-        return callApi({ api.confirmDocuments(AdditionalRequirementsReq(params)) }, { it?.value.toFlag() }, null)
+    override suspend fun checkSbpPayment(params: HashMap<String, String>): RequestState<Boolean> {
+        return callApi({ api.confirmUserDocuments(AdditionalRequirementsReq(params)) }, { it?.value.toFlag() }, null)
     }
 
     override suspend fun getBankAccountLinks(customerId: Int?): RequestState<List<BankAccountLink>> {
@@ -121,30 +121,22 @@ class SbpRepositoryImpl(private val api: UnistreamApi, accessTokenRefresher: Acc
         return callApi({ api.getClientBindAccounts(customerId) }, { it.toBankAccountLinkList() }, { accountLinks.value = it })
     }
 
-    override fun getBankAccountsLiveData(): LiveData<List<BankAccountWithBalance>> {
-        return bankAccounts
-    }
+    override val bankAccountsLiveData: LiveData<List<BankAccountWithBalance>> get() = bankAccounts
 
     override suspend fun getVelriZa(debtAccount: String): RequestState<List<SbpBank>> {
         return callApi({ api.getSbpRecipientBanks(debtAccount) }, { it.toVelriZa() }, null)
     }
 
-    override fun getSbpLoadingLiveData(): LiveData<Boolean> {
-        return identificationRequiredStatus
-    }
+    override val sbpLoadingLiveData: LiveData<Boolean?> get() = identificationRequiredStatus
 
-    override fun getBankAccountsLiveDataFlow(): MutableLiveData<List<BankAccountLink>> {
-        return accountLinks
-    }
+    override val bankAccountsLiveDataFlow: MutableLiveData<List<BankAccountLink>> get() = accountLinks
 
     override fun isSbpAvailable(): Boolean {
         // This returns true until isSbpEnabled has stored a value for the first time.
         return prefs.preferences.getBoolean("PREF_IS_IDENTIFICATION_REQUIRED", true)
     }
 
-    override fun getSbpLoadingFlow(): MutableLiveEvent<Unit> {
-        return loading
-    }
+    override val sbpLoadingFlow: MutableLiveEvent<String?> get() = loading
 
     override suspend fun linkBankAccounts(bankIds: List<String>, main: String): RequestState<Boolean> {
         return callApi({ api.saveVelriZa(AvailableBanksReq(bankIds, main)) }, { it?.value.toFlag() }, null)
@@ -152,12 +144,10 @@ class SbpRepositoryImpl(private val api: UnistreamApi, accessTokenRefresher: Acc
 
     override suspend fun saveSbpSettings(params: HashMap<String, String>): RequestState<Unit> {
         // Errors are cleared through the callback, in the same way as clearState.
-        return callApi({ api.confirmDeviceDocuments(AdditionalRequirementsReq(params)) }, UnitResultFunction, { clearErrors2() })
+        return callApi({ api.confirmDeviceDocuments(AdditionalRequirementsReq(params)) }, UnitResultFunction, { clearErrors() })
     }
 
-    override fun getSbpErrorFlow(): MutableLiveEvent<Unit> {
-        return event
-    }
+    override val sbpErrorFlow: MutableLiveEvent<String?> get() = event
 
     override suspend fun deleteBankAccount(operationId: String, bankId: String): RequestState<Unit> {
         return execute { api.addSbpBank(operationId, bankId) }

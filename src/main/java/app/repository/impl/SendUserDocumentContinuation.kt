@@ -1,13 +1,13 @@
 package app.repository.impl
 
-import bg.u_2
+import okhttp3.MultipartBody
 
 /**
  * The params are passed to uploadDocumentPhoto as they are, with no checks here.
  */
 class SendUserDocumentContinuation(
     private val repository: MainRepositoryImpl,
-    private val params: u_2.c_2
+    private val params: MultipartBody.Part
 ) {
     suspend fun invoke() = repository.api.uploadDocumentPhoto(params)
 }

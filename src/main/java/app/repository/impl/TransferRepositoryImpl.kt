@@ -23,90 +23,92 @@ import com.cyrafen.unistream.domen.model.request.UnistreamCardReplenishmentReq
 import com.cyrafen.unistream.domen.model.request.UnistreamCardToCashReq
 
 /**
- * Each call is wrapped in the base class's execute, with a second lambda that maps the response to
+ * Each call is wrapped in the base class's callApi, with a second lambda that maps the response to
  * a domain model. The access token refresher is only handed to BaseRepository and is not kept
  * here.
  */
 class TransferRepositoryImpl(
-    private val api: UnistreamApi,
+    val api: UnistreamApi,
     accessTokenRefresher: AccessTokenRefresher,
     private val prefs: Prefs
-) : BaseRepository(accessTokenRefresher), OperationOrdersApi {
+) : BaseRepositoryImpl(accessTokenRefresher), OperationOrdersApi {
 
     /**
      * The shutdown event is the base class's maintenanceError, so whoever observes it receives
      * exactly what is posted to that field.
      */
-    override fun isShutdown(): MutableLiveEvent<Unit> = maintenanceError
-    override fun getOrdersLoadingFlow(): MutableLiveEvent<Unit> = authError
-    override fun getOrdersErrorFlow(): MutableLiveEvent<Unit> = sessionExpiredError
+    override fun isShutdown(): MutableLiveEvent<String?> = maintenanceError
+    override val ordersLoadingFlow: MutableLiveEvent<String?> get() = authError
+    override val ordersErrorFlow: MutableLiveEvent<String?> get() = sessionExpiredError
 
     /**
      * The setter and the getter must use the same key string, or saved counts would never be read
      * back.
      */
-    override fun setOrdersRetryCount(retryCount: Int) = prefs.saveInt(retryCount, "PREF_SUCCESS_TRANSFER_COUNT")
+    override fun setOrderAttempts(retryCount: Int) = prefs.saveInt(retryCount, "PREF_SUCCESS_TRANSFER_COUNT")
     /**
      * Returns 0 when nothing has been saved under the key yet.
      */
-    override fun getOrdersRetryCount(): Int = prefs.sharedPreferences.getInt("PREF_SUCCESS_TRANSFER_COUNT", 0)
+    override fun getOrderAttempts(): Int = prefs.preferences.getInt("PREF_SUCCESS_TRANSFER_COUNT", 0)
 
     /**
      * Resetting writes 0 under the same key, so the next read matches a count that was never
      * saved.
      */
-    override fun reset() = setOrdersRetryCount(0)
+    override fun reset() = setOrderAttempts(0)
+
+    override fun clearState() = clearErrors()
 
     /**
      * The first argument to each api call is a fixed string chosen per endpoint. It is not shared,
      * so changing it for one call leaves the others as they are.
      */
-    override suspend fun getOperationG3Status(operationId: String): RequestState<G3Status> = execute({ api.getG3Status("5", operationId) }, { it.toG3Status() }, null)
+    override suspend fun getG3Status(operationId: String): RequestState<G3Status> = callApi({ api.getG3Status("5", operationId) }, { toG3Status(it) }, null)
 
     override suspend fun editOperation(transactionId: String,
                                      countryCode: String,
                                      cityId: String,
                                      subdivisionCode: String,
-                                     agentId: String): RequestState<Operation> = execute({ api.updateOperation("5",
-                                                                                                                                    transactionId = transactionId,
-                                                                                                                                    countryCode = countryCode,
-                                                                                                                                    cityId = cityId,
-                                                                                                                                    subdivisionCode = subdivisionCode,
-                                                                                                                                    agentId = agentId) }, { it.toOperation() }, null)
+                                     agentId: String): RequestState<Operation> = callApi({ api.updateOperation("5",
+                                                                                                                                    transactionId,
+                                                                                                                                    countryCode,
+                                                                                                                                    cityId,
+                                                                                                                                    subdivisionCode,
+                                                                                                                                    agentId) }, { it.toOperation() }, null)
 
 
-    override suspend fun confirmCardPayoutTransfer(transactionId: String, otpCode: String) = execute({ api.confirmCardPayoutTransfer(transactionId = transactionId, otpCode = otpCode) }, { it.toOperation() }, null)
+    override suspend fun confirmOperation(transactionId: String, otpCode: String) = callApi({ api.confirmCardPayoutTransfer(transactionId, otpCode) }, { it.toOperation() }, null)
 
-    override suspend fun confirmUnistreamCardToCashOperation(transactionId: String, otpCode: String) = execute({ api.confirmCardToCashTransfer(transactionId = transactionId, otpCode = otpCode) }, { it.toOperation() }, null)
+    override suspend fun getOperationDetails(transactionId: String, otpCode: String) = callApi({ api.confirmCardToCashTransfer(transactionId, otpCode) }, { it.toOperation() }, null)
 
-    override suspend fun createCardPayoutTransfer(model: UnistreamCardReplenishmentReq): RequestState<Operation> = execute({ api.createCardPayoutTransfer(model) }, { it.toOperation() }, null)
+    override suspend fun createCardReplenishment(model: UnistreamCardReplenishmentReq): RequestState<Operation> = callApi({ api.createCardPayoutTransfer(model) }, { it.toOperation() }, null)
 
-    override suspend fun createAlfaparcelOperation(model: AlfaparcelReq): RequestState<OperationOrder> = execute({ api.createAlfaparcelDeposit("3", model = model) }, { it.toOperationOrder() }, null)
+    override suspend fun createAlfaparcelOrder(model: AlfaparcelReq): RequestState<OperationOrder> = callApi({ api.createAlfaparcelDeposit("3", model) }, { it.toOperationOrder() }, null)
 
-    override suspend fun createCardToCardOperation(model: CardToCardReq): RequestState<OperationOrder> = execute({ api.createCardToCardOperation("3", model = model) }, { it.toOperationOrder() }, null)
+    override suspend fun createCardToCard(model: CardToCardReq): RequestState<OperationOrder> = callApi({ api.createCardToCardOperation("3", model) }, { it.toOperationOrder() }, null)
 
     /**
      * There is no mapper here, so the result is RequestState<Unit> and the response body is not
      * converted.
      */
-    override suspend fun setVirtualCardCodeWord(operationId: String): RequestState<Unit> = execute({ api.addBankAccount(operationId = operationId) })
+    override suspend fun cancelOrder(operationId: String): RequestState<Unit> = execute({ api.addBankAccount(operationId) })
 
     /**
      * Both ids are passed as named arguments, so their order in the api signature does not matter.
      */
-    override suspend fun getOperationStatus(operationId: String, orderId: String) = execute({ api.getOperation("2", operationId = operationId, orderId = orderId) }, { it.toOperation() }, null)
+    override suspend fun getOperationStatus(operationId: String, orderId: String) = callApi({ api.getOperation("2", operationId, orderId) }, { it.toOperation() }, null)
 
-    override suspend fun payOperation(orderId: String) = execute({ api.createB2pOrder(operationId = orderId) }, { it.toOperationOrder() }, null)
+    override suspend fun getOrderStatus(orderId: String) = callApi({ api.createB2pOrder(operationId = orderId) }, { it.toOperationOrder() }, null)
 
-    override suspend fun createPhoneTransfer(model: PhoneTransferReq): RequestState<Operation> = execute({ api.createPhoneTransfer(model) }, { it.toOperation() }, null)
+    override suspend fun createPhoneTransfer(model: PhoneTransferReq): RequestState<Operation> = callApi({ api.createPhoneTransfer(model) }, { it.toOperation() }, null)
 
-    override suspend fun createBankDepositOperation(model: BankDepositReq): RequestState<OperationOrder> = execute({ api.createBankDeposit("3", model = model) }, { it.toOperationOrder() }, null)
+    override suspend fun createBankDeposit(model: BankDepositReq): RequestState<OperationOrder> = callApi({ api.createBankDeposit("3", model) }, { it.toOperationOrder() }, null)
 
-    override suspend fun createCardToCashOperation(model: CardToCashReq): RequestState<OperationOrder> = execute({ api.createCardToCashOperation("3", model = model) }, { it.toOperationOrder() }, null)
+    override suspend fun createCardToCash(model: CardToCashReq): RequestState<OperationOrder> = callApi({ api.createCardToCashOperation("3", model) }, { it.toOperationOrder() }, null)
 
-    override suspend fun createSepaOperation(model: SepaReq): RequestState<OperationOrder> = execute({ api.createSepaTransfer("3", model) }, { it.toOperationOrder() }, null)
+    override suspend fun createSepaOrder(model: SepaReq): RequestState<OperationOrder> = callApi({ api.createSepaTransfer("3", model) }, { it.toOperationOrder() }, null)
 
-    override suspend fun createUnistreamCardToCashOperation(model: UnistreamCardToCashReq): RequestState<Operation> = execute({ api.createUnistreamCardToCashTransfer("3", model) }, { it.toOperation() }, null)
+    override suspend fun createUnistreamCardToCash(model: UnistreamCardToCashReq): RequestState<Operation> = callApi({ api.createUnistreamCardToCashTransfer("3", model) }, { it.toOperation() }, null)
 
-    override suspend fun createCreditPaymentOperation(model: CreditPaymentReq): RequestState<Operation> = execute({ api.createUniversalLoanRepayment("2", model = model) }, { it.toOperation() }, null)
+    override suspend fun createCreditPayment(model: CreditPaymentReq): RequestState<Operation> = callApi({ api.createUniversalLoanRepayment("2", model) }, { it.toOperation() }, null)
 }

@@ -1,10 +1,10 @@
 package app.repository.impl
 
-import bg.d0_2
+import okhttp3.ResponseBody
 
 /**
  * Unchecked cast: a null or a value of another type throws instead of returning.
  */
-object ValueCaster : Function1<Any?, d0_2> {
-    override fun invoke(p1: Any?): d0_2 = p1 as d0_2
+object ValueCaster : Function1<Any?, ResponseBody> {
+    override fun invoke(p1: Any?): ResponseBody = p1 as ResponseBody
 }

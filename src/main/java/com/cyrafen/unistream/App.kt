@@ -3,11 +3,11 @@ package com.cyrafen.unistream
 import android.app.Application
 import app.core.support.AppsFlyerConfig
 import app.di.appModule
-import app.di.appModule2
+import app.di.AppModule2.module as appModule2
 import app.di.dataModule
 import app.di.featureModule
 import app.di.featureModule2
-import app.di.storageModule
+import app.di.DataModules.storageModule
 import app.ext.getAndroidId
 import com.appsflyer.AppsFlyerLib
 import com.my.tracker.MyTracker

@@ -31,5 +31,5 @@ fun BankAccountLinkDto?.toBankAccountLink(): BankAccountLink =
         legalEntityId = this?.legalEntityId.orEmpty(),
         brandName = this?.brandName.orEmpty(),
         subscriptionPurpose = this?.subscriptionPurpose.orEmpty(),
-        limit = this?.maxAmount?.let { it.toDouble() / 100 }
+        maxAmount = this?.maxAmount?.let { it.toDouble() / 100 }
     )

@@ -16,7 +16,7 @@ import com.cyrafen.unistream.domen.model.BankAccountWithBalanceState
 fun BankAccountBalanceDto?.toBankAccountBalance(): BankAccountBalance? =
     this?.let {
         BankAccountBalance(
-            currency = it.currencyCode ?: "RUB",
+            currencyCode = it.currencyCode ?: "RUB",
             amount = NumberUtils.parseAmount(it.amount),
         )
     }

@@ -17,8 +17,8 @@ fun BannerDto.toBanner(): Banner = Banner(
     content = content.orEmpty(),
     title = title.orEmpty(),
     metricAction = metricAction.orEmpty(),
-    image = bannerImage?.url.orEmpty(),
+    bannerImageUrl = bannerImage?.url.orEmpty(),
     action = BannerActions.getByValue(action.orEmpty()),
     actionCountryId = actionCountryId.orEmpty(),
-    actionPaymentSystem = PaymentType.getByValue(actionPaymentSystem.orEmpty())
+    actionPaymentType = PaymentType.getByValue(actionPaymentSystem.orEmpty())
 )

@@ -9,5 +9,5 @@ import com.cyrafen.unistream.domen.model.CardStatus
  * A null receiver or null status both pass null to getByValue.
  */
 fun CardStatusDto?.toCardStatus() = CardStatus(
-    state = BankAccountWithBalanceState.getByValue(this?.status)
+    status = BankAccountWithBalanceState.getByValue(this?.status)
 )

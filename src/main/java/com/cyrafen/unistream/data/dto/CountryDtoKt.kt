@@ -33,7 +33,7 @@ fun CountryDto?.toCountry(isAddressCollapsed: Boolean = false): Country {
         longitude = this?.longitude.orZero(),
         operationStatusText = this?.operationStatusText ?: "",
         paymentSystems = this?.paymentSystems.toPaymentSystemList(),
-        isAddressCollapsed = isAddressCollapsed
+        isFullData = isAddressCollapsed
     )
 }
 

@@ -15,7 +15,7 @@ fun toMobileCountry(dto: MobileCountryDto?): MobileCountry {
         title = dto?.title.orEmpty(),
         phoneCode = dto?.phoneCode.orEmpty(),
         phoneMask = dto?.phoneMask?.replace("0", "_").orEmpty(),
-        availableForPhoneCell = dto?.countryAvailableForPhoneCell.orFalse(),
-        operators = dto?.mobileOperators.toMobileOperators()
+        countryAvailableForPhoneCell = dto?.countryAvailableForPhoneCell.orFalse(),
+        mobileOperators = dto?.mobileOperators.toMobileOperators()
     )
 }

@@ -9,7 +9,7 @@ fun MobileOperatorDto?.toMobileOperator(): MobileOperator {
         id = this?.id.orEmpty(),
         countryId = this?.countryId.orZero(),
         name = this?.name.orEmpty(),
-        type = this?.ucrmOperatorType.orEmpty().let { MobileOperatorType.getByValue(it) }
+        ucrmOperatorType = this?.ucrmOperatorType.orEmpty().let { MobileOperatorType.getByValue(it) }
     )
 }
 

@@ -10,7 +10,7 @@ import util.orZero
  * When getByValue finds no match, type falls back to PaymentType.CARD.
  */
 fun PaymentSystemDto?.toPaymentSystem() = PaymentSystem(
-    type = PaymentType.getByValue(this?.code.orEmpty()) ?: PaymentType.CARD,
+    code = PaymentType.getByValue(this?.code.orEmpty()) ?: PaymentType.CARD,
     minAmount = this?.minAmount.orZero(),
     maxAmount = this?.maxAmount.orZero(),
     default = this?.default.orFalse(),

@@ -22,6 +22,6 @@ internal fun SbpConfirmationPushDto?.toSbpConfirmationPush(): SbpConfirmationPus
  * Null details or null accounts give an empty account list.
  */
 internal fun SbpPushDetailsDto?.toSbpPushDetails(): SbpPushDetails = SbpPushDetails(
-    pushDetails = this?.confirmationPush.toSbpConfirmationPush(),
+    confirmationPush = this?.confirmationPush.toSbpConfirmationPush(),
     bankAccounts = this?.bankAccounts?.map { it.toBankAccountWithBalance() }.orEmpty()
 )

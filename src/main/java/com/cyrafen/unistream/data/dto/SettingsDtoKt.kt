@@ -28,8 +28,8 @@ fun SettingsDto?.toSettings(): Settings =
         qrSbp = this?.qrSbp.orFalse(),
         c2cSbp = this?.c2cSbp.orFalse(),
         me2meSbp = this?.me2meSbp.orFalse(),
-        uniWork = this?.uniwork.orFalse(),
-        transferRevocation = this?.revokeTransfer.orFalse(),
+        uniwork = this?.uniwork.orFalse(),
+        revokeTransfer = this?.revokeTransfer.orFalse(),
         country = this?.country.toCountrySettings(),
         unistream = this?.unistream.toUnistreamSettings(),
         cellPhone = this?.cellPhone.orFalse(),
@@ -43,10 +43,10 @@ fun SettingsDto?.toSettings(): Settings =
  */
 fun CountrySettingsDto?.toCountrySettings(): CountrySettings =
     CountrySettings(
-        countryMenu = this?.navigationMenu.toCountryMenuSettings(),
+        navigationMenu = this?.navigationMenu.toCountryMenuSettings(),
         writeOffCurrency = this?.writeOffCurrency ?: "",
         writeOffCurrencyId = this?.writeOffCurrencyId.orZero(),
-        transferRevocation = this?.revokeTransfer.orFalse(),
+        revokeTransfer = this?.revokeTransfer.orFalse(),
     )
 
 /**

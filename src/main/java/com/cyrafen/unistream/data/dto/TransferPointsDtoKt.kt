@@ -1,8 +1,8 @@
 package com.cyrafen.unistream.data.dto
 
-import util.toBoolean
-import util.toDouble
-import util.toInt
+import extensions.toBoolean
+import extensions.toDouble
+import extensions.toInt
 
 import com.cyrafen.unistream.domen.model.TransferPoint
 import com.cyrafen.unistream.domen.model.TransferPointActivity
@@ -79,7 +79,7 @@ fun TransferPointRegionDto?.toTransferPointRegion() = TransferPointRegion(
  */
 fun TransferPointWorkingScheduleDto?.toTransferPointWorkingSchedule() = TransferPointWorkingSchedule(
     openNow = this?.openNow,
-    timeZone = this?.timeZoneId ?: "",
+    timeZoneId = this?.timeZoneId ?: "",
     workingHours = this?.workingHours?.map { it.toTransferPointWorkingHours() } ?: emptyList(),
     workingHoursNotes = this?.workingHoursNotes ?: ""
 )

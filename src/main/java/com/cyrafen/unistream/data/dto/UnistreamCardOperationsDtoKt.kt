@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import util.toDouble
+import extensions.toDouble
 
 import androidx.activity.r_2
 

@@ -12,7 +12,7 @@ fun VelriZaDto?.toVelriZa(): List<SbpBank> {
             this@toVelriZa?.defaultBank?.let {
                 // Inserted at index 0 with no de-duplication, so a default also listed in banks
                 // appears twice.
-                add(0, it.toSbpBank(defaultBank = true))
+                add(0, it.toSbpBank(selected = true))
             }
         }
         .toList()

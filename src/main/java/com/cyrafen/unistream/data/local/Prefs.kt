@@ -5,7 +5,7 @@ import crypto.EncryptedData
 import com.google.gson.reflect.TypeToken
 import com.cyrafen.unistream.domen.model.HideBalanceData
 import com.cyrafen.unistream.domen.model.TransferData
-import serialization.JsonConverter
+import com.google.gson.Gson
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
@@ -16,11 +16,11 @@ import android.util.Base64
  */
 class Prefs(context: Context, private val cryptographyManager: Encryptor) {
 
-    private val preferences: SharedPreferences = context.getSharedPreferences(
+    val preferences: SharedPreferences = context.getSharedPreferences(
         PREFERENCES_NAME,
         Context.MODE_PRIVATE
     )
-    private val json: JsonConverter = JsonConverter()
+    val json: Gson = Gson()
 
     val viewedNotificationIds: List<String>
         get() {
@@ -104,8 +104,8 @@ class Prefs(context: Context, private val cryptographyManager: Encryptor) {
             // the caller.
             return encryptedData?.let {
                 val data = cryptographyManager.decrypt(
-                    Base64.decode(it.data, Base64.DEFAULT),
-                    Base64.decode(it.initializationVector, Base64.DEFAULT)
+                    Base64.decode(it.cipherText, Base64.DEFAULT),
+                    Base64.decode(it.iv, Base64.DEFAULT)
                 )
                 data
             } ?: ""

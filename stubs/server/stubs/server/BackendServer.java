@@ -1,0 +1,772 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's back end, which can't be had here: the transfers API (UnistreamApi,
+ * ContextApi), the card payment gateway (PaymentApi, TransfersApi) and the address suggestions.
+ * A small HTTP server on 127.0.0.1 that keeps its state in memory and answers only the calls those
+ * Retrofit interfaces make, computing every answer from the requests: users by phone, the SMS codes
+ * it issues (read them with {@link #lastSms}), session tokens with expiry, cards and balances,
+ * transfers with fees and rates from its own tables, SBP, history and notifications.
+ * The app reaches it through the setting app.backend.url (see the README).
+ */
+public final class BackendServer {
+
+    /** Key of the sign-up signature; the app signs with the same key. */
+    static final String SIGNATURE_KEY = "sign-up-signature-key";
+    static final long ACCESS_TTL_MS = 15 * 60 * 1000;
+
+    /** Price of one unit of each currency in roubles. */
+    static final Map<String, Double> RATES = Map.of("RUB", 1.0, "USD", 90.0, "EUR", 98.0, "UZS", 0.0072, "TJS", 8.3, "KGS", 1.03);
+    /** Fee per operation type: percent of the sent amount and the least fee, in roubles. */
+    static final Map<String, double[]> FEES = Map.of("card_to_cash", new double[]{1.0, 50}, "card_to_card", new double[]{1.5, 75},
+            "bank_deposit", new double[]{1.0, 100}, "sepa", new double[]{2.0, 300}, "cell_phone", new double[]{0, 0},
+            "phone_transfer", new double[]{0.5, 30}, "loan_repayment", new double[]{0, 0}, "card_payout", new double[]{0, 0});
+    static final String[][] COUNTRIES = {
+            {"1", "Russia", "RUS", "RU", "RUB", "+7", "(###) ###-##-##"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "## ###-##-##"},
+            {"3", "Tajikistan", "TJK", "TJ", "TJS", "+992", "## ###-####"}, {"4", "Kyrgyzstan", "KGZ", "KG", "KGS", "+996", "### ###-###"},
+            {"5", "Germany", "DEU", "DE", "EUR", "+49", "#### #######"}};
+    static final String[][] BANKS = {{"100000000111", "Alpha Bank"}, {"100000000222", "Beta Bank"}, {"100000000333", "Gamma Bank"}};
+    static final String[] ADDRESSES = {"Moscow, Tverskaya st, 1", "Moscow, Arbat st, 10", "Saint Petersburg, Nevsky ave, 28",
+            "Kazan, Baumana st, 5", "Novosibirsk, Lenina st, 12"};
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final HttpServer http;
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, User> usersByPhone = new HashMap<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, User> refreshTokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> inbox = new HashMap<>();
+    private final Map<String, Map<String, Object>> operations = new HashMap<>();
+    private int nextId = 1000;
+
+    static final class User {
+        String id, phone, identifier, countryId, firstName = "", middleName = "", lastName = "", email = "";
+        boolean adAgreement, agreeToProcessing, needDocumentPhoto = true, registered;
+        String defaultBank;
+        final List<Map<String, Object>> cards = new ArrayList<>(), accounts = new ArrayList<>(), operations = new ArrayList<>(),
+                notifications = new ArrayList<>(), sbpOperations = new ArrayList<>(), bindings = new ArrayList<>();
+        final List<String> sbpBanks = new ArrayList<>(), messages = new ArrayList<>(), dismissedBanners = new ArrayList<>();
+    }
+
+    record Session(User user, long expiresAt) { }
+
+    record Request(HttpExchange ex, Matcher path, Map<String, String> params, JsonObject json, User user, String body) {
+        String p(String name) { return params.getOrDefault(name, ""); }
+        String header(String name) { String v = ex.getRequestHeaders().getFirst(name); return v == null ? "" : v; }
+        String j(String name) { JsonElement e = json == null ? null : json.get(name); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
+        double amount(String name) { String v = j(name).isEmpty() ? p(name) : j(name); return v.isEmpty() ? 0 : Double.parseDouble(v); }
+        String g(int group) { return path.group(group); }
+    }
+
+    record Reply(int status, Object body) { }
+
+    record Route(String method, Pattern path, boolean auth, Function<Request, Reply> handler) { }
+
+    static final class Failure extends RuntimeException {
+        final int status; final String type;
+        Failure(int status, String type, String message) { super(message); this.status = status; this.type = type; }
+    }
+
+    private BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        defineRoutes();
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 picks a free one. */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer server = new BackendServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String url() { return "http://127.0.0.1:" + port(); }
+
+    public void stop() { http.stop(0); }
+
+    /** The last code sent by SMS to this phone, or null. */
+    public synchronized String lastSms(String phone) { return inbox.get(phone); }
+
+    /** Lets every access token run out, as if their lifetime had passed. */
+    public synchronized void expireAccessTokens() {
+        sessions.replaceAll((token, session) -> new Session(session.user(), 0));
+    }
+
+    /** Port from the first argument or the setting app.backend.port, else 8080. */
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("app.backend.port", "8080"));
+        System.out.println("Back-end stand-in listening on " + start(port).url());
+    }
+
+    // ---- plumbing ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            reply = dispatch(ex);
+        } catch (Failure f) {
+            reply = new Reply(f.status, Map.of("error", map("type", f.type, "message", f.getMessage())));
+        } catch (RuntimeException e) {
+            reply = new Reply(500, Map.of("error", String.valueOf(e)));
+        }
+        byte[] out = reply.body() == null ? new byte[0]
+                : (reply.body() instanceof String s ? s : gson.toJson(reply.body())).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.body() instanceof String ? "text/plain" : "application/json");
+        ex.sendResponseHeaders(reply.status(), out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    private synchronized Reply dispatch(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        for (Route route : routes) {
+            Matcher m = route.path().matcher(path);
+            if (!route.method().equals(ex.getRequestMethod()) || !m.matches()) continue;
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, String> params = new HashMap<>(parse(ex.getRequestURI().getRawQuery()));
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            JsonObject json = null;
+            if (type.startsWith("application/x-www-form-urlencoded")) params.putAll(parse(body));
+            if (type.startsWith("application/json") && !body.isEmpty()) json = JsonParser.parseString(body).getAsJsonObject();
+            return route.handler().apply(new Request(ex, m, params, json, route.auth() ? user(ex) : null, body));
+        }
+        throw new Failure(404, "Errors::NotFound", "No such call: " + ex.getRequestMethod() + " " + path);
+    }
+
+    private User user(HttpExchange ex) {
+        String header = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        Session session = sessions.get(header.replaceFirst("^Bearer ", ""));
+        if (session == null) throw new Failure(401, "Errors::Unauthenticated", "Sign in first");
+        if (session.expiresAt() < System.currentTimeMillis()) throw new Failure(401, "Errors::SessionExpired", "Session expired");
+        return session.user();
+    }
+
+    private static Map<String, String> parse(String raw) {
+        Map<String, String> out = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return out;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private void on(String method, String path, boolean auth, Function<Request, Reply> handler) {
+        routes.add(new Route(method, Pattern.compile(path), auth, handler));
+    }
+
+    private static Reply ok(Object body) { return new Reply(200, body); }
+
+    private String id() { return String.valueOf(nextId++); }
+
+    private String code(String key, String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(key, code);
+        inbox.put(phone, code);
+        return code;
+    }
+
+    private void checkCode(String key, String code) {
+        if (code == null || !code.equals(codes.get(key))) throw new Failure(422, "Errors::WrongSmsCode", "Wrong SMS code");
+        codes.remove(key);
+    }
+
+    private static double round(double v) { return Math.round(v * 100) / 100.0; }
+
+    private static String hmac(String key, String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Map<String, Object> tokens(User user) {
+        String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
+        sessions.put(access, new Session(user, System.currentTimeMillis() + ACCESS_TTL_MS));
+        refreshTokens.put(refresh, user);
+        return map("access_token", access, "refresh_token", refresh);
+    }
+
+    private void notify(User user, String title, String text, String operationId) {
+        user.notifications.add(0, map("id", id(), "title", title, "text", text,
+                "data", map("id", operationId, "action", "operation", "operation_id", operationId)));
+    }
+
+    private static <T> List<T> page(List<T> list, int page, int per) {
+        int from = Math.min(list.size(), Math.max(0, (page - 1) * per));
+        return list.subList(from, Math.min(list.size(), from + per));
+    }
+
+    private static Map<String, Object> pagination(int size, int page, int per) {
+        int pages = Math.max(1, (size + per - 1) / per);
+        return map("current_page", page, "next_page", page < pages ? page + 1 : null, "prev_page", page > 1 ? page - 1 : null,
+                "total_pages", pages, "total_count", size);
+    }
+
+    // ---- tables ----
+
+    private static Map<String, Object> country(String[] c) {
+        return map("id", c[0], "title", c[1], "code_3_letter", c[2], "code_2_letter", c[3], "phone_code", c[5], "phone_mask", c[6],
+                "currencies", List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100, "max", 600000, "title", c[4])),
+                "forRecipient", true, "forSender", c[0].equals("1"));
+    }
+
+    private static String[] countryById(String id) {
+        for (String[] c : COUNTRIES) if (c[0].equals(id) || c[2].equals(id) || c[4].equals(id)) return c;
+        throw new Failure(404, "Errors::NotFound", "Unknown country " + id);
+    }
+
+    private static double rate(String from, String to) {
+        Double a = RATES.get(from.isEmpty() ? "RUB" : from), b = RATES.get(to.isEmpty() ? "RUB" : to);
+        if (a == null || b == null) throw new Failure(422, "Errors::UnknownCurrency", "No rate for " + from + "/" + to);
+        return b / a;
+    }
+
+    /** The fee in roubles for sending this many roubles. */
+    private static double fee(String type, double amount) {
+        double[] f = FEES.getOrDefault(type, new double[]{1.0, 50});
+        return amount == 0 ? 0 : round(Math.max(f[1], amount * f[0] / 100));
+    }
+
+    // ---- operations ----
+
+    private Map<String, Object> account(User user, String id) {
+        for (Map<String, Object> a : user.accounts) if (String.valueOf(a.get("id")).equals(id)) return a;
+        throw new Failure(404, "Errors::NotFound", "No such card account");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static double balance(Map<String, Object> account) { return (double) ((Map<String, Object>) account.get("balance")).get("amount"); }
+
+    @SuppressWarnings("unchecked")
+    private static void addBalance(Map<String, Object> account, double delta) {
+        if (balance(account) + delta < 0) throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
+        ((Map<String, Object>) account.get("balance")).put("amount", round(balance(account) + delta));
+    }
+
+    /** Records a transfer in roubles, its fee taken from the table, and the recipient's amount at the table's rate. */
+    private Map<String, Object> operation(Request r, String type, double amount, String currency) {
+        String id = id();
+        double fee = fee(type, amount), received = round(amount * rate("RUB", currency));
+        Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
+                "type", type, "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
+                "source_currency_fee", fee, "total_source_currency_amount", round(amount + fee), "fee_currency_code", "RUB",
+                "recipient_currency_amount", String.valueOf(received), "recipient_currency_code", currency, "rate", String.valueOf(rate(currency, "RUB")),
+                "recipient_first_name", r.j("recipient_first_name"), "recipient_middle_name", r.j("recipient_middle_name"),
+                "recipient_last_name", r.j("recipient_last_name"), "source_first_name", r.j("source_first_name"),
+                "source_last_name", r.j("source_last_name"), "phone", r.j("phone"), "recipient_phone", r.j("recipient_phone"),
+                "operation_date", LocalDate.now().toString(), "operation_time", OffsetDateTime.now().toLocalTime().withNano(0).toString(),
+                "can_be_updated", true, "b2p_order_id", "B" + id);
+        r.user().operations.add(0, op);
+        operations.put(id, op);
+        notify(r.user(), "Transfer created", type + " " + amount + " RUB", id);
+        return op;
+    }
+
+    private Map<String, Object> order(Map<String, Object> op) {
+        double amount = (double) op.get("source_currency_amount"), fee = (double) op.get("source_currency_fee");
+        return map("b2p_order_id", op.get("b2p_order_id"), "signature", hmac(SIGNATURE_KEY, op.get("b2p_order_id") + ":" + round(amount + fee)),
+                "actual_operation_comission", fee, "actual_operation_amount", round(amount + fee), "sector", 758, "amount", amount);
+    }
+
+    private Map<String, Object> op(Request r, String id) {
+        Map<String, Object> op = operations.get(id);
+        if (op == null || !r.user().operations.contains(op)) throw new Failure(404, "Errors::NotFound", "No such operation");
+        return op;
+    }
+
+    private Map<String, Object> sbpOperation(Request r, String type, double amount, String phone, String bank) {
+        String id = id();
+        Map<String, Object> op = map("id", id, "type", type, "state", "created", "amount", amount, "currency_code", "RUB",
+                "created_at", OffsetDateTime.now().toString(), "comment", r.p("comment"), "antifraud_state", "none",
+                "recipient_phone", phone, "recipient_bank_id", bank);
+        r.user().sbpOperations.add(0, op);
+        return op;
+    }
+
+    private Map<String, Object> sbpOp(Request r, String id) {
+        for (Map<String, Object> op : r.user().sbpOperations) if (op.get("id").equals(id)) return op;
+        throw new Failure(404, "Errors::NotFound", "No such SBP operation");
+    }
+
+    private Map<String, Object> userJson(User u) {
+        return map("id", u.id, "phone", u.phone, "email", u.email, "first_name", u.firstName, "middle_name", u.middleName,
+                "last_name", u.lastName, "ad_agreement", u.adAgreement, "phone_country_id", u.countryId,
+                "unistream_is_default_bank", u.defaultBank != null, "agree_to_processing", u.agreeToProcessing,
+                "need_document_photo", u.needDocumentPhoto, "enable_notification", true);
+    }
+
+    private static List<Map<String, Object>> banks() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < BANKS.length; i++) out.add(map("id", i + 1, "name", BANKS[i][1], "name_rus", BANKS[i][1], "member_id", BANKS[i][0]));
+        return out;
+    }
+
+    private void defineRoutes() {
+        // -- sign-up, SMS confirmation, sessions --
+        on("POST", "/api/v3/users", false, r -> {
+            String date = r.header("X-Signature-Date");
+            if (!hmac(SIGNATURE_KEY, date + "\n" + r.p("phone")).equals(r.header("X-Signature")))
+                throw new Failure(403, "Errors::InvalidSignature", "Bad request signature");
+            User u = usersByPhone.computeIfAbsent(r.p("phone"), p -> new User());
+            u.phone = r.p("phone");
+            u.identifier = r.p("identifier");
+            u.countryId = r.p("phone_country_id");
+            u.adAgreement = Boolean.parseBoolean(r.p("ad_agreement"));
+            code("signup:" + u.phone, u.phone);
+            return ok(null);
+        });
+        on("POST", "/api/v2/users/confirmation", false, r -> {
+            User u = usersByPhone.get(r.p("phone"));
+            if (u == null) throw new Failure(404, "Errors::NotFound", "Phone not registered");
+            checkCode("signup:" + u.phone, r.p("sms_code"));
+            if (!u.registered) {
+                u.registered = true;
+                u.id = id();
+            }
+            return ok(tokens(u));
+        });
+        on("POST", "/api/v2/users/refresh_session", false, r -> {
+            User u = refreshTokens.remove(r.p("refresh_token"));
+            if (u == null) throw new Failure(401, "Errors::SessionExpired", "Session expired, sign in again");
+            return ok(tokens(u));
+        });
+        on("DELETE", "/api/v1/session", true, r -> {
+            sessions.values().removeIf(s -> s.user() == r.user());
+            refreshTokens.values().removeIf(u -> u == r.user());
+            return ok(null);
+        });
+        on("GET", "/api/v1/time/now", false, r -> ok(map("time_now", OffsetDateTime.now().withNano(0).toString())));
+        on("GET", "/api/v1/offer", false, r -> ok(map("offer_url", "http://127.0.0.1:" + port() + "/offer")));
+        on("GET", "/api/v3/countries/for_registration", false, r -> ok(List.of(country(COUNTRIES[0]), country(COUNTRIES[1]),
+                country(COUNTRIES[2]), country(COUNTRIES[3]))));
+        on("GET", "/api/v3/countries/for_recipient", false, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] c : COUNTRIES) out.add(country(c));
+            return ok(out);
+        });
+        on("GET", "/api/v3/countries/for_telecommunications_operators", false, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] c : COUNTRIES) out.add(map("id", c[0], "title", c[1], "phone_code", c[5], "phone_mask", c[6],
+                    "is_country_available_for_phone_cell", true, "telecommunications_operators",
+                    List.of(map("id", c[0] + "1", "title", c[1] + " Mobile"), map("id", c[0] + "2", "title", c[1] + " Telecom"))));
+            return ok(out);
+        });
+        on("GET", "/api/v3/countries/(\\w+)/phone_transfer_banks", false, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] b : BANKS) out.add(map("id", b[0], "name", b[1] + " " + countryById(r.g(1))[3], "name_en", b[1], "need_select_card", false));
+            return ok(out);
+        });
+        on("GET", "/api/v3/countries/(\\w+)", false, r -> ok(country(countryById(r.g(1)))));
+        on("GET", "/api/v1/users/document_types", false, r -> ok(List.of(map("caption", "Passport", "value", "passport"),
+                map("caption", "Residence permit", "value", "residence_permit"))));
+
+        // -- the user --
+        on("GET", "/api/v1/users/current", true, r -> ok(userJson(r.user())));
+        on("PUT", "/api/v1/users", true, r -> {
+            User u = r.user();
+            if (r.json() != null) {
+                u.firstName = r.j("first_name");
+                u.middleName = r.j("middle_name");
+                u.lastName = r.j("last_name");
+                u.email = r.j("email");
+            } else {
+                u.agreeToProcessing = Boolean.parseBoolean(r.p("agree_to_processing"));
+            }
+            return ok(userJson(u));
+        });
+        on("POST", "/api/v1/users/current/document_photo", true, r -> {
+            r.user().needDocumentPhoto = false;
+            return ok(null);
+        });
+        on("POST", "/api/v1/users/current/(devices/)?documents_confirmation", true, r -> ok(map("success", r.json() != null)));
+        on("POST", "/api/v1/users/current/devices/geolocation", true, r -> {
+            double lat = r.amount("lat"), lon = r.amount("lon");
+            String city = lat > 57 ? "Saint Petersburg" : lon > 60 ? "Novosibirsk" : lon > 45 ? "Kazan" : "Moscow";
+            return ok(map("id", 1, "device_id", 1, "country", "Russia", "locality", city, "city", city));
+        });
+        on("POST", "/api/v1/support", true, r -> {
+            r.user().messages.add(r.p("text"));
+            return ok(null);
+        });
+        on("GET", "/api/v1/users/current/notification/messages", true, r -> {
+            int page = Integer.parseInt(r.p("page")), per = Integer.parseInt(r.p("per_page"));
+            return ok(map("notifications", page(r.user().notifications, page, per), "pagination", pagination(r.user().notifications.size(), page, per)));
+        });
+        on("GET", "/api/v1/users/current/banners", true, r -> {
+            String id = Boolean.parseBoolean(r.p("display_on_main")) ? "main" : "other";
+            return ok(r.user().dismissedBanners.contains(id) ? JsonNull.INSTANCE : map("id", id, "title", "Transfers abroad",
+                    "content", "Send money to " + COUNTRIES.length + " countries", "action", "transfer"));
+        });
+        on("POST", "/api/v1/users/current/banners", true, r -> {
+            r.user().dismissedBanners.add(r.p("banner_id"));
+            return ok(null);
+        });
+        on("GET", "/api/v1/operations/settings", true, r -> ok(map("sbp", true, "qr_sbp", true, "phone_transfer", true,
+                "bank_deposit", true, "revoke_transfer", true, "cell_phone", true, "virtual_card", r.user().accounts.isEmpty(),
+                "country", map("id", r.user().countryId), "unistream", map("payout", true))));
+
+        // -- other banks' cards --
+        on("GET", "/api/v1/users/current/cards", true, r -> ok(r.user().cards));
+        on("POST", "/api/v1/users/current/cards", true, r -> {
+            for (JsonElement e : r.json().getAsJsonArray("cards")) {
+                JsonObject c = e.getAsJsonObject();
+                String number = c.get("number").getAsString();
+                r.user().cards.add(map("id", id(), "name", c.get("name").getAsString(), "number", number,
+                        "mask", "* " + number.substring(Math.max(0, number.length() - 4)), "expire_month", c.get("expireMonth").getAsString(),
+                        "expire_year", c.get("expireYear").getAsString(), "token", UUID.randomUUID().toString(),
+                        "emitter", number.startsWith("4") ? "visa" : number.startsWith("2") ? "mir" : "mastercard", "need_check_cvc", false));
+            }
+            return ok(r.user().cards);
+        });
+        on("PUT", "/api/v1/users/current/cards", true, r -> {
+            for (JsonElement e : r.json().getAsJsonArray("cards")) {
+                JsonObject c = e.getAsJsonObject();
+                for (Map<String, Object> card : r.user().cards)
+                    if (card.get("id").equals(c.get("id").getAsString())) card.put("name", c.get("name").getAsString());
+            }
+            return ok(r.user().cards);
+        });
+        on("DELETE", "/api/v1/users/current/cards", true, r -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : r.json().getAsJsonArray("card_ids")) ids.add(e.getAsString());
+            r.user().cards.removeIf(c -> ids.contains(c.get("id")));
+            return ok(null);
+        });
+        on("POST", "/api/v1/bin_emitter", true, r -> {
+            String bin = r.p("bin");
+            String emitter = bin.startsWith("4") ? "visa" : bin.startsWith("2") ? "mir" : bin.startsWith("5") ? "mastercard" : "";
+            if (emitter.isEmpty()) throw new Failure(422, "Errors::UnknownBin", "Unknown card");
+            return ok(map("emitter", emitter, "message", ""));
+        });
+        on("POST", "/api/v1/users/current/orders", true, r -> {
+            String id = id();
+            return ok(map("b2p_order_id", "C" + id, "signature", hmac(SIGNATURE_KEY, "C" + id + ":1.0"), "amount", 1.0,
+                    "actual_operation_comission", 0.0, "actual_operation_amount", 1.0));
+        });
+
+        // -- the app's own card accounts --
+        on("POST", "/api/v1/bank_accounts/sms_confirmation", true, r -> {
+            code("account:" + r.user().id, r.user().phone);
+            return ok(null);
+        });
+        on("POST", "/api/v1/bank_accounts/sms_confirmation/confirm", true, r -> {
+            checkCode("account:" + r.user().id, r.p("sms_code"));
+            codes.put("account-confirmed:" + r.user().id, "yes");
+            return ok(null);
+        });
+        on("POST", "/api/v1/bank_accounts", true, r -> {
+            if (codes.remove("account-confirmed:" + r.user().id) == null) throw new Failure(422, "Errors::NotConfirmed", "Confirm by SMS first");
+            int n = r.user().accounts.size() + 1;
+            String number = String.format("2200%04d%08d", Integer.parseInt(r.user().id) % 10000, n);
+            r.user().accounts.add(map("id", Integer.parseInt(id()), "card_number", number, "account_number", "40817810" + number.substring(4),
+                    "is_default", n == 1, "balance", map("currency_code", "RUB", "amount", 0.0), "expire_at", LocalDate.now().plusYears(4).toString(),
+                    "state", "active", "code_word", r.p("code_word"), "cvc", String.format("%03d", random.nextInt(1000))));
+            return ok(null);
+        });
+        on("GET", "/api/v1/bank_accounts_with_balance", true, r -> ok(map("bank_accounts", r.user().accounts)));
+        on("POST", "/api/v1/bank_accounts_with_balance/(\\d+)/(lock|unlock)", true, r -> {
+            Map<String, Object> a = account(r.user(), r.g(1));
+            a.put("state", r.g(2).equals("lock") ? "deactive" : "active");
+            return ok(map("status", a.get("state")));
+        });
+        on("GET", "/api/v1/bank_accounts_with_balance/(\\d+)/card_data", true, r -> {
+            Map<String, Object> a = account(r.user(), r.g(1));
+            return ok(map("number", a.get("card_number"), "date", a.get("expire_at")));
+        });
+        on("POST", "/api/v1/bank_accounts_with_balance/(\\d+)/cvc2", true, r -> {
+            Map<String, Object> a = account(r.user(), r.g(1));
+            return ok(map("number", a.get("cvc"), "date", a.get("expire_at")));
+        });
+        on("GET", "/api/v1/bank_accounts_with_balance/(\\d+)/operations", true, r -> {
+            String number = String.valueOf(account(r.user(), r.g(1)).get("card_number"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> op : r.user().operations) {
+                if (!number.equals(op.get("card_number")) || !"done".equals(op.get("state"))) continue;
+                String date = String.valueOf(op.get("operation_date"));
+                if (date.compareTo(r.p("start_date")) < 0 || (!r.p("end_date").isEmpty() && date.compareTo(r.p("end_date")) > 0)) continue;
+                boolean in = "card_payout".equals(op.get("type"));
+                out.add(map("operation_date", date, "operation_number", op.get("id"), "execution_date", date,
+                        "operation_direction", in ? "in" : "out", "card_currency_short_name", "RUB", "status", "done",
+                        "card_currency_amount", op.get(in ? "source_currency_amount" : "total_source_currency_amount"),
+                        "card_available_account_balance", op.get("balance_after"), "operation_description", op.get("type")));
+            }
+            return ok(map("operations", out));
+        });
+
+        // -- fees, rates and points --
+        on("POST", "/api/v1/commissions", true, r -> {
+            String withdraw = r.j("withdrawCurrency"), accepted = r.j("acceptedCurrency"), type = r.j("operationType");
+            double rate = rate(withdraw, accepted), amount = r.amount("amount");
+            double withdrawAmount = "accepted".equals(r.j("amountType")) ? round(amount / rate) : amount;
+            double fee = round(fee(type, withdrawAmount * rate(withdraw, "RUB")) * rate("RUB", withdraw));
+            return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(withdrawAmount * rate),
+                    "acceptedCurrency", accepted, "withdrawAmount", round(withdrawAmount + fee), "withdrawCurrency", withdraw,
+                    "rate", round(1 / rate * 10000) / 10000.0, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", withdraw))));
+        });
+        on("GET", "/api/v1/pos", true, r -> {
+            countryById(r.p("recipient_country_code"));
+            return ok(map("pos_id", "P" + r.p("recipient_country_code") + r.header("X-Api-Version"), "sector", "758"));
+        });
+        on("GET", "/api/v1/poses(/search)?", true, r -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            String term = r.p("filter.term").toLowerCase(Locale.ROOT);
+            for (int i = 0; i < ADDRESSES.length; i++) {
+                if (!ADDRESSES[i].toLowerCase(Locale.ROOT).contains(term)) continue;
+                items.add(map("id", i + 1, "agentId", 1, "name", "Point " + (i + 1), "shortName", "P" + (i + 1), "address", ADDRESSES[i],
+                        "location", map("lat", 55.75 + i * 0.5, "lon", 37.61 + i * 3, "zoom", 14), "currencies", List.of("RUB", "USD"),
+                        "country", map("countryCode", "RUS", "name", "Russia"), "workingSchedule", map("openNow", true, "timeZoneId", "Europe/Moscow")));
+            }
+            return ok(map("page", 1, "totalCount", items.size(), "items", items));
+        });
+
+        // -- transfers --
+        for (String path : new String[]{"", "/card_to_cards", "/bank_deposits", "/bank_deposits_alfaparcel_uk", "/sepa_transfers", "/cell_phones"}) {
+            String type = Map.of("", "card_to_cash", "/card_to_cards", "card_to_card", "/bank_deposits", "bank_deposit",
+                    "/bank_deposits_alfaparcel_uk", "bank_deposit", "/sepa_transfers", "sepa", "/cell_phones", "cell_phone").get(path);
+            on("POST", "/api/v1/operations" + path, true, r -> {
+                String currency = r.j("recipient_currency_id").isEmpty() ? "RUB" : countryById(r.j("recipient_currency_id"))[4];
+                return ok(order(operation(r, type, r.amount("amount"), currency)));
+            });
+        }
+        on("POST", "/api/v1/operations/(universal_loan_repayments|phone_transfers|card_to_cash_transfers|card_payout_transfers)", true, r -> {
+            String type = Map.of("universal_loan_repayments", "loan_repayment", "phone_transfers", "phone_transfer",
+                    "card_to_cash_transfers", "card_to_cash", "card_payout_transfers", "card_payout").get(r.g(1));
+            Map<String, Object> op = operation(r, type, r.amount("amount"), "RUB");
+            if (r.json().has("bank_account_id")) {
+                Map<String, Object> account = account(r.user(), r.j("bank_account_id"));
+                if (type.equals("card_to_cash") && balance(account) < (double) op.get("total_source_currency_amount"))
+                    throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
+                op.put("card_number", account.get("card_number"));
+                code("op:" + op.get("id"), r.user().phone);
+            }
+            return ok(op);
+        });
+        on("POST", "/api/v1/operations/(card_to_cash_transfers|card_payout_transfers)/(\\d+)/confirm", true, r -> {
+            Map<String, Object> op = op(r, r.g(2));
+            checkCode("op:" + op.get("id"), r.p("sms_code"));
+            for (Map<String, Object> a : r.user().accounts) {
+                if (!a.get("card_number").equals(op.get("card_number"))) continue;
+                addBalance(a, r.g(1).startsWith("card_payout") ? (double) op.get("source_currency_amount") : -(double) op.get("total_source_currency_amount"));
+                op.put("balance_after", balance(a));
+            }
+            op.put("state", "done");
+            notify(r.user(), "Transfer done", op.get("type") + " " + op.get("source_currency_amount") + " RUB", (String) op.get("id"));
+            return ok(op);
+        });
+        on("POST", "/api/v1/operations/(\\d+)/b2p_orders", true, r -> ok(order(op(r, r.g(1)))));
+        on("GET", "/api/v1/operations/(\\d+)(/details)?", true, r -> ok(op(r, r.g(1))));
+        on("GET", "/api/v1/operations/(\\d+)/g3_status", true, r -> {
+            Map<String, Object> op = op(r, r.g(1));
+            return ok(map("status", op.get("state"), "can_be_updated", op.get("can_be_updated")));
+        });
+        on("GET", "/api/v1/operations/(\\d+)/bill", true, r -> {
+            Map<String, Object> op = op(r, r.g(1));
+            return ok("Receipt " + op.get("control_transaction_number") + ": " + op.get("type") + ", " + op.get("source_currency_amount")
+                    + " RUB, fee " + op.get("source_currency_fee") + " RUB, " + op.get("state"));
+        });
+        on("PATCH", "/api/v1/operations/(\\d+)", true, r -> {
+            Map<String, Object> op = op(r, r.g(1));
+            if (!Boolean.TRUE.equals(op.get("can_be_updated"))) throw new Failure(422, "Errors::CannotUpdate", "The transfer can't be changed");
+            for (String k : new String[]{"recipient_first_name", "recipient_middle_name", "recipient_last_name", "card_token"})
+                if (!r.p(k).isEmpty()) op.put(k, r.p(k));
+            return ok(op);
+        });
+        on("POST", "/api/v1/operations/(\\d+)/send_revoke_sms", true, r -> {
+            code("revoke:" + op(r, r.g(1)).get("id"), r.user().phone);
+            return ok(null);
+        });
+        on("POST", "/api/v1/operations/(\\d+)/revoke", true, r -> {
+            Map<String, Object> op = op(r, r.g(1));
+            checkCode("revoke:" + op.get("id"), r.p("sms_code"));
+            op.put("state", "revoked");
+            op.put("can_be_updated", false);
+            notify(r.user(), "Transfer revoked", "Transfer " + op.get("control_transaction_number") + " revoked", (String) op.get("id"));
+            return ok(op);
+        });
+        on("GET", "/api/v1/users/current/operations", true, r -> {
+            int page = Integer.parseInt(r.p("page")), per = Integer.parseInt(r.p("per"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> op : r.user().operations)
+                if (r.p("card_id").isEmpty() || r.p("card_id").equals(op.get("card_number"))) list.add(op);
+            return ok(map("operations", page(list, page, per), "pagination", pagination(list.size(), page, per)));
+        });
+        on("POST", "/api/v1/operation_documents", true, r -> ok(map("id", id())));
+        on("POST", "/api/v1/operations/cashier_operations/(\\d+)/sms_confirmation", true, r -> {
+            code("cashier:" + op(r, r.g(1)).get("id"), r.user().phone);
+            return ok(null);
+        });
+        on("PATCH", "/api/v1/operations/cashier_operations/(\\d+)/sms_confirmation", true, r -> {
+            Map<String, Object> op = op(r, r.g(1));
+            checkCode("cashier:" + op.get("id"), r.p("sms_code"));
+            op.put("state", "done");
+            return ok(null);
+        });
+        on("DELETE", "/api/v1/operations/cashier_operations/(\\d+)", true, r -> {
+            op(r, r.g(1)).put("state", "rejected");
+            return ok(null);
+        });
+        on("GET", "/api/v1/operations/cashier_operations/(\\d+)/documents/(\\w+)", true, r ->
+                ok("Document " + r.g(2) + " of operation " + op(r, r.g(1)).get("control_transaction_number")));
+
+        // -- SBP --
+        on("GET", "/api/v1/users/current/sbp_auth", true, r -> ok(map("need_document_auth", r.user().needDocumentPhoto)));
+        on("GET", "/api/v1/users/current/sbp_banks", true, r -> {
+            List<Map<String, Object>> mine = new ArrayList<>(), all = banks();
+            for (Map<String, Object> b : all) if (r.user().sbpBanks.contains(String.valueOf(b.get("id")))) mine.add(b);
+            return ok(map("user_sbp_banks", mine, "sbp_banks", all));
+        });
+        on("POST", "/api/v1/users/current/sbp_banks", true, r -> {
+            r.user().sbpBanks.clear();
+            for (JsonElement e : r.json().getAsJsonArray(r.json().has("bank_ids") ? "bank_ids" : "banks")) r.user().sbpBanks.add(e.getAsString());
+            return ok(map("success", true));
+        });
+        on("POST", "/api/v1/users/current/sbp_banks/add", true, r -> {
+            r.user().sbpBanks.add(r.p("bank_id"));
+            return ok(null);
+        });
+        on("GET", "/api/v1/users/current/set_default_bank", true, r -> {
+            String id = id();
+            code("default-bank:" + id, r.user().phone);
+            return ok(map("operation_id", id));
+        });
+        on("POST", "/api/v1/users/current/set_default_bank", true, r -> {
+            checkCode("default-bank:" + r.p("operation_id"), r.p("sms_code"));
+            r.user().defaultBank = r.p("account_id");
+            return ok(map("success", true));
+        });
+        on("GET", "/api/v1/sbp_operations/recipient_banks", true, r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] b : BANKS) list.add(map("id", b[0], "name", b[1]));
+            User recipient = usersByPhone.get(r.p("recipient_phone"));
+            return ok(map("default_bank", recipient != null && recipient.defaultBank != null ? list.get(0) : null, "banks", list));
+        });
+        on("POST", "/api/v1/sbp_operations", true, r ->
+                ok(map("operation", sbpOperation(r, "transfer", r.amount("amount"), r.p("recipient_phone"), r.p("recipient_bank_id")))));
+        on("POST", "/api/v1/sbp_me2_me_in_transfer_operations", true, r ->
+                ok(map("operation", sbpOperation(r, "me2me_in", r.amount("amount"), r.user().phone, r.p("sender_bank_id")))));
+        on("POST", "/api/v1/sbp_c2_b_operations", true, r ->
+                ok(map("operation", sbpOperation(r, "c2b", r.amount("amount"), "", r.j("qrc_id")))));
+        on("GET", "/api/v1/sbp_operations", true, r -> {
+            int page = Integer.parseInt(r.p("page"));
+            return ok(map("operations", page(r.user().sbpOperations, page, 20), "pagination", pagination(r.user().sbpOperations.size(), page, 20)));
+        });
+        on("GET", "/api/v1/sbp_operations/(\\d+)", true, r -> ok(map("operation", sbpOp(r, r.g(1)))));
+        on("POST", "/api/v1/sbp_operations/(\\d+)/confirm", true, r -> {
+            Map<String, Object> op = sbpOp(r, r.g(1));
+            double amount = (double) op.get("amount");
+            if (amount > 100000) {
+                op.put("antifraud_state", "sms_required");
+                code("sbp:" + op.get("id"), r.user().phone);
+            } else {
+                if (!r.user().accounts.isEmpty()) addBalance(r.user().accounts.get(0), "me2me_in".equals(op.get("type")) ? amount : -amount);
+                op.put("state", "done");
+            }
+            return ok(map("operation", op));
+        });
+        on("POST", "/api/v1/sbp_operations/(\\d+)/antifraud_confirm", true, r -> {
+            Map<String, Object> op = sbpOp(r, r.g(1));
+            checkCode("sbp:" + op.get("id"), r.p("sms_code"));
+            if (!r.user().accounts.isEmpty()) addBalance(r.user().accounts.get(0), -(double) op.get("amount"));
+            op.put("antifraud_state", "passed");
+            op.put("state", "done");
+            return ok(map("operation", op));
+        });
+        on("GET", "/api/v1/sbp_operations/merchants/(\\w+)/qr_details", true, r -> ok(map("qrcId", r.g(1), "qrcType", "02",
+                "legalName", "Shop " + r.g(1), "brandName", "Shop " + r.g(1), "memberId", BANKS[0][0], "amount", "", "currency", "RUB")));
+        on("GET", "/api/v1/sbp_operations/merchants/client_bind_accounts", true, r -> ok(map("bind_accounts", r.user().bindings)));
+        on("POST", "/api/v1/sbp_operations/merchants/client_bind_accounts", true, r -> {
+            if (Boolean.parseBoolean(r.p("decision")))
+                r.user().bindings.add(map("Id", id(), "QrId", r.p("qr_id"), "Account", r.p("account_id"), "Phone", r.user().phone,
+                        "Date", LocalDate.now().toString(), "BrandName", "Shop " + r.p("qr_id"), "MaxAmount", 0));
+            return ok(null);
+        });
+        on("PATCH", "/api/v1/sbp_operations/merchants/client_bind_accounts/(\\d+)", true, r -> {
+            for (Map<String, Object> b : r.user().bindings)
+                if (b.get("Id").equals(r.g(1))) { b.put("Account", r.p("account_id")); b.put("MaxAmount", Integer.parseInt(r.p("max_amount"))); }
+            return ok(null);
+        });
+        on("DELETE", "/api/v1/sbp_operations/merchants/client_bind_accounts/(\\d+)", true, r -> {
+            r.user().bindings.removeIf(b -> b.get("Id").equals(r.g(1)));
+            return ok(null);
+        });
+        on("POST", "/api/v1/sbp_pay", true, r -> {
+            account(r.user(), r.p("card_id"));
+            return ok(null);
+        });
+        on("GET", "/api/v1/sbp_confirmation_pushes/(\\d+)", true, r -> {
+            Map<String, Object> op = sbpOp(r, r.g(1));
+            return ok(map("sbp_confirmation_push", map("id", op.get("id"), "amount", op.get("amount")), "bank_accounts", r.user().accounts));
+        });
+        on("POST", "/api/v1/sbp_confirmation_pushes/(\\d+)/confirm", true, r -> {
+            Map<String, Object> op = sbpOp(r, r.g(1));
+            addBalance(account(r.user(), r.p("bank_account_id")), -(double) op.get("amount"));
+            op.put("state", "done");
+            return ok(map("user_bank_exist", r.user().defaultBank != null));
+        });
+
+        // -- the payment gateway and the address suggestions --
+        on("POST", "/webapi/Authorize", false, r -> {
+            Map<String, Object> op = null;
+            for (Map<String, Object> o : operations.values()) if (o.get("b2p_order_id").equals(r.p("id"))) op = o;
+            if (op == null) throw new Failure(404, "Errors::NotFound", "No such order");
+            String pan = r.p("pan");
+            if (pan.length() < 16 || r.p("cvc").length() != 3) throw new Failure(422, "Errors::CardDeclined", "Card declined");
+            op.put("state", "done");
+            op.put("source_card", map("number", "* " + pan.substring(pan.length() - 4)));
+            return ok(null);
+        });
+        on("GET", "/(?!api/).*", false, r -> ok("File " + r.ex().getRequestURI().getPath()));
+        on("POST", "/suggestions/api/4_1/rs/suggest/address", false, r -> {
+            String query = r.j("query").toLowerCase(Locale.ROOT);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String a : ADDRESSES)
+                if (!query.isEmpty() && a.toLowerCase(Locale.ROOT).contains(query)) out.add(map("value", a, "unrestricted_value", "Russia, " + a));
+            return ok(map("suggestions", out));
+        });
+    }
+}
