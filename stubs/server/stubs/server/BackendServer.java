@@ -502,7 +502,7 @@ public final class BackendServer {
         on("POST", "/api/v1/bank_accounts", true, r -> {
             if (codes.remove("account-confirmed:" + r.user().id) == null) throw new Failure(422, "Errors::NotConfirmed", "Confirm by SMS first");
             int n = r.user().accounts.size() + 1;
-            String number = String.format("2200%04d%08d", Integer.parseInt(r.user().id) % 10000, n);
+            String number = String.format("220070%02d%08d", Integer.parseInt(r.user().id) % 100, n);
             r.user().accounts.add(map("id", Integer.parseInt(id()), "card_number", number, "account_number", "40817810" + number.substring(4),
                     "is_default", n == 1, "balance", map("currency_code", "RUB", "amount", 0.0), "expire_at", LocalDate.now().plusYears(4).toString(),
                     "state", "active", "code_word", r.p("code_word"), "cvc", String.format("%03d", random.nextInt(1000))));

@@ -36,11 +36,11 @@ open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefresher) : 
      * Posting null resets each event so a stale error is not shown again.
      */
     fun clearErrors() {
-        generalError.post(null)
-        authError.post(null)
-        sessionExpiredError.post(null)
-        maintenanceError.post(null)
-        documentsConfirmationRequired.post(null)
+        generalError.postValue(null)
+        authError.postValue(null)
+        sessionExpiredError.postValue(null)
+        maintenanceError.postValue(null)
+        documentsConfirmationRequired.postValue(null)
     }
 
     /**
@@ -56,35 +56,35 @@ open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefresher) : 
         if (errorObject != null) {
             errorTitle = when (errorObject.type) {
                 "Errors::Unauthenticated" -> {
-                    authError.post(errorObject.message)
+                    authError.postValue(errorObject.message)
                     ""
                 }
                 "Errors::TechnicalWork" -> {
-                    maintenanceError.post(errorObject.message)
+                    maintenanceError.postValue(errorObject.message)
                     ""
                 }
                 "Errors::Shutdown" -> {
-                    maintenanceError.post(errorObject.message)
+                    maintenanceError.postValue(errorObject.message)
                     ""
                 }
                 "Errors::Spam" -> {
-                    authError.post(errorObject.message)
+                    authError.postValue(errorObject.message)
                     ""
                 }
                 "Errors::Blocked" -> {
-                    authError.post(errorObject.message)
+                    authError.postValue(errorObject.message)
                     ""
                 }
                 "Errors::SessionExpired" -> {
-                    sessionExpiredError.post(errorObject.message)
+                    sessionExpiredError.postValue(errorObject.message)
                     ""
                 }
                 "Errors::DeviceDocumentsConfirmationFailed" -> {
-                    authError.post(errorObject.message)
+                    authError.postValue(errorObject.message)
                     ""
                 }
                 "Errors::DeviceDocumentsConfirmationRequired" -> {
-                    documentsConfirmationRequired.post(true)
+                    documentsConfirmationRequired.postValue(true)
                     ""
                 }
                 "UCRM::Errors::PromoCodeNotFound" -> {
@@ -113,7 +113,7 @@ open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefresher) : 
 
         // This posts even an empty title, so generalError observers also see errors handled by a
         // specific event.
-        generalError.post(errorTitle)
+        generalError.postValue(errorTitle)
 
         return RequestState.TitleAndDescription(errorTitle, errorObject?.type)
     }
@@ -162,7 +162,7 @@ open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefresher) : 
             // Only a "timeout" message is posted to generalError; other exceptions are returned as
             // the title without posting.
             if (e.message.toString() == "timeout") {
-                generalError.post(e.message.toString())
+                generalError.postValue(e.message.toString())
             }
             e.printStackTrace()
 

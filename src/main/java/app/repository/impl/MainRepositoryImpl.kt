@@ -288,7 +288,7 @@ class MainRepositoryImpl(
 
     /**
      * These properties expose the base repository's events under the names required by
-     * MainRepository.
+     * AppApi.
      */
     override val error: MutableLiveEvent<String?> = generalError
 

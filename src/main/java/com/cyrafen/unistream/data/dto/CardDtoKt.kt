@@ -24,9 +24,9 @@ fun CardDto?.toCard() = Card(
     emitter = this?.emitter.orEmpty(),
     emitterMessage = this?.emitterMessage.orEmpty(),
     mask = this?.mask.orEmpty(),
-    backgroundName = BankBrand.cardLogoForBin(this?.number?.slice(0..5).orEmpty()),
+    logoRes = BankBrand.cardLogoForBin(this?.number?.slice(0..5).orEmpty()),
     // first brand whose BIN list contains the number's first six digits
-    logoRes = (BankBrand.values().firstOrNull {
+    iconRes = (BankBrand.values().firstOrNull {
         // Example: number "4276123456789012" gives BIN 427612; an empty or non-numeric prefix
         // becomes 0 through orZero.
         it.bins.contains(this?.number?.slice(0..5).orEmpty().toIntOrNull().orZero())

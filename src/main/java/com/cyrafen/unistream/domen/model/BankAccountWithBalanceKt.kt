@@ -16,21 +16,20 @@ fun List<BankAccountWithBalance>?.toCardsList(): List<Card> {
         // lookups.
         Card(
             id = it.id.toString(),
-            maskedCardNumber = it.cardNumber.replace("X", "*"),
-            cardNumber = it.cardNumber,
-            bankName = "",
-            vendorName = "",
-            bankNameRus = "",
-            countryShortName = "",
-            sms = false,
-            docNumber = "",
-            docNumberSms = "",
-            cardItemBalance = "",
-            bankLogoOriginal = bankBrand.logoIcon,
-            bankLogo = bankBrand.cardIcon,
-            paymentSystemLogo = it.cardNumber.getPaymentSystemLogoRes(""),
-            isOwn = true,
-            source = it
+            name = "",
+            number = it.cardNumber,
+            expireMonth = "",
+            expireYear = "",
+            token = "",
+            cvc = "",
+            needCvc = false,
+            emitter = "",
+            emitterMessage = "",
+            mask = it.cardNumber.replace("X", "*"),
+            logoRes = bankBrand.logoIcon,
+            iconRes = bankBrand.cardIcon,
+            paymentSystemLogoRes = it.cardNumber.getPaymentSystemLogoRes(""),
+            account = it
         )
     } ?: emptyList()
 }

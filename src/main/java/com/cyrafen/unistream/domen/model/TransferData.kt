@@ -83,7 +83,7 @@ data class TransferData(
                 // Elvis binds tighter than ==, so a missing country compares as "" and yields "",
                 // while PHL alone sends a null country code.
                 countryCode = if (recipientCountry?.code3Letter ?: "" == "PHL") null else recipientCountry?.code3Letter ?: ""
-                if (recipientCountry?.isAddressRequired() == true) {
+                if (recipientCountry?.isAddressRequired == true) {
                     pointId = point?.id
                 }
             }
