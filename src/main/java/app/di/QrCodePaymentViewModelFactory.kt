@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 object QrCodePaymentViewModelFactory : Function2<Scope, ParametersHolder, QrCodePaymentViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): QrCodePaymentViewModel {
-        // Takes no dependencies or parameters, so anything passed in params is ignored.
-        return QrCodePaymentViewModel()
+        // The transfer's arguments come from the caller's parameters.
+        return QrCodePaymentViewModel(params.get())
     }
 }
