@@ -11,7 +11,7 @@ import app.binding.ListScreenBinding2
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.MobileCountry
 
-class MobileCountrySelectDialog: BaseDialogFragment<ListScreenBinding2>() {
+class MobileCountrySelectDialog: BaseDialogFragment() {
 
     var countries: List<MobileCountry> = emptyList()
     var selectedCountry: MobileCountry? = null
@@ -29,7 +29,7 @@ class MobileCountrySelectDialog: BaseDialogFragment<ListScreenBinding2>() {
 
         // The list is submitted once here, so countries must be set before setup; choosing a row
         // reports it and closes the dialog.
-        binding.recyclerView.adapter = BindingAdapter(
+        (binding as ListScreenBinding2).recyclerView.adapter = BindingAdapter(
             { inflater, parent -> ItemMobileCountryBinding.inflate(inflater, parent, false) },
             { MobileCountryViewHolder(it, selectedCountry) },
             callback = { item, _ ->

@@ -10,7 +10,7 @@ import app.binding.SelectableItemBinding
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.DocumentType
 
-class DocumentTypeDialog : BaseDialogFragment<RecyclerFrameBinding>() {
+class DocumentTypeDialog : BaseDialogFragment() {
 
     /**
      * Passed to every view holder to mark the chosen type. Set it before setupViews runs, because
@@ -42,7 +42,7 @@ class DocumentTypeDialog : BaseDialogFragment<RecyclerFrameBinding>() {
         // The list is submitted only here, so later changes to items do not reach the adapter.
         adapter.submitList(items)
 
-        binding.list.adapter = adapter
+        (binding as RecyclerFrameBinding).list.adapter = adapter
     }
 
     object DocumentTypeInflater : Function2<LayoutInflater, ViewGroup, SelectableItemBinding> {

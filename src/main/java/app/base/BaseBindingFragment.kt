@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavAction
 import androidx.navigation.NavDirections
@@ -28,7 +29,7 @@ import ui.dialog.LoadingDialog
  * drives the loading dialog and shows view model errors as alerts.
  */
 abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
-    protected abstract val viewModel: VM
+    abstract val viewModel: VM
 
     private val attachAppBarListeners = true
     private val dimDialog = true
@@ -36,14 +37,14 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
     protected abstract fun setupView(view: View, savedInstanceState: Bundle?)
-    protected abstract fun isAdjustResize(): Boolean
+    abstract fun isAdjustResize(): Boolean
 
     protected open fun isDialogDimmed(): Boolean = dimDialog
 
     /**
      * Set in onCreateView. Reading it before then throws.
      */
-    protected lateinit var binding: VB
+    lateinit var binding: VB
 
     /**
      * Built on first use, which needs an attached context. onDestroy calls hideLoading, so the
@@ -53,14 +54,14 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
         LoadingDialog(requireContext())
     }
 
-    protected val analytics: Logger by inject()
+    val analytics: Logger by inject()
 
     fun hideKeyboard() = activity?.currentFocus?.hideKeyboard()
 
     fun hideLoading() = loadingDialog.dismiss()
 
     fun setLanguage(lang: String) {
-        analytics.log("language")
+        analytics.logInfo("language")
         val locale = Locale(lang)
         val displayMetrics = resources.displayMetrics
         val configuration = resources.configuration
@@ -118,7 +119,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
 
         // App bar navigation goes through the dispatcher, so a handler set with setOnBackPressed
         // also catches it.
-        if (attachAppBarListeners) (binding.root as ViewGroup).allChildren.forEach {
+        if (attachAppBarListeners) (binding.root as ViewGroup).descendants.forEach {
             if (it is UniAppBar)
                 it.setNavigationClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
@@ -147,11 +148,11 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
     }
 
     // Navigates only when the action's destination can be found from the current graph
-    protected fun navigateTo(direction: NavDirections) {
+    fun navigateTo(direction: NavDirections) {
         findNavController().let { controller ->
             controller.currentDestination?.let { currentDestination ->
                 currentDestination.getAction(direction.actionId)?.let { action: NavAction ->
-                    val currentDestId = action.destinationId.toDestinationId()
+                    val currentDestId = action.destinationId
                     // If the current destination is itself a graph, it is searched; otherwise its
                     // parent graph is.
                     val navGraph = if (currentDestination is NavGraph) currentDestination
@@ -185,7 +186,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
                         context = this,
                         title = getString(R.string.title_error),
                         message = localizeError(errorMessages),
-                        positiveText = R.string.button_ok,
+                        positiveRes = R.string.button_ok,
                     )
                 }
             }

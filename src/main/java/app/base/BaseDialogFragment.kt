@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.p_2
 import androidx.annotation.StyleRes
+import androidx.core.view.descendants
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import app.analytics.Logger
@@ -17,8 +17,12 @@ import com.google.android.material.textfield.TextInputEditText
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import org.koin.android.ext.android.inject
 
-abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
-    lateinit var binding: VB
+/**
+ * Base for binding dialogs. The binding is kept as a plain ViewBinding; each dialog casts it to
+ * the type its createBinding returns.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+    lateinit var binding: ViewBinding
 
     @get:StyleRes
     abstract val themeResId: Int
@@ -43,7 +47,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         binding = createBinding(inflater, container)
         if (attachAppBarListener) {
             // Every UniAppBar found gets a navigation click that dismisses this dialog.
-            p_2.o(binding.root as ViewGroup)
+            (binding.root as ViewGroup).descendants
                 .forEach { if (it is UniAppBar) it.setNavigationClickListener { dismiss() } }
         }
         setupViews()
@@ -75,7 +79,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     abstract fun setupViews()
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
     /**
      * Posted with a 100 ms delay, so focus and the keyboard request run later on the UI thread,

@@ -13,10 +13,10 @@ open class BaseSbpViewModel: BaseViewModel() {
                                                 check: suspend (SbpOperation?) -> Boolean
     ) =
         poll(
-            retry = 23,
-            interval = 5000,
-            request = { sbpApi.getSbpOperation(operation.id) },
-            breakCondition = {
+            times = 23,
+            period = 5000,
+            call = { sbpApi.getSbpOperation(operation.id) },
+            condition = {
                 if (it.value?.error != null) {
                     val isRejected = it.value?.state == SbpOperationState.REJECTED
                     errorEvent.postValue(if (isRejected) "" else it.value?.error?.message)

@@ -21,36 +21,49 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 import kotlin.LazyThreadSafetyMode
 
+@OptIn(KoinInternalApi::class)
 abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     /**
      * Resolved from the component's own Koin scope when it has one, otherwise from the root scope.
      * init reads all three sources, so construction fails if Koin has not been started.
      */
-    private val primaryErrorSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val primaryErrorSource: AppApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (if (this is KoinScopeComponent) scope else getKoin().scopeRegistry.rootScope)
             .get<AppApi>()
     }
 
-    private val secondaryErrorSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val secondaryErrorSource: SbpApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (if (this is KoinScopeComponent) scope else getKoin().scopeRegistry.rootScope)
             .get<SbpApi>()
     }
 
-    private val tertiaryErrorSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val tertiaryErrorSource: TransferConfirmApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         (if (this is KoinScopeComponent) scope else getKoin().scopeRegistry.rootScope)
             .get<TransferConfirmApi>()
     }
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val errorEvent = MutableLiveEvent<String>()
+    // The same sources and loading flag under the names the view models use.
+    val appApi: AppApi get() = primaryErrorSource
+    val sbpApi: SbpApi get() = secondaryErrorSource
+    val loadingMutable: MutableLiveData<Boolean> get() = mutableLoading
+    fun appApi(): AppApi = primaryErrorSource
+    fun sbpApi(): SbpApi = secondaryErrorSource
+
+    fun showLoading() = mutableLoading.postValue(true)
+
+    fun hideLoading() = mutableLoading.postValue(false)
+
+    protected val errorEvent = MutableLiveEvent<String>()
     val errorMessages = MediatorLiveData<String>()
 
     private val coroutineErrorHandler = CoroutineErrorHandler()
@@ -106,8 +119,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     }
 
     // Repeats call every period ms, at most times times, while condition holds; returns the last result.
-    suspend fun poll(times: Int, period: Long, call: suspend () -> Any?, condition: suspend (Any?) -> Boolean): Any? {
-        var result: Any? = null
+    suspend fun <T> poll(times: Int, period: Long, call: suspend () -> T, condition: suspend (T) -> Boolean): T? {
+        var result: T? = null
         var conditionResult = true
 
         var i = 0
@@ -117,8 +130,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
             // over about 1.5 s.
             delay(period)
             i++
-            result = call()
-            conditionResult = condition(result)
+            val next = call()
+            result = next
+            conditionResult = condition(next)
         }
 
         return result

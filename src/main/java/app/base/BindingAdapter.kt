@@ -31,7 +31,7 @@ open class BindingAdapter<T, VB : ViewBinding>(
 
     override fun onBindViewHolder(holder: BindingViewHolder<T, VB>, position: Int) {
         // The flag is true for every row except the last one.
-        holder.bind(items[position], position < items.lastIndex, onBind)
+        holder.bind(items[position], position < items.lastIndex, onBind ?: { _, _ -> })
     }
 
     /**

@@ -3,7 +3,6 @@ package app.base
 import android.os.RemoteException
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import app.analytics.log
 import app.binding.AppBarFormBinding
 import app.binding.CreditBinding
 import app.binding.PhoneCodeEntryBinding
@@ -81,7 +80,7 @@ class ClickDispatcher(
                 dialog.run {
                     // The banner's metric is logged before the callback runs. When onSelected is
                     // null, the dialog is still dismissed.
-                    analytics.log(banner.metricAction)
+                    analytics.logInfo(banner.metricAction)
                     onSelected?.invoke(banner.buttonLink)
                     dismiss()
                 }

@@ -6,20 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.PhoneCodeEntryBinding
 import app.ext.setVisibleOrHidden
-import com.cyrafen.unistream.presentation.custom.PinTextView
+import com.cyrafen.unistream.presentation.custom.PinView
 
-abstract class SmsConfirmFragment<VM : SmsConfirmViewModel> : BaseBindingFragment<PhoneCodeEntryBinding, VM>() {
+abstract class SmsConfirmFragment<VM : SmsConfirmViewModel> : BaseBindingFragment<VM, PhoneCodeEntryBinding>() {
 
     var resendTimer: ResendTimer? = null
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PhoneCodeEntryBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PhoneCodeEntryBinding {
         return PhoneCodeEntryBinding.inflate(layoutInflater, container, false)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        // Adds four PinTextView cells to content, which keyboard fills as codeView.
+        // Adds four PinView cells to content, which keyboard fills as codeView.
         for (index in 0 until 4) {
-            binding.content.addView(PinTextView(requireContext()))
+            binding.content.addView(PinView(requireContext()))
         }
 
         binding.run {

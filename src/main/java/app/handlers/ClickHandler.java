@@ -50,7 +50,7 @@ import com.cyrafen.unistream.presentation.screens.transfer.status.TransferStatus
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs;
 
 import app.base.BaseBindingFragment;
-import base.ViewModelExt;
+import app.base.ViewModelExt;
 import app.analytics.Logger;
 import app.card2.ActionUnistreamCardDetailToCardHistory;
 import app.credit.ActionCreditSenderToCreditCardSelection;

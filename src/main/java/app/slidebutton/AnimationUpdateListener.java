@@ -2,7 +2,7 @@ package app.slidebutton;
 
 import android.animation.ValueAnimator;
 
-import kotlin.internal.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final ShimmerAnimator owner;
@@ -14,8 +14,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         ShimmerAnimator shimmerAnimator = this.owner;
-        i_2.f(shimmerAnimator, "this$0");
-        i_2.f(valueAnimator, "it");
+        Intrinsics.checkNotNullParameter(shimmerAnimator, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator, "it");
         // Fraction 0..1 sweeps offset from 0 to the view width plus twice shimmerAnimator.width;
         // widths 300 and 100 give 0..500.
         shimmerAnimator.offset = valueAnimator.getAnimatedFraction() * ((float) (shimmerAnimator.width * 2 + shimmerAnimator.view.getWidth()));

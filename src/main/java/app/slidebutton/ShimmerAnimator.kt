@@ -9,11 +9,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.animation.LinearInterpolator
-import a1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.ext.dpToPx
 
-class ShimmerAnimator(val view: View) {
-    private val width = 24.dpToPx
+class ShimmerAnimator(@JvmField val view: View) {
+    @JvmField
+    val width = 24.dpToPx()
     private val repeatDelay = 3000L
 
     val paint = Paint().apply {
@@ -33,15 +34,16 @@ class ShimmerAnimator(val view: View) {
         postSkew(-0.5f, 0f)
     }
 
-    private var offset = 0f
+    @JvmField
+    var offset = 0f
     /**
      * Never reset here, so after one cancel the sweep stops repeating.
      */
-    private var cancelled = false
+    var cancelled = false
 
     val sweepAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 2000L
-        interpolator = b_2()
+        interpolator = FastOutSlowInInterpolator()
         addUpdateListener(AnimationUpdateListener(this@ShimmerAnimator))
 
         addListener(object : Animator.AnimatorListener {

@@ -16,6 +16,6 @@ public final class SlideTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Every touch goes to SlideButton; its result tells the view whether the event was
         // consumed.
-        return SlideButton.handleTouch(this.slideButton, motionEvent);
+        return this.slideButton.handleTouch(motionEvent);
     }
 }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.ext.clipToRoundedOutline
-import app.ext.crossfadeImage
+import app.ext.updateImageViewImageAnimated
 import app.ext.dpToPx
 
 class StateIconView(
@@ -29,11 +29,11 @@ class StateIconView(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        clipToRoundedOutline(w)
+        clipToRoundedOutline(w.toFloat())
     }
 
     private fun createIconImageView() {
-        val iconSize = 24.dpToPx
+        val iconSize = 24.dpToPx()
         iconImageView = ImageView(context).apply {
             layoutParams = LayoutParams(iconSize, iconSize).apply {
                 gravity = Gravity.CENTER
@@ -61,7 +61,7 @@ class StateIconView(
         // With a null target the state stays unchanged, so a later call with the same state
         // retries.
         targetIcon?.let {
-            iconImageView.crossfadeImage(it)
+            iconImageView.updateImageViewImageAnimated(it)
             iconState = state
         }
     }

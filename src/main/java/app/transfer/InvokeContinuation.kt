@@ -22,7 +22,7 @@ class InvokeContinuation(
         useCase.onNavigate = onNavigate
         // Empty metric names are not logged.
         if (banner.metricAction.isNotEmpty()) {
-            useCase.analytics.log(banner.metricAction)
+            useCase.analytics.logInfo(banner.metricAction)
         }
         onNavigate.invoke(
                 when (banner.action) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ConstraintLabelBinding
 import com.cyrafen.unistream.R
-import com.cyrafen.unistream.presentation.custom.fields.FieldView
+import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 
 internal class CategoryView(context: Context) : ConstraintLayout(context, null, 0) {
 
@@ -40,9 +40,9 @@ internal class CategoryView(context: Context) : ConstraintLayout(context, null, 
     val fieldChildCount: Int
         get() = binding.container.childCount
 
-    fun getFieldAt(i: Int): FieldView {
-        // Every child of the container must implement FieldView, or this cast throws.
-        return binding.container.getChildAt(i) as FieldView
+    fun getFieldAt(i: Int): ValidatableField {
+        // Every child of the container must implement ValidatableField, or this cast throws.
+        return binding.container.getChildAt(i) as ValidatableField
     }
 
     fun setTitle(title: String) {

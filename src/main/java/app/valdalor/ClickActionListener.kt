@@ -54,7 +54,7 @@ class ClickActionListener(
                 val fm = (selectableFieldComponent.context as RootActivity).supportFragmentManager
                 val selected = selectableFieldComponent.selectedType
                 val dialogCallback = { item: DocumentType ->
-                    selectableFieldComponent.applySelectedType(item)
+                    selectableFieldComponent.setSelectedData(item)
                 }
                 if (fm != null) {
                     // The dialog opens with the component's current type preselected, and the

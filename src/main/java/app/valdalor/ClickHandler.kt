@@ -1,7 +1,7 @@
 package app.valdalor
 
 import android.view.View
-import app.base.launchSafely
+import app.base.launch
 import app.binding.ColorMessageBinding
 import app.binding.FragmentTransferAmountBinding
 import app.binding.LabeledFormBinding
@@ -113,7 +113,7 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
                 // The same document always maps to the same path.
                 val file = File(fragment.requireActivity().cacheDir, "$id.pdf")
                 val viewModel = fragment.viewModel
-                launchSafely(viewModel, viewModel, EdoDocumentCoroutine(viewModel, id, file, null))
+                viewModel.launch(viewModel, EdoDocumentCoroutine(viewModel, id, file, null))
             }
 
             5 -> {

@@ -10,9 +10,9 @@ import app.ext.setVisible
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.Field
-import com.cyrafen.unistream.presentation.custom.fields.FieldView
+import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 
-class CountryFieldView(context: Context) : ConstraintLayout(context, null, 0), FieldView {
+class CountryFieldView(context: Context) : ConstraintLayout(context, null, 0), ValidatableField {
 
     var binding: SelectableFieldBinding
     private lateinit var field: Field

@@ -83,10 +83,10 @@ public final class ClickHandler implements View.OnClickListener {
                 CardComponent cardComponent = (CardComponent) this.target;
                 // Each case throws here if target is null, before touching it.
                 Intrinsics.checkNotNullParameter(cardComponent, "this$0");
-                CardComponent.Listener listener = cardComponent.listener;
+                CardComponent.ScanListener listener = cardComponent.getScanListener();
                 // With no listener set, the click is ignored.
                 if (listener != null) {
-                    listener.onCardClick();
+                    listener.onScanRequested();
                 }
                 return;
             case 1:

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.activity.DateFormats;
 import androidx.fragment.app.FragmentManager;
 
-import base.CoroutineLauncher;
+import app.base.ViewModelExt;
 
 import binding.AccountNumberBinding;
 import app.binding.AmountChipBinding;
@@ -237,9 +237,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     String id = user != null ? user.getId() : null;
                     // A user that already has an id takes the other confirmation path
                     if (id != null && id.length() != 0) {
-                        CoroutineLauncher.launch(viewModel, viewModel, new ConfirmDocumentsCoroutine(viewModel, map, null));
+                        ViewModelExt.launch(viewModel, viewModel, new ConfirmDocumentsCoroutine(viewModel, map, null));
                     } else {
-                        CoroutineLauncher.launch(viewModel, viewModel, new ConfirmDeviceDocumentsCoroutine(viewModel, map, null));
+                        ViewModelExt.launch(viewModel, viewModel, new ConfirmDeviceDocumentsCoroutine(viewModel, map, null));
                     }
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.credit.nav
 
-import base.launch
+import app.base.launch
 import com.cyrafen.unistream.presentation.screens.credit.sender.CreditSenderFragment
 
 class OnAddressSearch(val fragment: CreditSenderFragment) : Function1<String, Unit> {

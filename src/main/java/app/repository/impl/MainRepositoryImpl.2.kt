@@ -42,7 +42,7 @@ import com.cyrafen.unistream.domen.model.request.SuggestionsReq
 import com.cyrafen.unistream.domen.model.request.UserEditReq
 import com.cyrafen.unistream.service.NotificationReceiver
 import common.ApiResult
-import common.SingleLiveEvent
+import app.core.support.MutableLiveEvent
 import ext.orFalse
 import kotlinx.coroutines.launch
 import api.AccessTokenRefresher
@@ -89,13 +89,13 @@ class MainRepositoryImpl(
      * These properties expose the base repository's events under the names required by
      * MainRepository.
      */
-    override val error: SingleLiveEvent<String> = generalError
+    override val error: MutableLiveEvent<String> = generalError
 
-    override val errorFlow: SingleLiveEvent<String> = errorEvent
+    override val errorFlow: MutableLiveEvent<String> = errorEvent
 
-    override val loadingFlow: SingleLiveEvent<Boolean> = loadingEvent
+    override val loadingFlow: MutableLiveEvent<Boolean> = loadingEvent
 
-    override val isShutdown: SingleLiveEvent<Boolean> = shutdownEvent
+    override val isShutdown: MutableLiveEvent<Boolean> = shutdownEvent
 
     override val loadingState: LiveData<Boolean> = blockedEvent
 
@@ -128,7 +128,7 @@ class MainRepositoryImpl(
     private val operationsData = MutableLiveData<List<Operation>?>()
     private val operations: LiveData<List<Operation>?> = operationsData
 
-    private val pendingLiveData = SingleLiveEvent<Boolean>()
+    private val pendingLiveData = MutableLiveEvent<Boolean>()
     private val pendingCount: LiveData<Boolean> = pendingLiveData
 
     /**

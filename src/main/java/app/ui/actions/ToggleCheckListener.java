@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.widget.CompoundButton;
 
 import app.base.BaseBindingFragment;
-import app.base.ViewModelCoroutines;
+import app.base.ViewModelExt;
 import app.linkaccount.SetLinkEnabledCoroutine;
 import app.navigation.qrpayment.AgreeToProcessingCoroutine;
 
@@ -54,14 +54,14 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 LinkAccountViewModel viewModel = fragment.getViewModel();
                 // The view model takes the new checked state first, and the link button is
                 // refreshed after that.
-                ViewModelCoroutines.launch(viewModel, viewModel, new SetLinkEnabledCoroutine(viewModel, isChecked, null));
+                ViewModelExt.launch(viewModel, viewModel, new SetLinkEnabledCoroutine(viewModel, isChecked, null));
                 LinkAccountFragment.updateLinkButton(fragment);
                 return;
             }
             default: {
                 QrCodePaymentFragment fragment = (QrCodePaymentFragment) owner;
                 QrCodePaymentViewModel viewModel = fragment.getViewModel();
-                ViewModelCoroutines.launch(viewModel, viewModel, new AgreeToProcessingCoroutine(viewModel, isChecked, null));
+                ViewModelExt.launch(viewModel, viewModel, new AgreeToProcessingCoroutine(viewModel, isChecked, null));
                 QrCodePaymentFragment.updatePayButtonEnabled(fragment);
                 return;
             }

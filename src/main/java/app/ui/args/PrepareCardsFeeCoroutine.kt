@@ -1,6 +1,6 @@
 package app.ui.args
 
-import base.asyncIn
+import app.base.async
 import com.cyrafen.unistream.domen.model.Card
 import api.PosRequestType
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ internal suspend fun MobileCardSelectionViewModel.prepareCardsFeeCoroutine(items
     // A failed request cancels the rest and rethrows, skipping the reset below.
     cardsSource.value = coroutineScope {
         items.map {
-            asyncIn(this) {
+            async(this) {
                 // Only the first six digits of the number are sent, and not for card-front entries
                 val bin = if (!it.isCardFront && it.number.length >= 6) it.number.substring(0..5) else null
                 val pos = api.getPos(PosRequestType.V2, bin = bin, category = "cell_phones").data

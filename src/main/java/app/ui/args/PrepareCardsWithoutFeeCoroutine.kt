@@ -1,6 +1,6 @@
 package app.ui.args
 
-import base.asyncIn
+import app.base.async
 import com.cyrafen.unistream.domen.model.Card
 import api.PosRequestType
 import kotlinx.coroutines.awaitAll
@@ -12,7 +12,7 @@ internal suspend fun MobileCardSelectionViewModel.prepareCardsWithoutFeeCoroutin
     // Results keep the input order; a failed request rethrows and leaves loading set to true.
     cardsSource.value = coroutineScope {
         items.map {
-            asyncIn(this) {
+            async(this) {
                 // Only the first six digits of the number are sent, and not for card-front entries
                 val bin = if (!it.isCardFront && it.number.length >= 6) it.number.substring(0..5) else null
                 it.pos = api.getPos(PosRequestType.V2, bin = bin, category = "cell_phones").data

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.analytics.log
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.FullScreenLocalesBinding
@@ -35,7 +34,7 @@ class FullScreenLocalesDialog : BaseDialogFragment() {
                     null,
                     { item, _ ->
                         item as AvailableLocale
-                        analytics.log("language")
+                        analytics.logInfo("language")
                         // Order is save, notify the caller, then dismiss.
                         viewModel.saveLanguage(item.value)
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.analytics.log
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.LocaleItemBinding
@@ -35,7 +34,7 @@ class LocalesBottomSheetDialog : BaseDialogFragment() {
                     null,
                     { item, _ ->
                         item as AvailableLocale
-                        analytics.log("language")
+                        analytics.logInfo("language")
                         // Order is save language, notify onLocaleSelected, then dismiss.
                         viewModel.saveLanguage(item.value)
 

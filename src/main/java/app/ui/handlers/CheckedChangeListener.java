@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.widget.CompoundButton;
 
 import app.base.BaseBindingFragment;
-import app.base.CoroutineUtils;
+import app.base.ViewModelExt;
 import app.sbp.SbpTransferViewModel;
 import app.sbp.SetAgreeToProcessingCoroutine;
 
@@ -58,7 +58,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 viewModel.getClass();
                 // The checked state travels into the coroutine, and the view is refreshed right
                 // after the launch call.
-                CoroutineUtils.launch(viewModel, viewModel, new SetAgreeToProcessingCoroutine(viewModel, isChecked, null));
+                ViewModelExt.launch(viewModel, viewModel, new SetAgreeToProcessingCoroutine(viewModel, isChecked, null));
 
                 QrCodePaymentStatusFragment.updateView(fragment);
                 break;

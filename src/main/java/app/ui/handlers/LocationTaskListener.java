@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.location.Location;
 
-import app.base.CoroutineUtils;
+import app.base.ViewModelExt;
 
 import checks.NullChecks;
 
@@ -40,7 +40,7 @@ public final class LocationTaskListener implements TaskCompleteListener {
                 double longitude = NumberUtils.normalize(location.getLongitude());
                 double latitude = NumberUtils.normalize(location.getLatitude());
                 viewModel.getClass();
-                CoroutineUtils.launch(viewModel, viewModel, new SendGeoLocationCoroutine(viewModel, longitude, latitude, null));
+                ViewModelExt.launch(viewModel, viewModel, new SendGeoLocationCoroutine(viewModel, longitude, latitude, null));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
-import app.base.BindingListAdapter
+import app.base.BindingAdapter
 import app.binding.DialogSbpSelectBankAccountBinding
 import app.binding.ItemSbpBankAccountBinding
 import com.cyrafen.unistream.R
@@ -25,7 +25,7 @@ class BankAccountSelectDialog : BaseDialogFragment() {
 
     override val themeResId: Int = R.style.DialogTheme_Bottom
 
-    override fun viewBindingInflater(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         return DialogSbpSelectBankAccountBinding.inflate(inflater, parent, false)
     }
 
@@ -33,7 +33,7 @@ class BankAccountSelectDialog : BaseDialogFragment() {
         (binding as DialogSbpSelectBankAccountBinding).apply {
             analytics.logEvent("SBP_transfer_choose_amount")
             labelView.text = label
-            val adapter = BindingListAdapter(
+            val adapter = BindingAdapter(
                 { inflater: LayoutInflater, parent: ViewGroup ->
                     ItemSbpBankAccountBinding.inflate(inflater, parent, false)
                 },

@@ -114,7 +114,7 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
             // The mask inserts spaces, so they are stripped before the 16-digit length and
             // isValidCardNumber checks.
             val cardNumber = cardComponent.cardNumber.replace(" ", "")
-            val cardNumberValid = cardNumber.length == 16 && cardNumber.isValidCardNumber()
+            val cardNumberValid = cardNumber.length == 16 && isValidCardNumber(cardNumber)
             val m = cardComponent.validity
             // Validity is read as "MM/YY", e.g. "03/25" gives month 3 and year 2025. Non-numeric
             // parts become 0, so the month check fails.

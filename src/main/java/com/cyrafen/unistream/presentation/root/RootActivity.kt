@@ -25,7 +25,7 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.QrCodePaymentData
 import com.cyrafen.unistream.domen.model.toQrCodePaymentData
-import com.cyrafen.unistream.presentation.base.BaseFragment
+import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.screens.card.list.CardListFragment
 import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import com.cyrafen.unistream.presentation.screens.main.MainFragment
@@ -236,7 +236,7 @@ class RootActivity : AppCompatActivity() {
         }
     }
 
-    private fun updateBottomMenuTitles() {
+    fun updateBottomMenuTitles() {
         binding.bottomNavigationView.menu.findItem(R.id.nav_main)?.title = getString(R.string.bottom_menu_main)
         binding.bottomNavigationView.menu.findItem(R.id.nav_history)?.title = getString(R.string.bottom_menu_history)
         binding.bottomNavigationView.menu.findItem(R.id.nav_points_map)?.title = getString(R.string.bottom_menu_get)
@@ -244,10 +244,10 @@ class RootActivity : AppCompatActivity() {
         binding.bottomNavigationView.menu.findItem(R.id.nav_profile)?.title = getString(R.string.bottom_menu_profile)
     }
 
-    private fun updateBottomNavVisibility(isConnected: Boolean) {
+    fun updateBottomNavVisibility(isConnected: Boolean) {
         val isSuccessfulStatus: Boolean = hasSuccessfulStatus()
         val isEmptyMerged: Boolean = viewModel.mergedStatus.value == null
-        val canAdjustResize = (currentFragment as BaseFragment<*, *>).isAdjustResize()
+        val canAdjustResize = (currentFragment as BaseBindingFragment<*, *>).isAdjustResize()
         // The menu shows only when all four conditions hold, including no pending technical-works
         // status.
         binding.bottomNavigationView.setVisible(isConnected && isSuccessfulStatus && isEmptyMerged && canAdjustResize)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemAmountBinding
-import app.ext.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
 import app.util.NumberUtils

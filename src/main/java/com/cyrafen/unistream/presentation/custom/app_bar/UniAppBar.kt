@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.cyrafen.unistream.R
 import app.base.ToolbarIcon
-import app.handlers.SearchTextWatcher
+import app.ui.mask.TextChangeWatcher
 
 /**
  * AppBarLayout that builds its own UniToolbar and, once attached to a CoordinatorLayout, ties
@@ -133,7 +133,7 @@ class UniAppBar(
   }
 
   fun setSearchTextListener(onChange: (text: String) -> Unit) {
-    toolbar.searchField.addTextChangedListener(SearchTextWatcher(onChange))
+    toolbar.searchField.addTextChangedListener(TextChangeWatcher(onChange))
   }
 
 

@@ -23,10 +23,10 @@ import app.base.ToolbarIcon
 import handlers.ToolbarSearchWatcher
 import app.handlers.ToolbarStateListener
 import app.ext.animateVisibility
-import ext.crossfadeImage
 import app.ext.dpToPx
 import app.ext.getDrawableCompat
 import app.ext.hideKeyboard
+import app.ext.updateImageViewImageAnimated
 import java.lang.reflect.Field
 
 /**
@@ -39,7 +39,7 @@ class UniToolbar(
 
   private val badgeDrawable: BadgeDrawable
   var savedNavigationIcon: Drawable? = null
-  private val backIcon: Drawable? = getDrawableCompat(context, R.drawable.ic_back)
+  private val backIcon: Drawable? = context.getDrawableCompat(R.drawable.ic_back)
   private var toolbarStateListener: ToolbarStateListener? = null
   private var searchActive = false
 
@@ -56,7 +56,7 @@ class UniToolbar(
     const val DEFAULT_VALUE = 0
 
     private fun animateView(view: TextView, visible: Boolean, endAction: Runnable? = null) {
-      view.animateVisibility(visible, duration = 150, endAction = endAction)
+      view.animateVisibility(visible, duration = 150, onEnd = endAction)
     }
 
     /**
@@ -127,10 +127,10 @@ class UniToolbar(
 
     // Init clear search button
     clearSearchButton = ImageButton(context).apply {
-      layoutParams = Toolbar.LayoutParams(dpToPx(24), dpToPx(24))
+      layoutParams = Toolbar.LayoutParams(context.dpToPx(24), context.dpToPx(24))
       visibility = View.GONE
       background = null
-      setImageDrawable(getDrawableCompat(context, R.drawable.ic_close))
+      setImageDrawable(context.getDrawableCompat(R.drawable.ic_close))
       setOnClickListener { searchField.text.clear() }
     }
     addView(clearSearchButton)
@@ -153,7 +153,7 @@ class UniToolbar(
         // The icon is captured before the crossfade so closing can restore it. A BACK icon is left
         // untouched.
         savedNavigationIcon = getNavigationIconView()?.drawable
-        getNavigationIconView()?.crossfadeImage(backIcon)
+        getNavigationIconView()?.updateImageViewImageAnimated(backIcon)
       }
       getTitleTextView()?.let {
         animateView(it, visible = false, endAction =
@@ -170,7 +170,7 @@ class UniToolbar(
       if (homeIcon != ToolbarIcon.BACK) {
         // Restores the icon saved by the last activation, which is null if search was never
         // opened.
-        getNavigationIconView()?.crossfadeImage(savedNavigationIcon)
+        getNavigationIconView()?.updateImageViewImageAnimated(savedNavigationIcon)
       }
       animateView(searchField, false, endAction = {
         closeSearch(this@UniToolbar)
@@ -192,7 +192,7 @@ class UniToolbar(
     super.inflateMenu(menuRes)
     menu.forEach {
       if (it.itemId == R.id.menu_item_search) {
-        findViewById<View>(it.itemId).setOnClickListener { setSearchActive(true) }
+        findViewById<View>(it.itemId)!!.setOnClickListener { setSearchActive(true) }
         return
       }
     }
@@ -203,11 +203,11 @@ class UniToolbar(
 
     // override search layout.
     searchField.layout(getTitleTextView()?.left ?: 150, searchField.top,
-        right - clearSearchButton.measuredWidth - dpToPx(24), searchField.bottom
+        right - clearSearchButton.measuredWidth - context.dpToPx(24), searchField.bottom
     )
     clearSearchButton.layout(
-        right - clearSearchButton.measuredWidth - dpToPx(16),
-        clearSearchButton.top, right - dpToPx(16), clearSearchButton.bottom
+        right - clearSearchButton.measuredWidth - context.dpToPx(16),
+        clearSearchButton.top, right - context.dpToPx(16), clearSearchButton.bottom
     )
   }
 
@@ -242,7 +242,7 @@ class UniToolbar(
     // Every menu item needs a view in the bar, because overflow items have none to animate.
     menu.forEach { menuItem ->
       val view = findViewById<View>(menuItem.itemId)
-      view.animateVisibility(visible)
+      view!!.animateVisibility(visible)
     }
   }
 }

@@ -48,22 +48,22 @@ class CategoriesComponent(context: Context, attrs: AttributeSet?) : LinearLayout
                     FieldInputType.EDITABLE_NUMBER, FieldInputType.EDITABLE_TEXT -> {
                         val component = EditableFieldComponent(categoryView.context)
                         component.setField(field)
-                        categoryView.binding.fieldsContainer.addView(component)
+                        categoryView.binding.container.addView(component)
                     }
                     FieldInputType.DOCUMENT_TYPE_CODE -> {
                         val component = SelectableFieldComponent(categoryView.context)
                         component.setField(field)
-                        categoryView.binding.fieldsContainer.addView(component)
+                        categoryView.binding.container.addView(component)
                     }
                     FieldInputType.DATE -> {
                         val component = DateFieldComponent(categoryView.context)
                         component.setField(field)
-                        categoryView.binding.fieldsContainer.addView(component)
+                        categoryView.binding.container.addView(component)
                     }
                     FieldInputType.SENDER_COUNTRY -> {
                         val component = CountryFieldView(categoryView.context)
                         component.setField(field)
-                        categoryView.binding.fieldsContainer.addView(component)
+                        categoryView.binding.container.addView(component)
                     }
                 }
             }
@@ -82,7 +82,7 @@ class CategoriesComponent(context: Context, attrs: AttributeSet?) : LinearLayout
             if (children.all { it is CategoryView }) {
                 for (index in 0 until childCount) {
                     val categoryView = this.getChildAt(index) as CategoryView
-                    for (pos in 0 until categoryView.getFieldChildCount()) {
+                    for (pos in 0 until categoryView.fieldChildCount) {
                         (categoryView.getFieldAt(pos)).run { action(this) }
                     }
                 }
@@ -99,7 +99,7 @@ class CategoriesComponent(context: Context, attrs: AttributeSet?) : LinearLayout
                     // loop.
                     if (!isValid) break
                     val categoryView = getChildAt(i) as CategoryView
-                    for (j in 0 until categoryView.getFieldChildCount()) {
+                    for (j in 0 until categoryView.fieldChildCount) {
                         val view = categoryView.getFieldAt(j)
                         if (view.isRequired() && !ValidatableField.ValidationHelper.isValid(view)) {
                             isValid = false

@@ -11,14 +11,13 @@ import androidx.activity.r_2
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Field
 import app.binding.LabeledInputBinding
-import ext.getColorCompat
 import app.ext.setVisible
-import mask.MaskFormatter
-import slots.MaskSlot
-import slots.MaskSlots
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.slots.Slot
 import app.ui.mask.TextChangeWatcher
 import utils.orZero
-import watchers.MaskWatcher
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import java.util.Calendar
 import java.util.Date
 
@@ -45,7 +44,7 @@ class DateFieldComponent @JvmOverloads constructor(
     override fun setValue(value: String) {
         if (value.isNotEmpty()) {
             binding.valueView.setText(value)
-            binding.valueView.setTextColor(context.getColorCompat(R.color.dark))
+            binding.valueView.setTextColor(context.getColor(R.color.dark))
         }
     }
 
@@ -63,7 +62,7 @@ class DateFieldComponent @JvmOverloads constructor(
         }
     }
 
-    override fun setField(field: Field) {
+    fun setField(field: Field) {
         with(binding.valueView) {
             setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             // '_' marks a digit slot, every other character is fixed
@@ -73,11 +72,11 @@ class DateFieldComponent @JvmOverloads constructor(
             }
             // "__.__.____" gives 10 slots, eight digits and two fixed dots. That is why a length
             // of 10 below means the date is complete.
-            val slots = Array<MaskSlot>(slotPattern.length) { index ->
+            val slots = Array<Slot>(slotPattern.length) { index ->
                 val symbol = slotPattern[index]
-                if (symbol == '_') MaskSlots.digit() else MaskSlots.hardcoded(symbol)
+                if (symbol == '_') PredefinedSlots.digit() else PredefinedSlots.hardcodedSlot(symbol)
             }
-            MaskWatcher(MaskFormatter(slots)).installOn(this)
+            MaskFormatWatcher(MaskImpl.createTerminated(slots)).installOn(this)
             setHint(R.string.hint_date_format)
         }
         this.field = field
@@ -95,7 +94,7 @@ class DateFieldComponent @JvmOverloads constructor(
         return tag.toString()
     }
 
-    override fun setFieldTag(value: String) {
+    fun setFieldTag(value: String) {
         this.tag = value
     }
 
@@ -103,7 +102,7 @@ class DateFieldComponent @JvmOverloads constructor(
         return field.required
     }
 
-    override fun setHint(hint: String) {
+    fun setHint(hint: String) {
         binding.valueView.hint = hint
     }
 
@@ -123,12 +122,11 @@ class DateFieldComponent @JvmOverloads constructor(
         )
     }
 
-    override fun setTitle(title: String) {
+    fun setTitle(title: String) {
         binding.titleView.text = title
     }
 
-    override val view: EditText
-        get() = binding.valueView
+    override fun getView(): EditText = binding.valueView
 
     override fun validate(onAdditionalValidation: (String) -> Boolean): Boolean {
         val dateLists =

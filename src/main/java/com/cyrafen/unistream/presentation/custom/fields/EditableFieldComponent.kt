@@ -13,7 +13,6 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Field
 import com.cyrafen.unistream.domen.model.FieldInputType
 import app.binding.LinearInputBinding
-import ext.getColorCompat
 import app.valdalor.FieldTextChangeListener
 import app.ui.mask.DigitsInputFilter
 import app.ui.mask.TextChangeWatcher
@@ -83,7 +82,7 @@ class EditableFieldComponent @JvmOverloads constructor(
         return field
     }
 
-    override fun setField(field: Field) {
+    fun setField(field: Field) {
         this.field = field
         this.tag = field.identifier
         regex = field.regularExpression
@@ -106,11 +105,11 @@ class EditableFieldComponent @JvmOverloads constructor(
         return tag.toString()
     }
 
-    override fun setFieldTag(value: String) {
+    fun setFieldTag(value: String) {
         this.tag = value
     }
 
-    override fun setHint(hint: String) {
+    fun setHint(hint: String) {
         binding.valueView.hint = hint
     }
 
@@ -128,12 +127,11 @@ class EditableFieldComponent @JvmOverloads constructor(
         )
     }
 
-    override fun setTitle(title: String) {
+    fun setTitle(title: String) {
         binding.titleView.text = title
     }
 
-    override val view: TextInputEditText
-        get() = binding.valueView
+    override fun getView(): TextInputEditText = binding.valueView
 
     override fun validate(onAdditionalValidation: (String) -> Boolean): Boolean {
         val value = getValue()
@@ -171,7 +169,7 @@ class EditableFieldComponent @JvmOverloads constructor(
         val background = if (isValid) R.drawable.selector_edit_text else R.drawable.bg_edit_text_error
         binding.valueView.run {
             setBackgroundResource(background)
-            setTextColor(context.getColorCompat(if (isValid) R.color.dark else R.color.red))
+            setTextColor(context.getColor(if (isValid) R.color.dark else R.color.red))
         }
     }
 }

@@ -35,7 +35,8 @@ class SelectableFieldComponent @JvmOverloads constructor(
     /**
      * Selected document data.
      */
-    private var selectedType: DocumentType? = null
+    var selectedType: DocumentType? = null
+        private set
 
     /**
      * Callback on field value change.
@@ -51,8 +52,7 @@ class SelectableFieldComponent @JvmOverloads constructor(
         binding.valueView.id = View.generateViewId()
     }
 
-    override val fieldTag: String
-        get() = tag.toString()
+    override fun getFieldTag(): String = tag.toString()
 
     fun setFieldTag(value: String) {
         tag = value
@@ -90,7 +90,7 @@ class SelectableFieldComponent @JvmOverloads constructor(
     /**
      * Set selected data.
      */
-    private fun setSelectedData(selected: DocumentType?) {
+    fun setSelectedData(selected: DocumentType?) {
         selectedType = selected
         // The text shows the caption, but the getter still reads selectedType, so the callback
         // receives the type's value. With no selection it receives "".
@@ -98,25 +98,24 @@ class SelectableFieldComponent @JvmOverloads constructor(
         onValueChanged?.invoke(value)
     }
 
-    override val view: TextView
-        get() = binding.valueView
+    override fun getView(): TextView = binding.valueView
 
     fun setHint(hint: String) {
         binding.valueView.hint = hint
     }
 
-    override var value: String
-        get() = selectedType?.value ?: ""
-        set(value) {
-            // Only non-empty values reach the text view; the hint is reset on every assignment.
-            if (value.isNotEmpty()) {
-                with(binding) {
-                    titleView.setVisible(true)
-                    valueView.text = value
-                }
+    override fun getValue(): String = selectedType?.value ?: ""
+
+    override fun setValue(value: String) {
+        // Only non-empty values reach the text view; the hint is reset on every assignment.
+        if (value.isNotEmpty()) {
+            with(binding) {
+                titleView.setVisible(true)
+                valueView.text = value
             }
-            binding.valueView.hint = context.getString(R.string.field_view_select_variant)
         }
+        binding.valueView.hint = context.getString(R.string.field_view_select_variant)
+    }
 
     fun setTitle(title: String) {
         binding.titleView.text = title
@@ -139,14 +138,8 @@ class SelectableFieldComponent @JvmOverloads constructor(
                 this.documentTypes = documentTypes
                 // A null or unmatched selectedType clears the selection.
                 setSelectedData(documentTypes.firstOrNull { it.value == selectedType })
-                setOnClickListener(
-                    ClickActionListener(
-                        context = component,
-                        data = documentTypes
-                    ) { selected: DocumentType ->
-                        setSelectedData(selected)
-                    }
-                )
+                // Action 0 opens the document type picker and applies the pick here.
+                setOnClickListener(ClickActionListener(component, 0, documentTypes))
             }
         }
     }

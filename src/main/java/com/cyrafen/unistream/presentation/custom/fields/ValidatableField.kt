@@ -1,24 +1,13 @@
 package com.cyrafen.unistream.presentation.custom.fields
 
-import android.view.View
-import com.cyrafen.unistream.domen.model.Field
-
-interface ValidatableField {
-
-    var value: String
-
-    val view: View
-
-    val fieldTag: String
-
-    fun getField(): Field
-
-    fun validate(onAdditionalValidation: (text: String) -> Boolean): Boolean
-
-    fun isRequired(): Boolean
+/**
+ * A field of a form; its accessors (value, view, fieldTag, field, validate, isRequired) are
+ * declared in [FieldView].
+ */
+interface ValidatableField : FieldView {
 
     object ValidationHelper {
-        fun validate(field: ValidatableField): Boolean {
+        fun isValid(field: ValidatableField): Boolean {
             // Runs the field's own check with no extra rule.
             return field.validate(FieldValidators.ALWAYS_VALID)
         }

@@ -54,7 +54,7 @@ class FileView @JvmOverloads constructor(
         background = context.getDrawableCompat(R.drawable.bg_edit_text)
         gravity = Gravity.CENTER_VERTICAL
         clipToPadding = false
-        setPadding(dpToPx(19), 10, dpToPx(19), 10)
+        setPadding(context.dpToPx(19), 10, context.dpToPx(19), 10)
 
         val textView = TextView(context).apply {
             // Weight 1 lets the name take the remaining width, so the delete button stays on
@@ -66,7 +66,7 @@ class FileView @JvmOverloads constructor(
             )
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1
-            compoundDrawablePadding = dpToPx(16)
+            compoundDrawablePadding = context.dpToPx(16)
             gravity = Gravity.CENTER_VERTICAL
             setTextAppearance(R.style.TextStyle_Normal)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -79,7 +79,7 @@ class FileView @JvmOverloads constructor(
             layoutParams = LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
-            ).apply { setMargins(dpToPx(19), 0, 0, 0) }
+            ).apply { setMargins(context.dpToPx(19), 0, 0, 0) }
             // onRemoveClick is read at click time, so a listener set after construction still
             // works.
             setOnClickListener { view: View ->

@@ -76,7 +76,7 @@ class ScanDocumentView(
      */
     fun showAttachedFile(@DrawableRes doc: Int, name: String) {
         binding.fileView.name = name
-        binding.fileView.icon = doc
+        binding.fileView.setIcon(doc)
         fileAttach = true
     }
 

@@ -16,17 +16,19 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import animation.ShakeInterpolator
+import anim.ShakeInterpolator
 import com.cyrafen.unistream.R
 import app.ext.clipToRoundedOutline
 import app.ext.dpToPx
 import app.slidebutton.OnCompleteListener
 import app.slidebutton.ShimmerAnimator
+import app.slidebutton.SlideGestureListener
+import app.slidebutton.SlideTouchListener
 import app.slidebutton.StateIconView
 
 class SlideButton : FrameLayout {
 
-    private fun saveTouchOffset(event: MotionEvent) {
+    fun saveTouchOffset(event: MotionEvent) {
         val startTouchPoint = slideXPosition
         val touchPositionOnScreen = event.rawX
 
@@ -38,7 +40,7 @@ class SlideButton : FrameLayout {
         }
     }
 
-    private fun handleSlide(event: MotionEvent): Boolean {
+    fun handleSlide(event: MotionEvent): Boolean {
         if (enable.not()) return false
 
         val handled = when (event.actionMasked) {
@@ -97,11 +99,11 @@ class SlideButton : FrameLayout {
         return handled
     }
 
-    private fun startScrolling() {
+    fun startScrolling() {
         setScrollingState(scrolling = true)
     }
 
-    private fun handleTouch(event: MotionEvent): Boolean {
+    fun handleTouch(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_UP -> {
                 // Only a release that follows a scroll acts; a tap without movement leaves the
@@ -144,7 +146,7 @@ class SlideButton : FrameLayout {
         return gestureDetector.onTouchEvent(event)
     }
 
-    private val padding = dpToPx(4)
+    private val padding = context.dpToPx(4)
     /**
      * The handle rests at the left padding, which is also its lowest allowed x.
      */
@@ -167,9 +169,9 @@ class SlideButton : FrameLayout {
     private lateinit var glintAnimator: ShimmerAnimator
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val buttonHeight = dpToPx(48)
+        val buttonHeight = context.dpToPx(48)
 
-        gestureDetector = GestureDetector(getContext(), SlideGestureListener())
+        gestureDetector = GestureDetector(getContext(), SlideGestureListener(this))
 
         // Glint animations
         glintAnimator = ShimmerAnimator(this)
@@ -200,7 +202,7 @@ class SlideButton : FrameLayout {
                 buttonHeight,
                 Gravity.CENTER_VERTICAL
             )
-            setOnTouchListener { _, event -> handleTouch(event) }
+            setOnTouchListener(SlideTouchListener(this@SlideButton))
         }
         addView(slideIconView)
 
@@ -258,7 +260,7 @@ class SlideButton : FrameLayout {
         glintAnimator.sweepAnimator.cancel()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas ?: return
         // The glint band runs from offset-width to offset+width over the full height, and is drawn
@@ -289,13 +291,13 @@ class SlideButton : FrameLayout {
         }
         // The minimum width leaves room for the title, a handle width on each side of it and 40dp
         // more; a 100-wide title with a 48 handle needs 196 plus 40dp.
-        minimumWidth = titleTextView.measuredWidth + (slideIconView.measuredWidth * 2) + dpToPx(40)
+        minimumWidth = titleTextView.measuredWidth + (slideIconView.measuredWidth * 2) + context.dpToPx(40)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
         super.onSizeChanged(width, height, oldWidth, oldHeight)
-        clipToRoundedOutline(height)
+        clipToRoundedOutline(height.toFloat())
         // This is the right limit for the handle's right edge, inside the right padding.
         slideMaxX = (measuredWidth - padding).toFloat()
     }
@@ -343,16 +345,4 @@ class SlideButton : FrameLayout {
      * up to the maximum x of 248.
      */
     private val slideEndXZone get() = measuredWidth - padding - slideIconView.measuredWidth
-
-    private inner class SlideGestureListener : GestureDetector.SimpleOnGestureListener() {
-        override fun onDown(event: MotionEvent): Boolean {
-            saveTouchOffset(event)
-            return true
-        }
-
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            startScrolling()
-            return handleSlide(e2)
-        }
-    }
 }

@@ -42,7 +42,7 @@ class UniInputLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     var title: String? = null
         set(value) {
 
-            fadeVisibility(titleTextView, value != null)
+            titleTextView.fadeVisibility(value != null)
 
             titleTextView.text = value
 
@@ -61,7 +61,7 @@ class UniInputLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 performHapticFeedback(HapticFeedbackConstants.REJECT)
             }
 
-            fadeVisibility(errorTextView, hasError)
+            errorTextView.fadeVisibility(hasError)
 
             errorTextView.text = value
 
@@ -76,7 +76,7 @@ class UniInputLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         set(value) {
 
             // Unlike title and error, a blank helper is hidden too, not just null.
-            fadeVisibility(helperTextView, !(value == null || value.isBlank()))
+            helperTextView.fadeVisibility(!(value == null || value.isBlank()))
 
             helperTextView.text = value
 
@@ -85,7 +85,7 @@ class UniInputLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     init {
 
-        val padding = dpToPx(2)
+        val padding = context.dpToPx(2)
 
         clipToPadding = false
         orientation = VERTICAL
@@ -100,7 +100,7 @@ class UniInputLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
         titleTextView = TextView(context, null, 0, R.style.TextStyle_Medium).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-                setMargins(0, 0, 0, dpToPx(8))
+                setMargins(0, 0, 0, context.dpToPx(8))
             }
 
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -109,7 +109,7 @@ class UniInputLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
         errorTextView = TextView(context, null, 0, R.style.TextStyle_Normal).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-                setMargins(0, dpToPx(4), 0, 0)
+                setMargins(0, context.dpToPx(4), 0, 0)
             }
 
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -118,7 +118,7 @@ class UniInputLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
         helperTextView = TextView(context, null, 0, R.style.TextStyle_Normal).apply {
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-                setMargins(0, dpToPx(4), 0, 0)
+                setMargins(0, context.dpToPx(4), 0, 0)
             }
 
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)

@@ -53,11 +53,11 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel>() {
             binding.codeView.addView(PinView(requireContext()))
         }
         with(binding.keyboardView) {
-            allowedToListenOnly = true
-            linkedView = binding.codeView
+            isCodeInputEnabled = true
+            codeView = binding.codeView
             // Sends the keyboard's current value with the device Android ID each time the callback
             // fires.
-            textCallback = {
+            onComplete = {
                 Analytics.log(analytics, "sms_code_accept")
                 viewModel.confirmSignUp(requireContext().getAndroidId(), binding.keyboardView.value)
             }

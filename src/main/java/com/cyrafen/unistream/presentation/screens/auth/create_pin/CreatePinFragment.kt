@@ -12,7 +12,7 @@ import app.ext.showAlertDialog
 import app.main.CreatePinFragmentArgs
 import app.main.MainViewModel
 import com.cyrafen.unistream.R
-import com.cyrafen.unistream.presentation.custom.PinComponent
+import com.cyrafen.unistream.presentation.custom.PinView
 
 class CreatePinFragment :
     BaseBindingFragment<KeyboardPanelBinding, MainViewModel>() {
@@ -46,15 +46,15 @@ class CreatePinFragment :
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            // One PinComponent per digit in each row; ResetPinAction clears exactly four children,
+            // One PinView per digit in each row; ResetPinAction clears exactly four children,
             // so this must stay in step with DIGITS_COUNT.
             repeat(DIGITS_COUNT) {
-                pinView.addView(PinComponent(requireContext()))
-                repeatPinView.addView(PinComponent(requireContext()))
+                pinView.addView(PinView(requireContext()))
+                repeatPinView.addView(PinView(requireContext()))
             }
             with(keyboardView) {
-                pinContainer = pinView
-                pinMode = true
+                codeView = pinView
+                isCodeInputEnabled = true
                 // Fires when the active row is full: step 1 stores the entry, step 2 compares it
                 // with the stored one.
                 onComplete = {
@@ -99,7 +99,7 @@ class CreatePinFragment :
             repeatPinTitleView.setVisibleOrHidden(isSecondStep)
             repeatPinView.setVisibleOrHidden(isSecondStep)
             // Later keystrokes fill the repeat row instead of the first one.
-            keyboardView.setPins(if (isSecondStep) repeatPinView else pinView)
+            keyboardView.codeView = if (isSecondStep) repeatPinView else pinView
             step = index
         }
     }

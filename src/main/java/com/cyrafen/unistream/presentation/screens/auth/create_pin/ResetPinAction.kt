@@ -1,17 +1,17 @@
 package com.cyrafen.unistream.presentation.screens.auth.create_pin
 
-import com.cyrafen.unistream.presentation.custom.PinComponent
+import com.cyrafen.unistream.presentation.custom.PinView
 import kotlin.jvm.functions.Function0
 
 class ResetPinAction(private val fragment: CreatePinFragment) : Function0<Unit> {
     override fun invoke() {
         with(fragment) {
             pin = ""
-            // Four must match DIGITS_COUNT; a missing child makes the PinComponent cast throw.
+            // Four must match DIGITS_COUNT; a missing child makes the PinView cast throw.
             repeat(4) {
                 with(binding) {
-                    ((pinView.getChildAt(it) as PinComponent).setFilled(false))
-                    ((repeatPinView.getChildAt(it) as PinComponent).setFilled(false))
+                    ((pinView.getChildAt(it) as PinView).setFilled(false))
+                    ((repeatPinView.getChildAt(it) as PinView).setFilled(false))
                 }
             }
             // 1 is INITIAL_STEP, so the first row takes input again.

@@ -67,7 +67,8 @@ class SignInFragment : BaseBindingFragment() {
         }
 
         with(binding) {
-            keyboardView.setPinView(pinView) {
+            keyboardView.codeView = pinView
+            keyboardView.onComplete = {
                 viewModel.checkPin(keyboardView.value)
             }
         }

@@ -111,9 +111,9 @@ class CardListFragment() : BaseBindingFragment<ToolbarListBinding, CardListViewM
             when {
                 // An empty list always logs "no_card". A non-empty list logs "cards" when it has
                 // no isCardFront card and "list_cards" when it has one.
-                cards.isNotEmpty() && hasNoUnistreamCard -> analytics.log("cards")
-                cards.isNotEmpty() && hasNoUnistreamCard.not() -> analytics.log("list_cards")
-                else -> analytics.log("no_card")
+                cards.isNotEmpty() && hasNoUnistreamCard -> analytics.logInfo("cards")
+                cards.isNotEmpty() && hasNoUnistreamCard.not() -> analytics.logInfo("list_cards")
+                else -> analytics.logInfo("no_card")
             }
 
             // The "none" check is also true for an empty list, so an empty list shows both this

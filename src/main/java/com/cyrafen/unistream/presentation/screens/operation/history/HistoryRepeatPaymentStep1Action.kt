@@ -6,6 +6,6 @@ import androidx.navigation.NavDirections
  * The analytics event is logged before navigating, so it is recorded even if navigation throws.
  */
 internal fun HistoryFragment.repeatPaymentStep1(navController: NavDirections) {
-    analytics.log("repeat_payment_step1")
+    analytics.logInfo("repeat_payment_step1")
     navigateTo(navController)
 }

@@ -39,7 +39,8 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifrau
                 codeView.addView(PinView(requireContext()))
             }
 
-            keyboardView.setup(codeView) {
+            keyboardView.codeView = codeView
+            keyboardView.onComplete = {
                 confirmButton.setEnabledWithDimming(true)
             }
 
@@ -47,7 +48,7 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifrau
             // disables it again.
             confirmButton.setEnabledWithDimming(false)
             confirmButton.setOnClickListener {
-                viewModel.confirm(keyboardView.getCode().getWholeString())
+                viewModel.confirm(keyboardView.value)
             }
         }
     }

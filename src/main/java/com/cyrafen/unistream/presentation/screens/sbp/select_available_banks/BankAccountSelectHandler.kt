@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.sbp.select_available_banks
 
-import base.launch
+import app.base.launch
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import app.velriza.SetAvailableBanksCoroutine
 

@@ -13,7 +13,7 @@ import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.getPaymentTypes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import toolbar.ToolbarStateListener
+import app.handlers.ToolbarStateListener
 import tracking.Analytics
 import transfer.country.ui.ActionTransferCountryToTransfer
 import transfer.country.ui.CountryItemInflater

@@ -16,7 +16,7 @@ import com.cyrafen.unistream.domen.model.BeneficiaryType
 import com.cyrafen.unistream.domen.model.DocumentType
 import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.SepaPaymentPurpose
-import com.cyrafen.unistream.presentation.custom.fields.CategoryComponent
+import app.valdalor.CategoryView
 import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 import app.binding.DetailFormBinding
 import app.ext.setEnabledWithDimming
@@ -76,7 +76,7 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) = with(binding) {
-        analytics.log("receiver")
+        analytics.logInfo("receiver")
 
         val isDigitalWallet =
             viewModel.transferData.withdrawType == PaymentType.CARD || viewModel.transferData.withdrawType == PaymentType.WALLYPAY
@@ -213,11 +213,11 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
             with(binding) {
                 // Merge the values of the category fields into the additional requirements
                 for (index in 0 until categoriesView.childCount) {
-                    // Every child of categoriesView is assumed to be a CategoryComponent. Any
+                    // Every child of categoriesView is assumed to be a CategoryView. Any
                     // other view type would throw ClassCastException here.
-                    val category = categoriesView.getChildAt(index) as CategoryComponent
+                    val category = categoriesView.getChildAt(index) as CategoryView
                     for (fieldIndex in 0 until category.fieldChildCount) {
-                        val field = category.getFieldChild(fieldIndex).field
+                        val field = category.getFieldAt(fieldIndex).field
                         if (viewModel.transferData.additionalRequirements.contains(field)) {
                             for (requirementIndex in 0 until viewModel.transferData.additionalRequirements.size) {
                                 if (viewModel.transferData.additionalRequirements[requirementIndex].identifier == field.identifier) {
@@ -226,7 +226,7 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
                             }
                         } else {
                             viewModel.transferData.additionalRequirements.add(
-                                category.getFieldChild(fieldIndex).field
+                                category.getFieldAt(fieldIndex).field
                             )
                         }
                     }

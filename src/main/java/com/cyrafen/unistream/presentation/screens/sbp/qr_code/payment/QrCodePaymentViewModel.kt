@@ -3,8 +3,8 @@ package com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment
 import androidx.lifecycle.map
 
 import app.base.BaseSbpViewModel
-import base.async
-import base.launch
+import app.base.async
+import app.base.launch
 import app.navigation.qrpayment.ConfirmedCheckCoroutine
 import extensions.toAmount
 import app.core.support.MutableLiveEvent

@@ -110,7 +110,7 @@ class SbpTransferFragment :
                         R.string.sbp_transfer_replenish_from_another_bank,
                 )
             )
-            analytics.log("SBP_transfer_form")
+            analytics.logInfo("SBP_transfer_form")
             // Contacts are only loaded when the permission has already been granted
             if (ContextCompat.checkSelfPermission(
                     requireContext(),

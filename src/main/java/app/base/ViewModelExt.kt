@@ -1,0 +1,19 @@
+@file:JvmName("ViewModelExt")
+
+package app.base
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+
+/**
+ * [BaseViewModel]'s launch and async for callers outside the view model (Java listeners, helper
+ * functions): the coroutine runs in [scope] with the view model's error handler.
+ */
+fun BaseViewModel.launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
+    scope.launch(block)
+
+fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job = launch(this, block)
+
+fun <T> BaseViewModel.async(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): Deferred<T> =
+    scope.async(block)
