@@ -17,9 +17,9 @@ class MobileCountrySelectDialog: BaseDialogFragment() {
     var selectedCountry: MobileCountry? = null
     var onCountrySelected: ((MobileCountry) -> Unit)? = null
 
-    override fun getGravity(): Int = BOTTOM
+    override val gravity: Int = BOTTOM
 
-    override fun getThemeResId(): Int = R.style.DialogTheme_FullScreen
+    override val themeResId: Int = R.style.DialogTheme_FullScreen
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListScreenBinding2 =
         ListScreenBinding2.inflate(inflater, parent, false)

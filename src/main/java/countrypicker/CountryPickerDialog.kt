@@ -41,8 +41,8 @@ class CountryPickerDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setBinding(CountriesDialogBinding.inflate(inflater, container))
-        val binding = getBinding() as CountriesDialogBinding
+        binding = CountriesDialogBinding.inflate(inflater, container)
+        val binding = binding as CountriesDialogBinding
         binding.appBar.setTitle(title)
         // An empty query shows the full sorted list. Otherwise titles are matched ignoring case,
         // and only the first country per id is kept.
@@ -60,7 +60,7 @@ class CountryPickerDialog : BaseDialogFragment() {
             } else {
                 defaultAdapter
             }?.submitList(filtered)
-            val current = getBinding() as CountriesDialogBinding
+            val current = binding as CountriesDialogBinding
             current.listView.setVisibleOrHidden(filtered.isNotEmpty())
             current.emptyView.setVisibleOrHidden(filtered.isEmpty())
         }
@@ -106,7 +106,7 @@ class CountryPickerDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding() as CountriesDialogBinding
+        val binding = binding as CountriesDialogBinding
         // The adapter type is chosen once, when the view is created. Changing isAlternate later
         // does not swap it.
         if (isAlternate) {

@@ -50,6 +50,12 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
      * Built on first use, which needs an attached context. onDestroy calls hideLoading, so the
      * dialog is created there even if it was never shown.
      */
+    /** The binding as the type this screen's createBinding makes. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> binding(): T = binding as T
+
+    inline fun <T : ViewBinding> binding(block: T.() -> Unit) = binding<T>().block()
+
     protected val loadingDialog: LoadingDialog by lazy(LazyThreadSafetyMode.NONE) {
         LoadingDialog(requireContext())
     }

@@ -28,18 +28,14 @@ class DadataInputDialog : BaseDialogFragment() {
     var streetMode: Boolean = false
     var cityName: String = ""
 
-    private val gravity: Int = Gravity.BOTTOM
-    private val themeRes: Int = R.style.DialogTheme_FullScreen
+    override val gravity: Int = Gravity.BOTTOM
+    override val themeResId: Int = R.style.DialogTheme_FullScreen
 
     private var adapter: BindingAdapter<SuggestionValue, DelimiterFrameBinding>? = null
     private var currentText: String = ""
     private var selectedSuggestion: SuggestionValue? = null
     private var suppressQuery: Boolean = false
     private var textWatcher: TextChangeWatcher? = null
-
-    override fun getGravity(): Int = gravity
-
-    override fun getThemeResId(): Int = themeRes
 
     override fun createBinding(
         inflater: LayoutInflater,

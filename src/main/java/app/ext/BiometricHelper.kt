@@ -81,7 +81,7 @@ private fun createAdvancedBiometricPromptCompat(
 /**
  * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is needed.
  */
-fun BaseBindingFragment<*>.dialPhone(phone: String) =
+fun BaseBindingFragment<*, *>.dialPhone(phone: String) =
     startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
 
 fun Fragment.shareText(title: String?, text: String) {

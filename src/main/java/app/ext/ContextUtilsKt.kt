@@ -25,6 +25,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
 import com.cyrafen.unistream.R
+import com.faltenreich.skeletonlayout.SkeletonConfig
+import com.faltenreich.skeletonlayout.mask.SkeletonShimmerDirection
 import com.cyrafen.unistream.domen.model.TransferPointWorkingDay
 import com.cyrafen.unistream.domen.model.TransferPointWorkingSchedule
 import com.cyrafen.unistream.presentation.root.RootActivity
@@ -135,12 +137,14 @@ fun Context.dpToPx(dp: Int) =
 fun Context.getDrawableCompat(drawableRes: Int): Drawable? = ContextCompat.getDrawable(this, drawableRes)
 
 @Suppress("MagicNumber")
-fun createLoadingStyle(context: Context): w2.a_2 =
-    w2.a_2(
+fun createLoadingStyle(context: Context): SkeletonConfig =
+    SkeletonConfig(
         ContextCompat.getColor(context, R.color.light_gray),
         7.0f,
+        true,
         ContextCompat.getColor(context, android.R.color.white),
         2500L,
+        SkeletonShimmerDirection.LEFT_TO_RIGHT,
         50,
     )
 

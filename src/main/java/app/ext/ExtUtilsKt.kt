@@ -1,7 +1,7 @@
 package app.ext
 
 import android.content.res.Resources
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 fun debounce(
     delayMs: Long = 500L,
-    scope: LifecycleCoroutineScopeImpl,
+    scope: LifecycleCoroutineScope,
     action: (Any?) -> Unit
 ): (Any?) -> Unit {
 

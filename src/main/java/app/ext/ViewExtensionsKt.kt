@@ -88,8 +88,8 @@ fun TextView.loadImage(
         builder.dontAnimate()
     }
 
-    val height = dpToPx(context, dp)
-    val width = dpToPx(context, dp)
+    val height = context.dpToPx(dp)
+    val width = context.dpToPx(dp)
 
     // The loaded image goes on the left as a dp-by-dp square, while rightIcon stays as a fixed
     // right drawable.

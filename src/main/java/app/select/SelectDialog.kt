@@ -21,12 +21,12 @@ class SelectDialog : BaseDialogFragment() {
     var selectedValue: String? = null
     var onItemSelected: ((value: String) -> Unit)? = null
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         DialogSelectItemBinding.inflate(inflater, container, false)
 
-    override fun getDialogTheme(): Int = R.style.DialogTheme_Bottom
+    override val themeResId: Int = R.style.DialogTheme_Bottom
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override val gravity: Int = Gravity.BOTTOM
 
     override fun setupViews() {
         with(binding as DialogSelectItemBinding) {

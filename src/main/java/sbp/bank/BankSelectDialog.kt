@@ -25,7 +25,7 @@ class BankSelectDialog: BaseDialogFragment() {
     }
 
     override val gravity = Gravity.BOTTOM
-    override val theme = R.style.DialogTheme_FullScreen
+    override val themeResId: Int = R.style.DialogTheme_FullScreen
 
     private lateinit var adapter: BindingAdapter<SbpBank, ItemBankBinding>
     private var queryWatcher: TextChangeWatcher? = null

@@ -32,6 +32,6 @@ class OnDadataResultSelected(val fragment: CreditSenderFragment) : Function1<Dad
         // Field views refresh only after all values are set.
         CreditSenderFragment.updateValdaLor(fragment)
         // Clearing focus after the fields are filled.
-        fragment.getBinding().contentLayout.clearFocus()
+        fragment.binding.contentLayout.clearFocus()
     }
 }

@@ -75,8 +75,8 @@ class AmountInputDialog : BaseDialogFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         DialogAmountInputBinding.inflate(inflater, container, false)
 
-    override fun getTheme(): Int = R.style.DialogTheme_FullScreen
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override val themeResId: Int = R.style.DialogTheme_FullScreen
+    override val gravity: Int = Gravity.BOTTOM
 
     override fun setupViews() {
         val binding = binding as DialogAmountInputBinding

@@ -72,7 +72,7 @@ class CardNumberInputDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override val gravity: Int = Gravity.BOTTOM
 
     private fun updateCardNumber(text: String) {
         with(binding as DialogCardNumberInputBinding) {
@@ -95,5 +95,5 @@ class CardNumberInputDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getTheme(): Int = R.style.DialogTheme_FullScreen
+    override val themeResId: Int = R.style.DialogTheme_FullScreen
 }

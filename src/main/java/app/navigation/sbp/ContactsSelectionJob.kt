@@ -13,7 +13,7 @@ suspend inline fun SbpTransferFragment.showContactsSelection() {
       .newInstance(
         contacts = contacts,
         query = viewModel.recipientPhone,
-        callback = { SbpTransferFragment.getBinding(this@showContactsSelection).phoneInput.setText(it) }
+        callback = { this@showContactsSelection.binding.phoneInput.setText(it) }
       ).show(this, SelectContactDialog::class.java.name)
   }
 }

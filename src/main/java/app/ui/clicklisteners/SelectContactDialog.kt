@@ -18,7 +18,7 @@ import s1.a_2
 
 class SelectContactDialog : BaseDialogFragment() {
     override val gravity: Int get() = Gravity.BOTTOM
-    override val dialogStyle: Int get() = R.style.DialogTheme_FullScreen
+    override val themeResId: Int = R.style.DialogTheme_FullScreen
 
     /**
      * These are assigned in setupViews, and reading them before then throws.
@@ -39,7 +39,7 @@ class SelectContactDialog : BaseDialogFragment() {
      */
     var action: Function1<String, Unit>? = null
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): a_2 =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): a_2 =
         DialogSelectContactBinding.inflate(inflater, parent, false)
 
     override fun setupViews() {

@@ -33,7 +33,7 @@ import org.koin.core.parameter.parametersOf
 import strings.StringUtils
 
 class EdoConfirmOperationFragment :
-    BaseBindingFragment<FormScreenBinding>() {
+    BaseBindingFragment<EdoConfirmOperationViewModel, FormScreenBinding>() {
 
     private val args by navArgs<EdoConfirmOperationArgs>()
 

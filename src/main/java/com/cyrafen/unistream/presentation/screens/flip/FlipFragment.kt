@@ -16,7 +16,7 @@ import app.placeholder.FlipFragmentArgs
 import app.placeholder.PlaceholderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FlipFragment : BaseBindingFragment() {
+class FlipFragment : BaseBindingFragment<PlaceholderViewModel, AppBarScreenBinding>() {
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         val binding = this.binding as AppBarScreenBinding
@@ -72,8 +72,7 @@ class FlipFragment : BaseBindingFragment() {
     override val viewModel: PlaceholderViewModel by viewModel()
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         AppBarScreenBinding.inflate(inflater, container, false)
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     private val args: FlipFragmentArgs by navArgs()
 

@@ -172,7 +172,7 @@ class CommonWebViewFragment :
         }
     }.onFailure { it.printStackTrace() }
 
-    override val isAdjustResize: Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import app.binding.ActionRowBinding
 import biometric.AuthArgs
 import sheet.EmptyViewModel
 import biometric.NavigateToMain
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BiometricFragment : BaseBindingFragment() {
+class BiometricFragment : BaseBindingFragment<EmptyViewModel, ViewBinding>() {
 
     companion object {
         const val requestCode = 0
@@ -22,11 +21,8 @@ class BiometricFragment : BaseBindingFragment() {
 
     private val navArgs: AuthArgs by navArgs()
 
-    private val viewModel: EmptyViewModel by viewModel()
+    override val viewModel: EmptyViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun isAdjustResize(): Boolean {
         return false
@@ -37,7 +33,7 @@ class BiometricFragment : BaseBindingFragment() {
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        (getBinding() as ActionRowBinding).run {
+        (binding as ActionRowBinding).run {
 
             // Choosing fingerprint turns biometric on, while the PIN option turns it off. Both
             // then lead to main.

@@ -18,7 +18,7 @@ import app.signup.ConfirmSignUpViewModel
 import app.signup.ResendCodeTimer
 import signup.ToMainAction
 
-class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel>() {
+class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>() {
 
     /**
      * Despite the name, this holds the navigation args; the view model factory below reads them on
@@ -41,12 +41,12 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel>() {
 
     private var countdownTimer: ResendCodeTimer? = null
     private var phoneMaskWatcher: nh.c_2? = null
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): s1.a_2 =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): s1.a_2 =
         FragmentConfirmSignUpBinding.inflate(inflater, container, false)
 
-    override fun onLayoutInflated(view: View, savedInstanceState: Bundle?) {
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
         val binding = binding as FragmentConfirmSignUpBinding
         analytics.logInfo("sms")
         repeat(4) {

@@ -15,7 +15,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.PinView
 
 class CreatePinFragment :
-    BaseBindingFragment<KeyboardPanelBinding, MainViewModel>() {
+    BaseBindingFragment<MainViewModel, KeyboardPanelBinding>() {
 
     val navArgs: CreatePinFragmentArgs by NavArgsLazy(
         CreatePinFragmentArgs::class,

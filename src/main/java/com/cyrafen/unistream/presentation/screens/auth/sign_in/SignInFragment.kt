@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
  * Sign-in screen: a four-cell PIN pad with an optional fingerprint prompt, and logout after five
  * wrong PINs.
  */
-class SignInFragment : BaseBindingFragment() {
+class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
 
     private val navArgs by navArgs<SignInFragmentArgs>()
 
@@ -41,8 +41,7 @@ class SignInFragment : BaseBindingFragment() {
 
     private var failedAttempts = 0
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return KeyboardBinding.inflate(inflater, container, false)

@@ -37,7 +37,7 @@ import watcher.PhoneTextChangeHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class SignUpFragment : BaseBindingFragment() {
+internal class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding>() {
     private val navArgs by navArgs<SignUpFragmentArgs>()
     /**
      * When the navigation arguments carry no data, the view model gets a default MainArgs instead
@@ -207,5 +207,5 @@ internal class SignUpFragment : BaseBindingFragment() {
         }
     }
 
-    override fun hasBottomNavigation(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -40,7 +40,7 @@ import ui.binding.ScreenActionHandler
  * Card entry screen. It switches between the native form in the scroll view and a web page in the
  * web view, depending on the URL the view model publishes.
  */
-class AddCardFragment : BaseBindingFragment<CardWebBinding>() {
+class AddCardFragment : BaseBindingFragment<AddCardViewModel, CardWebBinding>() {
     override val viewModel: AddCardViewModel by viewModel()
 
     override fun isAdjustResize(): Boolean = false

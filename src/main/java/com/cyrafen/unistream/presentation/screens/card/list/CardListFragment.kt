@@ -25,7 +25,7 @@ import app.ext.showAlertDialog
 import app.handlers.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CardListFragment() : BaseBindingFragment<ToolbarListBinding, CardListViewModel>() {
+class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBinding>() {
 
     override val viewModel: CardListViewModel by viewModel()
     /**
@@ -33,7 +33,7 @@ class CardListFragment() : BaseBindingFragment<ToolbarListBinding, CardListViewM
      */
     private var adapter: BindingAdapter<Card, ItemCardBinding>? = null
 
-    override val canGoBack = true
+    override fun isAdjustResize(): Boolean = true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ToolbarListBinding {
         val itemView = inflater.inflate(R.layout.fragment_card_list, container, false)

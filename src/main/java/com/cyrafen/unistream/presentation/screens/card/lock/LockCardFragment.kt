@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import app.binding.ButtonTextsBinding
 import app.cardlock.ActionCardSettingsToFlip
 import app.cardlock.LockCardFragmentArgs
@@ -17,15 +16,13 @@ import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LockCardFragment : BaseBindingFragment() {
+class LockCardFragment : BaseBindingFragment<LockCardViewModel, ViewBinding>() {
 
     val cardViewModel by navArgs<LockCardFragmentArgs>()
     /**
      * The view model gets the card passed in the nav args through Koin's parametersOf.
      */
-    private val viewModel by viewModel<LockCardViewModel> { parametersOf(cardViewModel.card) }
-    override val presenterViewModel: BaseViewModel
-        get() = viewModel
+    override val viewModel by viewModel<LockCardViewModel> { parametersOf(cardViewModel.card) }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return ButtonTextsBinding.inflate(inflater, container, false)
@@ -55,8 +52,8 @@ class LockCardFragment : BaseBindingFragment() {
 
     override fun isAdjustResize() = false
 
-    override fun observeActions() {
-        super.observeActions()
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.completed.observe(viewLifecycleOwner) {
             // isLocked comes from the nav args, so it is the state the screen opened with, not the
             // result of lockCard(). A locked card therefore leads to the UNLOCK_CARD route.

@@ -134,6 +134,5 @@ class MakeCardFragment : BaseBindingFragment<MakeCardViewModel, FragmentMakeCard
         }
     }
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -18,7 +18,7 @@ import app.ui.mask.TextChangeWatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewModel>() {
+class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewModel, ViewBinding>() {
 
     private val navArguments by navArgs<CardReplenishmentFragmentArgs>()
     /**
@@ -28,9 +28,9 @@ class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewM
     override val viewModel: TransferFormViewModel by viewModel { parametersOf(navArguments.regularCardId) }
     private lateinit var numberTextWatcher: TextChangeWatcher
 
-    override val isAdjustResize get() = false
+    override fun isAdjustResize(): Boolean = false
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
             AmountFormBinding.inflate(inflater, parent, false)
 
     /**

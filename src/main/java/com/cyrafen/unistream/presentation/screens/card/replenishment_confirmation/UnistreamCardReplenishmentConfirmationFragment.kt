@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.dialog.ShadingDialog
 import util.NumberUtils
 
-class UnistreamCardReplenishmentConfirmationFragment : SmsConfirmFragment() {
+class UnistreamCardReplenishmentConfirmationFragment : SmsConfirmFragment<CardReplenishmentConfirmViewModel>() {
 
     private val navArgs by navArgs<CardReplenishmentConfirmationFragmentArgs>()
 

@@ -10,13 +10,13 @@ import app.binding.CardTypeBinding
 import app.card.VirtualCardState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CardTypeFragment : BaseBindingFragment<VirtualCardState>() {
+class CardTypeFragment : BaseBindingFragment<VirtualCardState, CardTypeBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
     override val viewModel by viewModel<VirtualCardState>()
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CardTypeBinding =
         CardTypeBinding.inflate(inflater, container, false)

@@ -26,7 +26,7 @@ import app.history.navigation.ActionHistoryToTransferStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CreditCardSelectionFragment : BaseBindingFragment<ListButtonBinding>() {
+class CreditCardSelectionFragment : BaseBindingFragment<CreditCardSelectionViewModel, ListButtonBinding>() {
 
     private val navArgs: CreditCardSelectionFragmentArgs by navArgs()
 

@@ -19,7 +19,7 @@ class CreditConfirmationFragment : BaseBindingFragment<CreditConfirmationViewMod
 
     override val viewModel: CreditConfirmationViewModel by viewModel()
 
-    override val isBottomNavigationVisible = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         LabeledFieldsBinding.inflate(inflater, parent, false)

@@ -23,7 +23,7 @@ class CreditFragment : BaseBindingFragment<CreditFormViewModel, CheckoutFormBind
      */
     override val viewModel: CreditFormViewModel by viewModel { parametersOf(navArgs.data) }
 
-    override val isBottomNavigationVisible = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         CheckoutFormBinding.inflate(inflater, parent, false)

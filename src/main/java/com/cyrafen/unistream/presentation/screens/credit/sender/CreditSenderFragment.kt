@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import picker.DocumentPicker
 
-class CreditSenderFragment : BaseBindingFragment<ScanDocumentFormBinding>() {
+class CreditSenderFragment : BaseBindingFragment<CreditSenderViewModel, ScanDocumentFormBinding>() {
 
     private val requestViewModel by navArgs<CreditSenderFragmentArgs>()
 
@@ -56,8 +56,7 @@ class CreditSenderFragment : BaseBindingFragment<ScanDocumentFormBinding>() {
 
     private val fileManager = FileManager(this)
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScanDocumentFormBinding {
         val view = inflater.inflate(R.layout.fragment_credit_sender, container, false)

@@ -13,7 +13,7 @@ import edo.status.EdoOperationStatusFragmentArgs
 import edo.status.EmptyStateViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EdoOperationStatusFragment : BaseBindingFragment() {
+class EdoOperationStatusFragment : BaseBindingFragment<EmptyStateViewModel, ImageButtonBinding>() {
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         val binding = this.binding as ImageButtonBinding
@@ -33,8 +33,7 @@ class EdoOperationStatusFragment : BaseBindingFragment() {
     override val viewModel: EmptyStateViewModel by viewModel()
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ImageButtonBinding.inflate(inflater, container, false)
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     private val args: EdoOperationStatusFragmentArgs by navArgs()
 

@@ -8,7 +8,7 @@ import app.edo.args.EdoConfirmOperationArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class EdoSmsConfirmOperationFragment : SmsConfirmFragment() {
+class EdoSmsConfirmOperationFragment : SmsConfirmFragment<EdoSmsConfirmViewModel>() {
 
     /**
      * The push id from the navigation arguments becomes the view model's parameter.

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Result screen of device identification. navArgs.result picks the success or failure text,
  * picture, buttons and exit path.
  */
-class IdentificationDeviceResultFragment : BaseBindingFragment() {
+class IdentificationDeviceResultFragment : BaseBindingFragment<QrCodePaymentViewModel, AppBarButtonsBinding>() {
 
     override val viewModel: QrCodePaymentViewModel by viewModel()
     private val navArgs: IdentificationDeviceResultFragmentArgs by navArgs()
@@ -104,5 +104,5 @@ class IdentificationDeviceResultFragment : BaseBindingFragment() {
         navigateTo(ActionIdentificationDeviceResultToMain(MainArgs()))
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Prompt screen that leads into the identification flow. The bottom navigation is hidden here.
  */
-class IdentificationRequiredFragment : BaseBindingFragment() {
+class IdentificationRequiredFragment : BaseBindingFragment<IdentificationRequiredViewModel, SingleButtonBinding>() {
 
     override val viewModel: IdentificationRequiredViewModel by viewModel()
 
@@ -48,5 +48,5 @@ class IdentificationRequiredFragment : BaseBindingFragment() {
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import strings.toApiDate
 import strings.toApiDatePart
 
-class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, IdentificationViewModel>() {
+class IdentificationFragment : BaseBindingFragment<IdentificationViewModel, FieldsFormBinding>() {
 
     /**
      * The arguments are read only on the flip navigation branch.
@@ -33,7 +33,7 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
 
     override val viewModel: IdentificationViewModel by viewModel()
 
-    override val isAdjustResize: Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FieldsFormBinding.inflate(inflater, container, false)
 

@@ -24,7 +24,7 @@ import app.history.navigation.ActionHistoryToTransferStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class MobileCardSelectionFragment : BaseBindingFragment<FragmentMobileCardSelectionBinding, MobileCardSelectionViewModel>() {
+class MobileCardSelectionFragment : BaseBindingFragment<MobileCardSelectionViewModel, FragmentMobileCardSelectionBinding>() {
     /**
      * This is created in setupView, and the observers reach it through ?. calls.
      */
@@ -140,5 +140,5 @@ class MobileCardSelectionFragment : BaseBindingFragment<FragmentMobileCardSelect
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -22,7 +22,7 @@ import app.mobile.main.MobileViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class MobileFragment : BaseBindingFragment<FragmentMobileBinding>() {
+class MobileFragment : BaseBindingFragment<MobileViewModel, FragmentMobileBinding>() {
 
     private val navArgs : MobileFragmentArgs by navArgs()
 
@@ -32,8 +32,7 @@ class MobileFragment : BaseBindingFragment<FragmentMobileBinding>() {
         parametersOf(navArgs.mobileData)
     }
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentMobileBinding {
         return FragmentMobileBinding.inflate(inflater, group, false)

@@ -21,9 +21,9 @@ import notification.PushDetailsNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class NotificationListFragment : BaseBindingFragment<ListScreenBinding, NotificationListViewModel>() {
+class NotificationListFragment : BaseBindingFragment<NotificationListViewModel, ListScreenBinding>() {
 
-    override val keepAlive: Boolean = true
+    override fun isAdjustResize(): Boolean = true
 
     private val args by navArgs<NotificationListFragmentArgs>()
 

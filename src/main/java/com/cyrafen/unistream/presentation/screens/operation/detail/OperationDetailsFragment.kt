@@ -38,12 +38,10 @@ import utils.orZeroAmount
  * Shows one operation's details and offers sharing, repeating, editing, revoking and EDO document
  * actions, depending on its type and state.
  */
-class OperationDetailsFragment : BaseBindingFragment<FragmentOperationDetailsBinding, OperationDetailsViewModel>() {
+class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, FragmentOperationDetailsBinding>() {
 
-    override val isAdjustResize: Boolean
-        get() = false
-    override val isDialogDimmed: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
+    override fun isDialogDimmed(): Boolean = false
 
     /**
      * Kept as a property so the view model factory below can read the operation id from the

@@ -27,7 +27,7 @@ import app.history.navigation.HistoryViewModel
 import app.history.navigation.OperationsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HistoryFragment : BaseBindingFragment() {
+class HistoryFragment : BaseBindingFragment<HistoryViewModel, ViewBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.BaseViewModel
 import app.base.SmsConfirmFragment
 import app.binding.PhoneCodeEntryBinding
 import app.ext.setVisible
@@ -15,17 +14,16 @@ import com.cyrafen.unistream.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class RevokeOperationFragment : SmsConfirmFragment() {
+class RevokeOperationFragment : SmsConfirmFragment<RevokeOperationViewModel>() {
 
     private val args: RevokeOperationFragmentArgs by navArgs()
 
-    private val viewModel: RevokeOperationViewModel by viewModel {
+    override val viewModel: RevokeOperationViewModel by viewModel {
         // The operation from the navigation arguments is passed to the view model as its
         // parameter.
         parametersOf(args.operation)
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         super.setupView(view, savedInstanceState)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import app.binding.FragmentPointsFilterBinding
 import app.ext.setVisible
 import app.points.PointsFilterViewModel
@@ -14,11 +13,10 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.PointsFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PointsFilterFragment : BaseBindingFragment() {
+class PointsFilterFragment : BaseBindingFragment<PointsFilterViewModel, FragmentPointsFilterBinding>() {
 
-    private val viewModel: PointsFilterViewModel by viewModel()
+    override val viewModel: PointsFilterViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentPointsFilterBinding.bind(
         inflater.inflate(R.layout.fragment_points_filter, container, false)
@@ -75,7 +73,7 @@ class PointsFilterFragment : BaseBindingFragment() {
         }
     }
 
-    override fun hasBottomNavigation(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
     private fun applyFilter(binding: FragmentPointsFilterBinding) = with(viewModel) {
         val isOnlyUnistream = binding.onlyUnistreamView.isChecked

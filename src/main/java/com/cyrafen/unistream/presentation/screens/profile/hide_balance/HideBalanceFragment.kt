@@ -21,7 +21,7 @@ import vc.HideBalanceViewModel
  * 1) on view setup, when we set up on click listeners
  * 2) on state observing, when necessary data is loaded and we can initialize the view with it
  * */
-class HideBalanceFragment : BaseBindingFragment<SwitchesBinding>() {
+class HideBalanceFragment : BaseBindingFragment<HideBalanceViewModel, SwitchesBinding>() {
 
     override val viewModel: HideBalanceViewModel by viewModel()
 
@@ -70,7 +70,7 @@ class HideBalanceFragment : BaseBindingFragment<SwitchesBinding>() {
      * These listeners take effect from view setup onward; the state observer later swaps them for
      * identical ones after applying stored values.
      */
-    override fun setupView(view: View, savedInstanceState: Bundle?) = with(getBinding()) {
+    override fun setupView(view: View, savedInstanceState: Bundle?) = with(binding) {
         hidingSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalance(isChecked) }
         hidingMotionSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalanceByMotion(isChecked) }
         imageView.setOnClickListener { viewModel.navigateReset() }
@@ -82,7 +82,7 @@ class HideBalanceFragment : BaseBindingFragment<SwitchesBinding>() {
         // The emitted Boolean is ignored: each emission re-reads both values from preferences, so
         // any state change re-syncs both switches.
         viewModel.state.observe(viewLifecycleOwner) { _: Boolean ->
-            with(getBinding()) {
+            with(binding) {
                 // Listeners are detached while the stored values are applied, so restoring them does not trigger them
                 hidingSwitch.setOnCheckedChangeListener(null)
                 hidingMotionSwitch.setOnCheckedChangeListener(null)
@@ -98,5 +98,5 @@ class HideBalanceFragment : BaseBindingFragment<SwitchesBinding>() {
         }
     }
 
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -14,7 +14,7 @@ import app.base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base.BaseSbpViewModel
 
-class InfoFragment : BaseBindingFragment<InfoBinding>() {
+class InfoFragment : BaseBindingFragment<BaseSbpViewModel, InfoBinding>() {
 
     override val viewModel: BaseSbpViewModel by viewModel()
 
@@ -59,26 +59,26 @@ class InfoFragment : BaseBindingFragment<InfoBinding>() {
      * than a screen of its own.
      */
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        getBinding().feesView.setOnClickListener {
+        binding.feesView.setOnClickListener {
             viewModel.navigateFees()
         }
 
-        getBinding().limitsView.setOnClickListener {
+        binding.limitsView.setOnClickListener {
             viewModel.navigateLimits()
         }
 
-        getBinding().cancellationView.setOnClickListener {
+        binding.cancellationView.setOnClickListener {
             viewModel.navigateCancellation()
         }
 
-        getBinding().problemsView.setOnClickListener {
+        binding.problemsView.setOnClickListener {
             viewModel.navigateChat()
         }
 
-        getBinding().changesView.setOnClickListener {
+        binding.changesView.setOnClickListener {
             viewModel.navigateInfoChanges()
         }
     }
 
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -17,14 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Profile screen. Row clicks are handled by listener objects that take this fragment, and rows
  * that depend on the user, bank cards or SBP are updated from view-model observers.
  */
-class ProfileFragment : BaseBindingFragment<ProfileBinding>() {
+class ProfileFragment : BaseBindingFragment<ProfileViewModel, ProfileBinding>() {
     override val viewModel: ProfileViewModel by viewModel()
 
     /**
      * Always true, because navigationVisible is a constant.
      */
-    override val isAdjustResize: Boolean
-        get() = navigationVisible
+    override fun isAdjustResize(): Boolean = navigationVisible
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileBinding {
         return ProfileBinding.inflate(inflater, container, false)

@@ -24,7 +24,7 @@ import viewmodels.MessageViewModel
  */
 private const val MIN_MESSAGE_TEXT_LENGTH = 20
 
-class MessageFragment : BaseBindingFragment<MessageBinding, MessageViewModel>() {
+class MessageFragment : BaseBindingFragment<MessageViewModel, MessageBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): MessageBinding {
         return MessageBinding.inflate(inflater, parent, false)

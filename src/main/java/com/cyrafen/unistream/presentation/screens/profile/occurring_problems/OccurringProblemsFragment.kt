@@ -9,7 +9,7 @@ import app.binding.SummaryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.navigation.webview2.AppViewModel
 
-class OccurringProblemsFragment : BaseBindingFragment<SummaryBinding, AppViewModel>() {
+class OccurringProblemsFragment : BaseBindingFragment<AppViewModel, SummaryBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SummaryBinding {
         return SummaryBinding.inflate(inflater, parent, false)

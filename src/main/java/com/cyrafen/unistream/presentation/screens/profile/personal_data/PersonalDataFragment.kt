@@ -35,7 +35,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
         EditableFormBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        with(getBinding()) {
+        with(binding) {
             // Save starts disabled. Only updateSaveButtonState, run on a field edit, can enable
             // it.
             saveButton.setEnabledWithAlpha(false, 1.0f)
@@ -61,7 +61,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                     additionalRequirementValues = user.additionalRequirements.flatMap { category ->
                         category.fields.map { Pair(it.identifier, it.userValue) }
                     }
-                    with(getBinding()) {
+                    with(binding) {
                         // Each name field takes name characters only, up to 40 of them.
                         lastNameView.setupField(
                             getString(R.string.last_name),
@@ -138,7 +138,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
     }
 
     private fun updateSaveButtonState() {
-        with(getBinding()) {
+        with(binding) {
             // With no profile loaded, every comparison is against null, so the data counts as
             // changed.
             var isDataChanged = lastNameView.value != viewModel.additionalData.value?.first?.lastName ||

@@ -31,7 +31,7 @@ class SecurityFragment : BaseBindingFragment<SecurityViewModel, SettingsSwitchBi
         binding.switchView.setOnCheckedChangeListener(::handleCheckedChange)
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
     // Turns the switch back off when the biometric prompt fails with an error code.
     private class UncheckSwitchAction(

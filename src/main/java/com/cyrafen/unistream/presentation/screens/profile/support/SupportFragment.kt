@@ -33,5 +33,5 @@ class SupportFragment : BaseBindingFragment<SupportViewModel, ActionCardsBinding
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

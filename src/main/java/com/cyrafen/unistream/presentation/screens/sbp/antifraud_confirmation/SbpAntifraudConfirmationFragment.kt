@@ -18,7 +18,7 @@ import app.ext.showAlertDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifraudConfirmationBinding>() {
+class SbpAntifraudConfirmationFragment : BaseBindingFragment<SbpAntifraudViewModel, FragmentSbpAntifraudConfirmationBinding>() {
 
     private val navArgs by navArgs<SbpAntifraudConfirmationFragmentArgs>()
 
@@ -90,5 +90,5 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifrau
 
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

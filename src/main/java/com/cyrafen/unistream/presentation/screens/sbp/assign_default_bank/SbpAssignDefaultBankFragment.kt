@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.mask.TextChangeWatcher
 
-class SbpAssignDefaultBankFragment : BaseBindingFragment<FragmentSbpAssignDefaultBankBinding>(){
+class SbpAssignDefaultBankFragment : BaseBindingFragment<SbpAssignDefaultBankViewModel, FragmentSbpAssignDefaultBankBinding>(){
     /**
      * The account id comes from the navigation args; `args` is resolved lazily on first use, so it
      * being declared below this line is fine.
@@ -92,6 +92,5 @@ class SbpAssignDefaultBankFragment : BaseBindingFragment<FragmentSbpAssignDefaul
 
     }
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 }

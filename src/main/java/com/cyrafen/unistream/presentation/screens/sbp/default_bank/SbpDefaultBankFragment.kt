@@ -14,10 +14,9 @@ import app.ext.setVisible
 import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SbpDefaultBankFragment : BaseBindingFragment<AccountBinding, BankAccountsViewModel>() {
+class SbpDefaultBankFragment : BaseBindingFragment<BankAccountsViewModel, AccountBinding>() {
 
-    override val showProgress: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     override val viewModel: BankAccountsViewModel by viewModel()
 

@@ -14,14 +14,13 @@ import app.ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.resources.ThemedResources
 
-class SbpDefaultBankAssignResultFragment : BaseBindingFragment<ImageTextBinding, EmptyDetailViewModel>() {
+class SbpDefaultBankAssignResultFragment : BaseBindingFragment<EmptyDetailViewModel, ImageTextBinding>() {
 
     private val args: SbpDefaultBankAssignResultFragmentArgs by navArgs()
 
     override val viewModel: EmptyDetailViewModel by viewModel()
 
-    override val showProgress: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ImageTextBinding =
         ImageTextBinding.inflate(inflater, container, false)

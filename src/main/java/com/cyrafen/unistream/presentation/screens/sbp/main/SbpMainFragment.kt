@@ -22,10 +22,9 @@ import sbp.ActionSbpMainToSbpBook
 import sbp.ActionSbpMainToSbpHistory
 import sbp.SbpMainViewModel
 
-class SbpMainFragment : BaseBindingFragment<ActionCardsBinding>() {
+class SbpMainFragment : BaseBindingFragment<SbpMainViewModel, ActionCardsBinding>() {
     override val viewModel: SbpMainViewModel by viewModel()
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     // Binds the views by hand; the id of the first missing view is reported.
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ActionCardsBinding {

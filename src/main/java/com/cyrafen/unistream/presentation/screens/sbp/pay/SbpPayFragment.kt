@@ -83,5 +83,5 @@ class SbpPayFragment : BaseBindingFragment<SbpPayViewModel, FragmentSbpPayBindin
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

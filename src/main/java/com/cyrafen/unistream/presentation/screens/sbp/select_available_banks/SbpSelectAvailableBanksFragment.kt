@@ -16,13 +16,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.velriza.BankViewHolder
 import app.velriza.SbpSelectBanksViewModel
 
-class SbpSelectAvailableBanksFragment : BaseBindingFragment() {
+class SbpSelectAvailableBanksFragment : BaseBindingFragment<SbpSelectBanksViewModel, ViewBinding>() {
 
     private var adapter: BindingAdapter<AvailableBank, ItemAvailableBankBinding>? = null
 
     override val viewModel: SbpSelectBanksViewModel by viewModel()
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentSbpSelectAvailableBanksBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class SbpSelectAvailableBanksFragment : BaseBindingFragment() {
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
     // Toggles the selection of the tapped bank and publishes the updated list
     private fun bankItemClickHandler(bank: AvailableBank, position: Int) {

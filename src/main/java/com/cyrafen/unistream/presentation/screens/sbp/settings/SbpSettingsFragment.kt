@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import app.binding.SbpSettingsBinding
@@ -17,14 +16,14 @@ import sbpsettings.ActionSbpSettingsToUnistreamAsDefault
 import app.navargs.sbp.SbpSettingsViewModel
 import sbpsettings.UnistreamAsDefaultArgs
 
-class SbpSettingsFragment : BaseBindingFragment<SbpSettingsBinding, SbpSettingsViewModel>() {
+class SbpSettingsFragment : BaseBindingFragment<SbpSettingsViewModel, SbpSettingsBinding>() {
 
     override val viewModel: SbpSettingsViewModel by viewModel()
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = SbpSettingsBinding.inflate(inflater, container, false)
+    ): SbpSettingsBinding = SbpSettingsBinding.inflate(inflater, container, false)
 
     /**
      * Requesting from another bank opens the same Flip route used when no accounts exist.

@@ -17,14 +17,14 @@ import app.navigation.sbp2.SbpWriteOffConfirmationViewModel
 import app.navigation.sbp2.ToWriteOffWithoutConfirmationAction
 
 class SbpWriteOffConfirmationFragment :
-    BaseBindingFragment<SbpWriteOffConfirmationBinding, SbpWriteOffConfirmationViewModel>() {
+    BaseBindingFragment<SbpWriteOffConfirmationViewModel, SbpWriteOffConfirmationBinding>() {
 
     private val navArgs: SbpWriteOffConfirmationFragmentArgs by navArgs()
     override val viewModel: SbpWriteOffConfirmationViewModel by viewModel {
         // The view model receives the push details from the navigation arguments.
         parametersOf(navArgs.pushDetails)
     }
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SbpWriteOffConfirmationBinding.bind(

@@ -15,7 +15,7 @@ import write_off.WriteOffArgs
 import write_off.WriteOffViewModel
 
 class SbpWriteOffWithoutConfirmationFragment :
-    BaseBindingFragment<AccountItemBinding>() {
+    BaseBindingFragment<WriteOffViewModel, AccountItemBinding>() {
 
     private val navArgs: WriteOffArgs by navArgs()
     override val viewModel: WriteOffViewModel by viewModel {

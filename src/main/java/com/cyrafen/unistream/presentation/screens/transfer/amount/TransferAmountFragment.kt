@@ -31,7 +31,7 @@ import app.ui.mask.TextChangeWatcher
  * Amount entry screen for a transfer: withdraw and accepted amounts, fee, rate and an optional
  * promo code, kept in step with viewModel.fee.
  */
-class TransferAmountFragment : BaseBindingFragment() {
+class TransferAmountFragment : BaseBindingFragment<TransferAmountViewModel, ViewBinding>() {
     /**
      * feeView holds both the fee text and the error text; only an error turns it red and logs
      * "currency_error".
@@ -56,7 +56,7 @@ class TransferAmountFragment : BaseBindingFragment() {
         parametersOf(navArgs.transferData)
     }
 
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return FragmentTransferAmountBinding.inflate(inflater, group, false)

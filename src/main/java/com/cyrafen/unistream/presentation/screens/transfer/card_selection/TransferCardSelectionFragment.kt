@@ -30,11 +30,11 @@ import transfer.cardselection.TransferErrorHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class TransferCardSelectionFragment : BaseBindingFragment<FragmentTransferCardSelectionBinding, TransferCardSelectionViewModel>() {
+internal class TransferCardSelectionFragment : BaseBindingFragment<TransferCardSelectionViewModel, FragmentTransferCardSelectionBinding>() {
 
     private val args by navArgs<TransferCardSelectionFragmentArgs>()
 
-    override val isAdjustResize: Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
     override val viewModel: TransferCardSelectionViewModel by viewModel {
         // The view model receives the transfer data from the navigation arguments, so it must not

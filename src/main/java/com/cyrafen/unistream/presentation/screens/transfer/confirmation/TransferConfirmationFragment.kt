@@ -11,7 +11,7 @@ import app.nav.transfer.ActionTransferConfirmationToTransferError
 import app.nav.transfer.TransferConfirmationFragmentArgs
 import app.nav.transfer.TransferConfirmationViewModel
 
-class TransferConfirmationFragment : SmsConfirmFragment() {
+class TransferConfirmationFragment : SmsConfirmFragment<TransferConfirmationViewModel>() {
     private val navArgsDelegate: TransferConfirmationFragmentArgs by navArgs()
 
     override val viewModel: TransferConfirmationViewModel by viewModel {

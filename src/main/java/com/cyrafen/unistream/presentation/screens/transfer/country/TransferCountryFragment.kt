@@ -25,11 +25,11 @@ import transfer.country.ui.OpenTransferDetailsHandler
 import transfer.country.ui.ScrollToTopAction
 import transfer.country.ui.TransferCountryFragmentArgs
 import transfer.country.ui.TransferCountryViewModel
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
-class TransferCountryFragment : BaseBindingFragment() {
+class TransferCountryFragment : BaseBindingFragment<TransferCountryViewModel, ViewBinding>() {
 
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 
     private val navArgsDelegate: TransferCountryFragmentArgs by navArgs()
 
@@ -46,11 +46,11 @@ class TransferCountryFragment : BaseBindingFragment() {
         AppBarListBinding.inflate(inflater, parent, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        val binding = getBinding<AppBarListBinding>()
+        val binding = binding<AppBarListBinding>()
         binding.appBar.doOnTextChanged(CountrySearchHandler(this))
         binding.appBar.toolbar.setToolbarStateListener(ToolbarStateListener(ScrollToTopAction(binding)))
 
-        val listBinding: AppBarListBinding = getBinding()
+        val listBinding: AppBarListBinding = binding
         val countriesAdapter = BindingAdapter(
             CountryItemInflater.instance,
             CountryViewHolderFactory.instance,

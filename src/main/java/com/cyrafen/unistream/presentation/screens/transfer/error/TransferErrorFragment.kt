@@ -16,7 +16,7 @@ import app.transfer.error.TransferErrorViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.dialog.FragmentClickListener
 
-class TransferErrorFragment : BaseBindingFragment<TwoButtonsBinding>() {
+class TransferErrorFragment : BaseBindingFragment<TransferErrorViewModel, TwoButtonsBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -26,7 +26,7 @@ class TransferErrorFragment : BaseBindingFragment<TwoButtonsBinding>() {
 
     override val viewModel: TransferErrorViewModel by viewModel()
 
-    override val isAdjustResizeUnused: Boolean get() = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): TwoButtonsBinding =
         TwoButtonsBinding.bind(inflater.inflate(R.layout.fragment_transfer_error, parent, false))

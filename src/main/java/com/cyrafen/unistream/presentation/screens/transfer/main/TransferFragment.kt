@@ -30,7 +30,7 @@ import app.transfer.form.PaymentTypeViewHolder
 import app.transfer.form.TransferFragmentArgs
 import app.transfer.form.TransferViewModel
 
-class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
+class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransferBinding>() {
 
     /**
      * The view model is created lazily on first access, so reading args.transferData here works
@@ -48,7 +48,7 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
         FragmentTransferBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        getBinding().apply {
+        binding.apply {
             analytics.logScreen("transfer")
 
             // Picking a payment type restores the form with that type and blank strings for the
@@ -130,7 +130,7 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        getBinding().apply {
+        binding.apply {
             viewModel.apply {
                 formValidLiveData.observe(viewLifecycleOwner) { continueButton.setEnabledWithDimming(it) }
                 // The listener is replaced on each emission so the selector always opens the
@@ -290,7 +290,7 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
     /**
      * Receives the text returned by the input dialog. It stores the text in the view model and
@@ -385,7 +385,7 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
          * Only the chosen option gets the check icon, and the choice is saved to the view model
          * with a form revalidation.
          */
-        private fun TransferFragment.setBeneficiaryType(type: BeneficiaryType) = getBinding().accountTransferLayout.apply {
+        private fun TransferFragment.setBeneficiaryType(type: BeneficiaryType) = binding.accountTransferLayout.apply {
             sepaFizNameView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_fiz_name, 0, if (type == BeneficiaryType.FIZ_NAME) R.drawable.ic_check else 0, 0)
             sepaUrNameView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ur_name, 0, if (type == BeneficiaryType.UR_NAME) R.drawable.ic_check else 0, 0)
             viewModel.apply {
@@ -414,7 +414,7 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
         /**
          * Image resource 0 removes the card brand image.
          */
-        private fun TransferFragment.hideCardFields() = getBinding().apply {
+        private fun TransferFragment.hideCardFields() = binding.apply {
             cardTransferLayout.apply {
                 root.setVisible(false)
                 cardNumberView.clearText()
@@ -426,7 +426,7 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
          * Only iban and sort code are emptied. The recipient account and operation purpose keep
          * their text while hidden.
          */
-        private fun TransferFragment.hideIbanFields() = getBinding().apply {
+        private fun TransferFragment.hideIbanFields() = binding.apply {
             accountTransferLayout.apply {
                 root.setVisible(false)
                 ibanView.clearText()
@@ -436,7 +436,7 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
 
         // Sort code and operation purpose are only shown for bank deposits to the United Kingdom
         private fun TransferFragment.gbpFields() {
-            getBinding().apply {
+            binding.apply {
                 // Both conditions must hold. A null country or any other payment type hides the
                 // fields.
                 val showFields =
@@ -458,7 +458,7 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
                 viewModel.cardNumber
             ) {
                 viewModel.onCardNumberChanged(it)
-                getBinding().cardTransferLayout.cardNumberView.setText(MaskedTextHelper.applySlots(it, MaskedTextHelper.cardNumberSlots))
+                binding.cardTransferLayout.cardNumberView.setText(MaskedTextHelper.applySlots(it, MaskedTextHelper.cardNumberSlots))
             }
     }
 }

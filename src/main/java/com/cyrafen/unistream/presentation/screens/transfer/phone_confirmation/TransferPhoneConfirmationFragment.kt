@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.I
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import com.cyrafen.unistream.R
 import app.binding.FormFieldsBinding
 import app.ext.setVisible
@@ -17,18 +15,15 @@ import phoneconfirmation.LinkAccountViewModel
 import phoneconfirmation.TransferPhoneArgs
 import util.orZero
 
-class TransferPhoneConfirmationFragment : BaseBindingFragment<FormFieldsBinding>() {
+class TransferPhoneConfirmationFragment : BaseBindingFragment<LinkAccountViewModel, FormFieldsBinding>() {
 
     companion object {
         const val DEFAULT_INT = 0
     }
 
     private val navArgs by navArgs<TransferPhoneArgs>()
-    private val viewModel by viewModel<LinkAccountViewModel>()
+    override val viewModel by viewModel<LinkAccountViewModel>()
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun isAdjustResize(): Boolean {
         return false
@@ -37,7 +32,7 @@ class TransferPhoneConfirmationFragment : BaseBindingFragment<FormFieldsBinding>
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FormFieldsBinding {
         return FormFieldsBinding.inflate(inflater, container, false)
     }
 

@@ -30,7 +30,7 @@ import transfer.nav.ActionTransferRecipientToTransferCardSelection
 import transfer.nav.TransferRecipientFragmentArgs
 import transfer.nav.TransferRecipientViewModel
 
-class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
+class TransferRecipientFragment : BaseBindingFragment<TransferRecipientViewModel, DetailFormBinding>() {
 
     private val navArgs by navArgs<TransferRecipientFragmentArgs>()
     /**

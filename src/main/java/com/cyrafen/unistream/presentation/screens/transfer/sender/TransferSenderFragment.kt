@@ -43,7 +43,7 @@ import transfer.sender.TransferSenderFragmentArgs
 import transfer.sender.TransferSenderViewModel
 import java.io.File
 
-class TransferSenderFragment : BaseBindingFragment<ScanDocumentFormBinding2>() {
+class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, ScanDocumentFormBinding2>() {
     var firstNameField: ValidatableField? = null
     var lastNameField: ValidatableField? = null
     var middleNameField: ValidatableField? = null
@@ -254,6 +254,5 @@ class TransferSenderFragment : BaseBindingFragment<ScanDocumentFormBinding2>() {
         )
     }
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.base2.AppBase
 import webtransfer.TransferWebViewArgs
 
-class TransferWebViewFragment : BaseBindingFragment() {
+class TransferWebViewFragment : BaseBindingFragment<AppBase, WebPageBinding>() {
 
     private val args: TransferWebViewArgs by navArgs()
     override val viewModel: AppBase by viewModel()

@@ -174,6 +174,6 @@ class TransferWithdrawAmountFragment : BaseBindingFragment<TransferWithdrawAmoun
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
 }

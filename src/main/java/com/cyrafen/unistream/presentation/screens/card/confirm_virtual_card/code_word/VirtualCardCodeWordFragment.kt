@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen that asks for a code word, creates the virtual card with it, and navigates according to
  * the result.
  */
-class VirtualCardCodeWordFragment : BaseBindingFragment<ColorMessageBinding>() {
+class VirtualCardCodeWordFragment : BaseBindingFragment<CodeWordViewModel, ColorMessageBinding>() {
     override val viewModel: CodeWordViewModel by viewModel()
 
     override fun isAdjustResize(): Boolean = false

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.signup2.OptionCheckedListener
 import com.cyrafen.unistream.R
@@ -24,7 +23,7 @@ import app.ext.showAlertDialog
 import app.handlers.NavigateClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ConfirmVirtualCardFragment : BaseBindingFragment<FragmentConfirmVirtualCardBinding>() {
+class ConfirmVirtualCardFragment : BaseBindingFragment<ConfirmVirtualCardViewModel, FragmentConfirmVirtualCardBinding>() {
 
     companion object {
         /**
@@ -43,11 +42,10 @@ class ConfirmVirtualCardFragment : BaseBindingFragment<FragmentConfirmVirtualCar
         }
     }
 
-    private val viewModel: ConfirmVirtualCardViewModel by viewModel()
+    override val viewModel: ConfirmVirtualCardViewModel by viewModel()
 
-    override fun getViewModel() = viewModel
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentConfirmVirtualCardBinding =
         FragmentConfirmVirtualCardBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) = with(binding) {
@@ -97,6 +95,6 @@ class ConfirmVirtualCardFragment : BaseBindingFragment<FragmentConfirmVirtualCar
     /**
      * The bottom navigation is hidden for the whole confirmation screen.
      */
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
 }

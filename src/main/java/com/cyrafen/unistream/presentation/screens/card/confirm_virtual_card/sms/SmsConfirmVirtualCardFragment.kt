@@ -12,7 +12,7 @@ import app.virtualcard.confirm.NavigateBackAction
 import app.virtualcard.confirm.ResendCodeAction
 import app.virtualcard.confirm.SmsConfirmVirtualCardViewModel
 
-class SmsConfirmVirtualCardFragment : SmsConfirmFragment() {
+class SmsConfirmVirtualCardFragment : SmsConfirmFragment<SmsConfirmVirtualCardViewModel>() {
 
     companion object {
         fun showCancelDialog(fragment: SmsConfirmVirtualCardFragment) = with(fragment) {
@@ -28,9 +28,8 @@ class SmsConfirmVirtualCardFragment : SmsConfirmFragment() {
         }
     }
 
-    private val viewModel: SmsConfirmVirtualCardViewModel by viewModel()
+    override val viewModel: SmsConfirmVirtualCardViewModel by viewModel()
 
-    override fun getViewModel() = viewModel
 
     /**
      * An accepted code leads on to the keyword step of the virtual card flow.

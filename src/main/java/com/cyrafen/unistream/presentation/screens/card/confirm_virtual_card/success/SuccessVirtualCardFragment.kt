@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import databinding.FragmentSuccessVirtualCardBinding
 import app.ext.areNotificationsEnabled
 import ext.openNotificationSettings
@@ -14,7 +13,7 @@ import app.ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.EmptyViewModel
 
-class SuccessVirtualCardFragment : BaseBindingFragment() {
+class SuccessVirtualCardFragment : BaseBindingFragment<EmptyViewModel, ViewBinding>() {
     companion object {
         const val defaultIndex = 0
     }
@@ -22,12 +21,10 @@ class SuccessVirtualCardFragment : BaseBindingFragment() {
     /**
      * Supplied only to satisfy getViewModel; this screen reads no state from it.
      */
-    private val viewModel by viewModel<EmptyViewModel>()
+    override val viewModel by viewModel<EmptyViewModel>()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(
         inflater: LayoutInflater,

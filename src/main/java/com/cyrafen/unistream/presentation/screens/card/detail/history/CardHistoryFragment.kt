@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import cardhistory.CardHistoryFragmentArgs
 import ui.cardhistory.CardHistoryViewModel
 import ui.cardhistory.CardOperationsAdapter
@@ -22,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CardHistoryFragment :
-    BaseBindingFragment() {
+    BaseBindingFragment<CardHistoryViewModel, ViewBinding>() {
 
     private val historyArgsOwner by navArgs<CardHistoryFragmentArgs>()
 
@@ -30,8 +29,7 @@ class CardHistoryFragment :
      * The card id from the navigation arguments becomes the view model's constructor parameter;
      * the arguments are read lazily on first access.
      */
-    private val viewModel by viewModel<CardHistoryViewModel> { parametersOf(historyArgsOwner.cardId) }
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModel<CardHistoryViewModel> { parametersOf(historyArgsOwner.cardId) }
 
     private var skeletonAdapter: SkeletonRecyclerView? = null
     private var operationsAdapter: CardOperationsAdapter? = null
@@ -82,6 +80,5 @@ class CardHistoryFragment :
         }
     }
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 }

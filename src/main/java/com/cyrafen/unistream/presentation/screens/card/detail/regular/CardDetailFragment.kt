@@ -33,7 +33,7 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
      */
     override val viewModel: CardDetailViewModel by viewModel { parametersOf(navArgs.card) }
 
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 
     private val navArgs: CardDetailFragmentArgs by navArgs()
 

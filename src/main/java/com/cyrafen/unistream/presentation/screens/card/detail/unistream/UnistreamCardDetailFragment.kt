@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 import utils.orFalse
 import utils.orZero
 
-class UnistreamCardDetailFragment : BaseBindingFragment<CardSummaryBinding>() {
+class UnistreamCardDetailFragment : BaseBindingFragment<CardListViewModel, CardSummaryBinding>() {
     /**
      * Koin hands the navigation card to the view model. The `args` delegate is lazy, so it is only
      * read when the view model is first created.
@@ -91,6 +91,5 @@ class UnistreamCardDetailFragment : BaseBindingFragment<CardSummaryBinding>() {
         }
     }
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -24,7 +24,7 @@ import util.NumberUtils
  * Shows a card's number, validity and CVV, and copies each to the clipboard on tap.
  */
 class AboutCardFragment :
-        BaseBindingFragment<IconTextBinding>() {
+        BaseBindingFragment<AboutCardViewModel, IconTextBinding>() {
 
     private val navArgs by navArgs<AboutCardFragmentArgs>()
 
@@ -40,7 +40,7 @@ class AboutCardFragment :
     }
 
     // Binds the layout views; every required view must be present
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): IconTextBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): IconTextBinding {
         // Passes false for attach because the fragment attaches the returned view to the container
         // itself.
         val view = inflater.inflate(R.layout.fragment_about_card, container, false)

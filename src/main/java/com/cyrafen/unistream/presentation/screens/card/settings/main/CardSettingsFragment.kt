@@ -12,7 +12,7 @@ import app.navigation.cardsettings.CardSettingsFragmentArgs
 import app.navigation.cardsettings.DefaultViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CardSettingsFragment : BaseBindingFragment<DefaultViewModel>() {
+class CardSettingsFragment : BaseBindingFragment<DefaultViewModel, CardSettingsBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -22,7 +22,7 @@ class CardSettingsFragment : BaseBindingFragment<DefaultViewModel>() {
      * Read lazily from navigation arguments; the fragment must be opened with a card.
      */
     private val args: CardSettingsFragmentArgs by navArgs()
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CardSettingsBinding =
         CardSettingsBinding.inflate(inflater, container, false)

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import databinding.FragmentLinkAccountDetailBinding
@@ -18,7 +17,7 @@ import linkaccount.LinkAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LinkAccountDetailFragment : BaseBindingFragment<FragmentLinkAccountDetailBinding, LinkAccountViewModel>() {
+class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, FragmentLinkAccountDetailBinding>() {
 
     private val argsValue by navArgs<LinkAccountDetailArgs>()
 
@@ -32,12 +31,12 @@ class LinkAccountDetailFragment : BaseBindingFragment<FragmentLinkAccountDetailB
 
     override fun isAdjustResize(): Boolean = false
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentLinkAccountDetailBinding {
         return FragmentLinkAccountDetailBinding.inflate(inflater, viewGroup, false)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        with(getBinding()) {
+        with(binding) {
             // Empty brand name or purpose hides its row instead of showing a blank line.
             brandNameView.setVisible(argsValue.details.brandName.isNotEmpty())
             brandNameView.text = argsValue.details.brandName
@@ -63,7 +62,7 @@ class LinkAccountDetailFragment : BaseBindingFragment<FragmentLinkAccountDetailB
                     viewModel.amount = amount
                     maxAmountView.setAmount(text)
                     // Saving needs a non-zero amount and a chosen account
-                    getBinding().saveButton.setEnabledWithDimming(
+                    binding.saveButton.setEnabledWithDimming(
                         viewModel.amount != 0.0 && viewModel.selectedAccount != null
                     )
                 }

@@ -25,7 +25,7 @@ class LinkAccountDisableFragment : BaseBindingFragment<StubViewModel, ButtonPair
 
     override val viewModel: StubViewModel by viewModel()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonPairBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonPairBinding {
         return ButtonPairBinding.inflate(inflater, container, false)
     }
 
@@ -42,5 +42,5 @@ class LinkAccountDisableFragment : BaseBindingFragment<StubViewModel, ButtonPair
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

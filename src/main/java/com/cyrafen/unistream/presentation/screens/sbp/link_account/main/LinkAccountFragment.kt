@@ -29,7 +29,7 @@ class LinkAccountFragment : BaseBindingFragment<LinkAccountViewModel, AccountChe
      */
     override val viewModel: LinkAccountViewModel by viewModel { parametersOf(navArgs.qrCodeId) }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = AccountCheckBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = AccountCheckBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
@@ -107,5 +107,5 @@ class LinkAccountFragment : BaseBindingFragment<LinkAccountViewModel, AccountChe
         actionButtonOne.setEnabledWithDimming(enabled)
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import app.base.BindingAdapter
 import com.cyrafen.unistream.domen.model.BankAccountLink
 import databinding.FragmentLinkAccountSettingsBinding
@@ -17,10 +16,10 @@ import app.linkaccount2.LinkAccountSettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.mask.TextChangeWatcher
 
-class LinkAccountSettingsFragment : BaseBindingFragment() {
+class LinkAccountSettingsFragment : BaseBindingFragment<LinkAccountSettingsViewModel, ViewBinding>() {
 
     private val viewModelLazy = viewModel<LinkAccountSettingsViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override val viewModel: LinkAccountSettingsViewModel get() = viewModelLazy.value
 
     private var adapter: BindingAdapter<BankAccountLink, ItemAccountLinkBinding>? = null
     private var searchWatcher: TextChangeWatcher? = null
@@ -34,16 +33,16 @@ class LinkAccountSettingsFragment : BaseBindingFragment() {
      */
     override fun onResume() {
         super.onResume()
-        (requireBinding() as FragmentLinkAccountSettingsBinding).queryEditText.addTextChangedListener(searchWatcher)
+        (binding as FragmentLinkAccountSettingsBinding).queryEditText.addTextChangedListener(searchWatcher)
     }
 
     override fun onPause() {
         super.onPause()
-        (requireBinding() as FragmentLinkAccountSettingsBinding).queryEditText.removeTextChangedListener(searchWatcher)
+        (binding as FragmentLinkAccountSettingsBinding).queryEditText.removeTextChangedListener(searchWatcher)
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        val binding = requireBinding() as FragmentLinkAccountSettingsBinding
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        val binding = binding as FragmentLinkAccountSettingsBinding
         // This applies to the whole activity window, so the keyboard overlays the list instead of
         // resizing or panning it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -74,5 +73,5 @@ class LinkAccountSettingsFragment : BaseBindingFragment() {
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import com.cyrafen.unistream.R
 import databinding.FragmentLinkAccountSuccessBinding
 import app.ext.openLink
@@ -19,18 +18,18 @@ import app.navigation.linkaccount.LinkAccountSuccessFragmentArgs
 import linkaccountsuccess.LinkAccountSuccessViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LinkAccountSuccessFragment : BaseBindingFragment() {
+class LinkAccountSuccessFragment : BaseBindingFragment<LinkAccountSuccessViewModel, ViewBinding>() {
 
     private val viewModelLazy = viewModel<LinkAccountSuccessViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override val viewModel: LinkAccountSuccessViewModel get() = viewModelLazy.value
 
     private val navArgs by navArgs<LinkAccountSuccessFragmentArgs>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentLinkAccountSuccessBinding.inflate(inflater, container, false)
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        with(requireBinding() as FragmentLinkAccountSuccessBinding) {
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        with(binding as FragmentLinkAccountSuccessBinding) {
             // Back behaves like the timeout: it opens the redirect, then leaves.
             setOnBackPressed {
                 openRedirectUrl()
@@ -68,5 +67,5 @@ class LinkAccountSuccessFragment : BaseBindingFragment() {
         }
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

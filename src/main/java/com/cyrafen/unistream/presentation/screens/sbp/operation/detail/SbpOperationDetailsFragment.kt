@@ -20,7 +20,7 @@ import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import slots.SlotPresets
 
-class SbpOperationDetailsFragment : BaseBindingFragment<LargeFormBinding, SbpOperationStub>() {
+class SbpOperationDetailsFragment : BaseBindingFragment<SbpOperationStub, LargeFormBinding>() {
 
     val args: SbpOperationDetailArgs by navArgs()
 

@@ -19,10 +19,9 @@ import app.sbp.history.SbpHistoryViewModel
 import app.sbp.history.SbpOperationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SbpHistoryFragment : BaseBindingFragment<ListBinding>() {
+class SbpHistoryFragment : BaseBindingFragment<SbpHistoryViewModel, ListBinding>() {
     override val viewModel: SbpHistoryViewModel by viewModel()
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
     /**
      * Created in setupView; stays null until then, hence the safe call on submitList.
      */

@@ -23,7 +23,7 @@ import app.navigation.qrpayment.ActionQrCodePaymentToSbpAntifraudConfirmation
 import app.navigation.qrpayment.QrCodePaymentFragmentArgs
 import util.amountOrZero
 
-class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentBinding>() {
+class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentViewModel, QrCodePaymentBinding>() {
 
     private val navArgs: QrCodePaymentFragmentArgs by navArgs()
     /**
@@ -32,8 +32,7 @@ class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentBinding>() {
      */
     override val viewModel: QrCodePaymentViewModel by viewModel { parametersOf(navArgs.data) }
 
-    override val isAdjustResize: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): QrCodePaymentBinding =
         QrCodePaymentBinding.inflate(inflater, container, false)

@@ -9,7 +9,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import com.cyrafen.unistream.R
 import databinding.QrCodePaymentFailedBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,15 +16,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Screen shown after a QR payment fails; its one button leaves the flow.
  */
-class QrCodePaymentFailedFragment : BaseBindingFragment() {
+class QrCodePaymentFailedFragment : BaseBindingFragment<OperationsAdapterBase, ViewBinding>() {
 
-    private val viewModel by viewModel<OperationsAdapterBase>()
+    override val viewModel by viewModel<OperationsAdapterBase>()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun isAdjustResize(): Boolean = false
 
-    override fun createBinding(inflater: LayoutInflater, rootView: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, rootView: ViewGroup?): ViewBinding {
         return QrCodePaymentFailedBinding.inflate(inflater, rootView, false)
     }
 

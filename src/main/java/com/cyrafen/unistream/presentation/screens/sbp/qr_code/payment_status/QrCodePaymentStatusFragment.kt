@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class QrCodePaymentStatusFragment:
-    BaseBindingFragment<AccountFormBinding, SbpTransferViewModel>() {
+    BaseBindingFragment<SbpTransferViewModel, AccountFormBinding>() {
 
     val args: QrCodePaymentStatusFragmentArgs by navArgs()
     /**
@@ -37,10 +37,10 @@ class QrCodePaymentStatusFragment:
 
     override fun isAdjustResize(): Boolean = false
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AccountFormBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AccountFormBinding =
         AccountFormBinding.inflate(inflater, container, false)
 
-    override fun initView(view: View, savedInstanceState: Bundle?) = binding.run {
+    override fun setupView(view: View, savedInstanceState: Bundle?) = binding.run {
 
         // Back press opens the merchant redirect, if any, before leaving, like the OK and "not
         // yet" buttons.

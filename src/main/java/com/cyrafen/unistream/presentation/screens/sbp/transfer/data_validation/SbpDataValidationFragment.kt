@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import app.binding.LabeledTextsBinding
@@ -21,7 +20,7 @@ import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SbpDataValidationFragment : BaseBindingFragment<LabeledTextsBinding, QrCodePaymentViewModel>() {
+class SbpDataValidationFragment : BaseBindingFragment<QrCodePaymentViewModel, LabeledTextsBinding>() {
 
     private val args: SbpDataValidationArgs by navArgs()
 
@@ -34,7 +33,7 @@ class SbpDataValidationFragment : BaseBindingFragment<LabeledTextsBinding, QrCod
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = LabeledTextsBinding.inflate(inflater, container, false)
+    ): LabeledTextsBinding = LabeledTextsBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) = binding {
         analytics.logEvent("SBP_transfer_check_info")

@@ -40,7 +40,7 @@ import app.navigation.sbp.SbpTransferFragmentArgs
 import app.navigation.sbp.SbpTransferViewModel
 
 class SbpTransferFragment :
-    BaseBindingFragment<SbpTransferBinding>() {
+    BaseBindingFragment<SbpTransferViewModel, SbpTransferBinding>() {
 
     companion object {
         private const val DEFAULT_CODE = 0
@@ -100,7 +100,7 @@ class SbpTransferFragment :
         }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             sbpTransferToolbar.setTitle(
                 getString(

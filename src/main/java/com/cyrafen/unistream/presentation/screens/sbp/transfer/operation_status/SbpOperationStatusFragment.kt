@@ -26,7 +26,7 @@ import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SbpOperationStatusFragment : BaseBindingFragment() {
+class SbpOperationStatusFragment : BaseBindingFragment<SbpOperationStatusViewModel, ViewBinding>() {
 
     private val navArgs by navArgs<OperationStatusArgs>()
     /**

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.cyrafen.unistream.R
 import app.base.BaseBindingFragment
-import app.base.BaseViewModel
 import app.binding.LabeledFieldsBinding3
 import com.cyrafen.unistream.app.ext.formatAmount
 import app.ext.getColor
@@ -23,14 +22,13 @@ import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SbpReplenishOperationStatusFragment: BaseBindingFragment() {
+class SbpReplenishOperationStatusFragment: BaseBindingFragment<SbpReplenishOperationStatusViewModel, ViewBinding>() {
 
     private val navArgs: SbpReplenishOperationStatusFragmentArgs by navArgs()
-    private val viewModel: SbpReplenishOperationStatusViewModel by viewModel {
+    override val viewModel: SbpReplenishOperationStatusViewModel by viewModel {
         parametersOf(navArgs.operationData)
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = with(
         inflater.inflate(R.layout.fragment_sbp_replenish_operation_status, container, false)

@@ -33,7 +33,7 @@ import app.directions.transfer.TransferEditCardToTransferErrorDirections
 import app.directions.transfer.TransferEditCardViewModel
 
 class TransferEditCardFragment :
-    BaseBindingFragment<CardWebViewBinding, TransferEditCardViewModel>() {
+    BaseBindingFragment<TransferEditCardViewModel, CardWebViewBinding>() {
 
     private val args: TransferEditCardFragmentArgs by navArgs()
     /**
@@ -41,7 +41,7 @@ class TransferEditCardFragment :
      */
     override val viewModel by viewModel<TransferEditCardViewModel> { parametersOf(args.data) }
 
-    override val isAdjustResize: Boolean = false
+    override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CardWebViewBinding {
         return CardWebViewBinding.inflate(inflater, container, false)

@@ -15,7 +15,7 @@ import app.ext.setEnabledWithDimming
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class TransferEditRecipientFragment : BaseBindingFragment<ThreeFieldsBinding>() {
+class TransferEditRecipientFragment : BaseBindingFragment<RecipientNamesViewModel, ThreeFieldsBinding>() {
 
     private val navArgs by navArgs<TransferEditRecipientFragmentArgs>()
 
@@ -28,7 +28,7 @@ class TransferEditRecipientFragment : BaseBindingFragment<ThreeFieldsBinding>() 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ThreeFieldsBinding.bind(inflater.inflate(R.layout.fragment_transfer_edit_recipient, container, false))
 
-    override fun configureView(view: View, savedInstanceState: Bundle?) {
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
         analytics.logScreen("edit_recipient")
         // Each field starts from the view model's value; every edit writes back and re-checks the
         // continue button.
@@ -73,8 +73,7 @@ class TransferEditRecipientFragment : BaseBindingFragment<ThreeFieldsBinding>() 
         updateContinueButton()
     }
 
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun isAdjustResize(): Boolean = false
 
     /**
      * && binds tighter than ||, so the middle-name part passes when the box is checked or the
