@@ -115,7 +115,7 @@ class ClickDispatcher(
                 val fragment = argument as MainFragment
                 // Hides the status card first, then clears the stored error on primaryErrorSource.
                 binding.root.setVisible(false)
-                fragment.viewModel.primaryErrorSource.error = null
+                fragment.viewModel.primaryErrorSource.error.value = null
             }
             6 -> {
                 val viewState = target as MainViewModel.MainUiState

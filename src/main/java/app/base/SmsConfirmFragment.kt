@@ -24,9 +24,9 @@ abstract class SmsConfirmFragment<VM : SmsConfirmViewModel> : BaseBindingFragmen
 
         binding.run {
             // Phone is formatted with the country matching the user's phone country id
-            timerText.text = viewModel.primaryErrorSource.userData.value?.getFormattedPhone(
-                viewModel.primaryErrorSource.countriesData.value?.firstOrNull { country ->
-                    country.id == viewModel.primaryErrorSource.userData.value?.phoneCountryId
+            timerText.text = viewModel.primaryErrorSource.userFlow.value?.getFormattedPhone(
+                viewModel.primaryErrorSource.countriesLiveData.value?.firstOrNull { country ->
+                    country.id == viewModel.primaryErrorSource.userFlow.value?.phoneCountryId
                 }
             )
 

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -154,7 +155,7 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
         addView(LinearLayout(context).apply {
             keys.forEach { addView(it, LayoutParams(0, height, 1f)) }
         }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        keys.filterIsInstance<AppCompatImageView>().forEach { it.scaleType = android.widget.ImageView.ScaleType.CENTER }
+        keys.filterIsInstance<ImageView>().forEach { it.scaleType = ImageView.ScaleType.CENTER }
     }
 
     private companion object {
