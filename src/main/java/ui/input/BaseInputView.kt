@@ -32,10 +32,14 @@ open class BaseInputView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     open val focusableBackground: Drawable? = context.getDrawable(R.drawable.bg_edit_text_focused)
     open val defaultBackground: Drawable? = context.getDrawable(R.drawable.bg_edit_text)
 
+    /**
+     * Assigned in init, which follows this declaration.
+     */
+    lateinit var editTextView: TextInputEditText
 
     init {
-        val padHorizontal = dpToPx(12)
-        val padVertical = dpToPx(16)
+        val padHorizontal = context.dpToPx(12)
+        val padVertical = context.dpToPx(16)
 
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
@@ -63,11 +67,6 @@ open class BaseInputView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         background = if (editTextView.isFocused) focusableBackground else defaultBackground
     }
 
-    /**
-     * Assigned in init; lateinit has no initializer, so its place after init does not reset it.
-     */
-    lateinit var editTextView: TextInputEditText
-
     open var hint: String? = null
         set(inputType) {
             editTextView.hint = inputType
@@ -93,7 +92,7 @@ open class BaseInputView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         super.onSizeChanged(w, h, oldw, oldh)
 
         // The rounded clip is reapplied on each size change, with a 10dp radius.
-        editTextView.clipToRoundedOutline(dpToPxFloat(10))
+        editTextView.clipToRoundedOutline(10.dpToPxFloat())
     }
 
     /**
@@ -104,7 +103,7 @@ open class BaseInputView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         if (error) {
             background = errorBackground
             if (isAttachedToWindow) {
-                val shakeDelta = dpToPxFloat(2)
+                val shakeDelta = 2.dpToPxFloat()
                 val startX = translationX
                 // A non-null tag skips starting another shake.
                 if (tag == null) {

@@ -29,9 +29,9 @@ class CurrencyInputView(context: Context) :
     lateinit var currencyTextView: TextView
 
     init {
-        val padHorizontal = dpToPx(24)
-        val padVertical = dpToPx(8)
-        val padEnd = dpToPx(6)
+        val padHorizontal = context.dpToPx(24)
+        val padVertical = context.dpToPx(8)
+        val padEnd = context.dpToPx(6)
 
         currencyTextView = TextView(context, null, 0, R.style.TextStyle_Medium_AllCaps).apply {
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
@@ -39,7 +39,7 @@ class CurrencyInputView(context: Context) :
             setTextColor(ContextCompat.getColor(context, R.color.dark))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             setPadding(padHorizontal, padVertical, padHorizontal, padVertical)
-            clipToRoundedOutline(dpToPxFloat(10))
+            clipToRoundedOutline(10.dpToPxFloat())
         }
 
         addView(currencyTextView)

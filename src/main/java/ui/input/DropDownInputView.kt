@@ -27,7 +27,7 @@ class DropDownInputView(
         val background = context.getDrawableCompat(outValue.resourceId)
         // The ripple goes in the foreground because the background holds the field state.
         foreground = background
-        clipToRoundedOutline(dpToPxFloat(10))
+        clipToRoundedOutline(10.dpToPxFloat())
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
