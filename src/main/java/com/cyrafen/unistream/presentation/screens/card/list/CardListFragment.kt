@@ -25,7 +25,7 @@ import app.ext.showAlertDialog
 import app.handlers.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CardListFragment() : BaseBindingFragment<ToolbarListBinding, CardListViewModel>() {
+class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBinding>() {
 
     override val viewModel: CardListViewModel by viewModel()
     /**
@@ -33,7 +33,7 @@ class CardListFragment() : BaseBindingFragment<ToolbarListBinding, CardListViewM
      */
     private var adapter: BindingAdapter<Card, ItemCardBinding>? = null
 
-    override val canGoBack = true
+    override fun isAdjustResize(): Boolean = true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ToolbarListBinding {
         val itemView = inflater.inflate(R.layout.fragment_card_list, container, false)
@@ -111,9 +111,9 @@ class CardListFragment() : BaseBindingFragment<ToolbarListBinding, CardListViewM
             when {
                 // An empty list always logs "no_card". A non-empty list logs "cards" when it has
                 // no isCardFront card and "list_cards" when it has one.
-                cards.isNotEmpty() && hasNoUnistreamCard -> analytics.log("cards")
-                cards.isNotEmpty() && hasNoUnistreamCard.not() -> analytics.log("list_cards")
-                else -> analytics.log("no_card")
+                cards.isNotEmpty() && hasNoUnistreamCard -> analytics.logInfo("cards")
+                cards.isNotEmpty() && hasNoUnistreamCard.not() -> analytics.logInfo("list_cards")
+                else -> analytics.logInfo("no_card")
             }
 
             // The "none" check is also true for an empty list, so an empty list shows both this
