@@ -18,7 +18,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
-import java.time.OffsetDateTime;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -44,6 +46,8 @@ public final class BackendServer {
     /** Key of the sign-up signature; the app signs with the same key. */
     static final String SIGNATURE_KEY = "sign-up-signature-key";
     static final long ACCESS_TTL_MS = 15 * 60 * 1000;
+    /** The server's timestamps, in UTC. */
+    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     /** Price of one unit of each currency in roubles. */
     static final Map<String, Double> RATES = Map.of("RUB", 1.0, "USD", 90.0, "EUR", 98.0, "UZS", 0.0072, "TJS", 8.3, "KGS", 1.03);
@@ -212,6 +216,8 @@ public final class BackendServer {
 
     private static double round(double v) { return Math.round(v * 100) / 100.0; }
 
+    private static String now() { return STAMP.format(LocalDateTime.now(ZoneOffset.UTC)); }
+
     private static String hmac(String key, String text) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
@@ -299,7 +305,7 @@ public final class BackendServer {
                 "recipient_first_name", r.j("recipient_first_name"), "recipient_middle_name", r.j("recipient_middle_name"),
                 "recipient_last_name", r.j("recipient_last_name"), "source_first_name", r.j("source_first_name"),
                 "source_last_name", r.j("source_last_name"), "phone", r.j("phone"), "recipient_phone", r.j("recipient_phone"),
-                "operation_date", LocalDate.now().toString(), "operation_time", OffsetDateTime.now().toLocalTime().withNano(0).toString(),
+                "operation_date", LocalDate.now().toString(), "operation_time", DateTimeFormatter.ofPattern("HH:mm:ss").format(LocalDateTime.now()),
                 "can_be_updated", true, "b2p_order_id", "B" + id);
         r.user().operations.add(0, op);
         operations.put(id, op);
@@ -322,7 +328,7 @@ public final class BackendServer {
     private Map<String, Object> sbpOperation(Request r, String type, double amount, String phone, String bank) {
         String id = id();
         Map<String, Object> op = map("id", id, "type", type, "state", "created", "amount", amount, "currency_code", "RUB",
-                "created_at", OffsetDateTime.now().toString(), "comment", r.p("comment"), "antifraud_state", "none",
+                "created_at", now(), "comment", r.p("comment"), "antifraud_state", "none",
                 "recipient_phone", phone, "recipient_bank_id", bank);
         r.user().sbpOperations.add(0, op);
         return op;
@@ -380,7 +386,7 @@ public final class BackendServer {
             refreshTokens.values().removeIf(u -> u == r.user());
             return ok(null);
         });
-        on("GET", "/api/v1/time/now", false, r -> ok(map("time_now", OffsetDateTime.now().withNano(0).toString())));
+        on("GET", "/api/v1/time/now", false, r -> ok(map("time_now", now())));
         on("GET", "/api/v1/offer", false, r -> ok(map("offer_url", "http://127.0.0.1:" + port() + "/offer")));
         on("GET", "/api/v3/countries/for_registration", false, r -> ok(List.of(country(COUNTRIES[0]), country(COUNTRIES[1]),
                 country(COUNTRIES[2]), country(COUNTRIES[3]))));
