@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * ContextApi), the card payment gateway (PaymentApi, TransfersApi) and the address suggestions.
  * A small HTTP server on 127.0.0.1 that keeps its state in memory and answers only the calls those
  * Retrofit interfaces make, computing every answer from the requests: users by phone, the SMS codes
- * it issues (read them with {@link #lastSms}), session tokens with expiry, cards and balances,
+ * it issues (read them with {@link #lastSms}; they are also printed), session tokens with expiry, cards and balances,
  * transfers with fees and rates from its own tables, SBP, history and notifications.
  * The app reaches it through the setting app.backend.url (see the README).
  */
@@ -206,6 +206,7 @@ public final class BackendServer {
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(key, code);
         inbox.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
         return code;
     }
 
@@ -266,10 +267,11 @@ public final class BackendServer {
         throw new Failure(404, "Errors::NotFound", "Unknown country " + id);
     }
 
+    /** Units of the second currency that one unit of the first buys. */
     private static double rate(String from, String to) {
         Double a = RATES.get(from.isEmpty() ? "RUB" : from), b = RATES.get(to.isEmpty() ? "RUB" : to);
         if (a == null || b == null) throw new Failure(422, "Errors::UnknownCurrency", "No rate for " + from + "/" + to);
-        return b / a;
+        return a / b;
     }
 
     /** The fee in roubles for sending this many roubles. */
@@ -760,6 +762,7 @@ public final class BackendServer {
             Map<String, Object> op = null;
             for (Map<String, Object> o : operations.values()) if (o.get("b2p_order_id").equals(r.p("id"))) op = o;
             if (op == null) throw new Failure(404, "Errors::NotFound", "No such order");
+            if (!order(op).get("signature").equals(r.p("signature"))) throw new Failure(403, "Errors::InvalidSignature", "Bad order signature");
             String pan = r.p("pan");
             if (pan.length() < 16 || r.p("cvc").length() != 3) throw new Failure(422, "Errors::CardDeclined", "Card declined");
             op.put("state", "done");
