@@ -98,7 +98,7 @@ import com.cyrafen.unistream.domen.model.request.UserEditReq
 import com.cyrafen.unistream.service.NotificationReceiver
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
-import ext.orFalse
+import util.orFalse
 import kotlinx.coroutines.launch
 import api.AccessTokenRefresher
 import api.AuthInterceptor

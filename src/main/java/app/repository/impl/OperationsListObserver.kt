@@ -12,6 +12,6 @@ class OperationsListObserver(
      * A null result or null operations list becomes an empty list.
      */
     override fun invoke(p1: Operations?) {
-        repository.operationsData.value = p1?.operations ?: emptyList()
+        repository.operationsData.postValue(p1?.operations ?: emptyList())
     }
 }

@@ -106,7 +106,7 @@ class SbpRepositoryImpl(private val api: UnistreamApi, accessTokenRefresher: Acc
             // Observers of getBankAccountsLiveData receive an empty list whenever the response
             // says identification is required.
             if (value.toRequirementFlag()) {
-                bankAccounts.value = emptyList()
+                bankAccounts.postValue(emptyList())
             }
         })
     }
@@ -118,7 +118,7 @@ class SbpRepositoryImpl(private val api: UnistreamApi, accessTokenRefresher: Acc
     override suspend fun getBankAccountLinks(customerId: Int?): RequestState<List<BankAccountLink>> {
         // accountLinks is replaced with the mapped list through callApi's callback. Observers of
         // getBankAccountsLiveDataFlow get the whole new list.
-        return callApi({ api.getClientBindAccounts(customerId) }, { it.toBankAccountLinkList() }, { accountLinks.value = it })
+        return callApi({ api.getClientBindAccounts(customerId) }, { it.toBankAccountLinkList() }, { accountLinks.postValue(it) })
     }
 
     override val bankAccountsLiveData: LiveData<List<BankAccountWithBalance>> get() = bankAccounts
@@ -153,7 +153,7 @@ class SbpRepositoryImpl(private val api: UnistreamApi, accessTokenRefresher: Acc
         return execute { api.addSbpBank(operationId, bankId) }
     }
 
-    override suspend fun getBankAccountsBalance() = callApi({ api.getBankAccountsWithBalance() }, { it.toBankAccountWithBalanceList() }, { bankAccounts.value = it })
+    override suspend fun getBankAccountsBalance() = callApi({ api.getBankAccountsWithBalance() }, { it.toBankAccountWithBalanceList() }, { bankAccounts.postValue(it) })
 
     override suspend fun confirmSbpOperation(transactionId: String, linkId: Int): RequestState<Unit> {
         return execute { api.payBySbp(transactionId, linkId) }

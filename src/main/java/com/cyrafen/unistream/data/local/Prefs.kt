@@ -39,7 +39,7 @@ class Prefs(context: Context, private val cryptographyManager: Encryptor) {
             }.getOrDefault(null)
             val hideBalanceData : HideBalanceData? = runCatching {
                 if (_json.isNullOrEmpty()) null
-                else json.fromJson(_json, object : TypeToken<HideBalanceData>() { }.type)
+                else json.fromJson<HideBalanceData>(_json, object : TypeToken<HideBalanceData>() { }.type)
             }.onFailure {
                 it.printStackTrace()
             }.getOrDefault(null)
@@ -70,7 +70,7 @@ class Prefs(context: Context, private val cryptographyManager: Encryptor) {
             // Null when nothing is saved or the stored JSON fails to parse.
             return runCatching {
                 if (_json.isNullOrEmpty()) null
-                else json.fromJson(_json, object : TypeToken<TransferData>() { }.type)
+                else json.fromJson<TransferData>(_json, object : TypeToken<TransferData>() { }.type)
             }.onFailure {
                 it.printStackTrace()
             }.getOrDefault(null)
@@ -95,7 +95,7 @@ class Prefs(context: Context, private val cryptographyManager: Encryptor) {
             }.getOrDefault(null)
             val encryptedData: EncryptedData? = runCatching {
                 if (pinJson.isNullOrEmpty()) null
-                else json.fromJson(pinJson, object : TypeToken<EncryptedData>() {}.type)
+                else json.fromJson<EncryptedData>(pinJson, object : TypeToken<EncryptedData>() {}.type)
             }.onFailure {
                 it.printStackTrace()
             }.getOrDefault(null)

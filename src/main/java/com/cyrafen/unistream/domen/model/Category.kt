@@ -11,7 +11,7 @@ data class Category(var title: String,
          * Builds new Category and Field objects on each call, so edits to the mutable vars never
          * leak between callers.
          */
-        fun getCreditPaymentCategories(): List<Category> = listOf(
+        val creditPaymentCategories: List<Category> get() = listOf(
             Category(
                 "Дата и место рождения", "sender", listOf(
                     Field("Дата рождения отправителя", "client_sender_birthDate", "(\\d{4})-(\\d{2})-(\\d{2})", "", "", FieldInputType.DATE, true, ""),

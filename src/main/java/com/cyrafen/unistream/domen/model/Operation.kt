@@ -319,12 +319,12 @@ data class Operation(
         // copied from the operation.
         this.card = null
         this.sender = Sender(
-            sourceFirstName = this@Operation.sourceFirstName,
-            sourceLastName = this@Operation.sourceLastName,
-            sourceMiddleName = this@Operation.sourceMiddleName,
-            sourceEmail = email ?: "",
-            sourcePhone = this@Operation.phone,
-            sourcePhoneCountryId = this@Operation.phoneCountryId
+            firstName = this@Operation.sourceFirstName,
+            lastName = this@Operation.sourceLastName,
+            middleName = this@Operation.sourceMiddleName,
+            email = email ?: "",
+            phone = this@Operation.phone,
+            countryId = this@Operation.phoneCountryId
         )
         this.email = this@Operation.email
 
@@ -487,11 +487,11 @@ data class Operation(
                     builder.append((maturityType?:"") + "\n")
                 }
 
-                if (operation.recipientCountry.getTitle().isNotEmpty()) {
+                if (operation.recipientCountry.title.isNotEmpty()) {
                     val text = if (operation.type == OperationType.ALFAPARCEL_OPERATION)
                         R.string.operation_detail_country else R.string.operation_detail_transfer_country
                     builder.append(context.getString(text).toUpperCase(Locale.ROOT) + ": ")
-                    builder.append(operation.recipientCountry.getTitle() + "\n")
+                    builder.append(operation.recipientCountry.title + "\n")
                 }
 
                 // Payout location is never shown for mobile top-ups. For other types it is shown

@@ -39,8 +39,8 @@ data class SbpQrCodeDetails(
     }
 
     /**
-     * The amount argument, not the amount field, becomes countryAmount; brandName maps to
-     * recipientBankName and legalName to recipientName.
+     * The amount argument, not the amount field, becomes the request's amount; brandName is sent
+     * as the merchant name and the payment purpose as the comment.
      */
     fun toSbpC2BOperationReq(
         amount: Double,
@@ -49,17 +49,17 @@ data class SbpQrCodeDetails(
         sortCode: Int
     ): SbpC2BOperationReq {
         return SbpC2BOperationReq(
-            comboId = comboId,
-            countryAmount = amount,
-            countryCurrencyCode = currencyCode,
-            sortCode = sortCode,
+            senderBankAccountId = comboId,
+            amount = amount,
+            currencyCode = currencyCode,
+            recipientBankId = sortCode,
             endToEndId = getEndToEndId(),
-            qrCId = qrcId,
-            crc = crc,
-            recipientBankName = brandName,
-            recipientName = legalName,
-            recipientAddress = address,
-            paymentPurpose = paymentPurpose
+            qrcId = qrcId,
+            payloadControlValue = crc,
+            merchantName = brandName,
+            legalName = legalName,
+            address = address,
+            comment = paymentPurpose
         )
     }
 }
