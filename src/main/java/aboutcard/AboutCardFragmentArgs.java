@@ -1,6 +1,6 @@
 package aboutcard;
 
-import navargs.NavArgsHelper;
+import util.NavArgsHelper;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
-import app.ui.mask.applySlots
-import app.ui.mask.maskedNumberSlots
+import app.ui.mask.MaskedTextHelper.applySlots
+import app.ui.mask.MaskedTextHelper.maskedNumberSlots
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.CardRequisites
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentManager as w_2
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.CountriesDialogBinding

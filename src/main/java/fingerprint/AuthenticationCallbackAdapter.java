@@ -5,7 +5,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.a_2;
 import androidx.biometric.v_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.security.Signature;
 
@@ -42,7 +42,7 @@ public final class AuthenticationCallbackAdapter extends FingerprintManager.Auth
             v_2 viewModel = listener.a.get();
             // u is created on the first help message and then reused for later ones.
             if (viewModel.u == null) {
-                viewModel.u = new z_2<>();
+                viewModel.u = new MutableLiveData<>();
             }
             v_2.l(viewModel.u, charSequence);
         }

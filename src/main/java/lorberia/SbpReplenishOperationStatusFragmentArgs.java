@@ -1,6 +1,6 @@
 package lorberia;
 
-import navargs.NavArgsHelper;
+import util.NavArgsHelper;
 
 import android.os.Bundle;
 import android.os.Parcelable;

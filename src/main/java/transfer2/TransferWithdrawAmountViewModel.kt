@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
-import app.util.normalize
-import app.util.orZero
+import util.normalize
+import util.orZero
 import com.cyrafen.unistream.domen.model.Fee
 import com.cyrafen.unistream.domen.model.PaymentSystem
 import com.cyrafen.unistream.domen.model.TransferData

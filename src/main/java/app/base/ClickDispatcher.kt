@@ -15,7 +15,7 @@ import app.ext.digitsOnly
 import app.ext.setVisible
 import app.ext.setVisibleOrHidden
 import app.ui.listeners.BankAccountSelectDialog
-import app.util.isTrue
+import util.orFalse as isTrue
 import clicklisteners.MobileCountrySelectDialog
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.AfterOperationBanner
@@ -124,7 +124,7 @@ class ClickDispatcher(
                 val settings = viewState.settings
                 // Goes to the card-type screen when settings report virtualCard; otherwise it goes
                 // to the new-card screen.
-                fragment.navigateTo(if (settings?.virtualCard.isTrue) ActionOnlyNavDirections(R.id.action_main_to_card_type) else ActionOnlyNavDirections(R.id.action_main_to_new_card))
+                fragment.navigateTo(if (settings?.virtualCard.isTrue()) ActionOnlyNavDirections(R.id.action_main_to_card_type) else ActionOnlyNavDirections(R.id.action_main_to_new_card))
             }
             7 -> {
                 val fragment = target as MobileFragment

@@ -9,6 +9,6 @@ import androidx.viewbinding.ViewBinding
 class ClosePendingAction(private val holder: BaseBindingFragment<BaseViewModel, ViewBinding>) :
     () -> Unit {
     override fun invoke() {
-        q_2.o(holder).k()
+        q_2.o(holder).navigateUp()
     }
 }

@@ -1,7 +1,7 @@
 package app.card
 
 import app.base.BaseViewModel
-import app.util.isTrue
+import util.orFalse as isTrue
 import com.cyrafen.unistream.domen.model.Settings
 
 class VirtualCardState : BaseViewModel() {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.m_2;
 import androidx.navigation.NavDirections;
 
-import app.navigation.StringFormat;
+import util.StringFormat;
 
 import com.google.android.material.datepicker.q_2;
 import com.cyrafen.unistream.R;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.m_2;
 import androidx.navigation.NavArgs;
 
-import app.navigation.NavArgsHelper;
+import util.NavArgsHelper;
 
 import com.cyrafen.unistream.domen.model.Card;
 

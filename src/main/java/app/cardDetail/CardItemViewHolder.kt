@@ -3,7 +3,7 @@ package app.cardDetail
 import app.base.BindingViewHolder
 import app.binding.ItemInfoBinding
 import app.listeners.ItemClickListener
-import app.utils.orZero
+import util.orZero
 import com.cyrafen.unistream.domen.model.Card
 
 class CardItemViewHolder(val binding: ItemInfoBinding) : BindingViewHolder(binding) {

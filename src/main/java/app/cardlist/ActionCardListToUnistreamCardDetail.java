@@ -12,7 +12,7 @@ import com.cyrafen.unistream.domen.model.Card;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.text.StringFormat;
+import util.StringFormat;
 
 import androidx.fragment.app.m_2;
 

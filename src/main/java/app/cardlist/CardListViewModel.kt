@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.core.support.LiveEvent
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
-import app.utils.isTrue
+import util.orFalse as isTrue
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.toCardsList
 

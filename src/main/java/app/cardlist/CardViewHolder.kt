@@ -4,7 +4,7 @@ import app.base.BindingViewHolder
 import app.binding.ItemCardBinding
 import app.ext.getColor
 import app.ext.setVisible
-import app.utils.isTrue
+import util.orFalse as isTrue
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.presentation.screens.card.list.CardDeleteAction

@@ -14,7 +14,7 @@ import com.cyrafen.unistream.presentation.screens.flip.FlipRoute;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 /**
  * Directions for the card-settings-to-flip action. The required "route" argument is set once, in

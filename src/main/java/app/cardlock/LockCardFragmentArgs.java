@@ -12,7 +12,7 @@ import com.cyrafen.unistream.domen.model.Card;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import helpers.NavArgsHelper;
+import util.NavArgsHelper;
 
 /**
  * Navigation arguments for the card lock screen. The single key "card" is filled only by

@@ -211,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 OperationDetailsFragment operationDetailsFragment = (OperationDetailsFragment) target;
                 int defaultFlags = OperationDetailsFragment.DEFAULT_FLAGS;
-                q_2.o(operationDetailsFragment).l();
+                q_2.o(operationDetailsFragment).popBackStack();
                 return;
             case 13:
                 PointsFilterFragment pointsFilterFragment = (PointsFilterFragment) target;

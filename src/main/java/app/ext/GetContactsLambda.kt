@@ -2,7 +2,7 @@ package app.ext
 
 import android.content.Context
 import android.provider.ContactsContract
-import util.orDefault
+import util.orZero as orDefault
 
 suspend fun getContacts(context: Context): ArrayList<Pair<String, String>> {
     val contactsList: ArrayList<Pair<String, String>> = ArrayList()

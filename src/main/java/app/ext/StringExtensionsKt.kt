@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.Html
 import android.text.Spanned
 import android.util.Patterns
-import app.utils.orZero
+import util.orZero
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
 
 /**

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import app.utils.orZero
+import util.orZero
 
 fun TextView.clearText() {
     text = ""
@@ -108,7 +108,7 @@ fun TextView.loadImage(
 }
 
 fun AppCompatImageView.loadImageFitView(url: String) {
-    val errorPlaceholder = null.orZero()
+    val errorPlaceholder = (null as Int?).orZero()
     Glide.with(context)
         .load(url)
         .apply(RequestOptions().placeholder(errorPlaceholder))

@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 FlipFragment flipFragment = (FlipFragment) this.target;
-                q_2.o(flipFragment).l();
+                q_2.o(flipFragment).popBackStack();
                 return;
             case 11:
                 MobileCardSelectionFragment mobileCardSelectionFragment = (MobileCardSelectionFragment) this.target;
@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LinkAccountSuccessFragment linkAccountSuccessFragment = (LinkAccountSuccessFragment) this.target;
                 // The redirect is opened before leaving this screen.
                 linkAccountSuccessFragment.openRedirectUrl();
-                q_2.o(linkAccountSuccessFragment).k();
+                q_2.o(linkAccountSuccessFragment).navigateUp();
                 return;
             case 15:
                 SbpPayFragment sbpPayFragment = (SbpPayFragment) this.target;
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 QrCodePaymentFailedFragment qrCodePaymentFailedFragment = (QrCodePaymentFailedFragment) this.target;
-                q_2.o(qrCodePaymentFailedFragment).l();
+                q_2.o(qrCodePaymentFailedFragment).popBackStack();
                 return;
             case 17:
                 SbpTransferFragment sbpTransferFragment = (SbpTransferFragment) this.target;
@@ -209,11 +209,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 18:
                 SbpWriteOffWithoutConfirmationFragment writeOffFragment = (SbpWriteOffWithoutConfirmationFragment) this.target;
-                q_2.o(writeOffFragment).l();
+                q_2.o(writeOffFragment).popBackStack();
                 return;
             case 19:
                 TransferErrorFragment transferErrorFragment = (TransferErrorFragment) this.target;
-                q_2.o(transferErrorFragment).l();
+                q_2.o(transferErrorFragment).popBackStack();
                 return;
             default:
                 TransferRecipientFragment transferRecipientFragment = (TransferRecipientFragment) this.target;

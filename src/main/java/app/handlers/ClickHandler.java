@@ -66,7 +66,7 @@ import aboutcard.CopyCvvCoroutine;
 import sbp.ActionSbpMainToSbpTransfer;
 import transfer.FragmentOperationAction;
 import util.NumberUtils;
-import support.NavArgsHelper;
+import util.NavArgsHelper;
 
 import ui.dialog.OperationsPeriodFilterDialog;
 import ui.dialog.RateDialog;
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
     private static void sesameVirtualCardSuccessClose(SuccessVirtualCardFragment target) {
         SuccessVirtualCardFragment originAction = target;
         int kittens = SuccessVirtualCardFragment.defaultIndex;
-        q_2.o(originAction).l();
+        q_2.o(originAction).popBackStack();
     }
 
     private static void sesameCardDetailHistory(UnistreamCardDetailFragment target) {
@@ -312,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
         int kittens = QrCodePaymentStatusFragment.DEFAULT_INDEX;
         // The screen's own close handling runs first, before the navigation controller call below.
         originAction.onCloseClick();
-        q_2.o(originAction).k();
+        q_2.o(originAction).navigateUp();
     }
 
     private static void sesameSbpSettings(SbpSettingsFragment target) {
@@ -324,7 +324,7 @@ public final class ClickHandler implements View.OnClickListener {
     private static void sesameWriteOffConfirm(SbpWriteOffConfirmationFragment target) {
         SbpWriteOffConfirmationFragment originAction = target;
         int kittens = SbpWriteOffConfirmationFragment.DEFAULT_INDEX;
-        q_2.o(originAction).l();
+        q_2.o(originAction).popBackStack();
     }
 
     private static void sesameWriteOffInfo(SbpWriteOffWithoutConfirmationFragment target) {

@@ -1,6 +1,6 @@
 package app.main2
 
-import androidx.navigation.o
+import androidx.navigation.NavDirections as o
 import com.cyrafen.unistream.domen.model.Banner
 import com.cyrafen.unistream.presentation.screens.main.MainViewModel
 

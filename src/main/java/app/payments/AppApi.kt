@@ -1,9 +1,9 @@
 package app.payments
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData as z_2
 
-import bg.d0_2
+import okhttp3.ResponseBody as d0_2
 import bg.u_2
 
 import api.PosRequestType

@@ -1,7 +1,7 @@
 package app.payments
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData as z_2
 
 import com.cyrafen.unistream.domen.model.AvailableBank
 import com.cyrafen.unistream.domen.model.BankAccountLink

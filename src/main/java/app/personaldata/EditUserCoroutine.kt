@@ -1,7 +1,7 @@
 package app.personaldata
 
 import app.core.support.RequestState
-import app.util.orFalse
+import util.orFalse
 import com.cyrafen.unistream.domen.model.request.UserEditReq
 
 /**

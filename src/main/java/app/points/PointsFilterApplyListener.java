@@ -35,7 +35,7 @@ public final class PointsFilterApplyListener implements View.OnClickListener {
                     viewModel.getPreferences().savePointsFilter(pointsFilter);
                     Unit unit = Unit.INSTANCE;
                 }
-                q_2.o(this.fragment).l();
+                q_2.o(this.fragment).popBackStack();
                 return;
             default:
                 PointsFilterFragment.applyFilter(this.fragment);

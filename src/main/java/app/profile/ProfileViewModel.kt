@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.base.BaseViewModel
-import app.extensions.orDefault
+import util.orFalse as orDefault
 import com.cyrafen.unistream.domen.model.User
 import com.cyrafen.unistream.domen.model.request.UserEditReq
 

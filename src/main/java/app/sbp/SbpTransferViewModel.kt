@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import lists.selectDefaultAccount
-import numbers.toIntOrZero
+import util.orZero as toIntOrZero
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
 
 class SbpTransferViewModel(val args: SbpTransferArgs) : BaseViewModel() {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.cyrafen.unistream.service.NotificationReceiver
-import extensions.orFalse
+import util.orFalse
 
 class NotificationAlarmScheduler(private val context: Context) {
     private var alarmManager: AlarmManager?

@@ -1,6 +1,6 @@
 package app.signup;
 
-import navutil.NavArgsHelper;
+import util.NavArgsHelper;
 
 import android.os.Bundle;
 import android.os.Parcelable;

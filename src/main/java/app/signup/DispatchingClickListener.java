@@ -61,7 +61,7 @@ import clustering.PointClusterer;
 import wrappers.CameraUpdateHandle;
 import operator.selection.SelectMobileOperatorDialog;
 import parsing.AmountParser;
-import numbers.NumberUtils;
+import util.NumberUtils;
 import ranges.ClosedDoubleRange;
 import mapview.GoogleMapWrapper;
 import mapdelegates.CameraUpdateFactoryHolder;

@@ -1,7 +1,7 @@
 package app.signup
 
 import app.core.support.RequestState
-import app.ext.isTrue
+import util.orFalse as isTrue
 
 suspend fun ConfirmSignUpViewModel.signUpCoroutine(code: String) {
     loadingMutable.value = true

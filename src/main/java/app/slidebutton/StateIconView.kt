@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.ext.clipToRoundedOutline
-import app.ext.crossfadeImage
+import app.ext.updateImageViewImageAnimated as crossfadeImage
 import app.ext.dpToPx
 
 class StateIconView(

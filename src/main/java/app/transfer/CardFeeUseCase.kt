@@ -1,6 +1,6 @@
 package app.transfer
 
-import extensions.NumberUtils
+import util.NumberUtils
 import app.payments.AppApi
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.PaymentType

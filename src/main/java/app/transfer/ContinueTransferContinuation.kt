@@ -1,6 +1,6 @@
 package app.transfer
 
-import androidx.navigation.o
+import androidx.navigation.NavDirections as o
 import com.cyrafen.unistream.domen.model.TransferData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import app.main2.ActionMainToTransferCardSelection
 import app.main2.ActionMainToTransferRecipient
 import app.main2.ActionMainToTransferSender
 import app.main2.ActionMainToTransferWithdrawAmount
-import extensions.orFalse
+import util.orFalse
 import app.payments.AppApi
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.PaymentType

@@ -1,8 +1,8 @@
 package app.transfer
 
 import app.ext.digitsOnly
-import app.util.orFalse
-import app.util.orZero
+import util.orFalse
+import util.orZero
 import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.Currency
 import com.cyrafen.unistream.domen.model.PaymentType

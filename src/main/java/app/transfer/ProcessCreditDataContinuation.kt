@@ -3,8 +3,8 @@ package app.transfer
 import android.util.Log
 import androidx.navigation.NavDirections
 import api.PosRequestType
-import app.utils.orFalse
-import app.utils.orZero
+import util.orFalse
+import util.orZero
 import app.cardDetail.ActionCardDetailToCreditConfirmation
 import app.history.navigation.ActionHistoryToCreditConfirmation
 import app.navigation.operations.ActionOperationDetailsToCreditConfirmation

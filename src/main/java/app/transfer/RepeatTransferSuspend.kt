@@ -1,10 +1,10 @@
 package app.transfer
 
 import android.util.Log
-import androidx.navigation.o
+import androidx.navigation.NavDirections as o
 import app.core.support.RequestState
 import com.cyrafen.unistream.domen.model.PaymentType
-import utils.orZero
+import util.orZero
 
 /**
  * Rebuilds navigation for repeating a past operation. Failures are reported through

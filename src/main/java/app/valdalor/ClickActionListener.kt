@@ -13,8 +13,8 @@ import app.binding.ProfileBinding
 import app.binding.ScanDocumentFormBinding
 import app.binding.TransferBinding2
 import app.ext.setVisible
-import app.core.support.orFalse
-import app.core.support.orZero
+import util.orFalse
+import util.orZero
 import app.dialog.input.AmountSimpleInputDialog
 import app.dialog.input.TextInputDialog
 import documentselect.DocumentTypeDialog

@@ -1,6 +1,6 @@
 package credit.cardselection;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 import android.os.Bundle;
 import android.os.Parcelable;

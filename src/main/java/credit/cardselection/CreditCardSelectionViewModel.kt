@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import app.payments.OperationOrdersApi
-import utils.orZero
+import util.orZero
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.CreditData
 import com.cyrafen.unistream.domen.model.Operation

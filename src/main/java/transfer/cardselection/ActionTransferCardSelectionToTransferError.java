@@ -13,7 +13,7 @@ import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import helpers.StringFormat;
+import util.StringFormat;
 import androidx.fragment.app.m_2;
 
 /**

@@ -10,7 +10,7 @@ import com.cyrafen.unistream.R;
 
 import java.util.HashMap;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 /**
  * Navigates from card selection to the web view with one required string argument, "urlPart".

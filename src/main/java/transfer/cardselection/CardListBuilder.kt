@@ -1,12 +1,12 @@
 package transfer.cardselection
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MediatorLiveData as x_2
 import com.cyrafen.unistream.domen.model.BankAccountWithBalanceState
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.toCardsList
-import extensions.orFalse
+import util.orFalse
 
 /**
  * Builds the card-selection list from bank accounts, the supplied cards and fixed entries. It

@@ -9,8 +9,8 @@ import app.ext.dpToPx
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
 import app.ext.setVisibleOrHidden
-import app.utils.moneyString
-import app.utils.orZero
+import util.formatAmount as moneyString
+import util.orZero
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Card
 import ui.listeners.MultiClickListener

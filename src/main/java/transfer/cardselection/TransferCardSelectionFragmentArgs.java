@@ -10,7 +10,7 @@ import com.cyrafen.unistream.domen.model.TransferData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import helpers.NavArgsHelper;
+import util.NavArgsHelper;
 import androidx.fragment.app.m_2;
 import androidx.navigation.NavArgs;
 

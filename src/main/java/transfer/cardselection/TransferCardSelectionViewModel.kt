@@ -9,7 +9,7 @@ import app.core.support.RequestState
 import app.payments.OperationOrdersApi
 import app.transfer.CardFeeUseCase
 import app.transfer.RepositoryHolder
-import app.utils.orFalse
+import util.orFalse
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationOrder

@@ -1,6 +1,6 @@
 package transfer.sender;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package transfer.sender
 
-import androidx.fragment.app.ClassNameFormatter
+import helpers.ClassNameFormatter
 import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 
 /**

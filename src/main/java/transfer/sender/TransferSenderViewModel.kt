@@ -14,7 +14,7 @@ import com.cyrafen.unistream.domen.model.request.SuggestionsReq
 import com.cyrafen.unistream.domen.model.request.toPhoneTransferReq
 import java.io.File
 import kotlinx.coroutines.launch
-import utils.orFalse
+import util.orFalse
 
 class TransferSenderViewModel(
   private val transferRepository: OperationOrdersApi,

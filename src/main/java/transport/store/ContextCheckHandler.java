@@ -7,7 +7,7 @@ import com.cyrafen.unistream.presentation.custom.amount.AmountComponent;
 import deferred.CompletionSource;
 import deferred.ProvidedValue;
 import kotlin.jvm.internal.Intrinsics;
-import numbers.NumberUtils;
+import util.NumberUtils;
 import parsing.AmountParser;
 import ui.binding.ResultMapper;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
-import numbers.orZero
+import util.orZero
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.UnistreamCardOperation
 

@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat
 import app.base.BindingViewHolder
 import app.binding.CardOperationItemBinding
 import app.ui.clicklisteners.ItemClickListener
-import format.formatAmount
-import format.formatDate
-import numbers.toDecimal
+import util.formatAmount
+import util.formatDate
+import util.orZero as toDecimal
 import com.cyrafen.unistream.domen.model.UnistreamCardOperation
 
 class CardOperationViewHolder(

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.CountryFieldsBinding
-import app.format.toNormalAmount
+import util.toNormalAmount
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.UnistreamCardOperation
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent

@@ -19,9 +19,9 @@ import app.dialog.input.AmountSimpleInputDialog;
 import app.dialog.input.PhoneInputDialog;
 import app.dialog.input.SortCodeInputDialog;
 import app.result.ResultUtils;
-import app.text.AmountParser;
+import parsing.AmountParser;
 import app.ui.listeners.BankAccountSelectDialog;
-import app.utils.NumberUtils;
+import util.NumberUtils;
 
 import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance;

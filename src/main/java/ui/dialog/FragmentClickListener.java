@@ -20,7 +20,7 @@ import app.viewmodel.card.AddCardCoroutine;
 import app.viewmodel.card.AddCardViewModel;
 import aboutcard.AboutCardViewModel;
 import aboutcard.CopyValidityCoroutine;
-import common.NumberUtils;
+import util.NumberUtils;
 import app.analytics.Logger;
 
 import com.cyrafen.unistream.R;
@@ -197,22 +197,22 @@ public final class FragmentClickListener implements View.OnClickListener {
 				LinkAccountDisableFragment fragment = (LinkAccountDisableFragment) target;
 				staticValue = LinkAccountDisableFragment.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				// The graph taken from the controller gets R.id.nav_main through q, then goes back
+				// The graph taken from the controller gets R.id.nav_main as its start, then goes back
 				// to the controller with a bundle holding default MainArgs under the key "data".
 				NavController controller = androidx.activity.q_2.o(fragment);
-				NavGraph graph = androidx.activity.q_2.o(fragment).g();
-				graph.q(R.id.nav_main);
+				NavGraph graph = androidx.activity.q_2.o(fragment).getGraph();
+				graph.setStartDestination(R.id.nav_main);
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("data", new MainArgs(null, null, null, null, false, null, null, null, null, 511, null));
 				Unit unit = Unit.INSTANCE;
-				controller.n(graph, bundle);
+				controller.setGraph(graph, bundle);
 				return;
 			}
 			case 12: {
 				SbpReplenishOperationStatusFragment fragment = (SbpReplenishOperationStatusFragment) target;
 				staticValue = SbpReplenishOperationStatusFragment.initialIndex;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				androidx.activity.q_2.o(fragment).l();
+				androidx.activity.q_2.o(fragment).popBackStack();
 				return;
 			}
 			case 13: {

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import common.orFalse
-import helpers.isOnline
+import util.orFalse
+import app.ext.isOnline
 
 /**
  * Implementation of [BroadcastReceiver] for receiving changes in the device connection state.

@@ -6,7 +6,7 @@ import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import app.payments.OperationOrdersApi
 import app.transfer.SendUserDocumentUseCase
-import app.util.orFalse
+import util.orFalse
 import com.cyrafen.unistream.domen.model.CreditData
 import com.cyrafen.unistream.domen.model.SuggestionValue
 import com.cyrafen.unistream.domen.model.User

@@ -12,7 +12,7 @@ import databinding.DialogIbanInputBinding
 import app.ext.setEnabledWithDimming
 import app.ui.mask.MaskedTextHelper
 import app.ui.mask.TextChangeWatcher
-import slot.MaskSlot
+import slots.MaskSlot
 
 /**
  * Diálogo para entrada de IBAN/número de cuenta con formateo
@@ -76,7 +76,7 @@ class AccountNumberInputDialog : BaseDialogFragment() {
                     MaskedTextHelper.bindTextInput(
                         ibanView,
                         mode.formatters,
-                        valueListener = { valueListener?.invoke(it) }
+                        onChanged = { valueListener?.invoke(it) }
                     )
                 }
             }
@@ -109,7 +109,7 @@ class AccountNumberInputDialog : BaseDialogFragment() {
             val value = currentValue.replace(" ", "")
             // EMPTY has no validator, so any value that is non-empty after space removal enables
             // the button.
-            val isEnabled = mode.validator?.a(value) ?: (value.isNotEmpty())
+            val isEnabled = mode.validator?.matches(value) ?: (value.isNotEmpty())
             readyButton.setEnabledWithDimming(isEnabled)
         }
     }

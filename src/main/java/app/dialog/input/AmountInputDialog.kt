@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.ChipValueItemBinding
 import app.binding.DialogAmountInputBinding
-import app.ext.formatAmount
+import util.formatAmount
 import app.ext.setEnabledWithDimming
-import app.util.toDouble
+import util.toDouble
 import com.google.android.material.chip.Chip
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.BeneficiaryType

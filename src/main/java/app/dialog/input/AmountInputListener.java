@@ -4,7 +4,7 @@ import com.cyrafen.unistream.presentation.custom.amount.AmountComponent;
 
 import app.binding.AmountChipScrollBinding;
 
-import app.util.NumberUtils;
+import util.NumberUtils;
 
 import tf.o;
 

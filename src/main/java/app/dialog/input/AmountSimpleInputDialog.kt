@@ -7,10 +7,10 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.ChipValueItemBinding
 import app.binding.DialogAmountSimpleInputBinding
-import app.ext.formatAmount
+import util.formatAmount
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
-import app.util.orDefaultRange
+import util.orDefault as orDefaultRange
 import com.cyrafen.unistream.R
 
 /**

@@ -15,7 +15,7 @@ import app.ext.isValidCardNumber
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
 import app.ui.mask.MaskedTextHelper
-import app.util.orZero
+import util.orZero
 import com.cyrafen.unistream.R
 
 class CardNumberInputDialog : BaseDialogFragment() {
@@ -51,8 +51,8 @@ class CardNumberInputDialog : BaseDialogFragment() {
             MaskedTextHelper.bindTextInput(
                 cardNumberView,
                 initialText = initialCardNumber,
-                maskSlots = MaskedTextHelper.getCreditCardNumberSlots(),
-                onTextChanged = {
+                slots = MaskedTextHelper.dateSlots,
+                onChanged = {
                     updateCardNumber(it)
                 }
             )

@@ -11,7 +11,7 @@ import app.ext.digitsOnly
 import app.ext.setEnabledWithDimming
 import app.ui.mask.MaskedTextHelper
 import util.orZero
-import watcher.MaskWatcher
+import watchers.MaskWatcher
 
 /**
  * Diálogo para entrada de código de registro bancario (sort code)
@@ -74,7 +74,7 @@ class SortCodeInputDialog : BaseDialogFragment() {
             (binding as DialogSortCodeInputBinding).sortCodeView,
             slots = MaskedTextHelper.expirySlots,
             initialText = initialText,
-            valueListener = {
+            onChanged = {
                 initialText = it
                 updateButtonState()
             }

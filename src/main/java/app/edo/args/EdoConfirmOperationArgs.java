@@ -1,6 +1,6 @@
 package app.edo.args;
 
-import helpers.NavArgsHelper;
+import util.NavArgsHelper;
 
 import android.os.Bundle;
 

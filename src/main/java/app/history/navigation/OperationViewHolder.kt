@@ -6,7 +6,7 @@ import app.base.BindingViewHolder
 import app.binding.ItemOperationBinding
 import app.ext.setVisible
 import app.ext.setVisibleOrHidden
-import app.util.orZero
+import util.orZero
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationType
 

@@ -8,7 +8,7 @@ import app.base.BaseViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import numbers.NumberUtils;
+import util.NumberUtils;
 import tasks.OnCompleteListener;
 import tasks.Task;
 

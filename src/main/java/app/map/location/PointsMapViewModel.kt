@@ -3,8 +3,8 @@ package app.map.location
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.core.extensions.orFalse
-import app.core.extensions.orZero
+import util.orFalse
+import util.orZero
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import com.cyrafen.unistream.domen.model.Country

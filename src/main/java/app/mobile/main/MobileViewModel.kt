@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
-import app.util.orDefault
-import app.util.orZero
+import util.orDefault
+import util.orZero
 import bf.u_2
 import com.cyrafen.unistream.domen.model.MobileCountry
 import com.cyrafen.unistream.domen.model.MobileData

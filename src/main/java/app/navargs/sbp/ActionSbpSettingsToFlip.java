@@ -14,7 +14,7 @@ import com.cyrafen.unistream.presentation.screens.flip.FlipRoute;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 /**
  * Directions for the SBP-settings-to-flip action. The route is required and fixed at construction.

@@ -1,6 +1,6 @@
 package app.navigation.identification;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -12,8 +12,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import helpers.ClassNameFormatter;
-import helpers.HashUtils;
-import helpers.StringFormat;
+import com.google.android.material.datepicker.HashUtils;
+import util.StringFormat;
 import androidx.navigation.NavDirections;
 
 /**

@@ -14,7 +14,7 @@ import com.cyrafen.unistream.domen.model.Operation;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 /**
  * Navigation action from operation details to editing the recipient. It carries one argument,

@@ -14,7 +14,7 @@ import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 /**
  * Navigation action from operation details to the transfer error screen. It carries one required

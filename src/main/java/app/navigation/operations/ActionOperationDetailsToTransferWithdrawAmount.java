@@ -14,7 +14,7 @@ import com.cyrafen.unistream.domen.model.TransferData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 /**
  * Navigation action from operation details to the withdraw-amount step of a transfer. It carries

@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import helpers.ClassNameFormatter;
-import helpers.NavArgsHelper;
+import util.NavArgsHelper;
 import androidx.navigation.NavArgs;
 
 /**

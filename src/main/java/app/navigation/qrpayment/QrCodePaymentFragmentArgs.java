@@ -1,6 +1,6 @@
 package app.navigation.qrpayment;
 
-import helpers.NavArgsHelper;
+import util.NavArgsHelper;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs;
 
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs;
 
-import helpers.NavArgsHelper;
+import util.NavArgsHelper;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -11,8 +11,8 @@ import app.core.support.RequestState
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import com.cyrafen.unistream.domen.model.SbpPushDetails
 
-import extensions.orFalse
-import extensions.orZero
+import util.orFalse
+import util.orZero
 
 class SbpWriteOffConfirmationViewModel(private val confirmationPush: SbpPushDetails) : BaseViewModel() {
 

@@ -8,7 +8,7 @@ import com.cyrafen.unistream.presentation.screens.card.confirm_virtual_card.code
  */
 class NavigateBackAction(private val fragment: VirtualCardCodeWordFragment):()->Unit {
     override fun invoke() {
-        q_2.o(fragment).l()
+        q_2.o(fragment).popBackStack()
     }
 
 }

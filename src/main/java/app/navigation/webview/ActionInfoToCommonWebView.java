@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.q_2;
 import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs;
 
-import helpers.StringFormat;
+import util.StringFormat;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -43,7 +43,7 @@ import com.cyrafen.unistream.domen.model.request.UserEditReq
 import com.cyrafen.unistream.service.NotificationReceiver
 import common.ApiResult
 import common.SingleLiveEvent
-import ext.orFalse
+import util.orFalse
 import kotlinx.coroutines.launch
 import api.AccessTokenRefresher
 import network.ApiInterceptor

@@ -1,7 +1,7 @@
 package app.repository.impl
 
 import androidx.activity.r_2
-import bg.d0_2
+import okhttp3.ResponseBody as d0_2
 import com.cyrafen.unistream.data.dto.BannerDto
 import com.cyrafen.unistream.data.dto.CardDto
 import com.cyrafen.unistream.data.dto.CardStatusDto

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.AccessTokenRefresher
 import api.UnistreamApi
-import app.core.extensions.toFlag
-import app.core.extensions.toRequirementFlag
+import util.orFalse as toFlag
+import util.orFalse as toRequirementFlag
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import app.payments.SbpApi

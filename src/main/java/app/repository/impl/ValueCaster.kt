@@ -1,6 +1,6 @@
 package app.repository.impl
 
-import bg.d0_2
+import okhttp3.ResponseBody as d0_2
 
 /**
  * Unchecked cast: a null or a value of another type throws instead of returning.

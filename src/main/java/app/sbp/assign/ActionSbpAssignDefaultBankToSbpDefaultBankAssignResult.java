@@ -1,6 +1,6 @@
 package app.sbp.assign;
 
-import app.util.StringFormat;
+import util.StringFormat;
 
 import android.os.Bundle;
 import android.os.Parcelable;

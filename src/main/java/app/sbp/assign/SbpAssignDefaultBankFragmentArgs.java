@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import app.util.NavArgsHelper;
+import util.NavArgsHelper;
 
 import java.util.HashMap;
 

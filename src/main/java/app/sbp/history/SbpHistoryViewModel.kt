@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.support.RequestState
-import app.util.orZero
+import util.orZero
 import bf.u_2
 import com.cyrafen.unistream.domen.model.SbpOperation
 import com.cyrafen.unistream.domen.model.SbpOperationState

@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.dialog.input.AccountNumberInputDialog
 import app.ext.digitsOnly
 import app.transfer.PaymentDataValidator
-import app.utils.NumberUtils
+import util.NumberUtils
 import com.cyrafen.unistream.domen.model.BeneficiaryType
 import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.Currency

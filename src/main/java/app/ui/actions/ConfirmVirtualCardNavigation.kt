@@ -8,6 +8,6 @@ import com.cyrafen.unistream.presentation.screens.card.confirm_virtual_card.main
  */
 class ConfirmVirtualCardNavigation(private val fragment: ConfirmVirtualCardFragment) : () -> Unit {
     override fun invoke() {
-        q_2.o(fragment).l()
+        q_2.o(fragment).popBackStack()
     }
 }

@@ -5,7 +5,7 @@ import com.cyrafen.unistream.domen.model.Card
 import api.PosRequestType
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import util.toDoubleDecimal
+import util.orZero as toDoubleDecimal
 
 internal suspend fun MobileCardSelectionViewModel.prepareCardsWithoutFeeCoroutine(items: List<Card>) {
     mutableLoading.value = true

@@ -323,7 +323,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 final SbpWriteOffWithoutConfirmationFragment fragment = (SbpWriteOffWithoutConfirmationFragment) target;
-                q_2.o(fragment).l();
+                q_2.o(fragment).popBackStack();
                 break;
             }
             // Any kind outside 0 to 18 lands here, so target must then be a

@@ -6,7 +6,7 @@ import app.base.CoroutineUtils;
 
 import checks.NullChecks;
 
-import numbers.NumberUtils;
+import util.NumberUtils;
 
 import com.cyrafen.unistream.presentation.screens.card.make.MakeCardFragment;
 

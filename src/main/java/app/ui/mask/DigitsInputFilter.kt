@@ -13,7 +13,7 @@ class DigitsInputFilter(private val allowedDigits: f_2): InputFilter {
             // the indices still to visit unchanged.
             for (i in end - 1 downTo start) {
                 val currentChar = source[i]
-                if (!allowedDigits.a(currentChar.toString()))
+                if (!allowedDigits.matches(currentChar.toString()))
                     source.delete(i, i + 1)
             }
             return source
@@ -21,7 +21,7 @@ class DigitsInputFilter(private val allowedDigits: f_2): InputFilter {
             val stringBuilder = StringBuilder()
             for (i in start until end) {
                 val currentChar = source[i]
-                if (allowedDigits.a(currentChar.toString()))
+                if (allowedDigits.matches(currentChar.toString()))
                     stringBuilder.append(source[i])
                 else
                     return stringBuilder.toString() // keep only the allowed characters before the first rejected one

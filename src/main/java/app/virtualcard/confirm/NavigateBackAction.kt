@@ -9,6 +9,6 @@ import com.cyrafen.unistream.presentation.screens.card.confirm_virtual_card.sms.
 class NavigateBackAction(private val fragment: SmsConfirmVirtualCardFragment) : () -> Unit {
 
     override fun invoke() {
-        q_2.o(fragment).l()
+        q_2.o(fragment).popBackStack()
     }
 }

@@ -4,8 +4,8 @@ package com.cyrafen.unistream.data.dto
 
 import com.cyrafen.unistream.domen.model.AfterOperationBanner
 import com.cyrafen.unistream.domen.model.Operation
-import utils.booleanOrFalse
-import utils.orZero
+import util.orFalse as booleanOrFalse
+import util.orZero
 
 fun AfterOperationBannerDto?.toAfterOperationBanner(): AfterOperationBanner {
     return AfterOperationBanner(

@@ -2,8 +2,8 @@ package com.cyrafen.unistream.data.dto
 
 import androidx.activity.r_2
 import com.cyrafen.unistream.domen.model.AvailableBank
-import extensions.toBoolean
-import extensions.toInt
+import util.orFalse as toBoolean
+import util.toInt
 
 /**
  * Callable on a null receiver; missing name fields then become empty strings.

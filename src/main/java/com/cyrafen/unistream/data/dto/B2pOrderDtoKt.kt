@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.data.dto
 
 import com.cyrafen.unistream.domen.model.B2pOrder
-import extensions.orZero
+import util.orZero
 
 /**
  * A null order, id or signature yields empty strings here.

@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.data.dto
 
 import com.cyrafen.unistream.domen.model.BankAccount
-import extensions.toInt
+import util.toInt
 
 /**
  * Works on a null receiver; a missing number becomes an empty string.

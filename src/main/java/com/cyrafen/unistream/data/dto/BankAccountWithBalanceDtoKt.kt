@@ -2,7 +2,7 @@
 
 package com.cyrafen.unistream.data.dto
 
-import utils.NumberUtils
+import util.NumberUtils
 
 import androidx.activity.r_2
 

@@ -2,8 +2,8 @@
 
 package com.cyrafen.unistream.data.dto
 
-import a0.orFalse
-import a0.orZero
+import util.orFalse
+import util.orZero
 import com.cyrafen.unistream.domen.model.Country
 
 /**

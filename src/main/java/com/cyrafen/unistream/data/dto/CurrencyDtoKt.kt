@@ -2,7 +2,7 @@
 
 package com.cyrafen.unistream.data.dto
 
-import a0.orZero
+import util.orZero
 
 import com.cyrafen.unistream.domen.model.Currency
 

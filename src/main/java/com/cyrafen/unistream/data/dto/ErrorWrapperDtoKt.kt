@@ -5,8 +5,8 @@ package com.cyrafen.unistream.data.dto
 import com.cyrafen.unistream.domen.model.Details
 import com.cyrafen.unistream.domen.model.Error
 import com.cyrafen.unistream.domen.model.ErrorBasic
-import utils.orFalse
-import utils.orZero
+import util.orFalse
+import util.orZero
 
 /**
  * A null receiver still yields Details: zero block time, false, empty cardBin and five login

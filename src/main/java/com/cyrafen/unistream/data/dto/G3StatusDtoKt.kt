@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import extensions.orFalse
+import util.orFalse
 
 import com.cyrafen.unistream.domen.model.G3Status
 

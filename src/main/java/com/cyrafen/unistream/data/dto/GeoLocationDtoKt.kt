@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import extensions.orZero
+import util.orZero
 
 import com.cyrafen.unistream.domen.model.GeoLocation
 

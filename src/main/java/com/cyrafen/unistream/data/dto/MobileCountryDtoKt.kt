@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.data.dto
 
 import com.cyrafen.unistream.domen.model.MobileCountry
-import extensions.orFalse
+import util.orFalse
 
 fun toMobileCountries(list: List<MobileCountryDto>?): List<MobileCountry> {
     return list?.map { toMobileCountry(it) } ?: emptyList()

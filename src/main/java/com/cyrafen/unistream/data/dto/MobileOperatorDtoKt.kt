@@ -2,7 +2,7 @@ package com.cyrafen.unistream.data.dto
 
 import com.cyrafen.unistream.domen.model.MobileOperator
 import com.cyrafen.unistream.domen.model.MobileOperatorType
-import extensions.orZero
+import util.orZero
 
 fun MobileOperatorDto?.toMobileOperator(): MobileOperator {
     return MobileOperator(

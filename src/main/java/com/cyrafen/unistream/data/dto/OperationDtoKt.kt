@@ -7,9 +7,9 @@ import com.cyrafen.unistream.domen.model.EdoOperationType
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationState
 import com.cyrafen.unistream.domen.model.OperationType
-import mask.applySlots
-import mask.documentSlots
-import mask.expirySlots
+import app.ui.mask.MaskedTextHelper.applySlots
+import app.ui.mask.MaskedTextHelper.documentSlots
+import app.ui.mask.MaskedTextHelper.expirySlots
 import util.orFalse
 import util.orZero
 

@@ -2,7 +2,7 @@ package com.cyrafen.unistream.data.dto
 
 import com.cyrafen.unistream.domen.model.OperationOrder
 import util.orZero
-import util.orZeroInt
+import util.orZero as orZeroInt
 
 /**
  * A null DTO or null field yields "" or 0, and sector uses the Int variant.

@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.data.dto
 
-import extensions.isTrue
-import extensions.toStringValue
+import util.orFalse as isTrue
+import util.orZero as toStringValue
 
 import com.cyrafen.unistream.domen.model.PhoneCountry
 

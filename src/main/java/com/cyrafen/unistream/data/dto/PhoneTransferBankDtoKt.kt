@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import extensions.isTrue
+import util.orFalse as isTrue
 
 import com.cyrafen.unistream.domen.model.PhoneTransferBank
 

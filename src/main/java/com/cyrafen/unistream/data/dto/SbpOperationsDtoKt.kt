@@ -6,7 +6,7 @@ import com.cyrafen.unistream.domen.model.SbpOperation
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.domen.model.SbpOperationType
 import com.cyrafen.unistream.domen.model.SbpOperations
-import utils.orZero
+import util.orZero
 
 /**
  * A null receiver yields a bank with an empty id and name, and selected defaults to false.

@@ -2,7 +2,7 @@ package com.cyrafen.unistream.data.dto
 
 import com.cyrafen.unistream.domen.model.SbpConfirmationPush
 import com.cyrafen.unistream.domen.model.SbpPushDetails
-import utils.orZero
+import util.orZero
 
 /**
  * Missing numeric fields, bankAccountId included, become zero, so a zero cannot be told apart from

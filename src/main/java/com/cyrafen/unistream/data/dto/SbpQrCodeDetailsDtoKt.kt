@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.data.dto
 
 import com.cyrafen.unistream.domen.model.SbpQrCodeDetails
-import a0.NumberUtils
+import util.NumberUtils
 
 /**
  * A null DTO is accepted and maps every text field to an empty string. An amount string such as

@@ -2,8 +2,8 @@
 
 package com.cyrafen.unistream.data.dto
 
-import extensions.orFalse
-import extensions.orZero
+import util.orFalse
+import util.orZero
 
 import com.cyrafen.unistream.domen.model.CountryMenuSettings
 import com.cyrafen.unistream.domen.model.CountrySettings

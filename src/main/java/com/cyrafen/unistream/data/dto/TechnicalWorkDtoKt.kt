@@ -3,7 +3,7 @@
 package com.cyrafen.unistream.data.dto
 
 import com.cyrafen.unistream.domen.model.TechnicalWork
-import extensions.orZero
+import util.orZero
 
 /**
  * A null receiver still gives a TechnicalWork: message becomes empty and id falls back through

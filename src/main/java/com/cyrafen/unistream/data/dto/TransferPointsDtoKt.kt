@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import util.toBoolean
+import util.orFalse as toBoolean
 import util.toDouble
 import util.toInt
 

@@ -2,7 +2,7 @@
 
 package com.cyrafen.unistream.data.dto
 
-import a0.orFalse
+import util.orFalse
 import com.cyrafen.unistream.domen.model.User
 import com.cyrafen.unistream.domen.model.UserLanguage
 

@@ -3,7 +3,7 @@ package com.cyrafen.unistream.domen.model
 import androidx.activity.q_2
 import java.io.Serializable
 import java.util.Date
-import utils.NumberUtils
+import util.NumberUtils
 
 data class BankAccountWithBalance(
     val id: Int,

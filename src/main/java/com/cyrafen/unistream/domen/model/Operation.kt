@@ -12,7 +12,7 @@ import app.ui.mask.MaskedTextHelper
 import mh.a_2
 import mh.b_2
 import tf.p_2
-import utils.NumberUtils
+import util.NumberUtils
 
 private const val PAYMENT_TYPE_COUNTRY_WITHOUT_SUBCATEGORIES = "GEO"
 

@@ -2,8 +2,8 @@ package com.cyrafen.unistream.domen.model
 
 import android.net.Uri
 import java.io.Serializable
-import mh.MaskSlot
-import mh.MaskSlots
+import slots.MaskSlot
+import slots.MaskSlots
 import app.ui.mask.MaskFormatter
 
 data class User(

@@ -10,7 +10,7 @@ import app.ext.setVisible
 import com.google.android.material.textview.MaterialTextView
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
-import utils.orZero
+import util.orZero
 
 class AccountComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding.InputFormBinding
 import app.ext.isValidCardNumber
-import mask.SIMPLE_SLOTS
+import app.ui.mask.MaskedTextHelper.simpleSlots as SIMPLE_SLOTS
 import app.ui.mask.TextChangeWatcher
 import mask.bindTextInput
 import com.google.android.material.textfield.TextInputEditText
@@ -20,7 +20,7 @@ import listeners.CardNumberTextListener
 import ui.listeners.ClickHandler
 import listeners.ValidityTextListener
 import ru.tinkoff.decoro.slots.PredefinedSlots
-import utils.orZero
+import util.orZero
 
 class CardComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 

@@ -1,6 +1,6 @@
 package com.yandex.metrica.networktasks.api;
 
-import a2.NavArgsHelper;
+import util.NavArgsHelper;
 
 public class DefaultResponseParser$Response {
     public final String mStatus;

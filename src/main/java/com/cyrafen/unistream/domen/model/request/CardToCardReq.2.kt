@@ -2,7 +2,7 @@ package com.cyrafen.unistream.domen.model.request
 
 import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.TransferData
-import util.orZero
+import util.NumberUtils.orZero
 
 /**
  * Builds the card-to-card request from the collected transfer data; absent nested card, pos and

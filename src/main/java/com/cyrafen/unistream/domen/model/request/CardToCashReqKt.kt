@@ -2,7 +2,7 @@ package com.cyrafen.unistream.domen.model.request
 
 import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.TransferData
-import extensions.orZero
+import util.orZero
 
 /**
  * Missing card, sender or country data becomes zero or an empty string, never null. For WALLYPAY

@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.domen.model.request
 
 import com.cyrafen.unistream.domen.model.CreditData
-import extensions.toInt
+import util.toInt
 
 /**
  * Additional requirements are keyed by identifier, so a duplicate identifier keeps only the last

@@ -6,7 +6,7 @@ import androidx.activity.q_2
 
 import com.cyrafen.unistream.domen.model.TransferData
 
-import text.AmountParser
+import parsing.AmountParser
 
 import util.NumberUtils
 

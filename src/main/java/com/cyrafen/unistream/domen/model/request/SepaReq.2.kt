@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.domen.model.request
 
-import utils.toDoubleOrZero
+import util.orZero as toDoubleOrZero
 import com.cyrafen.unistream.domen.model.BeneficiaryType
 import com.cyrafen.unistream.domen.model.TransferData
 

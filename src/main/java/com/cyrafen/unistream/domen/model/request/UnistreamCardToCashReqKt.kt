@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.domen.model.request
 
-import util.toIntOrZero
+import util.orZero as toIntOrZero
 
 import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.TransferData

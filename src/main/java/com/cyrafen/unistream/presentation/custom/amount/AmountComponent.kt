@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import app.util.NumberUtils
+import util.NumberUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.cyrafen.unistream.R
 

@@ -10,7 +10,7 @@ import app.binding.ItemAmountBinding
 import app.ext.getColor
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
-import app.util.NumberUtils
+import util.NumberUtils
 import com.cyrafen.unistream.R
 
 /**

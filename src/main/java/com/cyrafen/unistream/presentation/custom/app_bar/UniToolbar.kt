@@ -23,7 +23,7 @@ import app.base.ToolbarIcon
 import handlers.ToolbarSearchWatcher
 import app.handlers.ToolbarStateListener
 import app.ext.animateVisibility
-import ext.crossfadeImage
+import app.ext.updateImageViewImageAnimated as crossfadeImage
 import app.ext.dpToPx
 import app.ext.getDrawableCompat
 import app.ext.hideKeyboard

@@ -11,13 +11,13 @@ import androidx.activity.r_2
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Field
 import app.binding.LabeledInputBinding
-import ext.getColorCompat
+import app.ext.getColor as getColorCompat
 import app.ext.setVisible
 import mask.MaskFormatter
 import slots.MaskSlot
 import slots.MaskSlots
 import app.ui.mask.TextChangeWatcher
-import utils.orZero
+import util.orZero
 import watchers.MaskWatcher
 import java.util.Calendar
 import java.util.Date

@@ -13,7 +13,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Field
 import com.cyrafen.unistream.domen.model.FieldInputType
 import app.binding.LinearInputBinding
-import ext.getColorCompat
+import app.ext.getColor as getColorCompat
 import app.valdalor.FieldTextChangeListener
 import app.ui.mask.DigitsInputFilter
 import app.ui.mask.TextChangeWatcher

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.main
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MediatorLiveData as x_2
 
 class DocumentsConfirmationCheck(private val viewModel: MainViewModel, private val liveData: x_2<Boolean>, private val isRequired: Boolean?) {
     suspend fun run() {

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.main
 
-import extensions.orFalse
+import util.orFalse
 
 // Flips the visibility of the line actions block
 val toggleLineActions: (MainViewModel.MainUiState?) -> Unit = { state ->

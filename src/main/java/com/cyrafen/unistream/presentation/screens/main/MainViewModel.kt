@@ -3,7 +3,7 @@ package com.cyrafen.unistream.presentation.screens.main
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import androidx.navigation.o
+import androidx.navigation.NavDirections as o
 import app.base.BaseViewModel
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import com.cyrafen.unistream.domen.model.Banner
@@ -14,7 +14,7 @@ import com.cyrafen.unistream.domen.model.QrCodePaymentData
 import com.cyrafen.unistream.domen.model.Settings
 import com.cyrafen.unistream.domen.model.TransferData
 import com.cyrafen.unistream.domen.model.User
-import extensions.isTrue
+import util.orFalse as isTrue
 import app.core.support.MutableLiveEvent
 import app.core.support.ObservableState
 import app.transfer.BannerActionUseCase

@@ -33,7 +33,7 @@ import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import com.cyrafen.unistream.presentation.screens.auth.confirm.ConfirmSignUpArgs
 import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs
-import watcher.PhoneTextChangeHandler
+import watchers.MaskWatcher as PhoneTextChangeHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -152,7 +152,7 @@ class AddCardFragment : BaseBindingFragment<CardWebBinding>() {
             closeEvent.observe(viewLifecycleOwner) {
                 // Only a true event closes the screen. False values are ignored.
                 if (it) {
-                    q_2.o(this@AddCardFragment).l()
+                    q_2.o(this@AddCardFragment).popBackStack()
                 }
             }
             webUrl.observe(viewLifecycleOwner) { htmlString ->

@@ -19,7 +19,7 @@ import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.presentation.screens.identification.identification_required.IdentificationRoute
 import app.binding.ItemCardBinding
 import app.binding.ToolbarListBinding
-import dialog.showTextInputDialog
+import app.dialog.input.TextInputDialog
 import app.ext.setVisible
 import app.ext.showAlertDialog
 import app.handlers.ClickHandler
@@ -56,8 +56,8 @@ class CardListFragment() : BaseBindingFragment<ToolbarListBinding, CardListViewM
                         val errorText = getString(R.string.error_card_name_length)
                         val inputValidator = Regex("^(.){1,21}$")
                         val inputResult = EditCardNameAction(this, card)
-                        fragmentManager.showTextInputDialog(
-                            title, errorText, defaultValue, inputValidator, inputResult
+                        TextInputDialog.show(
+                            fragmentManager, title, errorText, defaultValue, inputValidator, inputResult
                         )
                     },
                     deleteClickListener = { card ->

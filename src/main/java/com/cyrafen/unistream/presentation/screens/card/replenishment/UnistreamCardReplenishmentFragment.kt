@@ -17,6 +17,7 @@ import sbp.transfer.form.TransferFormViewModel
 import app.ui.mask.TextChangeWatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import util.formatAmount
 
 class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewModel>() {
 

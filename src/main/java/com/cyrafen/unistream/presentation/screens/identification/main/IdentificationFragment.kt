@@ -21,8 +21,8 @@ import app.navigation.identification.ActionIdentificationToFlip
 import app.navigation.identification.IdentificationFragmentArgs
 import app.navigation.identification.IdentificationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import strings.toApiDate
-import strings.toApiDatePart
+import util.formatDate as toApiDate
+import util.parseDate as toApiDatePart
 
 class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, IdentificationViewModel>() {
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.formatAmount
-import androidx.activity.formatDate
+import util.formatAmount
+import util.formatDate
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
@@ -31,8 +31,8 @@ import app.navigation.operations.ShareBillMenuListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import transitions.Transitions
-import utils.orZero
-import utils.orZeroAmount
+import util.orZero
+import util.orZero as orZeroAmount
 
 /**
  * Shows one operation's details and offers sharing, repeating, editing, revoking and EDO document

@@ -43,7 +43,7 @@ class SbpDefaultBankFragment : BaseBindingFragment<AccountBinding, BankAccountsV
         viewModel.userPhone.observe(viewLifecycleOwner) { phone ->
             binding.apply {
                 // The footer shows the user's phone formatted with the phone mask slots.
-                footerText.text = MaskedTextHelper.maskedText(phone, MaskedTextHelper.phoneSlots)
+                footerText.text = MaskedTextHelper.applySlots(phone, MaskedTextHelper.phoneSlots)
             }
         }
         // Title and account row stay hidden while no account is selected. The button is rebound on

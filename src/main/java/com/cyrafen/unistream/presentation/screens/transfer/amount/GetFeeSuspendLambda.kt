@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.transfer.amount
 
 import app.core.support.RequestState
-import utils.orZero
+import util.orZero
 import com.cyrafen.unistream.domen.model.Fee
 import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.request.AmountType

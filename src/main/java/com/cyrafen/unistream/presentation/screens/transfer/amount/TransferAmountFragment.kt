@@ -21,7 +21,7 @@ import app.ext.setEnabledWithDimming
 import app.ext.setVisible
 import app.ext.setVisibleOrHidden
 import app.ext.toSpanned
-import format.isZeroAmount
+import util.isZeroAmount
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.toFormattedString

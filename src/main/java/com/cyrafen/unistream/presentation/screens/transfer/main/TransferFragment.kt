@@ -16,7 +16,7 @@ import app.binding.TransferBinding
 import app.binding.TransferBinding2
 import app.dialog.input.CardNumberInputDialog
 import app.ext.clearText
-import ext.getColorCompat
+import app.ext.getColor as getColorCompat
 import app.ext.loadImage
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible

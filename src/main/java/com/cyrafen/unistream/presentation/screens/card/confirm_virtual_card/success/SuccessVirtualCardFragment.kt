@@ -9,7 +9,7 @@ import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import databinding.FragmentSuccessVirtualCardBinding
 import app.ext.areNotificationsEnabled
-import ext.openNotificationSettings
+import app.ext.openNotificationSettings
 import app.ext.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.base.EmptyViewModel

@@ -88,7 +88,7 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
         }
 
         progress.observe(viewLifecycleOwner) { show ->
-            if (show) q_2.o(this@CardDetailFragment).l()
+            if (show) q_2.o(this@CardDetailFragment).popBackStack()
         }
 
         busy.observe(viewLifecycleOwner) { busy ->

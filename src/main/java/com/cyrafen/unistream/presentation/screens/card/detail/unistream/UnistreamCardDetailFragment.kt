@@ -15,8 +15,8 @@ import com.cyrafen.unistream.R
 import app.ext.setEnabledWithDimming
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import utils.orFalse
-import utils.orZero
+import util.orFalse
+import util.orZero
 
 class UnistreamCardDetailFragment : BaseBindingFragment<CardSummaryBinding>() {
     /**

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import databinding.FragmentLinkAccountDetailBinding
-import ext.formatAmount
+import util.formatAmount
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
 import linkaccount.ConfirmLinkDirection

@@ -3,7 +3,7 @@ package com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import common.Resource
 import kotlinx.coroutines.CoroutineScope
-import utils.NumberUtils
+import util.NumberUtils
 
 internal class CreatePaymentContinuation(
     private val viewModel: QrCodePaymentViewModel,

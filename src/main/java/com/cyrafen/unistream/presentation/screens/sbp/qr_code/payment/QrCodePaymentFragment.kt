@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import app.navigation.qrpayment.ActionQrCodePaymentToQrCodePaymentStatus
 import app.navigation.qrpayment.ActionQrCodePaymentToSbpAntifraudConfirmation
 import app.navigation.qrpayment.QrCodePaymentFragmentArgs
-import util.amountOrZero
+import util.orZero as amountOrZero
 
 class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentBinding>() {
 

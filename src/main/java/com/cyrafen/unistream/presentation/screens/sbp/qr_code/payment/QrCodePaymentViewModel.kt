@@ -6,7 +6,7 @@ import app.base.BaseSbpViewModel
 import base.async
 import base.launch
 import app.navigation.qrpayment.ConfirmedCheckCoroutine
-import extensions.toAmount
+import util.orZero as toAmount
 import app.core.support.MutableLiveEvent
 import app.core.support.ObservableState
 import app.core.support.RequestState

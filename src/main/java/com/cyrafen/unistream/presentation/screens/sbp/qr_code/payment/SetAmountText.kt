@@ -2,7 +2,7 @@ package com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment
 
 import androidx.activity.q_2
 import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentViewModel.QrCodePaymentUiState
-import utils.NumberUtils
+import util.NumberUtils
 
 internal class SetAmountText(
     private val amount: String,

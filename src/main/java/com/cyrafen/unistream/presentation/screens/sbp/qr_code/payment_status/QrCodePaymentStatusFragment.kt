@@ -12,8 +12,8 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import app.base.BaseBindingFragment
 import app.binding.AccountFormBinding
-import ext.formatAmount
-import ext.formatDate
+import util.formatAmount
+import util.formatDate
 import app.ext.linkifyUrls
 import app.ext.openLink
 import app.ext.setEnabledWithDimming

@@ -13,8 +13,8 @@ import app.binding.LabeledTextsBinding
 import datavalidation.ActionDataValidationToTransfer
 import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentViewModel
 import datavalidation.SbpDataValidationArgs
-import ext.formatAmount
-import ext.handleError
+import util.formatAmount
+import app.ext.localizeError as handleError
 import app.ext.setVisible
 import app.ext.showAlertDialog
 import app.ui.mask.MaskedTextHelper

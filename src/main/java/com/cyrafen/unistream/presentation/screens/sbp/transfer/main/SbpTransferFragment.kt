@@ -21,15 +21,15 @@ import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.domen.model.updateCurrencyList
 import databinding.SbpTransferBinding
 import app.ext.debounce
-import ext.isEnabledWithDimming
-import ext.loadContacts
+import app.ext.setEnabledWithDimming
+import app.ext.getContacts
 import app.ext.setVisible
 import app.ext.setVisibleOrHidden
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.ui.mask.TextChangeWatcher
 import mask.bindTextInput
-import mask.phoneSlots
+import app.ui.mask.MaskedTextHelper.phoneSlots
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.navigation.sbp.ActionSbpTransferToSbpAntifraudConfirmation
@@ -117,7 +117,7 @@ class SbpTransferFragment :
                     Manifest.permission.READ_CONTACTS,
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                MainScope().launch { contacts = requireContext().loadContacts() }
+                MainScope().launch { contacts = getContacts(requireContext()) }
             }
 
             accountLabelView.setText(
@@ -163,7 +163,7 @@ class SbpTransferFragment :
             }
 
             // Stays disabled until canSubmit emits.
-            continueButton.isEnabledWithDimming = false
+            continueButton.setEnabledWithDimming(false)
             continueButton.setOnClickListener { viewModel.createOperation() }
         }
     }
@@ -206,7 +206,7 @@ class SbpTransferFragment :
                 }
             })
             canSubmit.observe(viewLifecycleOwner, {
-                binding.continueButton.isEnabledWithDimming = it
+                binding.continueButton.setEnabledWithDimming(it)
             })
             accounts.observe(viewLifecycleOwner, { accounts ->
                 with(binding) {

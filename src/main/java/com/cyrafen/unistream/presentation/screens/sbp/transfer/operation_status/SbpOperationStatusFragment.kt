@@ -77,7 +77,7 @@ class SbpOperationStatusFragment : BaseBindingFragment() {
                 if (!it.isNullOrEmpty()) requireContext().showAlertDialog(
                     title = getString(R.string.title_error),
                     message = requireContext().localizeError(it),
-                    listener = { q_2.o(this@SbpOperationStatusFragment).l() },
+                    listener = { q_2.o(this@SbpOperationStatusFragment).popBackStack() },
                     okButtonText = R.string.button_ok
                 )
             }

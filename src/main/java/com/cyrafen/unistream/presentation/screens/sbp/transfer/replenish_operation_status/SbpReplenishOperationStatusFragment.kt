@@ -14,7 +14,7 @@ import com.cyrafen.unistream.R
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.binding.LabeledFieldsBinding3
-import com.cyrafen.unistream.app.ext.formatAmount
+import util.formatAmount
 import app.ext.getColor
 import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.SbpOperationState

@@ -1,0 +1,3 @@
+package androidx.activity
+
+typealias q = q_2

@@ -1,0 +1,52 @@
+package androidx.activity
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import util.formatAmount
+import util.normalize
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** Shared helpers the screens call by this name. */
+object q_2 {
+
+    /** The amount as shown, see [formatAmount]. */
+    @JvmStatic
+    fun H(amount: Double, withFraction: Boolean, currencyCode: String?): String =
+        amount.formatAmount(withFraction, currencyCode)
+
+    /** [H] with its defaults; mask names the arguments left at their defaults. */
+    @JvmStatic
+    fun I(amount: Double?, currencyCode: String?, mask: Int): String = amount.I(currencyCode, mask)
+
+    /** Amount text made readable by toDouble, see [normalize]. */
+    @JvmStatic
+    fun i(amount: String?): String = amount.normalize()
+
+    /** The view with this id among the children of view, or null. */
+    @JvmStatic
+    fun m(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
+
+    @JvmStatic
+    fun o(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun s(c: Char): Nothing =
+        throw IllegalArgumentException("Illegal character: $c (0x${Integer.toHexString(c.code)})")
+
+    /** A scope on the main thread, for work that shows UI. */
+    @JvmStatic
+    fun d(): CoroutineScope = MainScope()
+
+    /** Launches block in scope; mask names the arguments left at their defaults. */
+    @JvmStatic
+    fun x(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
+}

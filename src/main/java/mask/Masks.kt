@@ -1,0 +1,46 @@
+package mask
+
+import android.widget.TextView
+import app.ui.mask.MaskedTextHelper
+import nh.c_2
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.slots.Slot
+
+typealias MaskFormatter = lh.b_2
+
+/** Binds slots to this view; doAfterTextChanged gets the formatted text after each edit. */
+fun TextView.bindTextInput(slots: Array<Slot>, doAfterTextChanged: (String) -> Unit): c_2 =
+    MaskedTextHelper.bind(this, slots, "", false, false, doAfterTextChanged)
+
+/** Binds phoneSlots to phoneView, starting from initialText. */
+fun bindTextInput(
+    phoneView: TextView,
+    phoneSlots: Array<Slot>,
+    initialText: String,
+    onTextChangeWatcher: (String) -> Unit
+): c_2 = MaskedTextHelper.bind(phoneView, phoneSlots, initialText, false, false, onTextChangeWatcher)
+
+/**
+ * Binds a mask written as text ('_' open, anything else fixed) to this view, starting from
+ * textValue. changeListener gets what was typed (the fixed characters left out) and the formatted
+ * text: with "(___) ___" and 1234 typed, "1234" and "(123) 4".
+ */
+fun TextView.bindTextInput(
+    mask: String,
+    textValue: String,
+    changeListener: (normalText: String, text: String) -> Unit
+): c_2 {
+    val slots = Array(mask.length) { position ->
+        val c = mask[position]
+        if (c == '_') PredefinedSlots.any() else PredefinedSlots.hardcodedSlot(c).withTags(Slot.TAG_DECORATION)
+    }
+    lateinit var watcher: c_2
+    watcher = MaskedTextHelper.bind(this, slots, textValue, false, false) { text ->
+        changeListener(watcher.mask.toUnformattedString(), text)
+    }
+    return watcher
+}
+
+/** See MaskedTextHelper.bindMaskString; digits is the text to start from. */
+fun TextView.bindMaskString(mask: String, digits: String, afterTextChanged: (String) -> Unit): c_2? =
+    MaskedTextHelper.bindMaskString(this, mask, digits, onChanged = afterTextChanged)

@@ -1,0 +1,3 @@
+package tf
+
+typealias f_2 = Regex

@@ -1,0 +1,3 @@
+package watchers
+
+typealias MaskWatcher = nh.c_2
