@@ -20,7 +20,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * kind decides how target, item and holder are cast. Each kind expects its own types, and a

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
+import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -36,6 +37,24 @@ object q_2 {
 
     @JvmStatic
     fun o(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** Closes closeable after a block that ended with cause (null when it ended normally). */
+    @JvmStatic
+    fun j(closeable: Closeable?, cause: Throwable?) {
+        when {
+            closeable == null -> {}
+            cause == null -> closeable.close()
+            else -> try {
+                closeable.close()
+            } catch (e: Throwable) {
+                cause.addSuppressed(e)
+            }
+        }
+    }
+
+    /** d rounded to the nearest whole number, halves away from zero. */
+    @JvmStatic
+    fun C(d: Float): Int = (d + if (d < 0f) -0.5f else 0.5f).toInt()
 
     @JvmStatic
     fun s(c: Char): Nothing =

@@ -21,7 +21,7 @@ import app.navargs.sbp.SbpSettingsViewModel;
 import app.navargs.sbp.SetAgreeToProcessingContinuation;
 import app.ui.listeners.BankAccountSelectDialog;
 
-import preconditions.Checks;
+import util.Checks;
 
 import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance;

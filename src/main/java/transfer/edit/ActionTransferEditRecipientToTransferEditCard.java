@@ -1,6 +1,6 @@
 package transfer.edit;
 
-import util.StringHelper;
+import util.StringFormat;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -85,7 +85,7 @@ public final class ActionTransferEditRecipientToTransferEditCard implements NavD
 
     @Override
     public final String toString() {
-        return StringHelper.builderOf("ActionTransferEditRecipientToTransferEditCard(actionId=", R.id.action_transfer_edit_recipient_to_transfer_edit_card, "){data=").append(getData()).append("}").toString();
+        return StringFormat.builderOf("ActionTransferEditRecipientToTransferEditCard(actionId=", R.id.action_transfer_edit_recipient_to_transfer_edit_card, "){data=").append(getData()).append("}").toString();
     }
 
     @Override

@@ -192,7 +192,7 @@ public final class ClickListener implements View.OnClickListener {
                 // fallback list rather than stopping the dialog.
                 List currencies = country != null ? country.getCurrencies() : null;
                 if (currencies == null) {
-                    currencies = bf.w_2.a;
+                    currencies = kotlin.collections.EmptyList.INSTANCE;
                 }
                 // The payment type is fixed to PHONE here. It is used both to filter the currency
                 // list and as an argument to the dialog.

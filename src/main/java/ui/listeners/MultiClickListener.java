@@ -20,7 +20,7 @@ import app.binding.TransferBinding;
 
 import app.cardlist.CardViewHolder;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MapCapacity;
 import collections.MapPutAll;
 

@@ -9,7 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import util.NumberUtils;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.base.ViewModelExt;
 import app.card2.ActionUnistreamCardDetailToCardReplenishment;

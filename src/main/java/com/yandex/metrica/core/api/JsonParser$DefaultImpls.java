@@ -1,6 +1,6 @@
 package com.yandex.metrica.core.api;
 
-import kotlin.internal.NullChecks;
+import checks.NullChecks;
 
 import org.json.JSONObject;
 

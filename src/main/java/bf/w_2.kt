@@ -1,8 +1,0 @@
-package bf
-
-object w_2 {
-
-    /** The shared empty list. */
-    @JvmField
-    val a: List<Nothing> = emptyList()
-}
