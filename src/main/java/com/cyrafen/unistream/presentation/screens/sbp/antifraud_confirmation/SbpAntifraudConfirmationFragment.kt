@@ -18,7 +18,7 @@ import app.ext.showAlertDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifraudConfirmationBinding>() {
+class SbpAntifraudConfirmationFragment : BaseBindingFragment<SbpAntifraudViewModel, FragmentSbpAntifraudConfirmationBinding>() {
 
     private val navArgs by navArgs<SbpAntifraudConfirmationFragmentArgs>()
 
@@ -39,7 +39,8 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifrau
                 codeView.addView(PinView(requireContext()))
             }
 
-            keyboardView.setup(codeView) {
+            keyboardView.codeView = codeView
+            keyboardView.onComplete = {
                 confirmButton.setEnabledWithDimming(true)
             }
 
@@ -47,7 +48,7 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifrau
             // disables it again.
             confirmButton.setEnabledWithDimming(false)
             confirmButton.setOnClickListener {
-                viewModel.confirm(keyboardView.getCode().getWholeString())
+                viewModel.confirm(keyboardView.value)
             }
         }
     }
@@ -89,5 +90,5 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifrau
 
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }
