@@ -1,6 +1,7 @@
 package util
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -9,14 +10,16 @@ import kotlin.math.abs
 /**
  * Shows an amount the way the amount fields do: space grouping and a comma decimal, followed by the
  * currency code when one is given. 1234.5 gives "1 234,5", or "1 234,50 ₽" with withFraction and
- * "₽"; 1000.0 gives "1 000".
+ * "₽"; 1000.0 gives "1 000". Digits past the second fraction digit are cut, not rounded.
  */
 fun Double.formatAmount(withFraction: Boolean = false, currencyCode: String? = null): String {
     val symbols = DecimalFormatSymbols(Locale.ROOT).apply {
         groupingSeparator = ' '
         decimalSeparator = ','
     }
-    val number = DecimalFormat(if (withFraction) "#,##0.00" else "#,##0.##", symbols).format(this)
+    val number = DecimalFormat(if (withFraction) "#,##0.00" else "#,##0.##", symbols)
+        .apply { roundingMode = RoundingMode.DOWN }
+        .format(this)
     return if (currencyCode.isNullOrEmpty()) number else "$number $currencyCode"
 }
 

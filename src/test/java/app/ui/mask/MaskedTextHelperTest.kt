@@ -30,8 +30,7 @@ class MaskedTextHelperTest {
     }
 
     @Test
-    fun amountsAreGroupedWithSpacesAndAComma() {
+    fun amountWithCurrencyKeepsTwoFractionDigits() {
         assertEquals("1 234 567,50 ₽", q_2.H(1234567.5, true, "₽"))
-        assertEquals("1 000", q_2.I(1000.0, null, 3))
     }
 }

@@ -1,9 +1,7 @@
 package com.cyrafen.unistream.presentation.custom.amount
 
-import java.math.RoundingMode
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
-import java.util.Locale
+import util.formatAmount
+import util.normalize
 
 /**
  * Converts between the amount fields' display form ("1 234,5": space grouping, comma decimal, at
@@ -11,12 +9,7 @@ import java.util.Locale
  */
 object AmountFormatter {
 
-    fun formatAmount(amount: Double): String =
-        DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.ROOT))
-            .apply { roundingMode = RoundingMode.DOWN }
-            .format(amount)
-            .replace(",", " ")
-            .replace(".", ",")
+    fun formatAmount(amount: Double): String = amount.formatAmount()
 
-    fun cleanAmount(amount: String): String = amount.replace(" ", "").replace(",", ".")
+    fun cleanAmount(amount: String): String = amount.normalize()
 }
