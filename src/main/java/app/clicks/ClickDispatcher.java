@@ -76,7 +76,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * One listener class serves many screens. The kind picks the branch, and the target is cast to the

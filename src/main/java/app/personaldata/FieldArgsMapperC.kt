@@ -7,5 +7,5 @@ import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
  * Same lookup as FieldArgsMapper: key goes to the ValidatableField companion.
  */
 object FieldArgsMapperC : (String) -> Any? {
-    override fun invoke(key: String): Any? = m_2.c(ValidatableField.Companion, key)
+    override fun invoke(key: String): Any? = m_2.c(ValidatableField.FieldValidators, key)
 }

@@ -68,7 +68,7 @@ import outcome.Result;
 
 import app.ui.listeners.BankAccountSelectDialog;
 
-import text.CharFilters;
+import util.CharFilters;
 
 import kotlin.Pair;
 import kotlin.Unit;

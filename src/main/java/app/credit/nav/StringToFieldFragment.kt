@@ -9,6 +9,6 @@ object StringToFieldFragment : Function1<String, Any?> {
      * unchanged.
      */
     override fun invoke(it: String): Any? {
-        return m_2.c(ValidatableField.validators, it)
+        return m_2.c(ValidatableField.FieldValidators, it)
     }
 }

@@ -8,6 +8,6 @@ object StringToFieldFragmentAltTwo : Function1<String, Any?> {
      * Same body as StringToFieldFragment: forwards the string with the shared validators.
      */
     override fun invoke(it: String): Any? {
-        return m_2.c(ValidatableField.validators, it)
+        return m_2.c(ValidatableField.FieldValidators, it)
     }
 }

@@ -70,7 +70,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                             40,
                             onValueChanged = { updateSaveButtonState() },
                             onFocusChanged = {
-                                m_2.c(ValidatableField.validators, it)
+                                m_2.c(ValidatableField.FieldValidators, it)
                             }
                         )
                         firstNameView.setupField(
@@ -80,7 +80,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                             40,
                             onValueChanged = { updateSaveButtonState() },
                             onFocusChanged = {
-                                m_2.c(ValidatableField.validators, it)
+                                m_2.c(ValidatableField.FieldValidators, it)
                             }
                         )
                         middleNameView.setupField(
@@ -90,7 +90,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                             40,
                             onValueChanged = { updateSaveButtonState() },
                             onFocusChanged = {
-                                m_2.c(ValidatableField.validators, it)
+                                m_2.c(ValidatableField.FieldValidators, it)
                             }
                         )
                         emailView.setupField(
