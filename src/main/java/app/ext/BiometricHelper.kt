@@ -1,3 +1,5 @@
+@file:JvmName("BiometricHelper")
+
 package app.ext
 
 import android.content.Intent

@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package app.ext
 
 import android.annotation.SuppressLint

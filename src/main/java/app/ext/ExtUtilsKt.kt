@@ -1,3 +1,5 @@
+@file:JvmName("ExtUtilsKt")
+
 package app.ext
 
 import android.content.res.Resources

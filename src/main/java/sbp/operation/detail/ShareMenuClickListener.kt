@@ -3,7 +3,7 @@ package sbp.operation.detail
 import android.view.MenuItem
 import androidx.activity.q_2
 import androidx.activity.r_2
-import app.ext.BiometricHelper
+import app.ext.shareText
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.SbpOperationType
 import com.cyrafen.unistream.presentation.screens.sbp.operation.detail.SbpOperationDetailsFragment
@@ -367,9 +367,9 @@ class ShareMenuClickListener(
                         )
                     }.toString()
                 }
-                // The title and the fully built text are passed to BiometricHelper.shareText
+                // The title and the fully built text are passed to shareText
                 // together with the fragment.
-                BiometricHelper.shareText(fragment, title, message)
+                fragment.shareText(title, message)
                 return true
             }
         }

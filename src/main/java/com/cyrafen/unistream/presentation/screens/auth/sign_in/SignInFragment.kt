@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.Analytics
 import app.base.BaseBindingFragment
 import app.binding.KeyboardBinding
-import app.ext.BiometricHelper
+import app.ext.showBiometricPrompt
 import app.signin.ActionSignInToPhone
 import app.signin.FingerprintCancelHandler
 import app.signin.FingerprintErrorHandler
@@ -77,8 +77,7 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
         if (viewModel.showFingerprint) {
             lifecycleScope.launch {
                 delay(300)
-                BiometricHelper.showBiometricPrompt(
-                    this@SignInFragment,
+                showBiometricPrompt(
                     R.string.sign_in_fingerprint_title,
                     FingerprintSuccessHandler(this@SignInFragment),
                     FingerprintErrorHandler(this@SignInFragment),
