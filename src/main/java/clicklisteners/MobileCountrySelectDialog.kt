@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
-import app.binding.ItemMobileCountryBinding
+import app.binding.DelimiterBinding
 import app.binding.ListScreenBinding2
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.MobileCountry
@@ -30,7 +30,7 @@ class MobileCountrySelectDialog: BaseDialogFragment<ListScreenBinding2>() {
         // The list is submitted once here, so countries must be set before setup; choosing a row
         // reports it and closes the dialog.
         binding.recyclerView.adapter = BindingAdapter(
-            { inflater, parent -> ItemMobileCountryBinding.inflate(inflater, parent, false) },
+            { inflater, parent -> DelimiterBinding.inflate(inflater, parent, false) },
             { MobileCountryViewHolder(it, selectedCountry) },
             callback = { item, _ ->
                 onCountrySelected?.invoke(item)

@@ -1,13 +1,13 @@
 package clicklisteners
 
 import app.base.BindingViewHolder
-import app.binding.ItemMobileCountryBinding
+import app.binding.DelimiterBinding
 import app.ext.setVisible
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.MobileCountry
 
 class MobileCountryViewHolder(
-    private val itemBinding: ItemMobileCountryBinding,
+    private val itemBinding: DelimiterBinding,
     private val selectedCountry: MobileCountry?
 ) : BindingViewHolder(itemBinding) {
 

@@ -15,7 +15,7 @@ import app.ext.setVisibleOrHidden
 import app.holders.CountryItemViewHolder
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Country
-import s1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class CountryPickerDialog : BaseDialogFragment() {
 

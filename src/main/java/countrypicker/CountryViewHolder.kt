@@ -22,7 +22,7 @@ class CountryViewHolder(
     ) {
         // With checks, the text shows the phone code plus the title through a string resource.
         // Otherwise it shows only the title.
-        itemBinding.countryView.text = if (showChecks) {
+        itemBinding.label.text = if (showChecks) {
             itemBinding.root.context.getString(
                 R.string.countries_code_name,
                 item.phoneCode,
@@ -34,7 +34,7 @@ class CountryViewHolder(
         if (showChecks) {
             // Passing 0 clears the end drawable, so a reused row does not keep the check of a
             // country it showed before.
-            itemBinding.countryView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            itemBinding.label.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
                 if (item.id == selected?.id) R.drawable.ic_check else 0,
@@ -43,14 +43,14 @@ class CountryViewHolder(
         } else {
             // Without checks the icon is loaded instead, and the check drawable is the placeholder
             // only for the selected country.
-            itemBinding.countryView.loadImage(
+            itemBinding.label.loadImage(
                 item.iconLink,
                 isCenterCrop = false,
                 placeHolder = if (item.id == selected?.id) R.drawable.ic_check else null,
                 width = 188
             )
         }
-        itemBinding.delimiterView.setVisible(isDelimiterVisible)
+        itemBinding.delimiter.setVisible(isDelimiterVisible)
         // A new listener is set on every bind, so a reused row reports the item it now shows.
         itemBinding.root.setOnClickListener(ItemClickListener(onItemClick, item, this, 0))
     }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.analytics.log
 import app.binding.AppBarFormBinding
-import app.binding.CreditBinding
+import app.binding.CheckoutFormBinding
 import app.binding.PhoneCodeEntryBinding
-import app.binding.SbpAssignDefaultBankBinding
+import app.binding.EditTextBinding
 import app.binding.StatusCardBinding
 import app.dialog.input.AmountSimpleInputDialog
 import app.dialog.input.CardNumberInputDialog
@@ -105,7 +105,7 @@ class ClickDispatcher(
             }
             4 -> {
                 val fragment = target as CreditFragment
-                val binding = argument as CreditBinding
+                val binding = argument as CheckoutFormBinding
                 AmountSimpleInputDialog.showIt(fragment.requireActivity().supportFragmentManager,
                     fragment.getString(R.string.qr_code_payment_amount),
                     fragment.viewModel.defaultAmount.toString(), fragment.viewModel.currencyCode, fragment.viewModel.amountLimit,
@@ -159,7 +159,7 @@ class ClickDispatcher(
             }
             9 -> {
                 val fragment = target as SbpAssignDefaultBankFragment
-                val binding = argument as SbpAssignDefaultBankBinding
+                val binding = argument as EditTextBinding
                 // The keyboard is hidden before the dialog opener is triggered with the current
                 // field text.
                 fragment.hideKeyboard()

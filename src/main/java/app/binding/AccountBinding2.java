@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.AccountComponent;
 import androidx.viewbinding.ViewBinding;
@@ -47,5 +51,20 @@ public final class AccountBinding2 implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static AccountBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_default_bank, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AccountBinding2 bind(@NonNull View root) {
+    return new AccountBinding2((CoordinatorLayout) root, root.findViewById(R.id.titleText),
+        root.findViewById(R.id.account), root.findViewById(R.id.actionButton),
+        root.findViewById(R.id.footerText));
   }
 }

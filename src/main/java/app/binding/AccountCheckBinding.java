@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.cyrafen.unistream.presentation.custom.AccountComponent;
@@ -74,5 +78,22 @@ public final class AccountCheckBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static AccountCheckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_link_account, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AccountCheckBinding bind(@NonNull View root) {
+    return new AccountCheckBinding((CoordinatorLayout) root, root.findViewById(R.id.account),
+        root.findViewById(R.id.titleText), root.findViewById(R.id.checkBox),
+        root.findViewById(R.id.contentLayout), root.findViewById(R.id.bodyText),
+        root.findViewById(R.id.actionButtonOne), root.findViewById(R.id.listLayout),
+        root.findViewById(R.id.actionButtonTwo), root.findViewById(R.id.footerText));
   }
 }

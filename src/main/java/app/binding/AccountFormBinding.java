@@ -1,15 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.cyrafen.unistream.presentation.custom.AccountComponent;
@@ -112,5 +116,25 @@ public final class AccountFormBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static AccountFormBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_qr_code_payment_status, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static AccountFormBinding bind(@NonNull View root) {
+        return new AccountFormBinding((CoordinatorLayout) root, root.findViewById(R.id.accountView),
+                root.findViewById(R.id.tspNameView), root.findViewById(R.id.conditionsCheckBox),
+                root.findViewById(R.id.linkAccountLayout), root.findViewById(R.id.statusView),
+                root.findViewById(R.id.amountView), root.findViewById(R.id.conditionsLayout),
+                root.findViewById(R.id.okButton), root.findViewById(R.id.linkButton),
+                root.findViewById(R.id.notYetButton), root.findViewById(R.id.redirectView),
+                root.findViewById(R.id.statusImageView), root.findViewById(R.id.conditionsView),
+                root.findViewById(R.id.dateOfCreationView));
     }
 }

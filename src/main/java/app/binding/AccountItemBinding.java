@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.AccountComponent;
 
@@ -64,5 +68,22 @@ public final class AccountItemBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AccountItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_write_off_without_confirmation, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AccountItemBinding bind(@NonNull View root) {
+    return new AccountItemBinding((ConstraintLayout) root, root.findViewById(R.id.titleText),
+        root.findViewById(R.id.accountHeader), root.findViewById(R.id.settingsButton),
+        root.findViewById(R.id.titleValueText), root.findViewById(R.id.primaryActionButton),
+        root.findViewById(R.id.primaryValueText),
+        root.findViewById(R.id.secondaryActionButton));
   }
 }

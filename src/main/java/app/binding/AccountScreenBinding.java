@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.AccountComponent;
 
@@ -48,5 +52,20 @@ public final class AccountScreenBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AccountScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_pay, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AccountScreenBinding bind(@NonNull View root) {
+    return new AccountScreenBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.accountLabelView), root.findViewById(R.id.accountView),
+        root.findViewById(R.id.conditionsView), root.findViewById(R.id.linkButton));
   }
 }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -34,5 +38,20 @@ public final class ActionRowBinding implements ViewBinding {
   public View getRoot() {
     // Returns the ConstraintLayout itself, so adding this root adds the whole row.
     return rootView;
+  }
+
+  @NonNull
+  public static ActionRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_biometric, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActionRowBinding bind(@NonNull View root) {
+    return new ActionRowBinding((ConstraintLayout) root,
+        root.findViewById(R.id.fingerprintSignInButton),
+        root.findViewById(R.id.pinSignInView));
   }
 }

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.AccountComponent;
 import com.cyrafen.unistream.presentation.custom.amount.AmountTextComponent;
@@ -62,5 +66,22 @@ public final class AmountAccountBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static AmountAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_link_account_detail, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AmountAccountBinding bind(@NonNull View root) {
+    return new AmountAccountBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.accountView), root.findViewById(R.id.brandNameView),
+        root.findViewById(R.id.saveButton), root.findViewById(R.id.subscriptionPurposeView),
+        root.findViewById(R.id.maxAmountView), root.findViewById(R.id.disableLinkButton),
+        root.findViewById(R.id.limitsView));
   }
 }

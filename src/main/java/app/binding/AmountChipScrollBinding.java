@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.cyrafen.unistream.presentation.custom.amount.AmountComponent;
@@ -56,4 +60,19 @@ public final class AmountChipScrollBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static AmountChipScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_amount_simple_input, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AmountChipScrollBinding bind(@NonNull View root) {
+    return new AmountChipScrollBinding((ConstraintLayout) root,
+        root.findViewById(R.id.amountSimpleInputToolbar),
+        root.findViewById(R.id.amountView), root.findViewById(R.id.currencyCodesChipGroup),
+        root.findViewById(R.id.messageView), root.findViewById(R.id.readyButton));
+  }
 }

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.cyrafen.unistream.presentation.custom.ColorMessageComponent;
@@ -49,5 +53,20 @@ public final class AmountFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AmountFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_unistream_card_replenishment, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AmountFormBinding bind(@NonNull View root) {
+    return new AmountFormBinding((LinearLayout) root, root.findViewById(R.id.amountView),
+        root.findViewById(R.id.messageView), root.findViewById(R.id.submitButton),
+        root.findViewById(R.id.inputField));
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -22,5 +23,10 @@ public final class AppBarBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return appBar;
+    }
+
+    @NonNull
+    public static AppBarBinding bind(@NonNull View root) {
+        return new AppBarBinding((AppBarLayout) root);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
@@ -47,4 +48,10 @@ public final class AppBarButtonsBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static AppBarButtonsBinding bind(@NonNull View root) {
+    return new AppBarButtonsBinding((ConstraintLayout) root,
+        root.findViewById(R.id.primaryButton), root.findViewById(R.id.appBar),
+        root.findViewById(R.id.secondaryButton), root.findViewById(R.id.textView));
+  }
 }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
@@ -49,5 +53,21 @@ public final class AppBarFormBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static AppBarFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_card_number_input, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppBarFormBinding bind(@NonNull View root) {
+    return new AppBarFormBinding((ConstraintLayout) root,
+        root.findViewById(R.id.cardNumberInputToolbar),
+        root.findViewById(R.id.cardNumberView), root.findViewById(R.id.cardScanButton),
+        root.findViewById(R.id.errorView), root.findViewById(R.id.readyButton));
   }
 }

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
@@ -45,5 +49,20 @@ public final class AppBarInputBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static AppBarInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_text_input, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppBarInputBinding bind(@NonNull View root) {
+    return new AppBarInputBinding((ConstraintLayout) root, root.findViewById(R.id.errorView),
+        root.findViewById(R.id.inputView), root.findViewById(R.id.readyButton),
+        root.findViewById(R.id.textInputToolbar));
   }
 }

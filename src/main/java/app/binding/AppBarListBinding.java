@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
 import s1.a_2;
@@ -50,4 +54,18 @@ public final class AppBarListBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static AppBarListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_transfer_country, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppBarListBinding bind(@NonNull View root) {
+    return new AppBarListBinding((CoordinatorLayout) root, root.findViewById(R.id.list),
+        root.findViewById(R.id.titleView), root.findViewById(R.id.subtitleView),
+        root.findViewById(R.id.appBar));
+  }
 }

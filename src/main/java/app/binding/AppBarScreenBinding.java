@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
@@ -51,5 +55,20 @@ public final class AppBarScreenBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static AppBarScreenBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_flip, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppBarScreenBinding bind(@NonNull View root) {
+        return new AppBarScreenBinding((ConstraintLayout) root,
+                root.findViewById(R.id.actionButton), root.findViewById(R.id.appBar),
+                root.findViewById(R.id.titleText), root.findViewById(R.id.subtitleText));
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -58,5 +59,14 @@ public final class CardSummaryBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CardSummaryBinding bind(@NonNull View root) {
+    return new CardSummaryBinding((CoordinatorLayout) root,
+        ToolbarBinding.bind(root.findViewById(R.id.cardLayout)),
+        root.findViewById(R.id.requisitesView), root.findViewById(R.id.transferCardView),
+        root.findViewById(R.id.historyView), root.findViewById(R.id.settingsView),
+        root.findViewById(R.id.receiveCardView));
   }
 }

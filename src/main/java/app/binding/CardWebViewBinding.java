@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.CardComponent;
 
@@ -48,4 +52,18 @@ public final class CardWebViewBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static CardWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_transfer_edit_card, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardWebViewBinding bind(@NonNull View root) {
+    return new CardWebViewBinding((ConstraintLayout) root, root.findViewById(R.id.card),
+        root.findViewById(R.id.button), root.findViewById(R.id.scrollView),
+        root.findViewById(R.id.webView));
+  }
 }

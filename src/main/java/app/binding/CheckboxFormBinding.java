@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
@@ -68,5 +72,23 @@ public final class CheckboxFormBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CheckboxFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_confirm_virtual_card, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static CheckboxFormBinding bind(@NonNull View root) {
+    return new CheckboxFormBinding((LinearLayout) root,
+        root.findViewById(R.id.confirmVirtualCardToolbar),
+        root.findViewById(R.id.continueButton), root.findViewById(R.id.offerCheckBox),
+        root.findViewById(R.id.offerView), root.findViewById(R.id.signCheckBox),
+        root.findViewById(R.id.signView), root.findViewById(R.id.personalDataCheckBox),
+        root.findViewById(R.id.personalDataView));
   }
 }

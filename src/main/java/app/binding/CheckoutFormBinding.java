@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.cyrafen.unistream.presentation.custom.ColorMessageComponent;
@@ -78,5 +82,23 @@ public final class CheckoutFormBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static CheckoutFormBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.fragment_credit, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static CheckoutFormBinding bind(@NonNull View root)
+    {
+        return new CheckoutFormBinding((CoordinatorLayout) root, root.findViewById(R.id.amount),
+                root.findViewById(R.id.checkBox), root.findViewById(R.id.secondCheckBox),
+                root.findViewById(R.id.submitButton), root.findViewById(R.id.titleText),
+                root.findViewById(R.id.message), root.findViewById(R.id.footerText));
     }
 }

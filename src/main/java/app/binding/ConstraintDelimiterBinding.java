@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.DelimiterComponent;
 
 /** Биндинг разметки с иконкой, текстами и разделителем. */
@@ -61,5 +65,22 @@ public final class ConstraintDelimiterBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static ConstraintDelimiterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.item_contact, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintDelimiterBinding bind(@NonNull View root)
+    {
+        return new ConstraintDelimiterBinding((ConstraintLayout) root, root.findViewById(R.id.icon),
+                root.findViewById(R.id.title), root.findViewById(R.id.subtitle),
+                root.findViewById(R.id.value), root.findViewById(R.id.delimiter));
     }
 }

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.DelimiterComponent;
 
 import s1.a_2;
@@ -37,4 +41,17 @@ public final class DelimiterTextBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static DelimiterTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_mobile_operator, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static DelimiterTextBinding bind(@NonNull View root) {
+    return new DelimiterTextBinding((LinearLayout) root, root.findViewById(R.id.textView),
+        root.findViewById(R.id.delimiter));
+  }
 }

@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
@@ -117,5 +121,31 @@ public final class DetailFormBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static DetailFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_transfer_recipient, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailFormBinding bind(@NonNull View root) {
+    return new DetailFormBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.categoriesView), root.findViewById(R.id.continueButton),
+        root.findViewById(R.id.titleView), root.findViewById(R.id.lastNameView),
+        root.findViewById(R.id.forPersonalUseConditionTwoView),
+        root.findViewById(R.id.firstNameView), root.findViewById(R.id.middleNameView),
+        root.findViewById(R.id.noMiddleNameCheckBox),
+        root.findViewById(R.id.noMiddleNameLayout),
+        root.findViewById(R.id.notRelatedToBusinessConditionView),
+        root.findViewById(R.id.phoneCommentLayout), root.findViewById(R.id.phoneLayout),
+        root.findViewById(R.id.phoneNumberView),
+        root.findViewById(R.id.sepaCompanyNameView),
+        root.findViewById(R.id.sepaPurposeView),
+        root.findViewById(R.id.sepaUrNameUploadFileView),
+        root.findViewById(R.id.countryCodeView));
   }
 }

@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
 import s1.a_2;
@@ -52,4 +56,18 @@ public final class EditTextBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static EditTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_assign_default_bank, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static EditTextBinding bind(@NonNull View root) {
+    return new EditTextBinding((ConstraintLayout) root, root.findViewById(R.id.codeView),
+        root.findViewById(R.id.confirmButton), root.findViewById(R.id.resendCodeView),
+        root.findViewById(R.id.timerLayout), root.findViewById(R.id.timerView));
+  }
 }

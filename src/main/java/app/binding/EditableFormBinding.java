@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.fields.CategoriesComponent;
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent;
@@ -82,5 +86,24 @@ public final class EditableFormBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static EditableFormBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.fragment_personal_data, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static EditableFormBinding bind(@NonNull View root)
+    {
+        return new EditableFormBinding((CoordinatorLayout) root,
+                root.findViewById(R.id.categoriesView), root.findViewById(R.id.lastNameView),
+                root.findViewById(R.id.firstNameView), root.findViewById(R.id.emailView),
+                root.findViewById(R.id.middleNameView), root.findViewById(R.id.phoneView),
+                root.findViewById(R.id.contentLayout), root.findViewById(R.id.saveButton));
     }
 }

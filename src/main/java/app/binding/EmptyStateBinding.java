@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import s1.a_2;
 
+import com.cyrafen.unistream.R;
+
 /**
  * Holds only the root, so getRoot is the only view this binding exposes.
  */
@@ -22,5 +24,10 @@ public final class EmptyStateBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EmptyStateBinding bind(@NonNull View root) {
+    return new EmptyStateBinding((ConstraintLayout) root);
   }
 }

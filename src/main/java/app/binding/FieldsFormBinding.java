@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.cyrafen.unistream.presentation.custom.ColorMessageComponent;
@@ -73,4 +77,21 @@ public final class FieldsFormBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static FieldsFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_identification, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static FieldsFormBinding bind(@NonNull View root) {
+    return new FieldsFormBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.birthDateView), root.findViewById(R.id.conditionsCheckBox),
+        root.findViewById(R.id.documentTypeView), root.findViewById(R.id.messageView),
+        root.findViewById(R.id.nextButton), root.findViewById(R.id.seriesView),
+        root.findViewById(R.id.sbpIdentificationToolbar),
+        root.findViewById(R.id.numberView));
+  }
 }

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent;
 import androidx.viewbinding.ViewBinding;
@@ -60,5 +64,22 @@ public final class FormFieldsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_transfer_phone_confirmation, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormFieldsBinding bind(@NonNull View root) {
+    return new FormFieldsBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.recipientPhoneNumberView),
+        root.findViewById(R.id.confirmButton), root.findViewById(R.id.recipientView),
+        root.findViewById(R.id.rateView), root.findViewById(R.id.recipientBankView),
+        root.findViewById(R.id.amountView), root.findViewById(R.id.feeView));
   }
 }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent;
 
@@ -57,5 +61,21 @@ public final class FormScreenBinding2 implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FormScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_operation_status, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormScreenBinding2 bind(@NonNull View root) {
+    return new FormScreenBinding2((CoordinatorLayout) root, root.findViewById(R.id.firstField),
+        root.findViewById(R.id.secondField), root.findViewById(R.id.button),
+        root.findViewById(R.id.thirdField), root.findViewById(R.id.fourthField),
+        root.findViewById(R.id.messageView));
   }
 }

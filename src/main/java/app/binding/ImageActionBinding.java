@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,5 +48,20 @@ public final class ImageActionBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ImageActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_banner, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageActionBinding bind(@NonNull View root) {
+    return new ImageActionBinding((CoordinatorLayout) root, root.findViewById(R.id.titleView),
+        root.findViewById(R.id.iconView), root.findViewById(R.id.nextButton),
+        root.findViewById(R.id.descriptionView));
   }
 }

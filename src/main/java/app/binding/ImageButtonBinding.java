@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -43,5 +47,19 @@ public final class ImageButtonBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ImageButtonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_edo_operation_status, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImageButtonBinding bind(@NonNull View root) {
+        return new ImageButtonBinding((FrameLayout) root, root.findViewById(R.id.imageView),
+                root.findViewById(R.id.titleText), root.findViewById(R.id.actionButton));
     }
 }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
 import s1.a_2;
@@ -44,4 +48,17 @@ public final class ImageButtonBinding2 implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static ImageButtonBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_after_transfer_banner, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageButtonBinding2 bind(@NonNull View root) {
+    return new ImageButtonBinding2((ConstraintLayout) root, root.findViewById(R.id.button),
+        root.findViewById(R.id.iconButton), root.findViewById(R.id.iconView));
+  }
 }

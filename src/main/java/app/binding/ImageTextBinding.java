@@ -1,14 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import s1.a_2;
+
+import com.cyrafen.unistream.R;
 
 public final class ImageTextBinding implements a_2 {
   @NonNull
@@ -46,4 +51,18 @@ public final class ImageTextBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_default_bank_assign_result, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View root) {
+    return new ImageTextBinding((ConstraintLayout) root, root.findViewById(R.id.iconButton),
+        root.findViewById(R.id.iconView), root.findViewById(R.id.titleView),
+        root.findViewById(R.id.valueView));
+  }
 }

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
 
 import s1.a_2;
@@ -37,5 +41,19 @@ public final class KeyboardBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static KeyboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sign_in, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static KeyboardBinding bind(@NonNull View root) {
+    return new KeyboardBinding((RelativeLayout) root, root.findViewById(R.id.keyboardView),
+        root.findViewById(R.id.pinView));
   }
 }

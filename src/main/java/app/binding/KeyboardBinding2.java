@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
 
@@ -48,4 +52,18 @@ public final class KeyboardBinding2 implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static KeyboardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_antifraud_confirmation, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static KeyboardBinding2 bind(@NonNull View root) {
+    return new KeyboardBinding2((RelativeLayout) root, root.findViewById(R.id.codeView),
+        root.findViewById(R.id.confirmButton), root.findViewById(R.id.keyboardView),
+        root.findViewById(R.id.phoneView));
+  }
 }

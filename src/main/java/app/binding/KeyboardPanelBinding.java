@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
 
 import s1.a_2;
@@ -49,5 +53,20 @@ public final class KeyboardPanelBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static KeyboardPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_create_pin, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static KeyboardPanelBinding bind(@NonNull View root) {
+    return new KeyboardPanelBinding((RelativeLayout) root, root.findViewById(R.id.keyboardView),
+        root.findViewById(R.id.pinView), root.findViewById(R.id.repeatPinTitleView),
+        root.findViewById(R.id.repeatPinView));
   }
 }

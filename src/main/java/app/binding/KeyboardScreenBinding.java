@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
 
 import s1.a_2;
@@ -57,5 +61,21 @@ public final class KeyboardScreenBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static KeyboardScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_confirm_sign_up, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static KeyboardScreenBinding bind(@NonNull View root) {
+    return new KeyboardScreenBinding((RelativeLayout) root, root.findViewById(R.id.codeView),
+        root.findViewById(R.id.keyboardView),
+        ResendCodeBinding.bind(root.findViewById(R.id.nextResendCodeLayout)),
+        root.findViewById(R.id.resendCodeView), root.findViewById(R.id.phoneView));
   }
 }

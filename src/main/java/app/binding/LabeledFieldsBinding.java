@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent;
 
@@ -56,5 +60,22 @@ public final class LabeledFieldsBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static LabeledFieldsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.fragment_credit_confirmation, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static LabeledFieldsBinding bind(@NonNull View root)
+    {
+        return new LabeledFieldsBinding((CoordinatorLayout) root,
+                root.findViewById(R.id.firstField), root.findViewById(R.id.secondField),
+                root.findViewById(R.id.button), root.findViewById(R.id.thirdField));
     }
 }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 /** Биндинг поля ввода с подписями. */
@@ -47,5 +51,21 @@ public final class LabeledInputBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static LabeledInputBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.date_field, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static LabeledInputBinding bind(@NonNull View root)
+    {
+        return new LabeledInputBinding((LinearLayout) root, root.findViewById(R.id.label),
+                root.findViewById(R.id.hint), root.findViewById(R.id.input));
     }
 }

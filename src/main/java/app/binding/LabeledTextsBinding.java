@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent;
 
@@ -54,4 +58,18 @@ public final class LabeledTextsBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static LabeledTextsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_data_validation, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static LabeledTextsBinding bind(@NonNull View root) {
+    return new LabeledTextsBinding((CoordinatorLayout) root, root.findViewById(R.id.phoneView),
+        root.findViewById(R.id.nameView), root.findViewById(R.id.bankView),
+        root.findViewById(R.id.amountView), root.findViewById(R.id.transferButton));
+  }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,9 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
@@ -325,5 +329,49 @@ public final class LargeFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LargeFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_operation_details, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static LargeFormBinding bind(@NonNull View root) {
+    return new LargeFormBinding((CoordinatorLayout) root, root.findViewById(R.id.firstInput),
+        root.findViewById(R.id.secondInput), root.findViewById(R.id.firstRow),
+        root.findViewById(R.id.input3), root.findViewById(R.id.input4),
+        root.findViewById(R.id.input5), root.findViewById(R.id.sendOperationIdCopyView),
+        root.findViewById(R.id.iconContainer), root.findViewById(R.id.input6),
+        root.findViewById(R.id.input7), root.findViewById(R.id.input8),
+        root.findViewById(R.id.input9), root.findViewById(R.id.rowTwo),
+        root.findViewById(R.id.input10), root.findViewById(R.id.input11),
+        root.findViewById(R.id.input12), root.findViewById(R.id.c2bOperationIdCopyView),
+        root.findViewById(R.id.frameTwo), root.findViewById(R.id.input13),
+        root.findViewById(R.id.input14), root.findViewById(R.id.input15),
+        root.findViewById(R.id.rowThree), root.findViewById(R.id.input16),
+        root.findViewById(R.id.input17), root.findViewById(R.id.input18),
+        root.findViewById(R.id.input19), root.findViewById(R.id.input20),
+        root.findViewById(R.id.input21), root.findViewById(R.id.input22),
+        root.findViewById(R.id.input23), root.findViewById(R.id.input24),
+        root.findViewById(R.id.rowFour), root.findViewById(R.id.input25),
+        root.findViewById(R.id.input26), root.findViewById(R.id.input27),
+        root.findViewById(R.id.b2cOperationIdCopyView), root.findViewById(R.id.frameThree),
+        root.findViewById(R.id.input28), root.findViewById(R.id.input29),
+        root.findViewById(R.id.input30), root.findViewById(R.id.input31),
+        root.findViewById(R.id.titleView), root.findViewById(R.id.rowFive),
+        root.findViewById(R.id.textView2), root.findViewById(R.id.textView3),
+        root.findViewById(R.id.textView4), root.findViewById(R.id.appBar),
+        root.findViewById(R.id.input32), root.findViewById(R.id.textView5),
+        root.findViewById(R.id.input33), root.findViewById(R.id.rowSix),
+        root.findViewById(R.id.input34), root.findViewById(R.id.input35),
+        root.findViewById(R.id.receivedOperationIdCopyView),
+        root.findViewById(R.id.frameFour), root.findViewById(R.id.input36),
+        root.findViewById(R.id.input37), root.findViewById(R.id.input38),
+        root.findViewById(R.id.rowSeven), root.findViewById(R.id.textView6),
+        root.findViewById(R.id.imageView));
   }
 }

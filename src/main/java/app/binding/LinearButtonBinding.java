@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
 /** Биндинг разметки с текстом и кнопкой. */
@@ -41,5 +45,21 @@ public final class LinearButtonBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static LinearButtonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.fragment_success_virtual_card, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearButtonBinding bind(@NonNull View root)
+    {
+        return new LinearButtonBinding((LinearLayout) root,
+                root.findViewById(R.id.notificationsView), root.findViewById(R.id.readyButton));
     }
 }

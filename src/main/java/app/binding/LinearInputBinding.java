@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 /** Биндинг разметки с полем ввода. */
@@ -41,5 +45,21 @@ public final class LinearInputBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static LinearInputBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.editable_field, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearInputBinding bind(@NonNull View root)
+    {
+        return new LinearInputBinding((LinearLayout) root, root.findViewById(R.id.label),
+                root.findViewById(R.id.input));
     }
 }

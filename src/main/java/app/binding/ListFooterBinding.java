@@ -1,15 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+
+import com.cyrafen.unistream.R;
+
+import s1.a_2;
 
 /** Биндинг экрана со списком. */
-public final class ListFooterBinding implements ViewBinding
+public final class ListFooterBinding implements a_2
 {
 
     /** Корневой элемент. */
@@ -53,5 +59,23 @@ public final class ListFooterBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static ListFooterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.dialog_select_contact, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListFooterBinding bind(@NonNull View root)
+    {
+        return new ListFooterBinding((ConstraintLayout) root, root.findViewById(R.id.list),
+                root.findViewById(R.id.emptyText),
+                AppBarBinding.bind(root.findViewById(R.id.footer)),
+                root.findViewById(R.id.hintText));
     }
 }

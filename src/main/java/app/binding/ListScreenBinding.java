@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import s1.a_2;
+
+import com.cyrafen.unistream.R;
 
 public final class ListScreenBinding implements a_2 {
   @NonNull
@@ -34,5 +39,19 @@ public final class ListScreenBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_notification_list, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListScreenBinding bind(@NonNull View root) {
+    return new ListScreenBinding((TextView) root, root.findViewById(R.id.rootView),
+        root.findViewById(R.id.notificationsView));
   }
 }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
@@ -72,5 +76,24 @@ public final class PhoneCodeEntryBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static PhoneCodeEntryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.fragment_sms_confirm, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static PhoneCodeEntryBinding bind(@NonNull View root)
+    {
+        return new PhoneCodeEntryBinding((LinearLayout) root, root.findViewById(R.id.content),
+                root.findViewById(R.id.appBar), root.findViewById(R.id.keyboard),
+                root.findViewById(R.id.hintText),
+                ResendCodeBinding.bind(root.findViewById(R.id.resendCode)),
+                root.findViewById(R.id.timerText), root.findViewById(R.id.errorText));
     }
 }

@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyrafen.unistream.R;
 
 /**
  * CoordinatorLayout root with one RecyclerView. Same shape as PlainListBinding and
@@ -30,5 +35,19 @@ public final class RecyclerContentBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static RecyclerContentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_card_history, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerContentBinding bind(@NonNull View root) {
+        return new RecyclerContentBinding((CoordinatorLayout) root,
+                root.findViewById(R.id.operationsView));
     }
 }

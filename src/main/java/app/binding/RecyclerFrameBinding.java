@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import s1.a_2;
 
+import com.cyrafen.unistream.R;
+
 /**
  * Pairs a FrameLayout root with its list. getRoot returns the frame, not the list.
  */
@@ -29,4 +31,8 @@ public final class RecyclerFrameBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static RecyclerFrameBinding bind(@NonNull View root) {
+    return new RecyclerFrameBinding((FrameLayout) root, root.findViewById(R.id.list));
+  }
 }

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
 import s1.a_2;
@@ -37,5 +41,19 @@ public final class RecyclerScreenBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sbp_select_available_banks, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerScreenBinding bind(@NonNull View root) {
+    return new RecyclerScreenBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.banksView), root.findViewById(R.id.nextButton));
   }
 }

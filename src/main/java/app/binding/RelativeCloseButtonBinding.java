@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
+
 /** Биндинг разметки с кнопкой закрытия. */
 public final class RelativeCloseButtonBinding implements ViewBinding
 {
@@ -34,5 +36,12 @@ public final class RelativeCloseButtonBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static RelativeCloseButtonBinding bind(@NonNull View root)
+    {
+        return new RelativeCloseButtonBinding((RelativeLayout) root,
+                root.findViewById(R.id.closeButton));
     }
 }

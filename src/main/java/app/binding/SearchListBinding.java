@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
@@ -54,5 +58,22 @@ public final class SearchListBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent)
+    {
+        View root = inflater.inflate(R.layout.dialog_sbp_select_bank, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static SearchListBinding bind(@NonNull View root)
+    {
+        return new SearchListBinding((ConstraintLayout) root, root.findViewById(R.id.banksView),
+                root.findViewById(R.id.emptyView), root.findViewById(R.id.queryEditText),
+                root.findViewById(R.id.sbpSelectBankToolbar));
     }
 }

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import s1.a_2;
@@ -37,5 +41,19 @@ public final class SettingsSwitchBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SettingsSwitchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_security, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static SettingsSwitchBinding bind(@NonNull View root) {
+    return new SettingsSwitchBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.switchView), root.findViewById(R.id.descriptionView));
   }
 }

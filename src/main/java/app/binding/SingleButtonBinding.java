@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
 import s1.a_2;
@@ -30,4 +31,8 @@ public final class SingleButtonBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static SingleButtonBinding bind(@NonNull View root) {
+    return new SingleButtonBinding((ConstraintLayout) root, root.findViewById(R.id.button));
+  }
 }

@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import s1.a_2;
+
+import com.cyrafen.unistream.R;
 
 /**
  * Binding for a summary with a sub label, a sub value and a total label.
@@ -40,5 +45,20 @@ public final class SummaryBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_occurring_problems, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static SummaryBinding bind(@NonNull View root) {
+    return new SummaryBinding((CoordinatorLayout) root, root.findViewById(R.id.secureView),
+        root.findViewById(R.id.identificationView),
+        root.findViewById(R.id.verificationView));
   }
 }

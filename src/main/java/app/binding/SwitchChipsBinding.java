@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -93,5 +94,16 @@ public final class SwitchChipsBinding implements ViewBinding
     public final View getRoot()
     {
         return root;
+    }
+
+    @NonNull
+    public static SwitchChipsBinding bind(@NonNull View root)
+    {
+        return new SwitchChipsBinding((CoordinatorLayout) root, root.findViewById(R.id.resetButton),
+                root.findViewById(R.id.rubChip), root.findViewById(R.id.workNowView),
+                root.findViewById(R.id.onlyUnistreamView), root.findViewById(R.id.operationsView),
+                root.findViewById(R.id.operationsSelectedView), root.findViewById(R.id.applyButton),
+                root.findViewById(R.id.usdChip), root.findViewById(R.id.eurChip),
+                root.findViewById(R.id.everyDayView));
     }
 }

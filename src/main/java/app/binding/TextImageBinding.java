@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import s1.a_2;
+
+import com.cyrafen.unistream.R;
 
 public final class TextImageBinding implements a_2 {
   @NonNull
@@ -40,4 +45,17 @@ public final class TextImageBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static TextImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_notification, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextImageBinding bind(@NonNull View root) {
+    return new TextImageBinding((ConstraintLayout) root, root.findViewById(R.id.titleView),
+        root.findViewById(R.id.image), root.findViewById(R.id.subtitleView));
+  }
 }

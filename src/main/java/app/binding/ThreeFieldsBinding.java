@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent;
@@ -52,4 +53,11 @@ public final class ThreeFieldsBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static ThreeFieldsBinding bind(@NonNull View root) {
+    return new ThreeFieldsBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.continueButton), root.findViewById(R.id.lastNameView),
+        root.findViewById(R.id.firstNameView), root.findViewById(R.id.middleNameView),
+        root.findViewById(R.id.noMiddleNameCheckBox));
+  }
 }

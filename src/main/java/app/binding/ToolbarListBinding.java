@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniToolbar;
 
@@ -54,5 +55,12 @@ public final class ToolbarListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ToolbarListBinding bind(@NonNull View root) {
+    return new ToolbarListBinding((CoordinatorLayout) root, root.findViewById(R.id.toolbar),
+        root.findViewById(R.id.list), root.findViewById(R.id.emptyView),
+        root.findViewById(R.id.cardView), root.findViewById(R.id.refreshLayout));
   }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
@@ -52,4 +53,10 @@ public final class TwoButtonsBinding implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static TwoButtonsBinding bind(@NonNull View root) {
+    return new TwoButtonsBinding((ConstraintLayout) root, root.findViewById(R.id.firstButton),
+        root.findViewById(R.id.titleView), root.findViewById(R.id.secondButton),
+        root.findViewById(R.id.messageView), root.findViewById(R.id.transferErrorToolbar));
+  }
 }

@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyrafen.unistream.R;
 
 public final class TwoTextBinding implements ViewBinding {
     @NonNull
@@ -35,5 +40,19 @@ public final class TwoTextBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static TwoTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.labeled_text, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static TwoTextBinding bind(@NonNull View root) {
+        return new TwoTextBinding((LinearLayout) root, root.findViewById(R.id.firstText),
+                root.findViewById(R.id.secondText));
     }
 }

@@ -14,12 +14,12 @@ class CardItemViewHolder(val binding: ItemInfoBinding) : BindingViewHolder(bindi
     override fun bind(item: Any?, index: Boolean, handler: Function2<*, *, *>) {
         val card = item as Card
         binding.apply {
-            arrowIconView.setImageResource(card.paymentSystemLogoRes.orZero())
-            iconView.setImageResource(card.logoRes.orZero())
+            trailingIcon.setImageResource(card.paymentSystemLogoRes.orZero())
+            leadingIcon.setImageResource(card.logoRes.orZero())
             // A front card shows the account balance, empty if either is null. Any other card
             // shows its name.
-            titleView.text = if (card.isCardFront) card.account?.handledBalance.orEmpty() else card.name
-            subtitleView.text = card.maskedNumber
+            primaryText.text = if (card.isCardFront) card.account?.handledBalance.orEmpty() else card.name
+            secondaryText.text = card.maskedNumber
             cardView.setOnClickListener(ItemClickListener(handler, card, this@CardItemViewHolder, 1))
         }
     }

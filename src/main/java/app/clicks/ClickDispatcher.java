@@ -241,20 +241,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The send event is logged only for valid input and before the job starts.
                     // Invalid taps show the field error and log nothing.
                     messageFragment.getAnalytics().logInfo("send_mail_2");
-                    String inputValue = messageBinding.emailInput.getInputValue();
+                    String inputValue = messageBinding.emailView.getInputValue();
                     // A null input is treated as empty so trim always gets a string.
                     if (inputValue == null)
                         inputValue = "";
                     // Only the email is trimmed. The message body is passed as entered, with null
                     // turned into an empty string.
                     String newEmail = StringUtils2.trim(inputValue).toString();
-                    String messageValue = messageBinding.messageInput.getInputValue();
+                    String messageValue = messageBinding.messageView.getInputValue();
                     String message = messageValue != null ? messageValue : "";
                     MessageViewModel messageViewModel = messageFragment.getViewModel();
                     BaseViewModel.launch(messageViewModel, messageViewModel, new SendEmailJob(messageViewModel, newEmail, message, null));
                 } else {
                     MessageBinding errorBinding = (MessageBinding) messageFragment.getBinding();
-                    UniInputLayout uniInputLayout = errorBinding.emailInput;
+                    UniInputLayout uniInputLayout = errorBinding.emailView;
                     // The validity check runs again here. If it now passes, errorText stays null
                     // and setError(null) clears any error shown on the email field.
                     if (!messageFragment.isMessageValid())

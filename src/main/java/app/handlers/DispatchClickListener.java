@@ -280,7 +280,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The input is cleared only after navigating, and only when no valid code was
                 // sent. A valid applied code is left in the field.
                 if (promoCodeAfter == null || promoCodeAfter.length() == 0) {
-                    amountBinding.promoCodeInput.setText("");
+                    amountBinding.promoCodeView.setText("");
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.DialogSelectItemBinding
-import app.binding.ItemSelectBinding
+import app.binding.DelimiterItemBinding
 import com.cyrafen.unistream.R
 
 /**
@@ -35,7 +35,7 @@ class SelectDialog : BaseDialogFragment() {
             // each dialog delivers at most one selection, even when no callback is set.
             actionsView.adapter = BindingAdapter(
                 binderFactory = SelectItemBinderFactory,
-                holderFactory = { SelectItemHolder(it as ItemSelectBinding, selectedValue) },
+                holderFactory = { SelectItemHolder(it as DelimiterItemBinding, selectedValue) },
                 viewTypeMapper = null,
                 onClickListener = { item, _ ->
                     item as String

@@ -3,7 +3,7 @@ package app.select
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.binding.ItemSelectBinding
+import app.binding.DelimiterItemBinding
 
 /**
  * Rows are inflated unattached, and the adapter attaches them to parent.
@@ -13,5 +13,5 @@ object SelectItemBinderFactory :
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): ViewBinding = ItemSelectBinding.inflate(inflater, parent, false)
+    ): ViewBinding = DelimiterItemBinding.inflate(inflater, parent, false)
 }

@@ -3,7 +3,7 @@ package app.select
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.base.BindingViewHolder
-import app.binding.ItemSelectBinding
+import app.binding.DelimiterItemBinding
 import app.ext.dpToPx
 import app.ext.setVisible
 
@@ -12,7 +12,7 @@ import app.ext.setVisible
  * reflects that value only.
  */
 class SelectItemHolder(
-    private val binding: ItemSelectBinding,
+    private val binding: DelimiterItemBinding,
     private val selectedValue: String?
 ) : BindingViewHolder(binding) {
 

@@ -109,8 +109,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 BaseViewModel.launch(signUpViewModel, signUpViewModel, new SignUpCoroutine(signUpViewModel, androidId, null));
                 // After requesting a new code, the resend button is shown and the subtitle is
                 // hidden until the timer started below acts.
-                ViewExtensionsKt.setVisibleOrHidden(keyboardScreenBinding.panelBinding.resendButton, true);
-                ViewExtensionsKt.setVisibleOrHidden(keyboardScreenBinding.subtitleView, false);
+                ViewExtensionsKt.setVisibleOrHidden(keyboardScreenBinding.keyboardContainer.root, true);
+                ViewExtensionsKt.setVisibleOrHidden(keyboardScreenBinding.subtitleText, false);
                 (confirmSignUpFragment.countdownTimer = new ResendCodeTimer(confirmSignUpFragment)).start();
                 return;
             case 1:
@@ -269,7 +269,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SbpSettingsViewModel settingsViewModel = sbpSettingsFragment.getViewModel();
                 // The checkbox is read at click time, and that value is what the view model
                 // persists.
-                boolean isChecked = sbpSettingsBinding.agreeCheckBox.isChecked();
+                boolean isChecked = sbpSettingsBinding.sbpEnableSwitch.isChecked();
                 settingsViewModel.getClass();
                 BaseViewModel.launch(settingsViewModel, settingsViewModel, new SetAgreeToProcessingContinuation(settingsViewModel, isChecked, null));
                 return;

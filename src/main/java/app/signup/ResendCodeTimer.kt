@@ -13,8 +13,8 @@ class ResendCodeTimer(val fragment: ConfirmSignUpFragment) : CountDownTimer(6000
 
     override fun onFinish() {
         fragment.requireBinding.apply {
-            timerLayout.resendButton.setVisibleOrHidden(false)
-            subtitleView.setVisibleOrHidden(true)
+            keyboardContainer.root.setVisibleOrHidden(false)
+            subtitleText.setVisibleOrHidden(true)
         }
         fragment.countdownTimer?.cancel()
     }
@@ -22,7 +22,7 @@ class ResendCodeTimer(val fragment: ConfirmSignUpFragment) : CountDownTimer(6000
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
         // Shows whole seconds padded to two digits, e.g. 5400 ms gives "00:05".
-        fragment.requireBinding.timerLayout.timerText.text =
+        fragment.requireBinding.keyboardContainer.resendCodeTime.text =
             "00:${DecimalFormat().also { it.minimumIntegerDigits = 2 }
                 .format(millisUntilFinished / 1000)}"
     }

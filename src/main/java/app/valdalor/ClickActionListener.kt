@@ -83,16 +83,16 @@ class ClickActionListener(
             2 -> {
                 val txtDialog = fragment as TextInputDialog
                 val resultSetter = params as AppBarInputBinding
-                val text = txtDialog.binding.input.text.toString()
+                val text = txtDialog.binding.inputField.text.toString()
                 // A null regex makes the input invalid, so the dialog cannot be confirmed. Blank
                 // text is rejected even when the regex matches.
                 val isValid = txtDialog.regex?.matches(text).orFalse() && !text.isBlank()
                 // the error label stays visible until a valid, non-empty text is entered
-                resultSetter.errorView.setVisible(!(isValid && text.isNotEmpty()))
+                resultSetter.labelText.setVisible(!(isValid && text.isNotEmpty()))
                 // The dialog stays open after an invalid entry and closes only once a result has
                 // been delivered.
                 if (isValid) {
-                    txtDialog.onResult?.invoke(resultSetter.input.text.toString())
+                    txtDialog.onResult?.invoke(resultSetter.inputField.text.toString())
                     txtDialog.dismiss()
                 }
             }
@@ -112,7 +112,7 @@ class ClickActionListener(
                 val firstName = binding.firstField.value
                 val lastName = binding.secondField.value
                 val middleName = binding.thirdField.value
-                val container = creditSenderFragment.binding.categoriesContainer
+                val container = creditSenderFragment.binding.categories
                 val fields = ArrayList<Field>()
                 // Every child of the container must be a CategoryView, or the cast throws. Fields
                 // are collected category by category in display order.
@@ -160,7 +160,7 @@ class ClickActionListener(
                 val profileFragment = fragment as ProfileFragment
                 val binding = params as ProfileBinding
                 // Sends the switch state as it is at the moment of the click.
-                profileFragment.viewModel.setAdAgreement(binding.adAgreementSwitch.isChecked)
+                profileFragment.viewModel.setAdAgreement(binding.newsView.isChecked)
             }
 
             8 -> {
@@ -174,7 +174,7 @@ class ClickActionListener(
                         binding.phoneField.value,
                         binding.addressField.value,
                         binding.emailField.value,
-                        binding.fieldsContainer.fieldsMap
+                        binding.categories.fieldsMap
                     )
                 }
             }

@@ -77,7 +77,7 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
                 val binding = argument as TextInputBinding
                 val onConfirm = dialog.onConfirm
                 if (onConfirm != null) {
-                    onConfirm.invoke(binding.inputView.text.toString())
+                    onConfirm.invoke(binding.inputField.text.toString())
                 }
                 dialog.dismiss()
             }
@@ -89,7 +89,7 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
                 val binding = argument as ColorMessageBinding
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                 val title = fragment.getString(R.string.virtual_card_code_word_label)
-                val defaultValue = binding.codeWordView.text.toString()
+                val defaultValue = binding.titleView.text.toString()
                 val regex = VirtualCardCodeWordFragment.CODE_WORD_REGEX
                 // "30" fills the single format argument of the conditions string.
                 val conditions = fragment.getString(R.string.virtual_card_code_word_conditions, "30")

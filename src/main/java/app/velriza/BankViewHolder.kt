@@ -2,13 +2,13 @@ package app.velriza
 
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import app.binding.ItemBankBinding
+import databinding.ItemAvailableBankBinding
 import app.ext.dpToPx
 import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.AvailableBank
 import ui.adapter.ItemClickListener
 
-class BankViewHolder(val binding: ItemBankBinding) : BindingViewHolder(binding) {
+class BankViewHolder(val binding: ItemAvailableBankBinding) : BindingViewHolder(binding) {
     companion object {
         const val VIEW_TYPE = 0
     }

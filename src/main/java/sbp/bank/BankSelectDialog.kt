@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
-import app.binding.DialogSbpSelectBankBinding
+import app.binding.SearchListBinding
 import app.binding.ItemBankBinding
 import app.ext.setVisible
 import app.ui.mask.TextChangeWatcher
@@ -50,11 +50,11 @@ class BankSelectDialog: BaseDialogFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        DialogSbpSelectBankBinding.inflate(inflater, container, false)
+        SearchListBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
-        with(binding as DialogSbpSelectBankBinding) {
-            sbpSelectBankToolbar.setTitle(
+        with(binding as SearchListBinding) {
+            appBar.setTitle(
                 getString(
                     if (action == SbpAction.TRANSFER) R.string.sbp_transfer_beneficiary_bank
                     else R.string.sbp_select_bank
@@ -76,7 +76,7 @@ class BankSelectDialog: BaseDialogFragment() {
             )
             adapter.submitList(banks)
 
-            banksView.adapter = adapter
+            list.adapter = adapter
 
             queryWatcher = TextChangeWatcher {
                 // A blank or whitespace-only query restores all banks. Otherwise names match by
@@ -86,7 +86,7 @@ class BankSelectDialog: BaseDialogFragment() {
                 else banks.filter { bank -> bank.name.contains(it, true) }
                 adapter.submitList(newItems)
                 // The empty view appears only for a non-blank query with no matches.
-                emptyView.setVisible(!isBlank && adapter.displayItems.isEmpty())
+                emptyText.setVisible(!isBlank && adapter.displayItems.isEmpty())
             }
         }
     }
@@ -94,11 +94,11 @@ class BankSelectDialog: BaseDialogFragment() {
     override fun onPause() {
         super.onPause()
         // The watcher is attached only while resumed, so text changes while paused don't refilter.
-        with(binding as DialogSbpSelectBankBinding) { queryEditText.removeTextChangedListener(queryWatcher) }
+        with(binding as SearchListBinding) { searchInput.removeTextChangedListener(queryWatcher) }
     }
 
     override fun onResume() {
         super.onResume()
-        with(binding as DialogSbpSelectBankBinding) { queryEditText.addTextChangedListener(queryWatcher) }
+        with(binding as SearchListBinding) { searchInput.addTextChangedListener(queryWatcher) }
     }
 }

@@ -1,6 +1,6 @@
 package transfer.sender
 
-import app.binding.ScanDocumentFormBinding
+import app.binding.ScanDocumentFormBinding2
 import com.cyrafen.unistream.domen.model.DadataResult
 import com.cyrafen.unistream.presentation.screens.transfer.sender.TransferSenderFragment
 
@@ -41,6 +41,6 @@ internal class SenderDadataResultHandler(
         // Cleared for every result, so any new suggestion drops the earlier value.
         fragment.phoneField?.setValue("")
         fragment.refreshFieldStates()
-        (fragment.binding as ScanDocumentFormBinding).containerLayout.clearFocus()
+        (fragment.binding as ScanDocumentFormBinding2).containerLayout.clearFocus()
     }
 }

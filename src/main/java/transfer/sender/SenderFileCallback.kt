@@ -1,6 +1,6 @@
 package transfer.sender
 
-import app.binding.ScanDocumentFormBinding
+import app.binding.ScanDocumentFormBinding2
 import com.cyrafen.unistream.presentation.screens.transfer.sender.TransferSenderFragment
 import com.cyrafen.unistream.utils.file_manager.FileAction
 import com.cyrafen.unistream.utils.file_manager.FileManagerCallback
@@ -13,7 +13,7 @@ internal class SenderFileCallback(
      * Shows the file name and action icon, then stores the file in the view model.
      */
     override fun onSuccess(file: File, action: FileAction) {
-        (fragment.binding as ScanDocumentFormBinding).scanDocument.showAttachedFile(
+        (fragment.binding as ScanDocumentFormBinding2).scanDocument.showAttachedFile(
             fileIconRes = action.getIcon(),
             fileName = file.name
         )

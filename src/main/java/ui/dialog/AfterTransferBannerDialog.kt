@@ -13,7 +13,7 @@ import app.base.BaseDialogFragment
 import app.binding.ImageButtonBinding2
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.AfterOperationBanner
-import s1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class AfterTransferBannerDialog : BaseDialogFragment() {
 

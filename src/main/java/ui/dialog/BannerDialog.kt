@@ -9,7 +9,7 @@ import app.binding.ImageActionBinding
 import app.ext.loadImageFitView
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Banner
-import s1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class BannerDialog : BaseDialogFragment() {
 
@@ -29,12 +29,12 @@ class BannerDialog : BaseDialogFragment() {
         (binding as ImageActionBinding).run {
             analytics.trackScreen("banner")
             // A missing banner shows an empty image URL and empty texts instead of failing.
-            iconView.loadImageFitView(banner?.imageUrl.orEmpty())
-            titleView.text = banner?.title.orEmpty()
-            descriptionView.text = banner?.content.orEmpty()
+            iconImage.loadImageFitView(banner?.imageUrl.orEmpty())
+            titleText.text = banner?.title.orEmpty()
+            bodyText.text = banner?.content.orEmpty()
             // A non-empty link only changes the label; the button dismisses the dialog either way.
-            nextButton.text = getString(if (banner?.link?.isNotEmpty() == true) R.string.button_learn_more else R.string.button_got_it_thanks)
-            nextButton.setOnClickListener { dismiss() }
+            actionButton.text = getString(if (banner?.link?.isNotEmpty() == true) R.string.button_learn_more else R.string.button_got_it_thanks)
+            actionButton.setOnClickListener { dismiss() }
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.r_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
-import app.binding.LabeledFieldsBinding
+import app.binding.LabeledFieldsBinding2
 import app.ext.setVisible
 import com.google.android.material.button.MaterialButton
 import com.cyrafen.unistream.R
@@ -55,9 +55,9 @@ class CardAdditionalDialog : BaseDialogFragment() {
         val fieldNine = requireChild<LabeledTextComponent>(R.id.ownerNameView)
         val actionButton = requireChild<MaterialButton>(R.id.sendButton)
         val fieldTen = requireChild<LabeledTextComponent>(R.id.statusView)
-        // LabeledFieldsBinding takes its fields by position and most share one type, so the order
+        // LabeledFieldsBinding2 takes its fields by position and most share one type, so the order
         // must match its constructor exactly. A swap would still compile but fill the wrong rows.
-        return LabeledFieldsBinding(
+        return LabeledFieldsBinding2(
             view as CoordinatorLayout,
             fieldOne,
             fieldTwo,
@@ -74,7 +74,7 @@ class CardAdditionalDialog : BaseDialogFragment() {
     }
 
     override fun setupViews() {
-        with(binding as LabeledFieldsBinding) {
+        with(binding as LabeledFieldsBinding2) {
             card?.let {
                 // Null name parts become empty strings, so a null user still gives a text of two
                 // spaces. Parts "A", "B", "C" give "A B C".

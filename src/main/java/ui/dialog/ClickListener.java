@@ -12,7 +12,7 @@ import app.binding.FragmentTransferAmountBinding;
 import app.binding.InputActionBinding;
 import app.binding.ScrollListBinding;
 import app.binding.TransferBinding;
-import app.binding.TransferWithdrawBinding;
+import app.binding.TransferBinding2;
 import app.cardlist.CardViewHolder;
 import app.dialog.input.AmountInputDialog;
 import app.dialog.input.AmountSimpleInputDialog;
@@ -64,7 +64,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any mode outside 0 to 6 falls to the default branch. That branch expects a
-        // TransferFragment host and a TransferWithdrawBinding payload.
+        // TransferFragment host and a TransferBinding2 payload.
         switch (mode) {
             case 0:
                 ConstraintImagePairBinding imagePairBinding = (ConstraintImagePairBinding) host;
@@ -183,7 +183,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 TransferFragment withdrawFragment = (TransferFragment) host;
-                TransferWithdrawBinding withdrawBinding = (TransferWithdrawBinding) payload;
+                TransferBinding2 withdrawBinding = (TransferBinding2) payload;
                 int defaultCode = AmountInputDialog.DEFAULT_CODE;
                 FragmentManager withdrawFragmentManager = withdrawFragment.requireActivity().getSupportFragmentManager();
                 String withdrawTitle = withdrawFragment.getString(R.string.transfer_amount_withdraw);

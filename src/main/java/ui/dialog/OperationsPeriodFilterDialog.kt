@@ -61,26 +61,26 @@ class OperationsPeriodFilterDialog : BaseDialogFragment() {
         with(binding as ItemRowBinding) {
             // Logged on every setupViews call, not once per choice.
             analytics.logEvent("history_filter")
-            actionButton.setOnClickListener { dismiss() }
+            arrowButton.setOnClickListener { dismiss() }
             // Only the row for the current period gets ic_check as its end drawable.
             when (period) {
                 OperationsPeriod.WEEK ->
-                    titleView.setCompoundDrawablesWithIntrinsicBounds(zero, zero, R.drawable.ic_check, zero)
+                    titleText.setCompoundDrawablesWithIntrinsicBounds(zero, zero, R.drawable.ic_check, zero)
                 OperationsPeriod.MONTH ->
-                    secondTextView.setCompoundDrawablesWithIntrinsicBounds(zero, zero, R.drawable.ic_check, zero)
+                    merchantText.setCompoundDrawablesWithIntrinsicBounds(zero, zero, R.drawable.ic_check, zero)
                 OperationsPeriod.QUARTER ->
-                    thirdTextView.setCompoundDrawablesWithIntrinsicBounds(zero, zero, R.drawable.ic_check, zero)
+                    statusText.setCompoundDrawablesWithIntrinsicBounds(zero, zero, R.drawable.ic_check, zero)
                 OperationsPeriod.ALL ->
-                    firstTextView.setCompoundDrawablesWithIntrinsicBounds(zero, zero, R.drawable.ic_check, zero)
+                    valueText.setCompoundDrawablesWithIntrinsicBounds(zero, zero, R.drawable.ic_check, zero)
                 else -> Unit
             }
 
             // A tap only reports the choice; only the close button dismisses the dialog here.
             // onPeriodSelected must be set before a tap.
-            titleView.setOnClickListener { onPeriodSelected.invoke(OperationsPeriod.WEEK) }
-            secondTextView.setOnClickListener { onPeriodSelected.invoke(OperationsPeriod.MONTH) }
-            thirdTextView.setOnClickListener { onPeriodSelected.invoke(OperationsPeriod.QUARTER) }
-            firstTextView.setOnClickListener { onPeriodSelected.invoke(OperationsPeriod.ALL) }
+            titleText.setOnClickListener { onPeriodSelected.invoke(OperationsPeriod.WEEK) }
+            merchantText.setOnClickListener { onPeriodSelected.invoke(OperationsPeriod.MONTH) }
+            statusText.setOnClickListener { onPeriodSelected.invoke(OperationsPeriod.QUARTER) }
+            valueText.setOnClickListener { onPeriodSelected.invoke(OperationsPeriod.ALL) }
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseDialogFragment
 import app.binding.ConstraintImagePairBinding
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.User
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar

@@ -14,7 +14,7 @@ import app.binding.IconButtonTextBinding
 import app.ext.setVisible
 import app.handlers.ClickDispatcher
 import app.handlers.ClickHandler
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.cyrafen.unistream.R
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseDialogFragment
 import app.binding.TwoTextBinding2
 import app.ext.setVisible
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.cyrafen.unistream.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import base.CoroutineLauncher;
 
-import binding.AccountNumberBinding;
+import databinding.DialogIbanInputBinding;
 import app.binding.AmountChipBinding;
 import app.binding.FieldsFormBinding;
 import app.binding.FragmentTransferAmountBinding;
@@ -181,9 +181,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 case 4: {
                     AccountNumberInputDialog dialog = (AccountNumberInputDialog) target;
-                    AccountNumberBinding binding = (AccountNumberBinding) argument;
+                    DialogIbanInputBinding binding = (DialogIbanInputBinding) argument;
                     Function1 function1 = dialog.onResult;
-                    if (function1 != null) function1.invoke(String.valueOf(binding.accountNumber.getText()));
+                    if (function1 != null) function1.invoke(String.valueOf(binding.ibanView.getText()));
                     // Dismisses whether or not a result callback is set.
                     dialog.dismiss();
                     return;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.ChipValueItemBinding
-import app.binding.DialogAmountInputBinding
+import app.binding.AmountChipBinding
 import app.ext.formatAmount
 import app.ext.setEnabledWithDimming
 import app.util.toDouble
@@ -73,26 +73,26 @@ class AmountInputDialog : BaseDialogFragment() {
     private var useCurrencyLimits = true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        DialogAmountInputBinding.inflate(inflater, container, false)
+        AmountChipBinding.inflate(inflater, container, false)
 
     override fun getTheme(): Int = R.style.DialogTheme_FullScreen
     override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun setupViews() {
-        val binding = binding as DialogAmountInputBinding
+        val binding = binding as AmountChipBinding
         with(binding) {
-            amountInputToolbar.setTitle(title)
+            appBar.setTitle(title)
             currencies.forEach { item ->
-                ChipValueItemBinding.inflate(layoutInflater, currencyCodesChipGroup).chip.apply {
+                ChipValueItemBinding.inflate(layoutInflater, chipGroup).root.apply {
                     this.text = item.code
                     this.isChecked = item.selected
-                    currencyCodesChipGroup.addView(this)
+                    chipGroup.addView(this)
                 }
             }
             // Repeated notifications for the same chip are ignored. Only a real change re-selects
             // the currency and refreshes the limits, text and button.
             var oldId = -1
-            currencyCodesChipGroup.setOnCheckedChangeListener { group, id ->
+            chipGroup.setOnCheckedChangeListener { group, id ->
                 if (oldId == id)
                     return@setOnCheckedChangeListener
                 oldId = id
@@ -100,18 +100,18 @@ class AmountInputDialog : BaseDialogFragment() {
                 selectCurrency(currencies.firstOrNull { it.code == code })
                 // A null amount keeps the text already typed, so switching currency only applies
                 // the new range.
-                setupAmountView(amountView, null)
+                setupAmountView(amount, null)
                 updateLimitsText()
                 updateReadyButton()
             }
-            readyButton.setOnClickListener {
+            button.setOnClickListener {
                 // The dialog closes first; the callback runs only when a currency is selected and
                 // gets the raw field text.
                 dismiss()
-                currency?.let { onConfirm?.invoke(amountView.text.toString(), it) }
+                currency?.let { onConfirm?.invoke(amount.text.toString(), it) }
             }
-            setupAmountView(amountView, defaultAmount)
-            showKeyboard(amountView)
+            setupAmountView(amount, defaultAmount)
+            showKeyboard(amount)
             updateLimitsText()
             updateReadyButton()
         }
@@ -132,9 +132,9 @@ class AmountInputDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun updateLimitsText() {
-        val binding = binding as DialogAmountInputBinding
+        val binding = binding as AmountChipBinding
         with(binding) {
-            messageView.text = getString(
+            textView.text = getString(
                 R.string.amount_input_limits,
                 minAmount.formatAmount(),
                 currency?.code ?: "",
@@ -163,9 +163,10 @@ class AmountInputDialog : BaseDialogFragment() {
     }
 
     private fun updateReadyButton() {
-        with(binding as DialogAmountInputBinding) {
+        with(binding as AmountChipBinding) {
             // Both ends are inclusive: with limits 10..100, both 10 and 100 enable the button.
-            readyButton.setEnabledWithDimming(minAmount <= amount && amount <= maxAmount)
+            val amount = this@AmountInputDialog.amount
+            button.setEnabledWithDimming(minAmount <= amount && amount <= maxAmount)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.ChipValueItemBinding
-import app.binding.DialogAmountSimpleInputBinding
+import app.binding.AmountChipScrollBinding
 import app.ext.formatAmount
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
@@ -26,19 +26,19 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
     var onConfirm: ((label: String, amountToUseBalance: Double) -> Unit)? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        DialogAmountSimpleInputBinding.inflate(inflater, container, false)
+        AmountChipScrollBinding.inflate(inflater, container, false)
 
     override fun getTheme(): Int = R.style.DialogTheme_FullScreen
     override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun setupViews() {
-        val binding = binding as DialogAmountSimpleInputBinding
+        val binding = binding as AmountChipScrollBinding
         with(binding) {
-            amountSimpleInputToolbar.setTitle(title)
+            appBar.setTitle(title)
             // The limits message is hidden when amountLimit is null, though its text is still
             // built.
-            messageView.setVisible(amountLimit != null)
-            messageView.text =
+            textView.setVisible(amountLimit != null)
+            textView.text =
                 getString(
                     R.string.amount_input_limits,
                     amountLimit.orDefaultRange().start.formatAmount(),
@@ -51,26 +51,26 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
             updateReadyButton()
             amountLimit?.let {
                 // The range is enforced by the field only when a limit exists.
-                amountView.amountValidator = it.start..it.endInclusive
+                amount.amountValidator = it.start..it.endInclusive
             }
-            amountView.setInitialAmount(initialAmount)
-            amountView.setAmountChangedListener { amount, isValid ->
+            amount.setInitialAmount(initialAmount)
+            amount.setAmountChangedListener { amount, isValid ->
                 this@AmountSimpleInputDialog.amount = amount
                 updateReadyButton()
             }
-            showKeyboard(amountView)
-            ChipValueItemBinding.inflate(layoutInflater, currencyCodesChipGroup).chip.apply {
+            showKeyboard(amount)
+            ChipValueItemBinding.inflate(layoutInflater, chipGroup).root.apply {
                 text = currencyCode
                 isChecked = true
-                currencyCodesChipGroup.addView(this)
+                chipGroup.addView(this)
             }
-            readyButton.setOnClickListener {
+            button.setOnClickListener {
                 dismiss()
                 // The currency code is passed as the label, together with the last amount reported
                 // by the listener.
                 onConfirm?.invoke(
                     currencyCode,
-                    amount
+                    this@AmountSimpleInputDialog.amount
                 )
             }
         }
@@ -85,9 +85,9 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
     }
 
     private fun updateReadyButton() {
-        with(binding as DialogAmountSimpleInputBinding) {
+        with(binding as AmountChipScrollBinding) {
             // Enabled when there is no limit, or when amount lies inside the inclusive range.
-            readyButton.setEnabledWithDimming(amountLimit?.contains(amount) == true || amountLimit == null)
+            button.setEnabledWithDimming(amountLimit?.contains(this@AmountSimpleInputDialog.amount) == true || amountLimit == null)
         }
     }
 }

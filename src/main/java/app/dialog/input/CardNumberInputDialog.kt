@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
-import app.binding.DialogCardNumberInputBinding
+import app.binding.AppBarFormBinding
 import app.ext.isValidCardNumber
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
@@ -28,14 +28,14 @@ class CardNumberInputDialog : BaseDialogFragment() {
     private lateinit var cardScanLauncher: ActivityResultLauncher<Intent>
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        DialogCardNumberInputBinding.inflate(inflater, container, false)
+        AppBarFormBinding.inflate(inflater, container, false)
 
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
-        val binding = binding as DialogCardNumberInputBinding
+        val binding = binding as AppBarFormBinding
         with(binding) {
-            cardNumberInputToolbar.setTitle(title)
-            showKeyboard(cardNumberView)
+            appBar.setTitle(title)
+            showKeyboard(inputField)
             cardScanLauncher =
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                     if (it.resultCode != Activity.RESULT_OK) {
@@ -45,11 +45,11 @@ class CardNumberInputDialog : BaseDialogFragment() {
                     val pan = it.data?.getStringExtra("pan")
 
                     if (pan != null) {
-                        showKeyboard(cardNumberView)
+                        showKeyboard(inputField)
                     }
                 }
             MaskedTextHelper.bindTextInput(
-                cardNumberView,
+                inputField,
                 initialText = initialCardNumber,
                 maskSlots = MaskedTextHelper.getCreditCardNumberSlots(),
                 onTextChanged = {
@@ -57,33 +57,33 @@ class CardNumberInputDialog : BaseDialogFragment() {
                 }
             )
             // Puts the cursor after any prefilled number. A null text counts as length zero.
-            cardNumberView.setSelection(cardNumberView.text?.length.orZero())
-            readyButton.setOnClickListener {
+            inputField.setSelection(inputField.text?.length.orZero())
+            actionButton.setOnClickListener {
                 dismiss()
                 onCardNumberChanged?.invoke(
-                    cardNumberView.text.toString().replace(" ", "").trim()
+                    inputField.text.toString().replace(" ", "").trim()
                 )
             }
-            cardScanButton.setOnClickListener {
+            backButton.setOnClickListener {
                 dismiss()
             }
             // Sets the button and error state for the prefilled number before any edit happens.
-            updateCardNumber(cardNumberView.text.toString())
+            updateCardNumber(inputField.text.toString())
         }
     }
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
     private fun updateCardNumber(text: String) {
-        with(binding as DialogCardNumberInputBinding) {
+        with(binding as AppBarFormBinding) {
             // The mask groups digits with spaces; 19 masked characters become 16 digits.
             val tempCardNumber = text.replace(" ", "")
             // Enabled only with at least 16 digits that pass isValidCardNumber. With 15 digits the
             // button stays dimmed and no error shows.
-            readyButton.setEnabledWithDimming(tempCardNumber.isNotEmpty() && tempCardNumber.length >= 16 && isValidCardNumber(tempCardNumber))
+            actionButton.setEnabledWithDimming(tempCardNumber.isNotEmpty() && tempCardNumber.length >= 16 && isValidCardNumber(tempCardNumber))
             // The error appears only once 16 digits are reached, so a partially typed number shows
             // none.
-            errorView.setVisible(tempCardNumber.length >= 16 && !isValidCardNumber(tempCardNumber))
+            labelText.setVisible(tempCardNumber.length >= 16 && !isValidCardNumber(tempCardNumber))
         }
     }
 

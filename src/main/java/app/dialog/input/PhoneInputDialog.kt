@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import com.cyrafen.unistream.R
-import databinding.DialogPhoneInputBinding
+import app.binding.InputActionBinding
 import app.ext.setEnabledWithDimming
 import app.ui.mask.MaskedTextHelper
 
@@ -27,35 +27,35 @@ class PhoneInputDialog : BaseDialogFragment() {
     var initialNumber: String = ""
     var originalNumber: String = ""
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = DialogPhoneInputBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = InputActionBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
-        with(binding as DialogPhoneInputBinding) {
+        with(binding as InputActionBinding) {
             // initialNumber only fills the code label. The editable field starts from
             // originalNumber.
-            phoneCodeView.text = initialNumber
+            titleText.text = initialNumber
             
             // The hint shows placeholders as 0, while the bound mask turns every 0 into _.
-            phoneNumberView.hint = mask.replace("_", "0")
+            inputField.hint = mask.replace("_", "0")
             MaskedTextHelper.bindMaskString(
-                phoneNumberView,
+                inputField,
                 mask.replace("0", "_")
             ) { value ->
                 val numb = value.replace("-", "")
                 // Enabled only when the entry, with hyphens removed, differs from originalNumber
                 // and its length equals the count of '_' in mask. For example, the mask
                 // "___-__-__" needs 7 characters.
-                readyButton.setEnabledWithDimming(originalNumber.replace("-", "") != numb && numb.length == mask.count { it == '_' })
+                actionButton.setEnabledWithDimming(originalNumber.replace("-", "") != numb && numb.length == mask.count { it == '_' })
             }
 
             // Configurar valores iniciales
-            phoneNumberView.setText(originalNumber)
-            phoneNumberView.showKeyboard()
+            inputField.setText(originalNumber)
+            inputField.showKeyboard()
             // Starts disabled because the prefilled originalNumber never differs from itself.
-            readyButton.setEnabledWithDimming(false)
-            readyButton.setOnClickListener {
+            actionButton.setEnabledWithDimming(false)
+            actionButton.setOnClickListener {
                 // Returns the field text with its hyphens kept.
-                onResult?.invoke(phoneNumberView.text.toString())
+                onResult?.invoke(inputField.text.toString())
                 dismiss()
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.base.BaseDialogFragment
 import com.cyrafen.unistream.R
-import databinding.DialogSortCodeInputBinding
+import app.binding.TextInputBinding
 import app.ext.digitsOnly
 import app.ext.setEnabledWithDimming
 import app.ui.mask.MaskedTextHelper
@@ -34,16 +34,16 @@ class SortCodeInputDialog : BaseDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ) = DialogSortCodeInputBinding.inflate(inflater, container, false)
+    ) = TextInputBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
-        with(binding as DialogSortCodeInputBinding) {
-            sortCodeInputToolbar.setTitle(title)
-            sortCodeView.showKeyboard()
+        with(binding as TextInputBinding) {
+            appBar.setTitle(title)
+            inputField.showKeyboard()
 
-            readyButton.setOnClickListener {
+            button.setOnClickListener {
                 // Returns the field text as shown, or an empty string if it is null.
-                onResult?.invoke(sortCodeView.text?.toString() ?: "")
+                onResult?.invoke(inputField.text?.toString() ?: "")
                 dismiss()
             }
 
@@ -57,12 +57,12 @@ class SortCodeInputDialog : BaseDialogFragment() {
      * "12-34-56".
      */
     private fun updateButtonState() {
-        (binding as DialogSortCodeInputBinding).readyButton.setEnabledWithDimming(initialText.digitsOnly().length == 6)
+        (binding as TextInputBinding).button.setEnabledWithDimming(initialText.digitsOnly().length == 6)
     }
 
     override fun onPause() {
         super.onPause()
-        (binding as DialogSortCodeInputBinding).sortCodeView.removeTextChangedListener(watcher)
+        (binding as TextInputBinding).inputField.removeTextChangedListener(watcher)
     }
 
     override fun onResume() {
@@ -71,7 +71,7 @@ class SortCodeInputDialog : BaseDialogFragment() {
         // The watcher is rebound on every resume and removed on pause. initialText holds the
         // latest value, so rebinding restores what was typed. The cursor then goes to the end.
         watcher = MaskedTextHelper.bindTextInput(
-            (binding as DialogSortCodeInputBinding).sortCodeView,
+            (binding as TextInputBinding).inputField,
             slots = MaskedTextHelper.expirySlots,
             initialText = initialText,
             valueListener = {
@@ -80,7 +80,7 @@ class SortCodeInputDialog : BaseDialogFragment() {
             }
         )
         
-        (binding as DialogSortCodeInputBinding).sortCodeView.setSelection((binding as DialogSortCodeInputBinding).sortCodeView.text?.length.orZero())
+        (binding as TextInputBinding).inputField.setSelection((binding as TextInputBinding).inputField.text?.length.orZero())
     }
 
     override fun onStart() {

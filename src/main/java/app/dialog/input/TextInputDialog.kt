@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import com.cyrafen.unistream.R
-import databinding.DialogTextInputBinding
+import app.binding.AppBarInputBinding
 import app.ext.setVisible
 import app.ui.mask.TextChangeWatcher
 
@@ -32,14 +32,14 @@ var validator: tf.f_2? = null
 private lateinit var watcher: TextChangeWatcher
 
 override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-    DialogTextInputBinding.inflate(inflater, container, false)
+    AppBarInputBinding.inflate(inflater, container, false)
 
 override fun setupViews() {
-    with(binding as DialogTextInputBinding) {
-        textInputToolbar.setTitle(title)
-        errorView.text = errorText
+    with(binding as AppBarInputBinding) {
+        appBar.setTitle(title)
+        labelText.text = errorText
         
-        with(inputView) {
+        with(inputField) {
             setText(defaultValue)
             // Places the cursor at the end of the default value.
             setSelection(length())
@@ -52,12 +52,12 @@ override fun setupViews() {
         // Ocultar el error al editar
         watcher = TextChangeWatcher {
             // Any edit hides the error view.
-            errorView.setVisible(false)
+            labelText.setVisible(false)
         }
         
-        readyButton.setOnClickListener {
+        actionButton.setOnClickListener {
             // Returns an empty string when the text is null.
-            onResult?.invoke(inputView.text?.toString() ?: "")
+            onResult?.invoke(inputField.text?.toString() ?: "")
             dismiss()
         }
     }
@@ -69,12 +69,12 @@ override fun setupViews() {
  */
 override fun onPause() {
     super.onPause()
-    (binding as DialogTextInputBinding).inputView.removeTextChangedListener(watcher)
+    (binding as AppBarInputBinding).inputField.removeTextChangedListener(watcher)
 }
 
 override fun onResume() {
     super.onResume()
-    (binding as DialogTextInputBinding).inputView.addTextChangedListener(watcher)
+    (binding as AppBarInputBinding).inputField.addTextChangedListener(watcher)
 }
 
 override fun onStart() {

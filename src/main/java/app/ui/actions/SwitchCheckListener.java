@@ -79,7 +79,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 int index = SbpWriteOffConfirmationFragment.DEFAULT_INDEX;
                 // The confirm button is enabled exactly while the box is checked, with no other
                 // condition.
-                ViewExtensionsKt.setEnabledWithDimming(binding.confirmButton, isChecked);
+                ViewExtensionsKt.setEnabledWithDimming(binding.allRightButton, isChecked);
                 return;
             }
             // Any kind outside 0 to 4, including negative values, is treated as the transfer

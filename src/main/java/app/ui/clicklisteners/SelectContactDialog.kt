@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.ConstraintDelimiterBinding
-import app.binding.DialogSelectContactBinding
+import app.binding.ListFooterBinding
 import app.ext.setVisibleOrHidden
 import com.cyrafen.unistream.R
 import s1.a_2
@@ -40,10 +40,10 @@ class SelectContactDialog : BaseDialogFragment() {
     var action: Function1<String, Unit>? = null
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup?): a_2 =
-        DialogSelectContactBinding.inflate(inflater, parent, false)
+        ListFooterBinding.inflate(inflater, parent, false)
 
     override fun setupViews() {
-        val binding = viewBinding<DialogSelectContactBinding>()
+        val binding = viewBinding<ListFooterBinding>()
 
         val toolbar = binding.footer.appBar.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_back)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.CreditBinding;
+import app.binding.CheckoutFormBinding;
 import app.binding.TransferBinding2;
 import app.main2.MainActionButtonViewHolder;
 import app.select.SelectDialog;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 CreditFragment fragment = (CreditFragment) this.target;
                 List types = (List) this.data;
-                CreditBinding binding = (CreditBinding) this.holder;
+                CheckoutFormBinding binding = (CheckoutFormBinding) this.holder;
                 int i = CreditFragment.DEFAULT_ID;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 NullChecks.checkNotNullParameter(types, "$types");

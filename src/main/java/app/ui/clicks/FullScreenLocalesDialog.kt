@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.log
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
-import app.binding.FullScreenLocalesBinding
+import app.binding.CoordinatorListBinding
 import app.binding.LocaleItemBinding
 import app.payments.AppApi
 import com.cyrafen.unistream.R
@@ -23,13 +23,13 @@ class FullScreenLocalesDialog : BaseDialogFragment() {
     var onLocaleSelected: ((AvailableLocale) -> Unit)? = null
 
     override fun setupViews() {
-        (binding as FullScreenLocalesBinding).apply {
+        (binding as CoordinatorListBinding).apply {
             analytics.logInfo("language")
 
             // This is read once. A tap dismisses the dialog, so the check mark is never redrawn.
             val selectedLocale = AvailableLocale.getByValue(viewModel.lastToken)
 
-            localesView.adapter =
+            list.adapter =
                 BindingAdapter(FullScreenLocaleBindingInflater,
                     { itemBinding -> LocaleViewHolder(itemBinding, selectedLocale) },
                     null,
@@ -60,7 +60,7 @@ class FullScreenLocalesDialog : BaseDialogFragment() {
         val localesView: RecyclerView = view.findViewById(R.id.localesView) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.localesView)}")
 
-        return FullScreenLocalesBinding(view as CoordinatorLayout, localesView)
+        return CoordinatorListBinding(view as CoordinatorLayout, localesView)
     }
 
     object FullScreenLocaleBindingInflater : (LayoutInflater, ViewGroup) -> LocaleItemBinding {

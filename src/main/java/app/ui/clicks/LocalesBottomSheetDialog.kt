@@ -10,7 +10,7 @@ import app.analytics.log
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.LocaleItemBinding
-import app.binding.LocalesBinding
+import app.binding.RecyclerFrameBinding
 import app.payments.AppApi
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.AvailableLocale
@@ -22,14 +22,14 @@ class LocalesBottomSheetDialog : BaseDialogFragment() {
     var onLocaleSelected: ((AvailableLocale) -> Unit)? = null
 
     override fun setupViews() {
-        (binding as LocalesBinding).apply {
+        (binding as RecyclerFrameBinding).apply {
             analytics.logInfo("language")
 
             // This is read once per setupViews. The check mark never moves on tap because a
             // selection dismisses the dialog.
             val selectedLocale = AvailableLocale.getByValue(viewModel.lastToken)
 
-            localesView.adapter =
+            list.adapter =
                 BindingAdapter(LocaleBindingInflater,
                     { itemBinding -> LocaleViewHolder(itemBinding, selectedLocale) },
                     null,
@@ -60,7 +60,7 @@ class LocalesBottomSheetDialog : BaseDialogFragment() {
         val localesView: RecyclerView = view.findViewById(R.id.localesView) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.localesView)}")
 
-        return LocalesBinding(view as FrameLayout, localesView)
+        return RecyclerFrameBinding(view as FrameLayout, localesView)
     }
 
     object LocaleBindingInflater : (LayoutInflater, ViewGroup) -> LocaleItemBinding {

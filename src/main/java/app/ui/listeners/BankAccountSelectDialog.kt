@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.base.BindingListAdapter
 import app.binding.DialogSbpSelectBankAccountBinding
-import app.binding.ItemSbpBankAccountBinding
+import app.binding.DelimiterBinding2
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 
@@ -35,9 +35,9 @@ class BankAccountSelectDialog : BaseDialogFragment() {
             labelView.text = label
             val adapter = BindingListAdapter(
                 { inflater: LayoutInflater, parent: ViewGroup ->
-                    ItemSbpBankAccountBinding.inflate(inflater, parent, false)
+                    DelimiterBinding2.inflate(inflater, parent, false)
                 },
-                { itemBinding: ItemSbpBankAccountBinding ->
+                { itemBinding: DelimiterBinding2 ->
                     BankAccountViewHolder(itemBinding, selectedAccount, showFullNumbers)
                 },
                 null,

@@ -2,13 +2,13 @@ package app.ui.listeners
 
 import android.view.ViewGroup
 import app.base.BindingViewHolder
-import app.binding.ItemSbpBankAccountBinding
+import app.binding.DelimiterBinding2
 import app.ext.dpToPx
 import app.ext.setVisible
 import app.ext.setVisibleOrHidden
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 
-class BankAccountViewHolder(itemBinding: ItemSbpBankAccountBinding,
+class BankAccountViewHolder(itemBinding: DelimiterBinding2,
                             private val account: BankAccountWithBalance?,
                             private val showFullNumber: Boolean
 ) : BindingViewHolder(itemBinding) {
@@ -25,16 +25,16 @@ class BankAccountViewHolder(itemBinding: ItemSbpBankAccountBinding,
             else binding.root.context.dpToPx(16)
         }
         binding.root.layoutParams = layoutParams
-        binding.amountView.text = account.handledBalance
-        binding.accountView.text = if (showFullNumber) {
+        binding.subtitleText.text = account.handledBalance
+        binding.titleText.text = if (showFullNumber) {
             account.maskedFullAccountNumber
         } else {
             account.maskedCardNumber
         }
-        binding.separatorView.setVisible(showDelimiter)
+        binding.delimiter.setVisible(showDelimiter)
         // The check mark depends on BankAccountWithBalance equality, and a null preselection
         // checks no row.
-        binding.checkImageView.setVisibleOrHidden(account == this.account)
+        binding.iconImage.setVisibleOrHidden(account == this.account)
         binding.root.setOnClickListener {
             // The position is read at click time, not at bind time.
             function(account, adapterPosition)

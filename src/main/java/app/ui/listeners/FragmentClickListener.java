@@ -17,7 +17,7 @@ import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferF
 
 import app.binding.AccountScreenBinding;
 import app.binding.AmountFormBinding;
-import binding.SbpTransferBinding;
+import databinding.SbpTransferBinding;
 
 import documentselect.DocumentTypeViewHolder;
 

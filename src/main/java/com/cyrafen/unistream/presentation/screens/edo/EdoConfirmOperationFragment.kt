@@ -133,27 +133,27 @@ class EdoConfirmOperationFragment :
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            transferAmountToolbar.setNavigationClickListener(
+            appBar.setNavigationClickListener(
                 BackPressAction(
                     this@EdoConfirmOperationFragment
                 )
             )
-            continueSlideButton.setOnCompleteListener(
+            slideButton.setOnCompleteListener(
                 ConfirmOperationNavigator(
                     this@EdoConfirmOperationFragment
                 )
             )
 
             // The number passed here is forwarded as given to ClickDispatcher.
-            cancelButton.setOnClickListener(ClickDispatcher(10, this@EdoConfirmOperationFragment))
+            submitButton.setOnClickListener(ClickDispatcher(10, this@EdoConfirmOperationFragment))
 
             // One listener instance is shared by all three checkboxes, so it receives changes from
             // each of them.
             val listener =
                 SwitchCheckListener(1, this@EdoConfirmOperationFragment)
-            conditionsForMakingTransfersCheckBox.setOnCheckedChangeListener(listener)
-            processingOfPersonalDataCheckBox.setOnCheckedChangeListener(listener)
-            usingSimpleElectronicSignCheckBox.setOnCheckedChangeListener(listener)
+            agreeCheckBox.setOnCheckedChangeListener(listener)
+            newsCheckBox.setOnCheckedChangeListener(listener)
+            termsCheckBox.setOnCheckedChangeListener(listener)
         }
 
 
@@ -168,9 +168,9 @@ class EdoConfirmOperationFragment :
         with(binding) {
             // Setting isChecked calls the shared listener whenever the state actually changes, so
             // restoring these flags on resume also triggers its handling.
-            conditionsForMakingTransfersCheckBox.isChecked = viewModel.isProcessing
-            processingOfPersonalDataCheckBox.isChecked = viewModel.isTimerFinished
-            usingSimpleElectronicSignCheckBox.isChecked = viewModel.isDataLoaded
+            agreeCheckBox.isChecked = viewModel.isProcessing
+            newsCheckBox.isChecked = viewModel.isTimerFinished
+            termsCheckBox.isChecked = viewModel.isDataLoaded
         }
     }
 
@@ -178,55 +178,55 @@ class EdoConfirmOperationFragment :
         super.observeViewModel()
         viewModel.isLoading.observe(viewLifecycleOwner) {
             // The form body is hidden while loading and shown again once loading ends.
-            binding.scrollLinearLayout.fadeVisibility(!it)
+            binding.extraContainer.fadeVisibility(!it)
         }
 
         viewModel.confirmEnabled.observe(viewLifecycleOwner) {
             // The slide button follows confirmEnabled, which the view model drives.
-            binding.continueSlideButton.setEnable(it)
+            binding.slideButton.setEnable(it)
         }
 
         // A null value leaves whatever the fields already show.
         viewModel.operationDetails.observe(viewLifecycleOwner) { it ->
             it?.let {
                 with(binding) {
-                    controlTransactionNumberField.setInputValue(it.controlTransactionNumber)
-                    sourceAmountField.setInputValue(it.sourceCurrencyAmountText)
-                    sourceAmountField.setCurrency(it.sourceCurrencyCode)
-                    sourceAmountField.setHelper(it.amountText)
-                    recipientAmountField.setInputValue(it.recipientCurrencyAmountText)
-                    recipientAmountField.setCurrency(it.recipientCurrencyCode)
-                    recipientAmountField.setHelper(it.withdrawAmountText)
-                    // The fee text here and in feeCancellationInfoTextView come from the same
+                    phoneInput.setInputValue(it.controlTransactionNumber)
+                    extraInputThree.setInputValue(it.sourceCurrencyAmountText)
+                    extraInputThree.setCurrency(it.sourceCurrencyCode)
+                    extraInputThree.setHelper(it.amountText)
+                    countryInput.setInputValue(it.recipientCurrencyAmountText)
+                    countryInput.setCurrency(it.recipientCurrencyCode)
+                    countryInput.setHelper(it.withdrawAmountText)
+                    // The fee text here and in errorText come from the same
                     // resource and the same feeFullInfo value.
-                    feeInfoTextView.setText(
+                    hintText.setText(
                         getString(
                             R.string.edo_confirm_operation_fee_into,
                             it.feeFullInfo
                         )
                     )
-                    sourceFullNameField.setInputValue(it.senderName)
-                    documentsField.setInputValue(it.identityDocument)
-                    dateOfBirthField.setInputValue(it.clientBirthday)
-                    phoneNumberField.setInputValue(it.phone)
-                    recipientFullNameField.setInputValue(it.recipientNameByType)
-                    recipientCountryField.setInputValue(it.recipientCountry.title)
-                    requisitesField.setInputValue(it.requisites)
-                    servicePointField.setInputValue(it.receiverBank)
-                    // This runs before the type switch, so a branch that hides servicePointField
+                    extraInputFour.setInputValue(it.senderName)
+                    addressInput.setInputValue(it.identityDocument)
+                    emailInput.setInputValue(it.clientBirthday)
+                    cityInput.setInputValue(it.phone)
+                    dateInput.setInputValue(it.recipientNameByType)
+                    stateInput.setInputValue(it.recipientCountry.title)
+                    docInput.setInputValue(it.requisites)
+                    extraInputTwo.setInputValue(it.receiverBank)
+                    // This runs before the type switch, so a branch that hides extraInputTwo
                     // wins even when receiverBank is not blank.
-                    servicePointField.setVisibility(if (StringUtils.isBlank(it.receiverBank)) View.GONE else View.VISIBLE)
-                    cardNumberField.setInputValue(it.cardNumber)
+                    extraInputTwo.setVisibility(if (StringUtils.isBlank(it.receiverBank)) View.GONE else View.VISIBLE)
+                    surnameInput.setInputValue(it.cardNumber)
                     // The cardholder field shows senderName, the same value as
-                    // sourceFullNameField.
-                    cardholderFullNameField.setInputValue(it.senderName)
-                    senderDateField.setInputValue(r_2.v(it.operationDate, 3, 0))
-                    feeCancellationInfoTextView.setText(getString(R.string.edo_confirm_operation_fee_into,it.feeFullInfo))
+                    // extraInputFour.
+                    middleNameInput.setInputValue(it.senderName)
+                    extraInputOne.setInputValue(r_2.v(it.operationDate, 3, 0))
+                    errorText.setText(getString(R.string.edo_confirm_operation_fee_into,it.feeFullInfo))
                     // The cancellation amount repeats the recipient amount, currency and helper
                     // text.
-                    cancellationAmountField.setInputValue(it.recipientCurrencyAmountText)
-                    cancellationAmountField.setCurrency(it.recipientCurrencyCode)
-                    cancellationAmountField.setHelper(it.withdrawAmountText)
+                    nameInput.setInputValue(it.recipientCurrencyAmountText)
+                    nameInput.setCurrency(it.recipientCurrencyCode)
+                    nameInput.setHelper(it.withdrawAmountText)
                 }
 
                 // Branches only hide views, retitle fields or move them, and never show anything
@@ -234,114 +234,114 @@ class EdoConfirmOperationFragment :
                 // listed fall through to else and keep the full layout.
                 when (it.edoOperationType) {
                     EdoOperationType.TRANSFER -> with(binding) {
-                        requisitesField.setVisibility(View.GONE)
-                        receiverCountryField.setVisibility(View.GONE)
-                        cardNumberField.setVisibility(View.GONE)
-                        senderDateField.setVisibility(View.GONE)
-                        cardholderFullNameField.setVisibility(View.GONE)
-                        subtitleCancellationInfoTextView.setVisibility(View.GONE)
-                        cancellationAmountField.setVisibility(View.GONE)
-                        feeCancellationInfoTextView.setVisibility(View.GONE)
+                        docInput.setVisibility(View.GONE)
+                        zipInput.setVisibility(View.GONE)
+                        surnameInput.setVisibility(View.GONE)
+                        extraInputOne.setVisibility(View.GONE)
+                        middleNameInput.setVisibility(View.GONE)
+                        labelOne.setVisibility(View.GONE)
+                        nameInput.setVisibility(View.GONE)
+                        errorText.setVisibility(View.GONE)
 
                     }
                     EdoOperationType.CASH_TO_UNISTREAM_CARD -> with(binding) {
-                        servicePointField.setVisibility(View.GONE)
-                        requisitesField.setVisibility(View.GONE)
-                        receiverCountryField.setVisibility(View.GONE)
-                        recipientCountryField.setVisibility(View.GONE)
-                        senderDateField.setVisibility(View.GONE)
-                        cardholderFullNameField.setVisibility(View.GONE)
-                        subtitleCancellationInfoTextView.setVisibility(View.GONE)
-                        cancellationAmountField.setVisibility(View.GONE)
-                        sourceAmountField.setTitle(getString(R.string.edo_confirm_operation_deposit_amount))
-                        recipientAmountField.setTitle(getString(R.string.edo_confirm_operation_transfer_amount))
+                        extraInputTwo.setVisibility(View.GONE)
+                        docInput.setVisibility(View.GONE)
+                        zipInput.setVisibility(View.GONE)
+                        stateInput.setVisibility(View.GONE)
+                        extraInputOne.setVisibility(View.GONE)
+                        middleNameInput.setVisibility(View.GONE)
+                        labelOne.setVisibility(View.GONE)
+                        nameInput.setVisibility(View.GONE)
+                        extraInputThree.setTitle(getString(R.string.edo_confirm_operation_deposit_amount))
+                        countryInput.setTitle(getString(R.string.edo_confirm_operation_transfer_amount))
 
                     }
                     EdoOperationType.PAYOUT_TRANSFER -> with(binding) {
-                        servicePointField.setVisibility(View.GONE)
-                        requisitesField.setVisibility(View.GONE)
-                        recipientCountryField.setVisibility(View.GONE)
-                        recipientFullNameField.setVisibility(View.GONE)
-                        subtitleSenderTextView.setVisibility(View.GONE)
-                        subtitleRecipientTextView.setVisibility(View.GONE)
-                        feeInfoTextView.setVisibility(View.GONE)
-                        cardNumberField.setVisibility(View.GONE)
-                        senderDateField.setVisibility(View.GONE)
-                        cardholderFullNameField.setVisibility(View.GONE)
-                        subtitleCancellationInfoTextView.setVisibility(View.GONE)
-                        cancellationAmountField.setVisibility(View.GONE)
-                        feeCancellationInfoTextView.setVisibility(View.GONE)
-                        sourceFullNameField.setTitle(getString(R.string.edo_confirm_operation_recipient_full_name))
-                        sourceAmountField.setTitle(getString(R.string.edo_confirm_operation_transfer_amount))
+                        extraInputTwo.setVisibility(View.GONE)
+                        docInput.setVisibility(View.GONE)
+                        stateInput.setVisibility(View.GONE)
+                        dateInput.setVisibility(View.GONE)
+                        labelThree.setVisibility(View.GONE)
+                        labelTwo.setVisibility(View.GONE)
+                        hintText.setVisibility(View.GONE)
+                        surnameInput.setVisibility(View.GONE)
+                        extraInputOne.setVisibility(View.GONE)
+                        middleNameInput.setVisibility(View.GONE)
+                        labelOne.setVisibility(View.GONE)
+                        nameInput.setVisibility(View.GONE)
+                        errorText.setVisibility(View.GONE)
+                        extraInputFour.setTitle(getString(R.string.edo_confirm_operation_recipient_full_name))
+                        extraInputThree.setTitle(getString(R.string.edo_confirm_operation_transfer_amount))
 
                     }
                     EdoOperationType.UNISTREAM_CARD_WITHDRAW ->
                         with(binding) {
-                            servicePointField.setVisibility(View.GONE)
-                            requisitesField.setVisibility(View.GONE)
-                            feeInfoTextView.setVisibility(View.GONE)
-                            subtitleSenderTextView.setVisibility(View.GONE)
-                            sourceFullNameField.setVisibility(View.GONE)
-                            recipientFullNameField.setVisibility(View.GONE)
-                            recipientCountryField.setVisibility(View.GONE)
-                            subtitleCancellationInfoTextView.setVisibility(View.GONE)
-                            cancellationAmountField.setVisibility(View.GONE)
-                            feeCancellationInfoTextView.setVisibility(View.GONE)
+                            extraInputTwo.setVisibility(View.GONE)
+                            docInput.setVisibility(View.GONE)
+                            hintText.setVisibility(View.GONE)
+                            labelThree.setVisibility(View.GONE)
+                            extraInputFour.setVisibility(View.GONE)
+                            dateInput.setVisibility(View.GONE)
+                            stateInput.setVisibility(View.GONE)
+                            labelOne.setVisibility(View.GONE)
+                            nameInput.setVisibility(View.GONE)
+                            errorText.setVisibility(View.GONE)
                             // Each move targets the view placed by the step before. Together they
-                            // build one run after senderDateField: recipient subtitle, card
+                            // build one run after extraInputOne: recipient subtitle, card
                             // number, cardholder name, birth date, documents, phone. Reordering
                             // these calls changes the run.
-                            moveViewToPosition(subtitleRecipientTextView, getViewPosition(senderDateField))
-                            moveViewToPosition(cardNumberField, getViewPosition(subtitleRecipientTextView))
-                            moveViewToPosition(cardholderFullNameField, getViewPosition(cardNumberField))
+                            moveViewToPosition(labelTwo, getViewPosition(extraInputOne))
+                            moveViewToPosition(surnameInput, getViewPosition(labelTwo))
+                            moveViewToPosition(middleNameInput, getViewPosition(surnameInput))
                             moveViewToPosition(
-                                dateOfBirthField,
-                                getViewPosition(cardholderFullNameField)
+                                emailInput,
+                                getViewPosition(middleNameInput)
                             )
                             moveViewToPosition(
-                                documentsField,
-                                getViewPosition(dateOfBirthField)
+                                addressInput,
+                                getViewPosition(emailInput)
                             )
-                            moveViewToPosition(phoneNumberField, getViewPosition(documentsField))
+                            moveViewToPosition(cityInput, getViewPosition(addressInput))
 
-                            sourceAmountField.setTitle(
+                            extraInputThree.setTitle(
                                 getString(R.string.edo_confirm_operation_transfer_amount)
                             )
-                            receiverCountryField.setTitle(
+                            zipInput.setTitle(
                                 getString(R.string.edo_confirm_operation_receiver_country_or_city)
                             )
                         }
                     EdoOperationType.PAYOUT_REVOKED_TRANSFER ->
                         with(binding) {
-                            recipientAmountField.setVisibility(View.GONE)
-                            receiverCountryField.setVisibility(View.GONE)
-                            recipientFullNameField.setVisibility(View.GONE)
-                            recipientCountryField.setVisibility(View.GONE)
-                            cardNumberField.setVisibility(View.GONE)
-                            cardholderFullNameField.setVisibility(View.GONE)
-                            servicePointField.setVisibility(View.GONE)
-                            requisitesField.setVisibility(View.GONE)
-                            subtitleRecipientTextView.setVisibility(View.GONE)
-                            // senderDateField is placed right after feeInfoTextView, which this
+                            countryInput.setVisibility(View.GONE)
+                            zipInput.setVisibility(View.GONE)
+                            dateInput.setVisibility(View.GONE)
+                            stateInput.setVisibility(View.GONE)
+                            surnameInput.setVisibility(View.GONE)
+                            middleNameInput.setVisibility(View.GONE)
+                            extraInputTwo.setVisibility(View.GONE)
+                            docInput.setVisibility(View.GONE)
+                            labelTwo.setVisibility(View.GONE)
+                            // extraInputOne is placed right after hintText, which this
                             // branch leaves visible.
                             moveViewToPosition(
-                                senderDateField,
-                                getViewPosition(feeInfoTextView)
+                                extraInputOne,
+                                getViewPosition(hintText)
                             )
-                            sourceAmountField.setTitle(getString(R.string.edo_confirm_operation_deposited_amount_and_currency))
+                            extraInputThree.setTitle(getString(R.string.edo_confirm_operation_deposited_amount_and_currency))
                         }
                     EdoOperationType.WIRE_TRANSFER ->
                         with(binding) {
-                            servicePointField.setVisibility(View.GONE)
-                            recipientFullNameField.setVisibility(View.GONE)
-                            recipientCountryField.setVisibility(View.GONE)
-                            receiverCountryField.setVisibility(View.GONE)
-                            cardNumberField.setVisibility(View.GONE)
-                            senderDateField.setVisibility(View.GONE)
-                            cardholderFullNameField.setVisibility(View.GONE)
-                            subtitleCancellationInfoTextView.setVisibility(View.GONE)
-                            cancellationAmountField.setVisibility(View.GONE)
-                            feeCancellationInfoTextView.setVisibility(View.GONE)
+                            extraInputTwo.setVisibility(View.GONE)
+                            dateInput.setVisibility(View.GONE)
+                            stateInput.setVisibility(View.GONE)
+                            zipInput.setVisibility(View.GONE)
+                            surnameInput.setVisibility(View.GONE)
+                            extraInputOne.setVisibility(View.GONE)
+                            middleNameInput.setVisibility(View.GONE)
+                            labelOne.setVisibility(View.GONE)
+                            nameInput.setVisibility(View.GONE)
+                            errorText.setVisibility(View.GONE)
                         }
                     else -> {}
                 }
@@ -358,15 +358,15 @@ class EdoConfirmOperationFragment :
      */
     fun moveViewToPosition(view: View, position: Int) {
         with(binding) {
-            scrollLinearLayout.removeView(view)
-            scrollLinearLayout.addView(view, position)
+            extraContainer.removeView(view)
+            extraContainer.addView(view, position)
         }
     }
 
     // Position directly after the given view inside the scroll container
     fun getViewPosition(view: View): Int {
-        // A view that is not a child of scrollLinearLayout gives indexOfChild -1, so the result is
+        // A view that is not a child of extraContainer gives indexOfChild -1, so the result is
         // 0 and the moved view goes to the top of the container.
-        return binding.scrollLinearLayout.indexOfChild(view) + 1
+        return binding.extraContainer.indexOfChild(view) + 1
     }
 }

@@ -41,12 +41,12 @@ class BiometricFragment : BaseBindingFragment() {
 
             // Choosing fingerprint turns biometric on, while the PIN option turns it off. Both
             // then lead to main.
-            fingerprintSignInButton.setOnClickListener {
+            actionButton.setOnClickListener {
 
                 navigateAfterAuth(true)
             }
 
-            pinSignInView.setOnClickListener {
+            messageView.setOnClickListener {
                 navigateAfterAuth(false)
             }
         }

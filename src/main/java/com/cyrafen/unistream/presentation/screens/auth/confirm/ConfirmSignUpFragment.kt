@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.custom.PinView
-import databinding.FragmentConfirmSignUpBinding
+import app.binding.KeyboardScreenBinding
 import app.ext.getAndroidId
 import app.ext.setVisibleOrHidden
 import signup.ConfirmSignUpFragmentArgs
@@ -44,17 +44,17 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel>() {
     override val isAdjustResize = false
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): s1.a_2 =
-        FragmentConfirmSignUpBinding.inflate(inflater, container, false)
+        KeyboardScreenBinding.inflate(inflater, container, false)
 
     override fun onLayoutInflated(view: View, savedInstanceState: Bundle?) {
-        val binding = binding as FragmentConfirmSignUpBinding
+        val binding = binding as KeyboardScreenBinding
         analytics.logInfo("sms")
         repeat(4) {
-            binding.codeView.addView(PinView(requireContext()))
+            binding.contentRoot.addView(PinView(requireContext()))
         }
         with(binding.keyboardView) {
             allowedToListenOnly = true
-            linkedView = binding.codeView
+            linkedView = binding.contentRoot
             // Sends the keyboard's current value with the device Android ID each time the callback
             // fires.
             textCallback = {
@@ -63,18 +63,18 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel>() {
             }
         }
 
-        with(binding.nextResendCodeLayout) {
+        with(binding.keyboardContainer) {
             root.setVisibleOrHidden(true)
         }
-        binding.resendCodeView.setVisibleOrHidden(false)
+        binding.subtitleText.setVisibleOrHidden(false)
         // The resend link stays hidden while the countdown layout is shown.
         countdownTimer = ResendCodeTimer(this).also {
             it.start()
         }
         // Reuses the same timer instance rather than creating another on each click.
-        binding.resendCodeView.setOnClickListener {
-            binding.nextResendCodeLayout.root.setVisibleOrHidden(true)
-            binding.resendCodeView.setVisibleOrHidden(false)
+        binding.subtitleText.setOnClickListener {
+            binding.keyboardContainer.root.setVisibleOrHidden(true)
+            binding.subtitleText.setVisibleOrHidden(false)
             countdownTimer?.start()
         }
 
@@ -100,10 +100,10 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel>() {
         val mask = lh.b_2(slots)
         mask.k(false)
         phoneMaskWatcher = nh.c_2(mask).apply {
-            a(binding.phoneView)
+            a(binding.titleText)
         }
-        // Set only after the mask watcher has been created for phoneView.
-        binding.phoneView.text = viewModel.args.confirmSignUpArgs?.phone.orEmpty()
+        // Set only after the mask watcher has been created for titleText.
+        binding.titleText.text = viewModel.args.confirmSignUpArgs?.phone.orEmpty()
     }
 
     override fun observeViewModel() {
@@ -116,7 +116,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel>() {
                     Analytics.log(analytics, "sms_send_success")
                     navigateTo(ToMainAction(args))
                 } else {
-                    (binding as FragmentConfirmSignUpBinding).keyboardView.onCodeWrong()
+                    (binding as KeyboardScreenBinding).keyboardView.onCodeWrong()
                 }
             }
         }

@@ -49,11 +49,11 @@ class CreatePinFragment :
             // One PinComponent per digit in each row; ResetPinAction clears exactly four children,
             // so this must stay in step with DIGITS_COUNT.
             repeat(DIGITS_COUNT) {
-                pinView.addView(PinComponent(requireContext()))
-                repeatPinView.addView(PinComponent(requireContext()))
+                leftContainer.addView(PinComponent(requireContext()))
+                rightContainer.addView(PinComponent(requireContext()))
             }
-            with(keyboardView) {
-                pinContainer = pinView
+            with(keyboardControl) {
+                pinContainer = leftContainer
                 pinMode = true
                 // Fires when the active row is full: step 1 stores the entry, step 2 compares it
                 // with the stored one.
@@ -66,7 +66,7 @@ class CreatePinFragment :
                         INITIAL_STEP + 1 -> {
                             // On a mismatch step stays at 2 until the dialog action clears both
                             // rows and returns to step 1.
-                            if (pin == keyboardView.value) {
+                            if (pin == keyboardControl.value) {
                                 analytics.logEvent("kod")
                                 viewModel.setPin(value)
                             } else {
@@ -96,10 +96,10 @@ class CreatePinFragment :
     fun setStep(index: Int) {
         with(binding) {
             val isSecondStep = index == INITIAL_STEP + 1
-            repeatPinTitleView.setVisibleOrHidden(isSecondStep)
-            repeatPinView.setVisibleOrHidden(isSecondStep)
+            resendTextView.setVisibleOrHidden(isSecondStep)
+            rightContainer.setVisibleOrHidden(isSecondStep)
             // Later keystrokes fill the repeat row instead of the first one.
-            keyboardView.setPins(if (isSecondStep) repeatPinView else pinView)
+            keyboardControl.setPins(if (isSecondStep) rightContainer else leftContainer)
             step = index
         }
     }

@@ -10,8 +10,8 @@ class ResetPinAction(private val fragment: CreatePinFragment) : Function0<Unit> 
             // Four must match DIGITS_COUNT; a missing child makes the PinComponent cast throw.
             repeat(4) {
                 with(binding) {
-                    ((pinView.getChildAt(it) as PinComponent).setFilled(false))
-                    ((repeatPinView.getChildAt(it) as PinComponent).setFilled(false))
+                    ((leftContainer.getChildAt(it) as PinComponent).setFilled(false))
+                    ((rightContainer.getChildAt(it) as PinComponent).setFilled(false))
                 }
             }
             // 1 is INITIAL_STEP, so the first row takes input again.

@@ -54,11 +54,11 @@ class SignInFragment : BaseBindingFragment() {
 
         Analytics.log(analytics, "enter")
         repeat(4) {
-            binding.pinView.addView(PinView(requireContext()))
+            binding.actionContainer.addView(PinView(requireContext()))
         }
-        binding.keyboardView.leftActionButton.setImageResource(R.drawable.ic_logout)
+        binding.keyboardControl.leftActionButton.setImageResource(R.drawable.ic_logout)
 
-        binding.keyboardView.leftActionButton.setOnClickListener {
+        binding.keyboardControl.leftActionButton.setOnClickListener {
             navigateTo(
                 ActionSignInToPhone(
                     navArgs.mainArgs
@@ -67,8 +67,8 @@ class SignInFragment : BaseBindingFragment() {
         }
 
         with(binding) {
-            keyboardView.setPinView(pinView) {
-                viewModel.checkPin(keyboardView.value)
+            keyboardControl.setPinView(actionContainer) {
+                viewModel.checkPin(keyboardControl.value)
             }
         }
 
@@ -84,7 +84,7 @@ class SignInFragment : BaseBindingFragment() {
                     FingerprintErrorHandler(this@SignInFragment),
                     FingerprintCancelHandler(this@SignInFragment)
                 )
-                binding.keyboardView.onClear = {
+                binding.keyboardControl.onClear = {
                     setRightButtonMode(isFingerprintMode = it)
                 }
             }
@@ -106,7 +106,7 @@ class SignInFragment : BaseBindingFragment() {
                         service.logout()
                     }
                 }
-                (binding as KeyboardBinding).keyboardView.animatePinState(
+                (binding as KeyboardBinding).keyboardControl.animatePinState(
                     it,
                     lifecycleScope,
                     NavigateToMainAction(this@SignInFragment)
@@ -118,7 +118,7 @@ class SignInFragment : BaseBindingFragment() {
     private fun setRightButtonMode(isFingerprintMode: Boolean) {
         val binding = binding as KeyboardBinding
 
-        binding.keyboardView.rightActionButton.apply {
+        binding.keyboardControl.rightActionButton.apply {
             setImageResource(if (isFingerprintMode) R.drawable.ic_fingerprint else R.drawable.ic_delete)
             setOnClickListener(SignInClickListener(this@SignInFragment, isFingerprintMode))
         }

@@ -40,28 +40,28 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             // The close icon is shown only when the user has an id.
-            sbpIdentificationToolbar.setHomeIcon(if (viewModel.user.value?.id.isNullOrEmpty()) ToolbarIcon.NONE else ToolbarIcon.CLOSE)
+            appBar.setHomeIcon(if (viewModel.user.value?.id.isNullOrEmpty()) ToolbarIcon.NONE else ToolbarIcon.CLOSE)
 
             analytics.logInfo("identif_form")
 
-            conditionsCheckBox.setOnCheckedChangeListener { _, _ ->
+            checkBox.setOnCheckedChangeListener { _, _ ->
                 updateSubmitState()
             }
 
-            nextButton.setOnClickListener {
+            button.setOnClickListener {
                 viewModel.doClientIdentification()
             }
 
             // Without a user id, the form is built from fixed local field definitions, and typed
             // values are copied into the view model so they survive view recreation.
             if (viewModel.user.value?.id.isNullOrEmpty()) {
-                messageView.setVisible(true)
+                colorMessage.setVisible(true)
 
                 //Показываем доп.поля
-                messageView.setTextMessage(1, getString(R.string.identification_input_data))
+                colorMessage.setTextMessage(1, getString(R.string.identification_input_data))
 
                 //Тип документа
-                documentTypeView.apply {
+                selectableField.apply {
                     // Only the codes 35 or 42, as whole words, pass validation.
                     field = Field("Тип документа", "sender_documents_Type", "\\b(35|42)\\b", "", "",
                             FieldInputType.DOCUMENT_TYPE_CODE, true, "")
@@ -74,7 +74,7 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
                 }
 
                 //Серия
-                seriesView.apply {
+                firstEditField.apply {
                     field = Field("Серия", "sender_documents_Series", ".*", "", "",
                             FieldInputType.EDITABLE_TEXT, true, "")
                     value = viewModel.documentIssuer
@@ -85,7 +85,7 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
                 }
 
                 //Номер
-                numberView.apply {
+                secondEditField.apply {
                     field = Field("Номер паспорта", "sender_documents_Number", "^.{4,16}$", "", "",
                             FieldInputType.EDITABLE_NUMBER, true, "")
                     value = viewModel.documentSeries
@@ -99,7 +99,7 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
                 }
 
                 //Дата рождения
-                birthDateView.apply {
+                dateField.apply {
                     // The date must contain hyphen-separated groups of four, two and two digits.
                     field = Field("Дата рождения", "client_sender_birthDate", "(\\d{4})-(\\d{2})-(\\d{2})", "", "",
                             FieldInputType.DATE, true, "")
@@ -128,10 +128,10 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
                     val type = it.additionalRequirements.find { f -> f.title == "Паспорт" }?.fields.orEmpty()
                             .find { f -> f.identifier == "sender_documents_Type" }
                     if (type != null) {
-                        documentTypeView.field = type
+                        selectableField.field = type
                         // The selector is preselected with the value already stored on the user's
                         // field.
-                        SelectableFieldComponent.bindDocumentTypes(documentTypeView, viewModel.documentTypes, type.userValue) {
+                        SelectableFieldComponent.bindDocumentTypes(selectableField, viewModel.documentTypes, type.userValue) {
                             analytics.logInfo("identif_choose_doc")
                             updateSubmitState()
                         }
@@ -141,8 +141,8 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
                     val series = it.additionalRequirements.find { f -> f.title == "Паспорт" }?.fields.orEmpty()
                             .find { f -> f.identifier == "sender_documents_Series" }
                     if (series != null) {
-                        seriesView.field = series
-                        seriesView.setOnValueChangedListener {
+                        firstEditField.field = series
+                        firstEditField.setOnValueChangedListener {
                             updateSubmitState()
                         }
                     }
@@ -151,9 +151,9 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
                     val num = it.additionalRequirements.find { f -> f.title == "Паспорт" }?.fields.orEmpty()
                             .find { f -> f.identifier == "sender_documents_Number" }
                     if (num != null) {
-                        numberView.field = num
-                        numberView.applyDefaultFilters(maxLength = 16)
-                        numberView.setOnValueChangedListener {
+                        secondEditField.field = num
+                        secondEditField.applyDefaultFilters(maxLength = 16)
+                        secondEditField.setOnValueChangedListener {
                             updateSubmitState()
                         }
                     }
@@ -162,8 +162,8 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
                     val date = it.additionalRequirements.find { f -> f.title == "Дата и место рождения" }?.fields.orEmpty()
                             .find { f -> f.identifier == "client_sender_birthDate" }
                     if (date != null) {
-                        birthDateView.field = date
-                        birthDateView.setOnValueChangedListener {
+                        dateField.field = date
+                        dateField.setOnValueChangedListener {
                             updateSubmitState()
                         }
                     }
@@ -195,11 +195,11 @@ class IdentificationFragment : BaseBindingFragment<FieldsFormBinding, Identifica
     private fun updateSubmitState() {
         with(binding) {
             // every field is validated, the checkbox is read last
-            nextButton.isEnabled = documentTypeView.isValid and
-                    seriesView.isValid and
-                    numberView.isValid and
-                    birthDateView.isValid and
-                    conditionsCheckBox.isChecked
+            button.isEnabled = selectableField.isValid and
+                    firstEditField.isValid and
+                    secondEditField.isValid and
+                    dateField.isValid and
+                    checkBox.isChecked
         }
     }
 }

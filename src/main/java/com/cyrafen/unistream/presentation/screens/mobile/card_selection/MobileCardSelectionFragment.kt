@@ -15,7 +15,7 @@ import app.ui.args.MobileCardSelectionViewModel
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
-import databinding.FragmentMobileCardSelectionBinding
+import app.binding.ListButtonBinding2
 import app.binding.TransferCardBinding
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
@@ -24,7 +24,7 @@ import app.history.navigation.ActionHistoryToTransferStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class MobileCardSelectionFragment : BaseBindingFragment<FragmentMobileCardSelectionBinding, MobileCardSelectionViewModel>() {
+class MobileCardSelectionFragment : BaseBindingFragment<ListButtonBinding2, MobileCardSelectionViewModel>() {
     /**
      * This is created in setupView, and the observers reach it through ?. calls.
      */
@@ -41,8 +41,8 @@ class MobileCardSelectionFragment : BaseBindingFragment<FragmentMobileCardSelect
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentMobileCardSelectionBinding {
-        return FragmentMobileCardSelectionBinding.inflate(inflater, container, false)
+    ): ListButtonBinding2 {
+        return ListButtonBinding2.inflate(inflater, container, false)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
@@ -69,9 +69,9 @@ class MobileCardSelectionFragment : BaseBindingFragment<FragmentMobileCardSelect
             }
         }
 
-        binding.cardsView.adapter = cardsAdapter
+        binding.list.adapter = cardsAdapter
 
-        with(binding.continueButton) {
+        with(binding.button) {
             // The button starts disabled and is only enabled when enableForwardButtonInput emits
             // true.
             setEnabledWithDimming(false)
@@ -85,14 +85,14 @@ class MobileCardSelectionFragment : BaseBindingFragment<FragmentMobileCardSelect
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.cards.observe(viewLifecycleOwner) { cards ->
-            binding.cardsView.setVisible(true)
+            binding.list.setVisible(true)
             // Copies the list so the view model's list is left as is, and adds the add-card tile
             // so it always shows last, even when there are no cards.
             cardsAdapter?.submitList(cards.toMutableList().apply { add(Card.addCardButton) }.toList())
         }
 
         viewModel.enableForwardButtonInput.observe(viewLifecycleOwner) { enabled ->
-            binding.continueButton.setEnabledWithDimming(enabled)
+            binding.button.setEnabledWithDimming(enabled)
         }
 
         // Each emitted URL opens the web view destination with that URL.

@@ -56,8 +56,8 @@ class NotificationListFragment : BaseBindingFragment<ListScreenBinding, Notifica
                     viewModel.primaryErrorSource.emit(item)
                 }
             )
-            notificationsView.adapter = adapter
-            notificationsView.addOnScrollListener(scrollListener)
+            recyclerView.adapter = adapter
+            recyclerView.addOnScrollListener(scrollListener)
         }
     }
 
@@ -73,8 +73,8 @@ class NotificationListFragment : BaseBindingFragment<ListScreenBinding, Notifica
             notifications.observe(viewLifecycleOwner) { notifications ->
                 analytics.logInfo(if (notifications.orEmpty().any(Notification::isNew)) "notification_03" else "notification_01")
                 binding.apply {
-                    notificationsView.setVisibleOrHidden(notifications.isNotEmpty())
-                    emptyView.setVisibleOrHidden(notifications.isEmpty())
+                    recyclerView.setVisibleOrHidden(notifications.isNotEmpty())
+                    titleText.setVisibleOrHidden(notifications.isEmpty())
                 }
                 adapter?.submitList(notifications)
             }

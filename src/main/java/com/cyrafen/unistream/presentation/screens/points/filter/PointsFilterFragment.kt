@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import app.binding.FragmentPointsFilterBinding
+import app.binding.SwitchChipsBinding
 import app.ext.setVisible
 import app.points.PointsFilterViewModel
 import com.cyrafen.unistream.R
@@ -20,18 +20,18 @@ class PointsFilterFragment : BaseBindingFragment() {
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentPointsFilterBinding.bind(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = SwitchChipsBinding.bind(
         inflater.inflate(R.layout.fragment_points_filter, container, false)
     )
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         analytics.logScreen("filter")
-        with(binding as FragmentPointsFilterBinding) {
-            operationsView.setOnClickListener { findNavController().navigate(R.id.operationSelectFragment) }
+        with(binding as SwitchChipsBinding) {
+            titleText.setOnClickListener { findNavController().navigate(R.id.operationSelectFragment) }
             // Null means no filter. The observer then clears every switch and chip and hides this
             // button.
-            resetButton.setOnClickListener { viewModel.filterInput.value = null }
-            applyButton.setOnClickListener { applyFilter(this) }
+            firstButton.setOnClickListener { viewModel.filterInput.value = null }
+            secondButton.setOnClickListener { applyFilter(this) }
         }
     }
 
@@ -39,53 +39,53 @@ class PointsFilterFragment : BaseBindingFragment() {
         super.observeViewModel()
 
         viewModel.filters.observe(viewLifecycleOwner) { filter ->
-            with(binding as FragmentPointsFilterBinding) {
+            with(binding as SwitchChipsBinding) {
                 // Listeners are detached before the states are restored from the filter. Otherwise
                 // each programmatic change would call applyFilter, publish the filter again and
                 // re-enter this observer.
-                workNowView.setOnCheckedChangeListener(null)
-                onlyUnistreamView.setOnCheckedChangeListener(null)
-                everyDayView.setOnCheckedChangeListener(null)
-                rubChip.setOnClickListener(null)
-                usdChip.setOnClickListener(null)
-                eurChip.setOnClickListener(null)
+                firstSwitch.setOnCheckedChangeListener(null)
+                secondSwitch.setOnCheckedChangeListener(null)
+                thirdSwitch.setOnCheckedChangeListener(null)
+                firstChip.setOnClickListener(null)
+                secondChip.setOnClickListener(null)
+                thirdChip.setOnClickListener(null)
 
                 // A null filter or an empty operation list hides the badge. With no filter the
                 // count falls back to 0.
-                setVisible(operationsSelectedView, !filter?.operations.isNullOrEmpty())
-                operationsSelectedView.setText((filter?.operations?.size ?: 0).toString())
-                workNowView.isChecked = filter?.openNow ?: false
-                onlyUnistreamView.isChecked = filter?.unistreamOnly ?: false
-                everyDayView.isChecked = filter?.everydayWorks ?: false
-                rubChip.isChecked = !filter?.rub.isNullOrEmpty()
-                usdChip.isChecked = !filter?.usd.isNullOrEmpty()
-                eurChip.isChecked = !filter?.eur.isNullOrEmpty()
+                setVisible(subtitleText, !filter?.operations.isNullOrEmpty())
+                subtitleText.setText((filter?.operations?.size ?: 0).toString())
+                firstSwitch.isChecked = filter?.openNow ?: false
+                secondSwitch.isChecked = filter?.unistreamOnly ?: false
+                thirdSwitch.isChecked = filter?.everydayWorks ?: false
+                firstChip.isChecked = !filter?.rub.isNullOrEmpty()
+                secondChip.isChecked = !filter?.usd.isNullOrEmpty()
+                thirdChip.isChecked = !filter?.eur.isNullOrEmpty()
 
-                setVisible(resetButton, filter?.isFiltered() ?: false)
+                setVisible(firstButton, filter?.isFiltered() ?: false)
 
                 // These are reattached only after every state is set, so only user input applies
                 // the filter.
-                workNowView.setOnCheckedChangeListener { _, _ -> applyFilter(this) }
-                onlyUnistreamView.setOnCheckedChangeListener { _, _ -> applyFilter(this) }
-                everyDayView.setOnCheckedChangeListener { _, _ -> applyFilter(this) }
-                rubChip.setOnClickListener { applyFilter(this) }
-                usdChip.setOnClickListener { applyFilter(this) }
-                eurChip.setOnClickListener { applyFilter(this) }
+                firstSwitch.setOnCheckedChangeListener { _, _ -> applyFilter(this) }
+                secondSwitch.setOnCheckedChangeListener { _, _ -> applyFilter(this) }
+                thirdSwitch.setOnCheckedChangeListener { _, _ -> applyFilter(this) }
+                firstChip.setOnClickListener { applyFilter(this) }
+                secondChip.setOnClickListener { applyFilter(this) }
+                thirdChip.setOnClickListener { applyFilter(this) }
             }
         }
     }
 
     override fun hasBottomNavigation(): Boolean = false
 
-    private fun applyFilter(binding: FragmentPointsFilterBinding) = with(viewModel) {
-        val isOnlyUnistream = binding.onlyUnistreamView.isChecked
-        val isWorkNow = binding.workNowView.isChecked
-        val isEveryDayWorks = binding.everyDayView.isChecked
+    private fun applyFilter(binding: SwitchChipsBinding) = with(viewModel) {
+        val isOnlyUnistream = binding.secondSwitch.isChecked
+        val isWorkNow = binding.firstSwitch.isChecked
+        val isEveryDayWorks = binding.thirdSwitch.isChecked
         // An unchecked chip stores an empty string, which the observer reads back as unchecked. A
         // checked chip stores its label text.
-        val rubCurrency = if (binding.rubChip.isChecked) binding.rubChip.text.toString() else ""
-        val usdCurrency = if (binding.usdChip.isChecked) binding.usdChip.text.toString() else ""
-        val eurCurrency = if (binding.eurChip.isChecked) binding.eurChip.text.toString() else ""
+        val rubCurrency = if (binding.firstChip.isChecked) binding.firstChip.text.toString() else ""
+        val usdCurrency = if (binding.secondChip.isChecked) binding.secondChip.text.toString() else ""
+        val eurCurrency = if (binding.thirdChip.isChecked) binding.thirdChip.text.toString() else ""
 
         // The current filter is updated in place and published again
         val newFilters = filters.value ?: PointsFilter()

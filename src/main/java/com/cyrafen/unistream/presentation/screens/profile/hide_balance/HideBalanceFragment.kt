@@ -71,9 +71,9 @@ class HideBalanceFragment : BaseBindingFragment<SwitchesBinding>() {
      * identical ones after applying stored values.
      */
     override fun setupView(view: View, savedInstanceState: Bundle?) = with(getBinding()) {
-        hidingSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalance(isChecked) }
-        hidingMotionSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalanceByMotion(isChecked) }
-        imageView.setOnClickListener { viewModel.navigateReset() }
+        secondSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalance(isChecked) }
+        firstSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalanceByMotion(isChecked) }
+        iconView.setOnClickListener { viewModel.navigateReset() }
     }
 
     override fun observeViewModel() {
@@ -84,16 +84,16 @@ class HideBalanceFragment : BaseBindingFragment<SwitchesBinding>() {
         viewModel.state.observe(viewLifecycleOwner) { _: Boolean ->
             with(getBinding()) {
                 // Listeners are detached while the stored values are applied, so restoring them does not trigger them
-                hidingSwitch.setOnCheckedChangeListener(null)
-                hidingMotionSwitch.setOnCheckedChangeListener(null)
+                secondSwitch.setOnCheckedChangeListener(null)
+                firstSwitch.setOnCheckedChangeListener(null)
                 // Setting isChecked here would otherwise call back into the view model and write
                 // the same value straight back.
-                hidingSwitch.isChecked = viewModel.getPreferences().isBalanceHidden()
-                hidingMotionSwitch.isChecked = viewModel.getPreferences().isBalanceHiddenByMotion()
+                secondSwitch.isChecked = viewModel.getPreferences().isBalanceHidden()
+                firstSwitch.isChecked = viewModel.getPreferences().isBalanceHiddenByMotion()
                 // Reattached with the same handlers as in setupView, so user taps keep updating
                 // the view model.
-                hidingSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalance(isChecked) }
-                hidingMotionSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalanceByMotion(isChecked) }
+                secondSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalance(isChecked) }
+                firstSwitch.setOnCheckedChangeListener { _, isChecked -> viewModel.setHideBalanceByMotion(isChecked) }
             }
         }
     }

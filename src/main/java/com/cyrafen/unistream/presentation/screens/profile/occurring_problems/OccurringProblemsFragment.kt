@@ -24,9 +24,9 @@ class OccurringProblemsFragment : BaseBindingFragment<SummaryBinding, AppViewMod
      */
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            secureView.setOnClickListener { viewModel.openSecure() }
-            identificationView.setOnClickListener { viewModel.openIdentification() }
-            verificationView.setOnClickListener { viewModel.openVerification() }
+            subLabelText.setOnClickListener { viewModel.openSecure() }
+            subValueText.setOnClickListener { viewModel.openIdentification() }
+            totalLabelText.setOnClickListener { viewModel.openVerification() }
         }
     }
 

@@ -41,11 +41,11 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
             saveButton.setEnabledWithAlpha(false, 1.0f)
             saveButton.setOnClickListener {
                 viewModel.updateProfileInfo(
-                    lastNameView.value,
-                    firstNameView.value,
-                    middleNameView.value,
-                    emailView.value,
-                    categoriesView.getAdditionalRequirementValues()
+                    nameField.value,
+                    phoneField.value,
+                    addressField.value,
+                    emailField.value,
+                    categories.getAdditionalRequirementValues()
                 )
             }
         }
@@ -63,7 +63,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                     }
                     with(getBinding()) {
                         // Each name field takes name characters only, up to 40 of them.
-                        lastNameView.setupField(
+                        nameField.setupField(
                             getString(R.string.last_name),
                             user.lastName,
                             ValidatableField.FieldValidators.NAME_CHARS_PATTERN,
@@ -73,7 +73,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                                 m_2.c(ValidatableField.validators, it)
                             }
                         )
-                        firstNameView.setupField(
+                        phoneField.setupField(
                             getString(R.string.first_name),
                             user.firstName,
                             ValidatableField.FieldValidators.NAME_CHARS_PATTERN,
@@ -83,7 +83,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                                 m_2.c(ValidatableField.validators, it)
                             }
                         )
-                        middleNameView.setupField(
+                        addressField.setupField(
                             getString(R.string.middle_name),
                             user.middleName,
                             ValidatableField.FieldValidators.NAME_CHARS_PATTERN,
@@ -93,7 +93,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                                 m_2.c(ValidatableField.validators, it)
                             }
                         )
-                        emailView.setupField(
+                        emailField.setupField(
                             getString(R.string.email),
                             user.email,
                             onValueChanged = { updateSaveButtonState() },
@@ -103,17 +103,17 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                         )
                         // The country lookup gives null when countries are not loaded yet or no
                         // country id matches.
-                        phoneView.setupField(
+                        noteField.setupField(
                             getString(R.string.phone),
                             user.getFormattedPhone(data.third?.find { it.id == user.phoneCountryId })
                         )
                         // The phone number is shown but cannot be edited here
-                        phoneView.binding.inputView.setEnabledWithAlpha(false, 0.5f)
+                        noteField.binding.input.setEnabledWithAlpha(false, 0.5f)
                         // Categories are built only when both document types and countries are
                         // present.
                         data.second?.let { documentTypes ->
                             data.third?.let { countries ->
-                                categoriesView.setCategories(
+                                categories.setCategories(
                                     user.additionalRequirements,
                                     null
                                 ) { component ->
@@ -141,17 +141,17 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
         with(getBinding()) {
             // With no profile loaded, every comparison is against null, so the data counts as
             // changed.
-            var isDataChanged = lastNameView.value != viewModel.additionalData.value?.first?.lastName ||
-                    firstNameView.value != viewModel.additionalData.value?.first?.firstName ||
-                    middleNameView.value != viewModel.additionalData.value?.first?.middleName ||
-                    emailView.value != viewModel.additionalData.value?.first?.email
+            var isDataChanged = nameField.value != viewModel.additionalData.value?.first?.lastName ||
+                    phoneField.value != viewModel.additionalData.value?.first?.firstName ||
+                    addressField.value != viewModel.additionalData.value?.first?.middleName ||
+                    emailField.value != viewModel.additionalData.value?.first?.email
 
             // Category fields are checked only while the name and email fields are unchanged. A
             // field counts as changed when its identifier matches a baseline pair and its value
             // differs.
             for (i in 0 until additionalRequirementValues.size) {
                 if (isDataChanged) break
-                categoriesView.forEachField { field ->
+                categories.forEachField { field ->
                     val (identifier, userValue) = additionalRequirementValues[i]
                     if (field.identifier == identifier && field.value != userValue) {
                         isDataChanged = true
@@ -161,12 +161,12 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
 
             // An empty field passes. A filled one must validate, so an empty email passes and "a@"
             // fails.
-            var isValid = (lastNameView.value.isEmpty() || lastNameView.validate { it.isNotBlank() })
-                    && (firstNameView.value.isEmpty() || firstNameView.validate { it.isNotBlank() })
-                    && (middleNameView.value.isEmpty() || middleNameView.validate { it.isNotBlank() })
-                    && (emailView.value.isEmpty() || emailView.validate { it.isValidEmail() })
+            var isValid = (nameField.value.isEmpty() || nameField.validate { it.isNotBlank() })
+                    && (phoneField.value.isEmpty() || phoneField.validate { it.isNotBlank() })
+                    && (addressField.value.isEmpty() || addressField.validate { it.isNotBlank() })
+                    && (emailField.value.isEmpty() || emailField.validate { it.isValidEmail() })
             // Because && short-circuits, fields after the first failing one are not validated.
-            categoriesView.forEachField { field ->
+            categories.forEachField { field ->
                 isValid = isValid && field.validate()
             }
 

@@ -21,14 +21,14 @@ class SecurityFragment : BaseBindingFragment<SecurityViewModel, SettingsSwitchBi
     ) = SettingsSwitchBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        binding.descriptionView.setOnClickListener {
+        binding.headerText.setOnClickListener {
             // The second action is a no-op, so that choice leaves the access code untouched.
             showConfirmDialog(ResetAccessCodeAction(this), EmptyAction)
         }
         // Set before the listener is attached, so restoring the saved state doesn't open the
         // biometric prompt or write to storage.
-        binding.switchView.isChecked = viewModel.isBiometricEnabled
-        binding.switchView.setOnCheckedChangeListener(::handleCheckedChange)
+        binding.settingsSwitch.isChecked = viewModel.isBiometricEnabled
+        binding.settingsSwitch.setOnCheckedChangeListener(::handleCheckedChange)
     }
 
     override fun isBottomNavigationVisible(): Boolean = false
@@ -40,7 +40,7 @@ class SecurityFragment : BaseBindingFragment<SecurityViewModel, SettingsSwitchBi
         override fun invoke(p1: Int) {
             // The listener is still attached, so this re-enters handleCheckedChange with false and
             // also stores biometrics as disabled. The error code is ignored.
-            binding.switchView.isChecked = false
+            binding.settingsSwitch.isChecked = false
         }
     }
 

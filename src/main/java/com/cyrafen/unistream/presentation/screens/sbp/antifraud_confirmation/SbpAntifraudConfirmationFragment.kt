@@ -11,14 +11,14 @@ import app.nav.sbp.SbpAntifraudViewModel
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.PinView
-import databinding.FragmentSbpAntifraudConfirmationBinding
+import app.binding.KeyboardBinding2
 import app.ext.localizeError
 import app.ext.setEnabledWithDimming
 import app.ext.showAlertDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifraudConfirmationBinding>() {
+class SbpAntifraudConfirmationFragment : BaseBindingFragment<KeyboardBinding2>() {
 
     private val navArgs by navArgs<SbpAntifraudConfirmationFragmentArgs>()
 
@@ -28,26 +28,26 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifrau
         parametersOf(this.navArgs.data)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSbpAntifraudConfirmationBinding {
-        return FragmentSbpAntifraudConfirmationBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): KeyboardBinding2 {
+        return KeyboardBinding2.inflate(inflater, container, false)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         binding.run {
             // One cell per digit of the confirmation code
             repeat(4) {
-                codeView.addView(PinView(requireContext()))
+                container.addView(PinView(requireContext()))
             }
 
-            keyboardView.setup(codeView) {
-                confirmButton.setEnabledWithDimming(true)
+            keyboard.setup(container) {
+                button.setEnabledWithDimming(true)
             }
 
             // Starts disabled. Only the keyboard callback above enables it, and nothing here
             // disables it again.
-            confirmButton.setEnabledWithDimming(false)
-            confirmButton.setOnClickListener {
-                viewModel.confirm(keyboardView.getCode().getWholeString())
+            button.setEnabledWithDimming(false)
+            button.setOnClickListener {
+                viewModel.confirm(keyboard.getCode().getWholeString())
             }
         }
     }
@@ -69,11 +69,11 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<FragmentSbpAntifrau
 
         viewModel.done.observe(viewLifecycleOwner) {
             // Clears the entered code whenever done emits.
-            binding.keyboardView.clear()
+            binding.keyboard.clear()
         }
 
         viewModel.formattedPhone.observe(viewLifecycleOwner) {
-            binding.phoneView.text = it
+            binding.messageView.text = it
         }
 
         viewModel.operation.observe(viewLifecycleOwner) {

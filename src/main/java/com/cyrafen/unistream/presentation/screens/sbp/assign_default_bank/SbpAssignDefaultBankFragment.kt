@@ -11,13 +11,13 @@ import app.sbp.assign.SbpAssignDefaultBankFragmentArgs
 import app.sbp.assign.SbpAssignDefaultBankViewModel
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.screens.sbp.default_bank_assign_result.SbpDefaultBankAssignResultArgs
-import databinding.FragmentSbpAssignDefaultBankBinding
+import app.binding.EditTextBinding
 import app.ext.setEnabledWithAlpha
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.mask.TextChangeWatcher
 
-class SbpAssignDefaultBankFragment : BaseBindingFragment<FragmentSbpAssignDefaultBankBinding>(){
+class SbpAssignDefaultBankFragment : BaseBindingFragment<EditTextBinding>(){
     /**
      * The account id comes from the navigation args; `args` is resolved lazily on first use, so it
      * being declared below this line is fine.
@@ -29,15 +29,15 @@ class SbpAssignDefaultBankFragment : BaseBindingFragment<FragmentSbpAssignDefaul
 
     // Confirm is allowed only once a code is entered and the bank name is known
     private fun updateConfirmButton() = with(binding) {
-        confirmButton.setEnabledWithAlpha(!codeView.text.isNullOrEmpty() && viewModel.bankName.value.orEmpty().isNotEmpty())
+        button.setEnabledWithAlpha(!editText.text.isNullOrEmpty() && viewModel.bankName.value.orEmpty().isNotEmpty())
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FragmentSbpAssignDefaultBankBinding.inflate(inflater, container, false)
+        EditTextBinding.inflate(inflater, container, false)
 
     override fun onPause() {
         super.onPause()
-        binding.codeView.removeTextChangedListener(codeWatcher)
+        binding.editText.removeTextChangedListener(codeWatcher)
     }
 
     /**
@@ -46,7 +46,7 @@ class SbpAssignDefaultBankFragment : BaseBindingFragment<FragmentSbpAssignDefaul
      */
     override fun onResume() {
         super.onResume()
-        binding.codeView.addTextChangedListener(codeWatcher)
+        binding.editText.addTextChangedListener(codeWatcher)
     }
 
     /**
@@ -58,10 +58,10 @@ class SbpAssignDefaultBankFragment : BaseBindingFragment<FragmentSbpAssignDefaul
         codeWatcher = TextChangeWatcher {
             updateConfirmButton()
         }
-        binding.resendCodeView.setOnClickListener { viewModel.resendCodeClicked() }
+        binding.titleView.setOnClickListener { viewModel.resendCodeClicked() }
         // Starts disabled; the code watcher and bankName updates re-enable it.
-        binding.confirmButton.setEnabledWithAlpha(false)
-        binding.confirmButton.setOnClickListener { viewModel.confirmClicked(binding.codeView.text.toString()) }
+        binding.button.setEnabledWithAlpha(false)
+        binding.button.setOnClickListener { viewModel.confirmClicked(binding.editText.text.toString()) }
     }
 
 
@@ -69,7 +69,7 @@ class SbpAssignDefaultBankFragment : BaseBindingFragment<FragmentSbpAssignDefaul
         super.observeViewModel()
         viewModel.clearCodeEvent.observe(viewLifecycleOwner) {
             // Clearing the text fires the watcher while resumed, which disables confirm again.
-            binding.codeView.setText("")
+            binding.editText.setText("")
         }
 
         viewModel.bankName.observe(viewLifecycleOwner) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.screens.sbp.default_bank_assign_result.SbpDefaultBankAssignResultArgs
-import databinding.AccountBinding
+import app.binding.AccountBinding2
 import defaultbank.BankAccountsDirections
 import app.bank.accounts.BankAccountsViewModel
 import app.bank.accounts.SbpDefaultBankToDefaultBankAssignResultDirections
@@ -14,15 +14,15 @@ import app.ext.setVisible
 import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SbpDefaultBankFragment : BaseBindingFragment<AccountBinding, BankAccountsViewModel>() {
+class SbpDefaultBankFragment : BaseBindingFragment<AccountBinding2, BankAccountsViewModel>() {
 
     override val showProgress: Boolean
         get() = false
 
     override val viewModel: BankAccountsViewModel by viewModel()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AccountBinding =
-        AccountBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AccountBinding2 =
+        AccountBinding2.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         binding.apply {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import app.base.BaseBindingFragment
-import app.binding.ActionCardsBinding
+import app.binding.ActionCardsBinding2
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.ActionCardComponent
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
@@ -22,13 +22,13 @@ import sbp.ActionSbpMainToSbpBook
 import sbp.ActionSbpMainToSbpHistory
 import sbp.SbpMainViewModel
 
-class SbpMainFragment : BaseBindingFragment<ActionCardsBinding>() {
+class SbpMainFragment : BaseBindingFragment<ActionCardsBinding2>() {
     override val viewModel: SbpMainViewModel by viewModel()
     override val isAdjustResize: Boolean
         get() = false
 
     // Binds the views by hand; the id of the first missing view is reported.
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ActionCardsBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ActionCardsBinding2 {
         val view = inflater.inflate(R.layout.fragment_sbp_main, parent, false)
         // missingId always holds the id about to be looked up, so the exception names the first
         // view not found, in this lookup order.
@@ -48,7 +48,7 @@ class SbpMainFragment : BaseBindingFragment<ActionCardsBinding>() {
                         // The root must be a ConstraintLayout or the cast throws. Cards go in
                         // history, replenish, transfer order, which become actionCardOne,
                         // actionCardTwo and actionCardThree.
-                        return ActionCardsBinding(
+                        return ActionCardsBinding2(
                             view as ConstraintLayout,
                             historyCard,
                             replenishCard,

@@ -1,12 +1,12 @@
 package com.cyrafen.unistream.presentation.screens.sbp.pay
 
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
-import databinding.FragmentSbpPayBinding
+import app.binding.AccountScreenBinding
 import app.ext.setEnabledWithDimming
 
 class AccountSelectHandler(
     private val fragment: SbpPayFragment,
-    private val binding: FragmentSbpPayBinding,
+    private val binding: AccountScreenBinding,
 ) : Function1<BankAccountWithBalance, Unit> {
     /**
      * The choice replaces the preselected last account on the view model, and a non-null pick
@@ -15,6 +15,6 @@ class AccountSelectHandler(
     override fun invoke(account: BankAccountWithBalance) {
         fragment.viewModel.selectedAccount = account
         binding.accountView.setAccount(fragment.viewModel.selectedAccount)
-        fragment.binding.linkButton.setEnabledWithDimming(fragment.viewModel.selectedAccount != null)
+        fragment.binding.actionButton.setEnabledWithDimming(fragment.viewModel.selectedAccount != null)
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
-import databinding.FragmentSbpPayBinding
+import app.binding.AccountScreenBinding
 import app.ext.linkifyUrls
 import app.ext.openLink
 import app.ext.setEnabledWithDimming
@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import sbp.SbpPayArgs
 import sbp.SbpPayViewModel
 
-class SbpPayFragment : BaseBindingFragment<SbpPayViewModel, FragmentSbpPayBinding>() {
+class SbpPayFragment : BaseBindingFragment<SbpPayViewModel, AccountScreenBinding>() {
 
     companion object {
         const val NO_VALUE = 0
@@ -34,15 +34,15 @@ class SbpPayFragment : BaseBindingFragment<SbpPayViewModel, FragmentSbpPayBindin
      */
     override val viewModel: SbpPayViewModel by viewModel { parametersOf(args.arg) }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSbpPayBinding =
-        FragmentSbpPayBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AccountScreenBinding =
+        AccountScreenBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            conditionsView.linkifyUrls(false) { openLink(requireContext(), it) }
+            subtitleView.linkifyUrls(false) { openLink(requireContext(), it) }
             // Linking stays off until the accounts list yields a selected account.
-            linkButton.setEnabledWithDimming(false)
-            linkButton.setOnClickListener(ClickDispatcher(15, this@SbpPayFragment))
+            actionButton.setEnabledWithDimming(false)
+            actionButton.setOnClickListener(ClickDispatcher(15, this@SbpPayFragment))
         }
     }
 
@@ -65,7 +65,7 @@ class SbpPayFragment : BaseBindingFragment<SbpPayViewModel, FragmentSbpPayBindin
 
         viewModel.accounts.observe(viewLifecycleOwner) { accounts ->
             binding.apply {
-                accountLabelView.setVisible(accounts.isNotEmpty())
+                titleView.setVisible(accounts.isNotEmpty())
                 accountView.setVisible(accounts.isNotEmpty())
 
                 // The last account is preselected. An empty list leaves null, which keeps the link
@@ -78,7 +78,7 @@ class SbpPayFragment : BaseBindingFragment<SbpPayViewModel, FragmentSbpPayBindin
                 if (accounts.size > NO_VALUE)
                     accountView.setOnClickListener(FragmentClickListener(this@SbpPayFragment, accounts, this, 3))
 
-                linkButton.setEnabledWithDimming(viewModel.selectedAccount != null)
+                actionButton.setEnabledWithDimming(viewModel.selectedAccount != null)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.base.BindingAdapter
 import com.cyrafen.unistream.domen.model.AvailableBank
-import databinding.FragmentSbpSelectAvailableBanksBinding
+import app.binding.RecyclerScreenBinding
 import databinding.ItemAvailableBankBinding
 import app.valdalor.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +23,7 @@ class SbpSelectAvailableBanksFragment : BaseBindingFragment() {
     override val viewModel: SbpSelectBanksViewModel by viewModel()
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        FragmentSbpSelectAvailableBanksBinding.inflate(inflater, container, false)
+        RecyclerScreenBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         adapter = BindingAdapter(
@@ -33,7 +33,7 @@ class SbpSelectAvailableBanksFragment : BaseBindingFragment() {
             ::bankItemClickHandler
         )
 
-        (binding as FragmentSbpSelectAvailableBanksBinding).banksView.adapter = adapter
+        (binding as RecyclerScreenBinding).recyclerView.adapter = adapter
     }
 
     override fun observeViewModel() {
@@ -48,7 +48,7 @@ class SbpSelectAvailableBanksFragment : BaseBindingFragment() {
             // Each non-null accounts value replaces the button's click listener. A null value
             // leaves the previous listener in place.
             it?.let {
-                (binding as FragmentSbpSelectAvailableBanksBinding).nextButton
+                (binding as RecyclerScreenBinding).addButton
                     .setOnClickListener(ClickHandler(it, this))
             }
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
-import databinding.FragmentTransferCardSelectionBinding
+import app.binding.ListWithButtonBinding
 import app.binding.TransferCardBinding
 import app.base.BaseBindingFragment
 import app.base.BindingAdapter
@@ -30,7 +30,7 @@ import transfer.cardselection.TransferErrorHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class TransferCardSelectionFragment : BaseBindingFragment<FragmentTransferCardSelectionBinding, TransferCardSelectionViewModel>() {
+internal class TransferCardSelectionFragment : BaseBindingFragment<ListWithButtonBinding, TransferCardSelectionViewModel>() {
 
     private val args by navArgs<TransferCardSelectionFragmentArgs>()
 
@@ -42,8 +42,8 @@ internal class TransferCardSelectionFragment : BaseBindingFragment<FragmentTrans
         parametersOf(args.transferData)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTransferCardSelectionBinding =
-        FragmentTransferCardSelectionBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ListWithButtonBinding =
+        ListWithButtonBinding.inflate(inflater, container, false)
 
     private var awaitingUrl = false
     private var adapter: BindingAdapter<Card, TransferCardBinding>? = null
@@ -74,21 +74,21 @@ internal class TransferCardSelectionFragment : BaseBindingFragment<FragmentTrans
                 }
             }
         }
-        cardsView.adapter = adapter
+        recyclerView.adapter = adapter
         // Stays disabled until nextEnabled emits, so the button cannot be pressed before a card is
         // selected.
-        continueButton.setEnabledWithDimming(false)
-        continueButton.setOnClickListener { viewModel.onNextClick() }
+        button.setEnabledWithDimming(false)
+        button.setOnClickListener { viewModel.onNextClick() }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.cards.observe(viewLifecycleOwner) { cards ->
-            binding.cardsView.setVisible(true)
+            binding.recyclerView.setVisible(true)
             adapter?.submitList(cards)
         }
         viewModel.nextEnabled.observe(viewLifecycleOwner) { enabled ->
-            binding.continueButton.setEnabledWithDimming(enabled)
+            binding.button.setEnabledWithDimming(enabled)
         }
         viewModel.transferMessage.observe(viewLifecycleOwner) {
             // Set before leaving for the web view so that only a redirect URL delivered after this

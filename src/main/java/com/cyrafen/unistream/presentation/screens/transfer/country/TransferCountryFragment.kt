@@ -25,7 +25,7 @@ import transfer.country.ui.OpenTransferDetailsHandler
 import transfer.country.ui.ScrollToTopAction
 import transfer.country.ui.TransferCountryFragmentArgs
 import transfer.country.ui.TransferCountryViewModel
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class TransferCountryFragment : BaseBindingFragment() {
 

@@ -33,7 +33,7 @@ class TransferErrorFragment : BaseBindingFragment<TwoButtonsBinding>() {
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            transferErrorToolbar.setNavigationClickListener(NavigateBackAction(this@TransferErrorFragment))
+            appBar.setNavigationClickListener(NavigateBackAction(this@TransferErrorFragment))
             val transferError = args.error
             // Zero means no drawable, so the error image is drawn only above the title, at its
             // intrinsic size.
@@ -42,16 +42,16 @@ class TransferErrorFragment : BaseBindingFragment<TwoButtonsBinding>() {
             // The message resource wins. Otherwise the raw message is shown, and the
             // check-parameters text replaces it when it is null or empty.
             transferError.messageRes?.let { messageRes ->
-                messageView.setText(messageRes)
-            } ?: messageView.setText(transferError.message.orEmpty().ifEmpty { getString(R.string.transfer_error_check_parameters) })
+                valueView.setText(messageRes)
+            } ?: valueView.setText(transferError.message.orEmpty().ifEmpty { getString(R.string.transfer_error_check_parameters) })
             // A button without a name resource is hidden, but its click listener is still attached
             // below.
-            firstButton.setVisible(transferError.firstButtonNameRes != null)
-            transferError.firstButtonNameRes?.let { firstButton.setText(getString(it)) }
-            firstButton.setOnClickListener(ClickDispatcher(14, this@TransferErrorFragment))
-            secondButton.setVisible(transferError.secondButtonNameRes != null)
-            transferError.secondButtonNameRes?.let { secondButton.setText(getString(it)) }
-            secondButton.setOnClickListener(FragmentClickListener(19, this@TransferErrorFragment))
+            primaryButton.setVisible(transferError.firstButtonNameRes != null)
+            transferError.firstButtonNameRes?.let { primaryButton.setText(getString(it)) }
+            primaryButton.setOnClickListener(ClickDispatcher(14, this@TransferErrorFragment))
+            secondaryButton.setVisible(transferError.secondButtonNameRes != null)
+            transferError.secondButtonNameRes?.let { secondaryButton.setText(getString(it)) }
+            secondaryButton.setOnClickListener(FragmentClickListener(19, this@TransferErrorFragment))
         }
     }
 }

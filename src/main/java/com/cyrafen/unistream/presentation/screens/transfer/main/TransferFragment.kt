@@ -11,7 +11,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.BeneficiaryType
 import com.cyrafen.unistream.domen.model.PaymentType
 import databinding.FragmentTransferBinding
-import databinding.ItemPaymentTypeBinding
+import app.binding.ImagePairBinding
 import app.binding.TransferBinding
 import app.binding.TransferBinding2
 import app.dialog.input.CardNumberInputDialog
@@ -42,7 +42,7 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
      * Stays null until setupView builds it; the paymentTypes observer uses a null-safe call so an
      * emission before that point is ignored.
      */
-    private var paymentTypeAdapter: BindingAdapter<Pair<PaymentType, Boolean>, ItemPaymentTypeBinding>? = null
+    private var paymentTypeAdapter: BindingAdapter<Pair<PaymentType, Boolean>, ImagePairBinding>? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTransferBinding =
         FragmentTransferBinding.inflate(inflater, container, false)
@@ -54,8 +54,8 @@ class TransferFragment : BaseBindingFragment<FragmentTransferBinding>() {
             // Picking a payment type restores the form with that type and blank strings for the
             // other fields. The purpose is reset to the first entry of viewModel.errors, and the
             // loaded payment type list is kept.
-            paymentTypeAdapter = BindingAdapter<Pair<PaymentType, Boolean>, ItemPaymentTypeBinding>(
-                { inflater, parent -> ItemPaymentTypeBinding.inflate(inflater, parent, false) },
+            paymentTypeAdapter = BindingAdapter<Pair<PaymentType, Boolean>, ImagePairBinding>(
+                { inflater, parent -> ImagePairBinding.inflate(inflater, parent, false) },
                 { PaymentTypeViewHolder(it) },
                 null,
                 { (paymentType, _), _ ->

@@ -44,12 +44,12 @@ class TransferPhoneConfirmationFragment : BaseBindingFragment<FormFieldsBinding>
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             val transferData = navArgs.transferData
-            recipientPhoneNumberView.text = transferData.operation?.formattedPhone.orEmpty()
+            categories.text = transferData.operation?.formattedPhone.orEmpty()
             // A missing or empty name shows placeholder text instead of a blank field.
-            recipientView.text = transferData.operation?.recipientName
+            titleField.text = transferData.operation?.recipientName
                 .orEmpty()
                 .ifEmpty { getString(R.string.transfer_phone_confirmation_no_data) }
-            recipientBankView.text = transferData.phoneTransferBank?.name.orEmpty()
+            checkBoxOne.text = transferData.phoneTransferBank?.name.orEmpty()
             // Partner rate applies only when the details amount is non-zero and a rate string is
             // present; a null operation counts as zero.
             val isPartnerRate = transferData.operation?.detailsRecipientAmount.orZero() != 0.0 &&
@@ -66,15 +66,15 @@ class TransferPhoneConfirmationFragment : BaseBindingFragment<FormFieldsBinding>
             } else {
                 transferData.operation?.recipientCurrencyCode.orEmpty()
             }
-            amountView.text = amount.orZero().I(currency)
-            rateView.setVisible(isPartnerRate)
+            editableFieldTwo.text = amount.orZero().I(currency)
+            editableFieldOne.setVisible(isPartnerRate)
             // Text is set even when the rate view is hidden; a missing rate gives an empty
             // argument.
-            rateView.text =
+            editableFieldOne.text =
                 getString(R.string.transfer_phone_confirmation_partner_rate, transferData.operation?.rate.orEmpty())
             // A missing operation or fee shows as zero, labelled with the source currency code.
-            feeView.text = (transferData.operation?.sourceCurrencyFee?.orZero() ?: 0.0).I(transferData.operation?.sourceCurrencyCode)
-            confirmButton.setOnClickListener {
+            editableFieldThree.text = (transferData.operation?.sourceCurrencyFee?.orZero() ?: 0.0).I(transferData.operation?.sourceCurrencyCode)
+            submitButton.setOnClickListener {
                 viewModel.confirmTransfer(navArgs.transferData)
             }
         }

@@ -13,7 +13,7 @@ class RecipientNameChangeListener(
             // Digits come from the callback text, while rawPhone is read unfiltered from the phone
             // field.
             getViewModel().updatePhoneDigits(text.digitsOnly())
-            getViewModel().rawPhone = this@RecipientNameChangeListener.binding.phoneNumberView.text.toString()
+            getViewModel().rawPhone = this@RecipientNameChangeListener.binding.inputField.text.toString()
             f.onRecipientNameChanged()
         }
     }

@@ -85,31 +85,31 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
         val isSEPAFiz = isSEPA && viewModel.transferData.beneficiaryType == BeneficiaryType.FIZ_NAME
         val isSEPAUr = isSEPA && viewModel.transferData.beneficiaryType == BeneficiaryType.UR_NAME
 
-        titleView.setVisible(!isSEPA || isSEPAFiz)
-        lastNameView.setVisible(!isSEPA || isSEPAFiz)
-        firstNameView.setVisible(!isSEPA || isSEPAFiz)
-        middleNameView.setVisible(isDigitalWallet || isSEPAFiz)
-        noMiddleNameLayout.setVisible(isDigitalWallet || isSEPAFiz)
-        phoneLayout.setVisible(isDigitalWallet || isTransferToBankAccount)
-        phoneCommentLayout.setVisible(viewModel.transferData.withdrawType == PaymentType.WALLYPAY)
-        categoriesView.setVisible(!isSEPA)
-        sepaPurposeView.setVisible(isSEPA)
-        notRelatedToBusinessConditionView.setVisible(isSEPAFiz || isTransferToBankAccount)
-        notRelatedToBusinessConditionView.setOnCheckedChangeListener { _, _ ->
+        titleText.setVisible(!isSEPA || isSEPAFiz)
+        editableFieldOne.setVisible(!isSEPA || isSEPAFiz)
+        editableFieldTwo.setVisible(!isSEPA || isSEPAFiz)
+        editableFieldThree.setVisible(isDigitalWallet || isSEPAFiz)
+        layoutOne.setVisible(isDigitalWallet || isSEPAFiz)
+        layoutThree.setVisible(isDigitalWallet || isTransferToBankAccount)
+        layoutTwo.setVisible(viewModel.transferData.withdrawType == PaymentType.WALLYPAY)
+        categories.setVisible(!isSEPA)
+        selectableField.setVisible(isSEPA)
+        checkBoxThree.setVisible(isSEPAFiz || isTransferToBankAccount)
+        checkBoxThree.setOnCheckedChangeListener { _, _ ->
             updateContinueButton()
         }
         // These checkboxes are visible for SEPA individuals but can only be ticked for bank
         // deposits. They are required only for BANK_DEPOSIT (see updateContinueButton).
-        notRelatedToBusinessConditionView.isEnabled = isTransferToBankAccount
-        forPersonalUseConditionTwoView.setVisible(isSEPAFiz || isTransferToBankAccount)
-        forPersonalUseConditionTwoView.setOnCheckedChangeListener { _, _ ->
+        checkBoxThree.isEnabled = isTransferToBankAccount
+        checkBoxOne.setVisible(isSEPAFiz || isTransferToBankAccount)
+        checkBoxOne.setOnCheckedChangeListener { _, _ ->
             updateContinueButton()
         }
-        forPersonalUseConditionTwoView.isEnabled = isTransferToBankAccount
+        checkBoxOne.isEnabled = isTransferToBankAccount
 
-        sepaCompanyNameView.setVisible(isSEPAUr)
-        sepaUrNameUploadFileView.setVisible(isSEPAUr)
-        sepaUrNameUploadFileView.setOnClickListener {
+        editableFieldFour.setVisible(isSEPAUr)
+        captionText.setVisible(isSEPAUr)
+        captionText.setOnClickListener {
             fileLauncher.launch(
                 Intent(Intent.ACTION_GET_CONTENT)
                     .addCategory(Intent.CATEGORY_OPENABLE).setType("application/pdf")
@@ -118,13 +118,13 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
 
         // The card-info title is used only when the recipient is neither a digital wallet, a SEPA
         // individual nor a bank account.
-        titleView.text =
+        titleText.text =
             if (!(isDigitalWallet || isSEPAFiz || isTransferToBankAccount)) getString(R.string.transfer_recipient_card_info)
             else getString(R.string.transfer_recipient_information)
 
         // The Latin-only pattern applies for SEPA or when the country reports receiveCyrillic ==
         // false. A null country or flag falls back to Cyrillic-or-Latin.
-        lastNameView.setupField(
+        editableFieldOne.setupField(
             title = getString(R.string.last_name),
             value = viewModel.lastName,
             validator = if (isSEPA || viewModel.transferData.recipientCountry?.receiveCyrillic == false) ValidatableField.FieldValidators.ALNUM_PUNCT_PATTERN
@@ -137,7 +137,7 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
             },
             format = { ValidatableField.FieldValidators.checkRequired(it) }
         )
-        firstNameView.setupField(
+        editableFieldTwo.setupField(
             title = getString(R.string.first_name),
             value = viewModel.firstName,
             validator = if (isSEPA || viewModel.transferData.recipientCountry?.receiveCyrillic == false) ValidatableField.FieldValidators.ALNUM_PUNCT_PATTERN
@@ -152,7 +152,7 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
         )
         // No optional flag is passed here. The middle name's validity is ignored once the
         // no-middle-name box is checked.
-        middleNameView.setupField(
+        editableFieldThree.setupField(
             title = getString(R.string.middle_name),
             value = viewModel.middleName,
             validator = if (isSEPA || viewModel.transferData.recipientCountry?.receiveCyrillic == false) ValidatableField.FieldValidators.ALNUM_PUNCT_PATTERN
@@ -164,11 +164,11 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
             },
             format = { ValidatableField.FieldValidators.checkRequired(it) }
         )
-        noMiddleNameCheckBox.setOnCheckedChangeListener { _, _ ->
+        checkBoxTwo.setOnCheckedChangeListener { _, _ ->
             updateContinueButton()
         }
-        sepaPurposeView.setTitle(getString(R.string.transfer_recipient_payment_purpose))
-        sepaPurposeView.bindDocumentTypes(
+        selectableField.setTitle(getString(R.string.transfer_recipient_payment_purpose))
+        selectableField.bindDocumentTypes(
             purposes = viewModel.purposes.map {
                 DocumentType(
                     title = getString(it.stringRes), value = it.value
@@ -178,7 +178,7 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
             viewModel.selectedPurpose = SepaPaymentPurpose.getByValue(it)
             updateContinueButton()
         }
-        sepaCompanyNameView.setupField(
+        editableFieldFour.setupField(
             title = getString(R.string.transfer_recipient_company),
             value = viewModel.companyName,
             validator = ValidatableField.FieldValidators.ALNUM_PUNCT_PATTERN,
@@ -189,13 +189,13 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
             format = { ValidatableField.FieldValidators.checkRequired(it) }
         )
 
-        continueButton.setOnClickListener {
+        submitButton.setOnClickListener {
             viewModel.onContinueClicked()
         }
 
         // Only "recipient" categories are shown. Prefill uses value, falling back to userValue
         // when value is empty.
-        binding.categoriesView.setCategories(
+        binding.categories.setCategories(
             categories = viewModel.transferData.recipientCountry?.categories?.filter { it.category == "recipient" },
             data = viewModel.transferData.additionalRequirements.associate { it.identifier to it.value.ifEmpty { it.userValue } },
             onAnyFieldChanged = { updateContinueButton() }
@@ -212,10 +212,10 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
             AnalyticsLogger.logStep(analytics, "step6_transfer_recipient")
             with(binding) {
                 // Merge the values of the category fields into the additional requirements
-                for (index in 0 until categoriesView.childCount) {
-                    // Every child of categoriesView is assumed to be a CategoryComponent. Any
+                for (index in 0 until categories.childCount) {
+                    // Every child of categories is assumed to be a CategoryComponent. Any
                     // other view type would throw ClassCastException here.
-                    val category = categoriesView.getChildAt(index) as CategoryComponent
+                    val category = categories.getChildAt(index) as CategoryComponent
                     for (fieldIndex in 0 until category.fieldChildCount) {
                         val field = category.getFieldChild(fieldIndex).field
                         if (viewModel.transferData.additionalRequirements.contains(field)) {
@@ -238,16 +238,16 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
                 if (viewModel.transferData.beneficiaryType == BeneficiaryType.UR_NAME) {
                     viewModel.transferData.operationDocumentId =
                         viewModel.pinInvoice.value ?: ""
-                    viewModel.transferData.beneficiaryUrName = sepaCompanyNameView.value
+                    viewModel.transferData.beneficiaryUrName = editableFieldFour.value
                 } else {
-                    viewModel.transferData.recipientFirstName = firstNameView.value
-                    viewModel.transferData.recipientLastName = lastNameView.value
+                    viewModel.transferData.recipientFirstName = editableFieldTwo.value
+                    viewModel.transferData.recipientLastName = editableFieldOne.value
                     viewModel.transferData.recipientMiddleName =
-                        if (!noMiddleNameCheckBox.isChecked) middleNameView.value else ""
+                        if (!checkBoxTwo.isChecked) editableFieldThree.value else ""
                 }
                 // This is always built from the first and last name fields, even when they are
                 // hidden. For example, "A" and "B" give "A B".
-                viewModel.transferData.recipientCardEnprintedName = "${firstNameView.value} ${lastNameView.value}"
+                viewModel.transferData.recipientCardEnprintedName = "${editableFieldTwo.value} ${editableFieldOne.value}"
 
                 // If no purpose is selected, an empty string is sent.
                 viewModel.transferData.paymentDetails = viewModel.selectedPurpose?.value ?: ""
@@ -259,7 +259,7 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
 
         // Pinning or clearing an invoice changes invoicePinned, so the button state is recomputed.
         viewModel.pinInvoice.observe(viewLifecycleOwner, {
-            binding.sepaUrNameUploadFileView.text =
+            binding.captionText.text =
                 if (it.isNullOrEmpty()) getString(R.string.transfer_recipient_pin_invoice) else getString(
                     R.string.transfer_recipient_invoice_pined
                 )
@@ -269,7 +269,7 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
         viewModel.accounts.observe(viewLifecycleOwner) {
             // The listener is replaced on each emission, so the dialog always lists the latest
             // accounts, one per line.
-            binding.countryCodeView.setOnClickListener { _ ->
+            binding.footerText.setOnClickListener { _ ->
                 val accounts = it.joinToString(separator = "\n")
                 alertDialogInfo(
                     message = accounts,
@@ -282,11 +282,11 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
             binding.run {
                 // The old mask watcher must be removed first. Otherwise two masks would format the
                 // same text after a country change.
-                phoneNumberView.removeTextChangedListener(phoneMaskWatcher)
+                inputField.removeTextChangedListener(phoneMaskWatcher)
                 // Underscore placeholders become zeros for the hint, so "(___) ___" shows as
                 // "(000) 000".
-                phoneNumberView.hint = country?.phoneMask?.replace("_", "0").orEmpty()
-                phoneMaskWatcher = phoneNumberView.bindTextInput(
+                inputField.hint = country?.phoneMask?.replace("_", "0").orEmpty()
+                phoneMaskWatcher = inputField.bindTextInput(
                     mask = country?.phoneMask.orEmpty(),
                     textValue = viewModel.formattedPhone,
                     changeListener = { normalText, text ->
@@ -296,7 +296,7 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
                     }
                 )
                 // A null country leaves the code empty and binds an empty mask.
-                countryCodeView.text = country?.phoneCode.orEmpty()
+                footerText.text = country?.phoneCode.orEmpty()
                 updateContinueButton()
             }
         }
@@ -308,18 +308,18 @@ class TransferRecipientFragment : BaseBindingFragment<DetailFormBinding>() {
         val isFormReady = viewModel.useCase.isFormReady(
             paymentType = viewModel.transferData.withdrawType,
             beneficiaryType = viewModel.transferData.beneficiaryType,
-            recipientLastNameIsValid = lastNameView.isRequiredValid { ValidatableField.FieldValidators.checkRequired(it) },
-            recipientNameIsValid = firstNameView.isRequiredValid { ValidatableField.FieldValidators.checkRequired(it) },
-            recipientMiddleNameIsValid = (middleNameView.isRequiredValid { ValidatableField.FieldValidators.checkRequired(it) } && !noMiddleNameCheckBox.isChecked) || noMiddleNameCheckBox.isChecked,
-            categoriesAreValid = categoriesView.areAllCategoriesValid(),
+            recipientLastNameIsValid = editableFieldOne.isRequiredValid { ValidatableField.FieldValidators.checkRequired(it) },
+            recipientNameIsValid = editableFieldTwo.isRequiredValid { ValidatableField.FieldValidators.checkRequired(it) },
+            recipientMiddleNameIsValid = (editableFieldThree.isRequiredValid { ValidatableField.FieldValidators.checkRequired(it) } && !checkBoxTwo.isChecked) || checkBoxTwo.isChecked,
+            categoriesAreValid = categories.areAllCategoriesValid(),
             recipientPhoneIsValid = viewModel.formattedPhone.length == (viewModel.country.value?.phoneMask?.length ?: 0),
-            companyNameIsValid = sepaCompanyNameView.isRequiredValid { ValidatableField.FieldValidators.checkRequired(it) },
+            companyNameIsValid = editableFieldFour.isRequiredValid { ValidatableField.FieldValidators.checkRequired(it) },
             invoicePinned = !viewModel.pinInvoice.value.isNullOrEmpty(),
         )
 
         // Bank deposits additionally require both condition checkboxes to be ticked.
-        continueButton.setEnabledWithDimming(
-            isFormReady && (viewModel.transferData.withdrawType != PaymentType.BANK_DEPOSIT || (notRelatedToBusinessConditionView.isChecked && forPersonalUseConditionTwoView.isChecked))
+        submitButton.setEnabledWithDimming(
+            isFormReady && (viewModel.transferData.withdrawType != PaymentType.BANK_DEPOSIT || (checkBoxThree.isChecked && checkBoxOne.isChecked))
         )
     }
 

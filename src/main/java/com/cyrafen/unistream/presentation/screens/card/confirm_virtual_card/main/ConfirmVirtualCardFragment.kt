@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.signup2.OptionCheckedListener
 import com.cyrafen.unistream.R
-import com.cyrafen.unistream.databinding.FragmentConfirmVirtualCardBinding
+import app.binding.CheckboxFormBinding
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs
 import app.ui.actions.ConfirmVirtualCardAction
 import app.ui.actions.ConfirmVirtualCardToCommonWebViewAction
@@ -24,7 +24,7 @@ import app.ext.showAlertDialog
 import app.handlers.NavigateClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ConfirmVirtualCardFragment : BaseBindingFragment<FragmentConfirmVirtualCardBinding>() {
+class ConfirmVirtualCardFragment : BaseBindingFragment<CheckboxFormBinding>() {
 
     companion object {
         /**
@@ -48,32 +48,32 @@ class ConfirmVirtualCardFragment : BaseBindingFragment<FragmentConfirmVirtualCar
     override fun getViewModel() = viewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        FragmentConfirmVirtualCardBinding.inflate(inflater, container, false)
+        CheckboxFormBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) = with(binding) {
-        confirmVirtualCardToolbar.setNavigationClickListener(ConfirmVirtualCardAction(this@ConfirmVirtualCardFragment))
+        appBar.setNavigationClickListener(ConfirmVirtualCardAction(this@ConfirmVirtualCardFragment))
         // Back press does not leave the screen directly. It asks for confirmation first, and only
         // "Yes" runs NavigateBackAction.
         setOnBackPressed {
             showCancelDialog(this@ConfirmVirtualCardFragment)
         }
-        offerCheckBox.setOnCheckedChangeListener(OptionCheckedListener(this@ConfirmVirtualCardFragment, 1))
-        signCheckBox.setOnCheckedChangeListener(ToggleCheckListener(this@ConfirmVirtualCardFragment, 0))
-        personalDataCheckBox.setOnCheckedChangeListener(SwitchCheckListener(0, this@ConfirmVirtualCardFragment))
+        firstCheckBox.setOnCheckedChangeListener(OptionCheckedListener(this@ConfirmVirtualCardFragment, 1))
+        secondCheckBox.setOnCheckedChangeListener(ToggleCheckListener(this@ConfirmVirtualCardFragment, 0))
+        thirdCheckBox.setOnCheckedChangeListener(SwitchCheckListener(0, this@ConfirmVirtualCardFragment))
         // Links in the agreement texts open in the in-app web view
-        offerView.linkifyUrls(false) { url ->
+        firstCheckLabel.linkifyUrls(false) { url ->
             navigateTo(ConfirmVirtualCardToCommonWebViewAction(WebViewArgs.UrlArgs("", url)))
         }
-        signView.linkifyUrls(false) { url ->
+        secondCheckLabel.linkifyUrls(false) { url ->
             navigateTo(ConfirmVirtualCardToCommonWebViewAction(WebViewArgs.UrlArgs("", url)))
         }
-        personalDataView.linkifyUrls(false) { url ->
+        thirdCheckLabel.linkifyUrls(false) { url ->
             navigateTo(ConfirmVirtualCardToCommonWebViewAction(WebViewArgs.UrlArgs("", url)))
         }
         // Sets the button state before any box is toggled, so Continue starts disabled unless all
         // three boxes are already checked.
         updateContinueButton()
-        continueButton.setOnClickListener(NavigateClickListener(5, this@ConfirmVirtualCardFragment))
+        submitButton.setOnClickListener(NavigateClickListener(5, this@ConfirmVirtualCardFragment))
     }
 
     override fun observeViewModel() {
@@ -89,8 +89,8 @@ class ConfirmVirtualCardFragment : BaseBindingFragment<FragmentConfirmVirtualCar
      * them dims and disables it again.
      */
     fun updateContinueButton() = with(binding) {
-        continueButton.setEnabledWithDimming(
-            offerCheckBox.isChecked && signCheckBox.isChecked && personalDataCheckBox.isChecked
+        submitButton.setEnabledWithDimming(
+            firstCheckBox.isChecked && secondCheckBox.isChecked && thirdCheckBox.isChecked
         )
     }
 

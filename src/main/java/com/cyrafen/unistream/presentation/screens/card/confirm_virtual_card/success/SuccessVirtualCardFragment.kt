@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
-import databinding.FragmentSuccessVirtualCardBinding
+import app.binding.LinearButtonBinding
 import app.ext.areNotificationsEnabled
 import ext.openNotificationSettings
 import app.ext.setVisible
@@ -33,16 +33,16 @@ class SuccessVirtualCardFragment : BaseBindingFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding =
-        FragmentSuccessVirtualCardBinding.inflate(inflater, container, false)
+        LinearButtonBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        with(binding as FragmentSuccessVirtualCardBinding) {
+        with(binding as LinearButtonBinding) {
             // The hint is shown only while notifications are disabled
-            notificationsView.setVisible(!requireContext().areNotificationsEnabled)
-            notificationsView.setOnClickListener { requireContext().openNotificationSettings() }
+            label.setVisible(!requireContext().areNotificationsEnabled)
+            label.setOnClickListener { requireContext().openNotificationSettings() }
             // Finishing the hosting activity closes this screen and everything else in that
             // activity, instead of navigating back.
-            readyButton.setOnClickListener { requireActivity().finish() }
+            button.setOnClickListener { requireActivity().finish() }
         }
     }
 }

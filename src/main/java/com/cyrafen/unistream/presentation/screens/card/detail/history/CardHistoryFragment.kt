@@ -15,7 +15,7 @@ import ui.cardhistory.CardHistoryViewModel
 import ui.cardhistory.CardOperationsAdapter
 import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
 import com.cyrafen.unistream.R
-import databinding.FragmentCardHistoryBinding
+import app.binding.RecyclerContentBinding
 import ui.dialog.CardOperationDetailDialog
 import app.ext.createLoadingStyle
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,10 +40,10 @@ class CardHistoryFragment :
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding =
-        FragmentCardHistoryBinding.inflate(inflater, container, false)
+        RecyclerContentBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        with(binding as FragmentCardHistoryBinding) {
+        with(binding as RecyclerContentBinding) {
             operationsAdapter = CardOperationsAdapter { operation, _ ->
                 val fragmentManager: FragmentManager? = requireActivity().supportFragmentManager
                 if (fragmentManager != null) {
@@ -52,12 +52,12 @@ class CardHistoryFragment :
                     // The class name serves as the dialog's fragment tag.
                     dialog.show(fragmentManager, CardOperationDetailDialog::class.java.name)
                 }
-            }.also { operationsView.adapter = it }
+            }.also { recyclerView.adapter = it }
 
             // Three placeholder rows show at once and stay until either operations or a load error
             // arrives.
             skeletonAdapter = SkeletonRecyclerView(
-                operationsView,
+                recyclerView,
                 R.layout.item_card_operaion_skeleton,
                 3,
                 requireContext().createLoadingStyle()

@@ -19,13 +19,13 @@ import app.cardDetail.MoreOptionsHandler
 import app.cardDetail.OperationActionHandler
 import app.cardDetail.OperationClickHandler
 import com.cyrafen.unistream.domen.model.MobileData
-import databinding.FragmentCardDetailBinding
+import app.binding.SwipeListBinding
 import app.history.navigation.OperationsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import refresh.RefreshHandler
 
-class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCardDetailBinding>() {
+class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, SwipeListBinding>() {
 
     /**
      * Both delegates are lazy, so navArgs is read only on first viewModel access, after arguments
@@ -44,14 +44,14 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
 
     private lateinit var operationsAdapter: OperationsAdapter
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCardDetailBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SwipeListBinding {
         // The fragment attaches the view itself, so it is not attached to container here.
-        return FragmentCardDetailBinding.inflate(inflater, container, false)
+        return SwipeListBinding.inflate(inflater, container, false)
     }
 
     override fun setupView(view: View, savedState: Bundle?) = with(binding) {
-        cardDetailToolbar.setMenuItemClickListener(MoreMenuClickHandler(this@CardDetailFragment))
-        swipeRefreshLayout.setOnRefreshListener(RefreshHandler(this@CardDetailFragment))
+        appBar.setMenuItemClickListener(MoreMenuClickHandler(this@CardDetailFragment))
+        refreshLayout.setOnRefreshListener(RefreshHandler(this@CardDetailFragment))
 
         cardDetailAdapter = CardAdapter(MoreOptionsHandler(this@CardDetailFragment))
         operationsAdapter = OperationsAdapter(
@@ -64,8 +64,8 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
         ConcatAdapter().apply {
             addAdapter(cardDetailAdapter)
             addAdapter(operationsAdapter)
-        }.also(operationsView::setAdapter)
-        operationsView.addOnScrollListener(scrollListener)
+        }.also(listView::setAdapter)
+        listView.addOnScrollListener(scrollListener)
     }
 
     override fun observeViewModel() = with(viewModel) {
@@ -92,7 +92,7 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
         }
 
         busy.observe(viewLifecycleOwner) { busy ->
-            binding.swipeRefreshLayout.isRefreshing = busy
+            binding.refreshLayout.isRefreshing = busy
         }
 
         operations.observe(viewLifecycleOwner) { operations ->
@@ -102,7 +102,7 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // The cast requires operationsView to use a LinearLayoutManager; any other manager
+            // The cast requires listView to use a LinearLayoutManager; any other manager
             // throws here.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val lastVisible = layoutManager.H0()

@@ -37,7 +37,7 @@ class UnistreamCardDetailFragment : BaseBindingFragment<CardSummaryBinding>() {
      * Every destination gets `args.card` from the navigation arguments, not `viewModel.frontCard`.
      */
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        binding.transferCardView.setOnClickListener {
+        binding.firstCard.setOnClickListener {
             findNavController()
                 .navigate(
                     UnistreamCardDetailFragmentDirections.toCardTransfer(
@@ -45,23 +45,23 @@ class UnistreamCardDetailFragment : BaseBindingFragment<CardSummaryBinding>() {
                     )
                 )
         }
-        binding.receiveCardView.setOnClickListener {
+        binding.secondCard.setOnClickListener {
             findNavController().navigate(
                 UnistreamCardDetailFragmentDirections.toTransfer(
                     sourceAccount = args.card
                 )
             )
         }
-        binding.requisitesView.setOnClickListener {
+        binding.titleView.setOnClickListener {
             findNavController().navigate(
                 UnistreamCardDetailFragmentDirections.toUnistreamCardRequisites(args.card)
             )
         }
-        binding.historyView.setOnClickListener {
+        binding.subtitleView.setOnClickListener {
             findNavController()
                 .navigate(UnistreamCardDetailFragmentDirections.toHistory(args.card))
         }
-        binding.settingsView.setOnClickListener {
+        binding.valueView.setOnClickListener {
             findNavController().navigate(
                 UnistreamCardDetailFragmentDirections.toUnistreamCardSettings(args.card)
             )
@@ -76,10 +76,10 @@ class UnistreamCardDetailFragment : BaseBindingFragment<CardSummaryBinding>() {
 
         // A locked card disables and dims both transfer actions. A null `frontCard` counts as
         // unlocked, so they stay enabled.
-        binding.transferCardView.setEnabledWithDimming(card?.isLocked.orFalse().not())
-        binding.receiveCardView.setEnabledWithDimming(card?.isLocked.orFalse().not())
+        binding.firstCard.setEnabledWithDimming(card?.isLocked.orFalse().not())
+        binding.secondCard.setEnabledWithDimming(card?.isLocked.orFalse().not())
 
-        binding.cardLayout.run {
+        binding.toolbar.run {
             // The lock overlay shows only for a locked card and stays hidden when `frontCard` is
             // null.
             lockedLayout.isVisible = card?.isLocked.orFalse()

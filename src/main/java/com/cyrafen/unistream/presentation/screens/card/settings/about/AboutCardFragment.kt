@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.base.BaseBindingFragment
-import app.binding.IconTextBinding
+import app.binding.IconTextBinding2
 import aboutcard.AboutCardFragmentArgs
 import aboutcard.AboutCardViewModel
 import com.cyrafen.unistream.R
@@ -24,7 +24,7 @@ import util.NumberUtils
  * Shows a card's number, validity and CVV, and copies each to the clipboard on tap.
  */
 class AboutCardFragment :
-        BaseBindingFragment<IconTextBinding>() {
+        BaseBindingFragment<IconTextBinding2>() {
 
     private val navArgs by navArgs<AboutCardFragmentArgs>()
 
@@ -40,7 +40,7 @@ class AboutCardFragment :
     }
 
     // Binds the layout views; every required view must be present
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): IconTextBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): IconTextBinding2 {
         // Passes false for attach because the fragment attaches the returned view to the container
         // itself.
         val view = inflater.inflate(R.layout.fragment_about_card, container, false)
@@ -69,7 +69,7 @@ class AboutCardFragment :
                                 if (validityView != null) {
                                     // The root must be a CoordinatorLayout; any other root type
                                     // throws ClassCastException here.
-                                    return IconTextBinding(
+                                    return IconTextBinding2(
                                         view as CoordinatorLayout,
                                         copyCvvView,
                                         copyNumberView,
@@ -95,12 +95,12 @@ class AboutCardFragment :
         binding.run {
             // Each value and its copy icon share one handler, so tapping either copies the same
             // field.
-            numberView.setOnClickListener { viewModel.onNumberCopyClick() }
-            copyNumberView.setOnClickListener { viewModel.onNumberCopyClick() }
-            validityView.setOnClickListener { viewModel.onValidityCopyClick() }
-            copyValidityView.setOnClickListener { viewModel.onValidityCopyClick() }
-            cvvView.setOnClickListener { viewModel.onCvvCopyClick() }
-            copyCvvView.setOnClickListener { viewModel.onCvvCopyClick() }
+            textTwo.setOnClickListener { viewModel.onNumberCopyClick() }
+            iconTwo.setOnClickListener { viewModel.onNumberCopyClick() }
+            textThree.setOnClickListener { viewModel.onValidityCopyClick() }
+            iconThree.setOnClickListener { viewModel.onValidityCopyClick() }
+            textOne.setOnClickListener { viewModel.onCvvCopyClick() }
+            iconOne.setOnClickListener { viewModel.onCvvCopyClick() }
         }
     }
 
@@ -110,21 +110,21 @@ class AboutCardFragment :
         // The text shown comes from the masked data; what gets copied comes from the separate
         // events.
         viewModel.maskedNumberData.observe(viewLifecycleOwner) {
-            binding().numberView.text = it
+            binding().textTwo.text = it
         }
         viewModel.numberEvents.observe(viewLifecycleOwner) {
             copyToClipboard(it, R.string.about_card_number)
         }
 
         viewModel.maskedValidityData.observe(viewLifecycleOwner) {
-            binding().validityView.text = it
+            binding().textThree.text = it
         }
         viewModel.validityEvents.observe(viewLifecycleOwner) {
             copyToClipboard(it, R.string.about_card_validity)
         }
 
         viewModel.maskedCvvData.observe(viewLifecycleOwner) {
-            binding().cvvView.text = it
+            binding().textOne.text = it
         }
         viewModel.cvvEvents.observe(viewLifecycleOwner) {
             copyToClipboard(it, R.string.about_card_cvv)

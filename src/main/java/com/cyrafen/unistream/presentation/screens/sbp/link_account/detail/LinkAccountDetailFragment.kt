@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
-import databinding.FragmentLinkAccountDetailBinding
+import app.binding.AmountAccountBinding
 import ext.formatAmount
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
@@ -18,7 +18,7 @@ import linkaccount.LinkAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LinkAccountDetailFragment : BaseBindingFragment<FragmentLinkAccountDetailBinding, LinkAccountViewModel>() {
+class LinkAccountDetailFragment : BaseBindingFragment<AmountAccountBinding, LinkAccountViewModel>() {
 
     private val argsValue by navArgs<LinkAccountDetailArgs>()
 
@@ -33,22 +33,22 @@ class LinkAccountDetailFragment : BaseBindingFragment<FragmentLinkAccountDetailB
     override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
-        return FragmentLinkAccountDetailBinding.inflate(inflater, viewGroup, false)
+        return AmountAccountBinding.inflate(inflater, viewGroup, false)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(getBinding()) {
             // Empty brand name or purpose hides its row instead of showing a blank line.
-            brandNameView.setVisible(argsValue.details.brandName.isNotEmpty())
-            brandNameView.text = argsValue.details.brandName
+            titleText.setVisible(argsValue.details.brandName.isNotEmpty())
+            titleText.text = argsValue.details.brandName
 
-            subscriptionPurposeView.setVisible(argsValue.details.subscriptionPurpose.isNotEmpty())
-            subscriptionPurposeView.text = argsValue.details.subscriptionPurpose
+            bodyText.setVisible(argsValue.details.subscriptionPurpose.isNotEmpty())
+            bodyText.text = argsValue.details.subscriptionPurpose
 
             // A null account list is shown as an empty one rather than failing.
-            accountView.setAccounts(viewModel.accounts ?: emptyList())
-            accountView.setAccount(viewModel.selectedAccount)
-            accountView.setOnClickListener {
+            account.setAccounts(viewModel.accounts ?: emptyList())
+            account.setAccount(viewModel.selectedAccount)
+            account.setOnClickListener {
                 selectAccount(viewModel.accounts ?: emptyList(), viewModel.selectedAccount) { account ->
                     viewModel.selectedAccount = account
                 }
@@ -56,20 +56,20 @@ class LinkAccountDetailFragment : BaseBindingFragment<FragmentLinkAccountDetailB
 
             // The first value is the raw amount string; after editing, the dialog's own text is
             // shown instead.
-            maxAmountView.setAmount(viewModel.amount.toString())
-            maxAmountView.setCurrencyCode("RUB")
-            maxAmountView.setOnClickListener {
+            amount.setAmount(viewModel.amount.toString())
+            amount.setCurrencyCode("RUB")
+            amount.setOnClickListener {
                 changeAmount(viewModel.amount) { text, amount ->
                     viewModel.amount = amount
-                    maxAmountView.setAmount(text)
+                    getBinding().amount.setAmount(text)
                     // Saving needs a non-zero amount and a chosen account
-                    getBinding().saveButton.setEnabledWithDimming(
+                    getBinding().actionButtonOne.setEnabledWithDimming(
                         viewModel.amount != 0.0 && viewModel.selectedAccount != null
                     )
                 }
             }
 
-            limitsView.text = getString(
+            footerText.text = getString(
                 R.string.link_account_detail_max_amount_limits,
                 formatAmount(viewModel.limits.dayLimit),
                 formatAmount(viewModel.limits.monthLimit)
@@ -77,10 +77,10 @@ class LinkAccountDetailFragment : BaseBindingFragment<FragmentLinkAccountDetailB
 
             // Save starts disabled and is only re-enabled from the amount dialog callback, so
             // picking an account alone leaves it disabled.
-            saveButton.setEnabledWithDimming(false)
-            saveButton.setOnClickListener { viewModel.saveAccount() }
+            actionButtonOne.setEnabledWithDimming(false)
+            actionButtonOne.setOnClickListener { viewModel.saveAccount() }
 
-            disableLinkButton.setOnClickListener { popBackStack() }
+            actionButtonTwo.setOnClickListener { popBackStack() }
         }
     }
 

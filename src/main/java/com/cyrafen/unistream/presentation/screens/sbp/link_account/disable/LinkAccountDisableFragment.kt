@@ -36,7 +36,7 @@ class LinkAccountDisableFragment : BaseBindingFragment<StubViewModel, ButtonPair
                 findNavController().navigateUp()
             }
             // The brand name from the navigation arguments is inserted into the title string.
-            brandNameView.text = getString(R.string.link_account_disable_title, navArgs.brandName)
+            labelView.text = getString(R.string.link_account_disable_title, navArgs.brandName)
             secondaryButton.setOnClickListener { navigateTo(ActionOnlyNavDirections(R.id.action_global_webViewFullscreenFragment)) }
             primaryButton.setOnClickListener { navigateTo(MainNavigationDirections.actionGlobalToProfileGraph()) }
         }

@@ -1,12 +1,12 @@
 package com.cyrafen.unistream.presentation.screens.sbp.link_account.settings
 
-import databinding.ItemAccountLinkBinding
+import app.binding.DelimiterBinding3
 import app.linkaccount2.BankAccountViewHolder
 
 /**
  * Wraps each inflated item binding in a BankAccountViewHolder.
  */
-object AccountLinkHolderFactory : Function1<ItemAccountLinkBinding, BankAccountViewHolder> {
-    override fun invoke(binding: ItemAccountLinkBinding): BankAccountViewHolder =
+object AccountLinkHolderFactory : Function1<DelimiterBinding3, BankAccountViewHolder> {
+    override fun invoke(binding: DelimiterBinding3): BankAccountViewHolder =
         BankAccountViewHolder(binding)
 }

@@ -10,8 +10,8 @@ import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import app.base.BindingAdapter
 import com.cyrafen.unistream.domen.model.BankAccountLink
-import databinding.FragmentLinkAccountSettingsBinding
-import databinding.ItemAccountLinkBinding
+import app.binding.SearchInputBinding
+import app.binding.DelimiterBinding3
 import app.linkaccount2.ActionLinkAccountSettingToLinkAccountDetail
 import app.linkaccount2.LinkAccountSettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,11 +22,11 @@ class LinkAccountSettingsFragment : BaseBindingFragment() {
     private val viewModelLazy = viewModel<LinkAccountSettingsViewModel>()
     override fun getViewModel(): BaseViewModel = viewModelLazy.value
 
-    private var adapter: BindingAdapter<BankAccountLink, ItemAccountLinkBinding>? = null
+    private var adapter: BindingAdapter<BankAccountLink, DelimiterBinding3>? = null
     private var searchWatcher: TextChangeWatcher? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        FragmentLinkAccountSettingsBinding.inflate(inflater, container, false)
+        SearchInputBinding.inflate(inflater, container, false)
 
     /**
      * Attached on resume and removed on pause, so it is registered once per resume, and text the
@@ -34,16 +34,16 @@ class LinkAccountSettingsFragment : BaseBindingFragment() {
      */
     override fun onResume() {
         super.onResume()
-        (requireBinding() as FragmentLinkAccountSettingsBinding).queryEditText.addTextChangedListener(searchWatcher)
+        (requireBinding() as SearchInputBinding).inputField.addTextChangedListener(searchWatcher)
     }
 
     override fun onPause() {
         super.onPause()
-        (requireBinding() as FragmentLinkAccountSettingsBinding).queryEditText.removeTextChangedListener(searchWatcher)
+        (requireBinding() as SearchInputBinding).inputField.removeTextChangedListener(searchWatcher)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val binding = requireBinding() as FragmentLinkAccountSettingsBinding
+        val binding = requireBinding() as SearchInputBinding
         // This applies to the whole activity window, so the keyboard overlays the list instead of
         // resizing or panning it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -59,7 +59,7 @@ class LinkAccountSettingsFragment : BaseBindingFragment() {
             )
         }
 
-        binding.accountLinksView.adapter = adapter
+        binding.listView.adapter = adapter
         // Each text change submits the current query. It only fires while the screen is resumed.
         searchWatcher = TextChangeWatcher { query ->
             viewModelLazy.value.submitQuery(query)

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import com.cyrafen.unistream.R
-import databinding.FragmentLinkAccountSuccessBinding
+import app.binding.TwoButtonRowBinding
 import app.ext.openLink
 import app.ext.setVisible
 import kotlinx.coroutines.delay
@@ -27,10 +27,10 @@ class LinkAccountSuccessFragment : BaseBindingFragment() {
     private val navArgs by navArgs<LinkAccountSuccessFragmentArgs>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        FragmentLinkAccountSuccessBinding.inflate(inflater, container, false)
+        TwoButtonRowBinding.inflate(inflater, container, false)
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        with(requireBinding() as FragmentLinkAccountSuccessBinding) {
+        with(requireBinding() as TwoButtonRowBinding) {
             // Back behaves like the timeout: it opens the redirect, then leaves.
             setOnBackPressed {
                 openRedirectUrl()
@@ -47,15 +47,15 @@ class LinkAccountSuccessFragment : BaseBindingFragment() {
                 findNavController().navigateUp()
             }
 
-            brandNameView.text = getString(
+            labelView.text = getString(
                 R.string.link_account_success_title,
                 navArgs.qrCodeDetails.brandName
             )
             // The purpose line is hidden when there is no purpose text.
-            subscriptionPurposeView.setVisible(navArgs.qrCodeDetails.subscriptionPurpose.isNotEmpty())
-            subscriptionPurposeView.text = navArgs.qrCodeDetails.subscriptionPurpose
+            textView.setVisible(navArgs.qrCodeDetails.subscriptionPurpose.isNotEmpty())
+            textView.text = navArgs.qrCodeDetails.subscriptionPurpose
             // OK only opens the redirect and stays on this screen.
-            okButton.setOnClickListener { openRedirectUrl() }
+            primaryButton.setOnClickListener { openRedirectUrl() }
         }
     }
 

@@ -87,7 +87,7 @@ class SbpOperationDetailsFragment : BaseBindingFragment<LargeFormBinding, SbpOpe
                     // set just above. Later changes to this view's text do not change what is
                     // copied.
                     val operationId = binding.input36.text
-                    binding.sendOperationIdCopyView.setOnClickListener { requireActivity().copyToClipboard(operationId) }
+                    binding.backButton.setOnClickListener { requireActivity().copyToClipboard(operationId) }
                     // Shown only when the full sender account number is non-empty; the masked form
                     // is displayed.
                     binding.input32.setVisible(args.operation.senderBankAccount.accountNumberFull.isNotEmpty())
@@ -116,7 +116,7 @@ class SbpOperationDetailsFragment : BaseBindingFragment<LargeFormBinding, SbpOpe
                     // Captured once at setup from the sbpId just set, so the copy handler copies
                     // that value, not later text of this view.
                     val operationId = binding.input13.text
-                    binding.c2bOperationIdCopyView.setOnClickListener { requireActivity().copyToClipboard(operationId) }
+                    binding.closeButton.setOnClickListener { requireActivity().copyToClipboard(operationId) }
                     // Shown only when the full sender account number is non-empty; the masked form
                     // is displayed.
                     binding.input8.setVisible(args.operation.senderBankAccount.accountNumberFull.isNotEmpty())
@@ -143,7 +143,7 @@ class SbpOperationDetailsFragment : BaseBindingFragment<LargeFormBinding, SbpOpe
                     // Captured once at setup from the sbpId just set, so the copy handler copies
                     // that value, not later text of this view.
                     val operationId = binding.input6.text
-                    binding.b2cOperationIdCopyView.setOnClickListener { requireActivity().copyToClipboard(operationId) }
+                    binding.actionButton2.setOnClickListener { requireActivity().copyToClipboard(operationId) }
                     // Unlike the other branches, both the check and the displayed text use the
                     // already-masked sender number.
                     binding.firstInput.setVisible(args.operation.maskedSenderAccountNumber.isNotEmpty())
@@ -168,7 +168,7 @@ class SbpOperationDetailsFragment : BaseBindingFragment<LargeFormBinding, SbpOpe
                     // Captured once at setup from the sbpId just set, so the copy handler copies
                     // that value, not later text of this view.
                     val operationId = binding.input28.text
-                    binding.receivedOperationIdCopyView.setOnClickListener { requireActivity().copyToClipboard(operationId) }
+                    binding.imageButton3.setOnClickListener { requireActivity().copyToClipboard(operationId) }
                     // This branch passes a fixed "₽" as the currency argument rather than the
                     // operation's currencyCode used by the other branches.
                     binding.input23.text = q_2.H(args.operation.amount, true, "₽")

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.base.BaseViewModel
 import com.cyrafen.unistream.R
-import databinding.QrCodePaymentFailedBinding
+import app.binding.ButtonLayoutBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -26,11 +26,11 @@ class QrCodePaymentFailedFragment : BaseBindingFragment() {
     override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, rootView: ViewGroup): ViewBinding {
-        return QrCodePaymentFailedBinding.inflate(inflater, rootView, false)
+        return ButtonLayoutBinding.inflate(inflater, rootView, false)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        val binding = this.binding as QrCodePaymentFailedBinding
+        val binding = this.binding as ButtonLayoutBinding
 
         // Always goes to firstFragment, and the NavOptions pop up to destination 0 inclusively
         // before it is added.

@@ -48,17 +48,17 @@ class QrCodePaymentStatusFragment:
             openRedirect()
             findNavController().navigateUp()
         }
-        tspNameView.apply {
+        titleText.apply {
             // A null or empty brand name hides the row rather than showing blank text.
             setVisible(args.data.qrCodeDetails?.brandName.isNullOrEmpty().not())
             text = args.data.qrCodeDetails?.brandName.orEmpty()
         }
-        dateOfCreationView.setVisible(args.data.operation?.createdAt != null)
+        labeledSecond.setVisible(args.data.operation?.createdAt != null)
         args.data.operation?.run {
-            statusImageView.setImageResource(state.c2bImageRes)
-            statusView.text = getString(state.c2bNameRes)
-            amountView.text = amount.formatAmount(true, currencyCode)
-            dateOfCreationView.text = createdAt.formatDate(3, 0)
+            imageView.setImageResource(state.c2bImageRes)
+            subtitleText.text = getString(state.c2bNameRes)
+            labeledFirst.text = amount.formatAmount(true, currencyCode)
+            labeledSecond.text = createdAt.formatDate(3, 0)
         }
 
         // Linking an account is offered only for a subscription payment that was not rejected
@@ -78,14 +78,14 @@ class QrCodePaymentStatusFragment:
             }
         }
 
-        redirectView.setVisible(!showLinkAccount)
-        okButton.setVisible(!showLinkAccount)
-        okButton.setOnClickListener {
+        textOne.setVisible(!showLinkAccount)
+        buttonOne.setVisible(!showLinkAccount)
+        buttonOne.setOnClickListener {
             openRedirect()
             findNavController().navigateUp()
         }
 
-        linkAccountLayout.setVisible(showLinkAccount)
+        container.setVisible(showLinkAccount)
         accountView.apply {
             setAccounts(viewModel.accounts.orEmpty())
             account = viewModel.selectedAccount
@@ -97,11 +97,11 @@ class QrCodePaymentStatusFragment:
         }
         // This starts disabled; updateConfirmButton enables it once the conditions are accepted
         // and an account is selected.
-        linkButton.setEnabledWithDimming(false)
-        linkButton.setOnClickListener {
+        buttonTwo.setEnabledWithDimming(false)
+        buttonTwo.setOnClickListener {
             viewModel.confirmPayment()
         }
-        notYetButton.setOnClickListener {
+        buttonThree.setOnClickListener {
             openRedirect()
             findNavController().navigateUp()
         }
@@ -114,11 +114,11 @@ class QrCodePaymentStatusFragment:
             if (!agree) {
                 // The conditions checkbox appears only when consent was not already given, and
                 // each toggle re-checks the link button.
-                binding.conditionsLayout.setVisible(true)
-                binding.conditionsCheckBox.setOnCheckedChangeListener { _, _ ->
+                binding.linearContainer.setVisible(true)
+                binding.checkBox.setOnCheckedChangeListener { _, _ ->
                     updateConfirmButton()
                 }
-                binding.conditionsView.linkifyUrls(true, RedirectUrlOpener(this))
+                binding.textTwo.linkifyUrls(true, RedirectUrlOpener(this))
             }
             updateConfirmButton()
         }
@@ -148,8 +148,8 @@ class QrCodePaymentStatusFragment:
      * Either prior consent or the ticked checkbox counts as agreement, and a selected account is
      * also required.
      */
-    private fun updateConfirmButton() = binding.linkButton.setEnabledWithDimming(
-        (viewModel.agreeToProcessing.value == true || binding.conditionsCheckBox.isChecked) &&
+    private fun updateConfirmButton() = binding.buttonTwo.setEnabledWithDimming(
+        (viewModel.agreeToProcessing.value == true || binding.checkBox.isChecked) &&
                 viewModel.selectedAccount != null
     )
 

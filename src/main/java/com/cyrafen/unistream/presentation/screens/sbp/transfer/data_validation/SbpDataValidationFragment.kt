@@ -40,18 +40,18 @@ class SbpDataValidationFragment : BaseBindingFragment<LabeledTextsBinding, QrCod
         analytics.logEvent("SBP_transfer_check_info")
         // With no operation nothing is filled in and the transfer button gets no listener.
         viewModel.transferArgs.operation?.let { op ->
-            phoneView.setText(
+            firstField.setText(
                 MaskedTextHelper.applySlots(
                     op.recipientPhone,
                     MaskedTextHelper.phoneSlots
                 )
             )
-            nameView.setText(op.recipientFullName)
-            nameView.setVisible(op.recipientFullName.isNotEmpty())
-            bankView.setText(op.recipientBank.name)
-            amountView.setText(formatAmount(op.amount, true, op.currencyCode))
+            secondField.setText(op.recipientFullName)
+            secondField.setVisible(op.recipientFullName.isNotEmpty())
+            thirdField.setText(op.recipientBank.name)
+            fourthField.setText(formatAmount(op.amount, true, op.currencyCode))
             // The operation is read again at click time rather than taken from op.
-            transferButton.setOnClickListener { viewModel.transferArgs.operation?.let(viewModel::validateOperation) }
+            button.setOnClickListener { viewModel.transferArgs.operation?.let(viewModel::validateOperation) }
         }
     }
 

@@ -14,7 +14,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.SbpOperationState
 
 import app.base.BaseBindingFragment
-import app.binding.FormScreenBinding
+import app.binding.FormScreenBinding2
 import app.ext.localizeError
 import app.ext.setVisible
 import app.ext.showAlertDialog
@@ -39,9 +39,9 @@ class SbpOperationStatusFragment : BaseBindingFragment() {
     override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        FormScreenBinding.inflate(inflater, container, false)
+        FormScreenBinding2.inflate(inflater, container, false)
 
-    private fun formBinding() = binding as FormScreenBinding
+    private fun formBinding() = binding as FormScreenBinding2
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         // The form is filled only when an operation exists; otherwise the fields keep their

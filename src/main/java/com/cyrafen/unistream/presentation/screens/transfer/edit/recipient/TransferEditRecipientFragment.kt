@@ -32,7 +32,7 @@ class TransferEditRecipientFragment : BaseBindingFragment<ThreeFieldsBinding>() 
         analytics.logScreen("edit_recipient")
         // Each field starts from the view model's value; every edit writes back and re-checks the
         // continue button.
-        binding.lastNameView.setupField(
+        binding.firstField.setupField(
             getString(R.string.last_name),
             viewModel.recipientLastName,
             ValidatableField.nameRegex,
@@ -41,7 +41,7 @@ class TransferEditRecipientFragment : BaseBindingFragment<ThreeFieldsBinding>() 
             onNewValue = { viewModel.recipientLastName = it; updateContinueButton() },
             lastNameFormatter,
         )
-        binding.firstNameView.setupField(
+        binding.secondField.setupField(
             getString(R.string.first_name),
             viewModel.recipientFirstName,
             ValidatableField.nameRegex,
@@ -50,7 +50,7 @@ class TransferEditRecipientFragment : BaseBindingFragment<ThreeFieldsBinding>() 
             onNewValue = { viewModel.recipientFirstName = it; updateContinueButton() },
             firstNameFormatter,
         )
-        binding.middleNameView.setupField(
+        binding.thirdField.setupField(
             getString(R.string.middle_name),
             viewModel.recipientMiddleName,
             ValidatableField.nameRegex,
@@ -61,11 +61,11 @@ class TransferEditRecipientFragment : BaseBindingFragment<ThreeFieldsBinding>() 
         )
 
         // Toggling the box changes whether the middle name counts, so the button is re-evaluated.
-        binding.noMiddleNameCheckBox.setOnCheckedChangeListener { _, _ ->
+        binding.checkBox.setOnCheckedChangeListener { _, _ ->
             updateContinueButton()
         }
 
-        binding.continueButton.setOnClickListener {
+        binding.button.setOnClickListener {
             viewModel.onContinueClicked()
         }
 
@@ -82,10 +82,10 @@ class TransferEditRecipientFragment : BaseBindingFragment<ThreeFieldsBinding>() 
      */
     fun updateContinueButton() {
         // The middle name is only required while "no middle name" is unchecked
-        binding.continueButton.setEnabledWithDimming(
-            binding.lastNameView.validate(lastNameValidator) &&
-                    binding.firstNameView.validate(firstNameValidator) &&
-                    (binding.middleNameView.validate(middleNameValidator) && binding.noMiddleNameCheckBox.isChecked.not() || binding.noMiddleNameCheckBox.isChecked)
+        binding.button.setEnabledWithDimming(
+            binding.firstField.validate(lastNameValidator) &&
+                    binding.secondField.validate(firstNameValidator) &&
+                    (binding.thirdField.validate(middleNameValidator) && binding.checkBox.isChecked.not() || binding.checkBox.isChecked)
         )
     }
 

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** Views of one screen; its user looks them up and passes them in. */
+public final class CardOperationItemBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView amountView;
+
+    @NonNull
+    public final TextView dateView;
+
+    @NonNull
+    public final TextView descriptionView;
+
+    @NonNull
+    public final TextView monthView;
+
+    public CardOperationItemBinding(@NonNull LinearLayout rootView, @NonNull TextView amountView,
+            @NonNull TextView dateView, @NonNull TextView descriptionView,
+            @NonNull TextView monthView) {
+        this.rootView = rootView;
+        this.amountView = amountView;
+        this.dateView = dateView;
+        this.descriptionView = descriptionView;
+        this.monthView = monthView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}
