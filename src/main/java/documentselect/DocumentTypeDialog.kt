@@ -49,7 +49,7 @@ class DocumentTypeDialog : BaseDialogFragment<RecyclerFrameBinding>() {
         override fun invoke(
             inflater: LayoutInflater,
             parent: ViewGroup
-        ): SelectableItemBinding = SelectableItemBinding.inflate(inflater, parent, false)
+        ): SelectableItemBinding = SelectableItemBinding.inflate(inflater, parent)
     }
 
     companion object {

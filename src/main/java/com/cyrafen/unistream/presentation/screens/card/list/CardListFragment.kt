@@ -45,7 +45,7 @@ class CardListFragment() : BaseBindingFragment<ToolbarListBinding, CardListViewM
         // In the rename dialog, a name passes the pattern only if it has 1 to 21 characters and no
         // line break. So an empty name or a 22-character name shows the length error.
         adapter = BindingAdapter(
-            inflate = { inflater, parent -> ItemCardBinding.inflate(inflater, parent, false) },
+            inflate = { inflater, parent -> ItemCardBinding.inflate(inflater, parent) },
             viewHolderFactory = { itemBinding ->
                 CardViewHolder(
                     binding = itemBinding,

@@ -48,7 +48,7 @@ class MobileCardSelectionFragment : BaseBindingFragment<ListButtonBinding2, Mobi
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         analytics.trackEvent("payment_method")
         cardsAdapter = BindingAdapter(
-            { inflater, parent -> TransferCardBinding.inflate(inflater, parent, false) },
+            { inflater, parent -> TransferCardBinding.inflate(inflater, parent) },
             { CardSelectionViewHolder(it) },
             null
         ) { item, tag ->

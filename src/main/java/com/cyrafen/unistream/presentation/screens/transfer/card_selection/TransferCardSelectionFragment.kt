@@ -50,7 +50,7 @@ internal class TransferCardSelectionFragment : BaseBindingFragment<ListWithButto
 
     object CardItemInflater : (LayoutInflater, ViewGroup) -> TransferCardBinding {
         override fun invoke(inflater: LayoutInflater, parent: ViewGroup) =
-            TransferCardBinding.inflate(inflater, parent, false)
+            TransferCardBinding.inflate(inflater, parent)
     }
 
     object CardItemViewHolderFactory : (TransferCardBinding) -> CardSelectionViewHolder {
