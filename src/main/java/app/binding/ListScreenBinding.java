@@ -51,7 +51,7 @@ public final class ListScreenBinding implements a_2 {
 
   @NonNull
   public static ListScreenBinding bind(@NonNull View root) {
-    return new ListScreenBinding((TextView) root, root.findViewById(R.id.rootView),
+    return new ListScreenBinding(root.findViewById(R.id.emptyView), (CoordinatorLayout) root,
         root.findViewById(R.id.notificationsView));
   }
 }
