@@ -80,10 +80,10 @@ public final class AccountItemBinding implements a_2 {
 
   @NonNull
   public static AccountItemBinding bind(@NonNull View root) {
-    return new AccountItemBinding((ConstraintLayout) root, root.findViewById(R.id.titleText),
-        root.findViewById(R.id.accountHeader), root.findViewById(R.id.settingsButton),
-        root.findViewById(R.id.titleValueText), root.findViewById(R.id.primaryActionButton),
-        root.findViewById(R.id.primaryValueText),
-        root.findViewById(R.id.secondaryActionButton));
+    return new AccountItemBinding((ConstraintLayout) root,
+        root.findViewById(R.id.accountLabelView), root.findViewById(R.id.accountView),
+        root.findViewById(R.id.closeView), root.findViewById(R.id.tariffsView),
+        root.findViewById(R.id.yesButton), root.findViewById(R.id.infoView),
+        root.findViewById(R.id.notYetButton));
   }
 }

@@ -362,7 +362,7 @@ public final class LargeFormBinding implements ViewBinding {
         root.findViewById(R.id.b2cOperationIdCopyView), root.findViewById(R.id.frameThree),
         root.findViewById(R.id.input28), root.findViewById(R.id.input29),
         root.findViewById(R.id.input30), root.findViewById(R.id.input31),
-        root.findViewById(R.id.titleView), root.findViewById(R.id.rowFive),
+        root.findViewById(R.id.titleView), root.findViewById(R.id.receivedTopBlock),
         root.findViewById(R.id.textView2), root.findViewById(R.id.textView3),
         root.findViewById(R.id.textView4), root.findViewById(R.id.appBar),
         root.findViewById(R.id.input32), root.findViewById(R.id.textView5),

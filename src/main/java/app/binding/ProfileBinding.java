@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.DelimiterComponent;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /** Views of the fragment_profile layout. */
@@ -22,6 +23,12 @@ public final class ProfileBinding implements ViewBinding {
 
     @NonNull
     public final UniAppBar profileToolbar;
+
+    @NonNull
+    public final CollapsingToolbarLayout toolbarLayout;
+
+    @NonNull
+    public final TextView personalDataTitleView;
 
     @NonNull
     public final TextView personalDataView;
@@ -48,10 +55,16 @@ public final class ProfileBinding implements ViewBinding {
     public final DelimiterComponent sbpDelimiterView;
 
     @NonNull
+    public final TextView settingsTitleView;
+
+    @NonNull
     public final TextView languageView;
 
     @NonNull
     public final SwitchMaterial newsView;
+
+    @NonNull
+    public final TextView supportTitleView;
 
     @NonNull
     public final TextView contactUsView;
@@ -66,15 +79,19 @@ public final class ProfileBinding implements ViewBinding {
     public final TextView offerKzView;
 
     public ProfileBinding(@NonNull CoordinatorLayout rootView, @NonNull UniAppBar profileToolbar,
+            @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull TextView personalDataTitleView,
             @NonNull TextView personalDataView, @NonNull TextView innView,
             @NonNull DelimiterComponent innDelimiterView, @NonNull TextView securityView,
             @NonNull TextView hideBalanceView, @NonNull DelimiterComponent hideBalanceDelimiterView,
             @NonNull TextView sbpView, @NonNull DelimiterComponent sbpDelimiterView,
-            @NonNull TextView languageView, @NonNull SwitchMaterial newsView,
+            @NonNull TextView settingsTitleView, @NonNull TextView languageView,
+            @NonNull SwitchMaterial newsView, @NonNull TextView supportTitleView,
             @NonNull TextView contactUsView, @NonNull TextView informationView,
             @NonNull TextView offerView, @NonNull TextView offerKzView) {
         this.rootView = rootView;
         this.profileToolbar = profileToolbar;
+        this.toolbarLayout = toolbarLayout;
+        this.personalDataTitleView = personalDataTitleView;
         this.personalDataView = personalDataView;
         this.innView = innView;
         this.innDelimiterView = innDelimiterView;
@@ -83,8 +100,10 @@ public final class ProfileBinding implements ViewBinding {
         this.hideBalanceDelimiterView = hideBalanceDelimiterView;
         this.sbpView = sbpView;
         this.sbpDelimiterView = sbpDelimiterView;
+        this.settingsTitleView = settingsTitleView;
         this.languageView = languageView;
         this.newsView = newsView;
+        this.supportTitleView = supportTitleView;
         this.contactUsView = contactUsView;
         this.informationView = informationView;
         this.offerView = offerView;
@@ -108,12 +127,15 @@ public final class ProfileBinding implements ViewBinding {
     @NonNull
     public static ProfileBinding bind(@NonNull View root) {
         return new ProfileBinding((CoordinatorLayout) root, root.findViewById(R.id.profileToolbar),
+                root.findViewById(R.id.toolbarLayout),
+                root.findViewById(R.id.personalDataTitleView),
                 root.findViewById(R.id.personalDataView), root.findViewById(R.id.innView),
                 root.findViewById(R.id.innDelimiterView), root.findViewById(R.id.securityView),
                 root.findViewById(R.id.hideBalanceView),
                 root.findViewById(R.id.hideBalanceDelimiterView), root.findViewById(R.id.sbpView),
-                root.findViewById(R.id.sbpDelimiterView), root.findViewById(R.id.languageView),
-                root.findViewById(R.id.newsView), root.findViewById(R.id.contactUsView),
+                root.findViewById(R.id.sbpDelimiterView), root.findViewById(R.id.settingsTitleView),
+                root.findViewById(R.id.languageView), root.findViewById(R.id.newsView),
+                root.findViewById(R.id.supportTitleView), root.findViewById(R.id.contactUsView),
                 root.findViewById(R.id.informationView), root.findViewById(R.id.offerView),
                 root.findViewById(R.id.offerKzView));
     }

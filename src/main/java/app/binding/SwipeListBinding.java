@@ -1,17 +1,13 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
 /**
@@ -46,20 +42,5 @@ public final class SwipeListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static SwipeListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_card_detail, parent, false);
-    if (attachToParent) parent.addView(root);
-    return bind(root);
-  }
-
-  @NonNull
-  public static SwipeListBinding bind(@NonNull View root) {
-    return new SwipeListBinding((CoordinatorLayout) root,
-        root.findViewById(R.id.cardDetailToolbar), root.findViewById(R.id.operationsView),
-        root.findViewById(R.id.swipeRefreshLayout));
   }
 }

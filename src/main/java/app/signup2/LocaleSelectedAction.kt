@@ -15,10 +15,10 @@ class LocaleSelectedAction(val fragment: SignUpFragment) : (AvailableLocale) -> 
         val binding = fragment.binding
         binding.nextButton.setText(R.string.button_next)
         fragment.updatePhoneHint()
-        binding.hintView.setText(R.string.sign_up_enter_phone_number)
-        binding.toolbar.title = fragment.getString(R.string.profile_title)
+        binding.phoneNumberTitleView.setText(R.string.sign_up_enter_phone_number)
+        binding.singUpToolbar.title = fragment.getString(R.string.profile_title)
         // Null-safe because the toolbar menu may lack the language item.
-        binding.toolbar.menu.findItem(R.id.menu_item_language)?.icon =
+        binding.singUpToolbar.menu.findItem(R.id.menu_item_language)?.icon =
             ContextCompat.getDrawable(fragment.requireContext(), locale.roundDrawableResId)
     }
 }

@@ -91,7 +91,7 @@ class AddCardFragment : BaseBindingFragment<CardWebBinding>() {
         // or resultCode. An intent without the extra leaves the card unchanged.
         if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
             data.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)?.let { cardIO ->
-                binding.cardView.setNumber(cardIO.cardNumber)
+                binding.card.setNumber(cardIO.cardNumber)
             }
         }
     }
@@ -103,7 +103,7 @@ class AddCardFragment : BaseBindingFragment<CardWebBinding>() {
             (it.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
         }
-        binding.cardView.apply {
+        binding.card.apply {
             onCardDataChangeListener = CardDataChangeListener(this@AddCardFragment, binding)
             onScanChangeListener = ScreenActionHandler(this@AddCardFragment)
         }

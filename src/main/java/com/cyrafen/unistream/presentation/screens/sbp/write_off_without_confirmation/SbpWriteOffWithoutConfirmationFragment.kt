@@ -30,15 +30,15 @@ class SbpWriteOffWithoutConfirmationFragment :
         AccountItemBinding.inflate(inflater, parent, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        binding.closeView.setOnClickListener {
+        binding.settingsButton.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.tariffsView.setOnClickListener {
+        binding.titleValueText.setOnClickListener {
             viewModel.openTariffs()
         }
         // Declining only leaves the screen, like the close button; nothing is sent to the view
         // model.
-        binding.notYetButton.setOnClickListener {
+        binding.secondaryActionButton.setOnClickListener {
             findNavController().navigateUp()
         }
     }
@@ -51,15 +51,15 @@ class SbpWriteOffWithoutConfirmationFragment :
             if (it) findNavController().navigateUp()
         }
         viewModel.selectedAccount.observe(viewLifecycleOwner) { account ->
-            binding.accountView.setAccount(account)
+            binding.accountHeader.setAccount(account)
         }
         // The cast throws if this screen is opened with any other args type.
         viewModel.screenArgs.observe(viewLifecycleOwner) { _args ->
             val args = _args as SbpWriteOffWithoutConfirmationArgs
-            binding.accountView.setAccounts(args.accounts)
+            binding.accountHeader.setAccounts(args.accounts)
             // Set inside the observer so the list and bank come from the latest arguments; each
             // emission replaces the listener.
-            binding.accountView.setOnClickListener {
+            binding.accountHeader.setOnClickListener {
                 // Let the user pick another account; the choice goes back to the view model
                 showAccountSelection(
                     args.accounts,
@@ -67,14 +67,14 @@ class SbpWriteOffWithoutConfirmationFragment :
                     SbpWriteOffAccountSelectedHandler(this)
                 )
             }
-            binding.yesButton.setOnClickListener {
+            binding.primaryActionButton.setOnClickListener {
                 viewModel.confirm()
             }
-            binding.infoView.text = getString(
+            binding.primaryValueText.text = getString(
                 R.string.sbp_write_off_without_confirmation_info,
                 args.bank.name
             )
-            binding.accountLabelView.text =
+            binding.titleText.text =
                 getString(
                     R.string.sbp_write_off_without_confirmation_write_off_account_from_bank,
                     args.bank.name

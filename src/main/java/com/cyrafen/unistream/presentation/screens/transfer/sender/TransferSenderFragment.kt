@@ -178,7 +178,7 @@ class TransferSenderFragment : BaseBindingFragment<ScanDocumentFormBinding2>() {
 
             // The phone is shown but disabled and dimmed to half opacity, so it cannot be edited
             // here.
-            binding.editableFieldFour.fieldBinding.contentView.setEnabledWithAlpha(false, 0.5f)
+            binding.editableFieldFour.fieldBinding.root.setEnabledWithAlpha(false, 0.5f)
 
             binding.scanDocument.isVisible = viewModel.isSenderDocumentAvailable()
         }

@@ -19,13 +19,13 @@ import app.cardDetail.MoreOptionsHandler
 import app.cardDetail.OperationActionHandler
 import app.cardDetail.OperationClickHandler
 import com.cyrafen.unistream.domen.model.MobileData
-import app.binding.SwipeListBinding
+import databinding.FragmentCardDetailBinding
 import app.history.navigation.OperationsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import refresh.RefreshHandler
 
-class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, SwipeListBinding>() {
+class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCardDetailBinding>() {
 
     /**
      * Both delegates are lazy, so navArgs is read only on first viewModel access, after arguments
@@ -44,14 +44,14 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, SwipeListBin
 
     private lateinit var operationsAdapter: OperationsAdapter
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SwipeListBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCardDetailBinding {
         // The fragment attaches the view itself, so it is not attached to container here.
-        return SwipeListBinding.inflate(inflater, container, false)
+        return FragmentCardDetailBinding.inflate(inflater, container, false)
     }
 
     override fun setupView(view: View, savedState: Bundle?) = with(binding) {
-        appBar.setMenuItemClickListener(MoreMenuClickHandler(this@CardDetailFragment))
-        refreshLayout.setOnRefreshListener(RefreshHandler(this@CardDetailFragment))
+        cardDetailToolbar.setMenuItemClickListener(MoreMenuClickHandler(this@CardDetailFragment))
+        swipeRefreshLayout.setOnRefreshListener(RefreshHandler(this@CardDetailFragment))
 
         cardDetailAdapter = CardAdapter(MoreOptionsHandler(this@CardDetailFragment))
         operationsAdapter = OperationsAdapter(
@@ -64,8 +64,8 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, SwipeListBin
         ConcatAdapter().apply {
             addAdapter(cardDetailAdapter)
             addAdapter(operationsAdapter)
-        }.also(listView::setAdapter)
-        listView.addOnScrollListener(scrollListener)
+        }.also(operationsView::setAdapter)
+        operationsView.addOnScrollListener(scrollListener)
     }
 
     override fun observeViewModel() = with(viewModel) {
@@ -92,7 +92,7 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, SwipeListBin
         }
 
         busy.observe(viewLifecycleOwner) { busy ->
-            binding.refreshLayout.isRefreshing = busy
+            binding.swipeRefreshLayout.isRefreshing = busy
         }
 
         operations.observe(viewLifecycleOwner) { operations ->
@@ -102,7 +102,7 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, SwipeListBin
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // The cast requires listView to use a LinearLayoutManager; any other manager
+            // The cast requires operationsView to use a LinearLayoutManager; any other manager
             // throws here.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val lastVisible = layoutManager.H0()

@@ -37,7 +37,7 @@ class SbpOperationDetailsFragment : BaseBindingFragment<LargeFormBinding, SbpOpe
         // the type is shown. rowSeven is the one block hidden for both RECEIVED and B_2_C.
         with(args.operation.type) {
             binding.rowSeven.setVisible(this != SbpOperationType.RECEIVED && this != SbpOperationType.B_2_C)
-            binding.receivedTopBlock.setVisible(this == SbpOperationType.RECEIVED || this == SbpOperationType.B_2_C)
+            binding.rowFive.setVisible(this == SbpOperationType.RECEIVED || this == SbpOperationType.B_2_C)
             binding.textView2.setVisible(this == SbpOperationType.RECEIVED)
             binding.textView3.setVisible(this == SbpOperationType.RECEIVED)
             binding.textView4.setVisible(this == SbpOperationType.B_2_C)
