@@ -12,10 +12,10 @@ import app.ext.showAlertDialog
 import app.main.CreatePinFragmentArgs
 import app.main.MainViewModel
 import com.cyrafen.unistream.R
-import com.cyrafen.unistream.presentation.custom.PinComponent
+import com.cyrafen.unistream.presentation.custom.PinView
 
 class CreatePinFragment :
-    BaseBindingFragment<KeyboardPanelBinding, MainViewModel>() {
+    BaseBindingFragment<MainViewModel, KeyboardPanelBinding>() {
 
     val navArgs: CreatePinFragmentArgs by NavArgsLazy(
         CreatePinFragmentArgs::class,
@@ -46,15 +46,15 @@ class CreatePinFragment :
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            // One PinComponent per digit in each row; ResetPinAction clears exactly four children,
+            // One PinView per digit in each row; ResetPinAction clears exactly four children,
             // so this must stay in step with DIGITS_COUNT.
             repeat(DIGITS_COUNT) {
-                leftContainer.addView(PinComponent(requireContext()))
-                rightContainer.addView(PinComponent(requireContext()))
+                leftContainer.addView(PinView(requireContext()))
+                rightContainer.addView(PinView(requireContext()))
             }
             with(keyboardControl) {
-                pinContainer = leftContainer
-                pinMode = true
+                codeView = leftContainer
+                isCodeInputEnabled = true
                 // Fires when the active row is full: step 1 stores the entry, step 2 compares it
                 // with the stored one.
                 onComplete = {
@@ -99,7 +99,7 @@ class CreatePinFragment :
             resendTextView.setVisibleOrHidden(isSecondStep)
             rightContainer.setVisibleOrHidden(isSecondStep)
             // Later keystrokes fill the repeat row instead of the first one.
-            keyboardControl.setPins(if (isSecondStep) rightContainer else leftContainer)
+            keyboardControl.codeView = if (isSecondStep) rightContainer else leftContainer
             step = index
         }
     }

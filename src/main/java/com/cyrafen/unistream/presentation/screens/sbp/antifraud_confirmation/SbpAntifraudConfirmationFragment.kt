@@ -18,7 +18,7 @@ import app.ext.showAlertDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SbpAntifraudConfirmationFragment : BaseBindingFragment<KeyboardBinding2>() {
+class SbpAntifraudConfirmationFragment : BaseBindingFragment<SbpAntifraudViewModel, KeyboardBinding2>() {
 
     private val navArgs by navArgs<SbpAntifraudConfirmationFragmentArgs>()
 
@@ -39,7 +39,8 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<KeyboardBinding2>()
                 container.addView(PinView(requireContext()))
             }
 
-            keyboard.setup(container) {
+            keyboard.codeView = container
+            keyboard.onComplete = {
                 button.setEnabledWithDimming(true)
             }
 
@@ -47,7 +48,7 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<KeyboardBinding2>()
             // disables it again.
             button.setEnabledWithDimming(false)
             button.setOnClickListener {
-                viewModel.confirm(keyboard.getCode().getWholeString())
+                viewModel.confirm(keyboard.value)
             }
         }
     }
@@ -89,5 +90,5 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<KeyboardBinding2>()
 
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    override fun isAdjustResize(): Boolean = false
 }

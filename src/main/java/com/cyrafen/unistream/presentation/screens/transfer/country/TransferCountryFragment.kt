@@ -13,7 +13,7 @@ import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.getPaymentTypes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import toolbar.ToolbarStateListener
+import app.handlers.ToolbarStateListener
 import tracking.Analytics
 import transfer.country.ui.ActionTransferCountryToTransfer
 import transfer.country.ui.CountryItemInflater
@@ -27,9 +27,9 @@ import transfer.country.ui.TransferCountryFragmentArgs
 import transfer.country.ui.TransferCountryViewModel
 import androidx.viewbinding.ViewBinding
 
-class TransferCountryFragment : BaseBindingFragment() {
+class TransferCountryFragment : BaseBindingFragment<TransferCountryViewModel, ViewBinding>() {
 
-    override val isAdjustResize = false
+    override fun isAdjustResize(): Boolean = false
 
     private val navArgsDelegate: TransferCountryFragmentArgs by navArgs()
 
@@ -46,11 +46,11 @@ class TransferCountryFragment : BaseBindingFragment() {
         AppBarListBinding.inflate(inflater, parent, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        val binding = getBinding<AppBarListBinding>()
+        val binding = binding<AppBarListBinding>()
         binding.appBar.doOnTextChanged(CountrySearchHandler(this))
         binding.appBar.toolbar.setToolbarStateListener(ToolbarStateListener(ScrollToTopAction(binding)))
 
-        val listBinding: AppBarListBinding = getBinding()
+        val listBinding: AppBarListBinding = binding
         val countriesAdapter = BindingAdapter(
             CountryItemInflater.instance,
             CountryViewHolderFactory.instance,

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import app.binding.AmountAccountBinding
@@ -18,7 +17,7 @@ import linkaccount.LinkAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LinkAccountDetailFragment : BaseBindingFragment<AmountAccountBinding, LinkAccountViewModel>() {
+class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, AmountAccountBinding>() {
 
     private val argsValue by navArgs<LinkAccountDetailArgs>()
 
@@ -32,12 +31,12 @@ class LinkAccountDetailFragment : BaseBindingFragment<AmountAccountBinding, Link
 
     override fun isAdjustResize(): Boolean = false
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): AmountAccountBinding {
         return AmountAccountBinding.inflate(inflater, viewGroup, false)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        with(getBinding()) {
+        with(binding) {
             // Empty brand name or purpose hides its row instead of showing a blank line.
             titleText.setVisible(argsValue.details.brandName.isNotEmpty())
             titleText.text = argsValue.details.brandName
@@ -63,7 +62,7 @@ class LinkAccountDetailFragment : BaseBindingFragment<AmountAccountBinding, Link
                     viewModel.amount = amount
                     getBinding().amount.setAmount(text)
                     // Saving needs a non-zero amount and a chosen account
-                    getBinding().actionButtonOne.setEnabledWithDimming(
+                    binding.actionButtonOne.setEnabledWithDimming(
                         viewModel.amount != 0.0 && viewModel.selectedAccount != null
                     )
                 }

@@ -40,7 +40,7 @@ import app.navigation.sbp.SbpTransferFragmentArgs
 import app.navigation.sbp.SbpTransferViewModel
 
 class SbpTransferFragment :
-    BaseBindingFragment<SbpTransferBinding>() {
+    BaseBindingFragment<SbpTransferViewModel, SbpTransferBinding>() {
 
     companion object {
         private const val DEFAULT_CODE = 0
@@ -100,7 +100,7 @@ class SbpTransferFragment :
         }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             sbpTransferToolbar.setTitle(
                 getString(
@@ -110,7 +110,7 @@ class SbpTransferFragment :
                         R.string.sbp_transfer_replenish_from_another_bank,
                 )
             )
-            analytics.log("SBP_transfer_form")
+            analytics.logInfo("SBP_transfer_form")
             // Contacts are only loaded when the permission has already been granted
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
