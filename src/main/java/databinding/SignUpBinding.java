@@ -12,7 +12,7 @@ import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-/** Views of one screen; its user looks them up and passes them in. */
+/** Views of one layout; its user inflates it and looks the views up. */
 public final class SignUpBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-/** Views of one screen; its user looks them up and passes them in. */
+/** Views of one layout; its user inflates it and looks the views up. */
 public final class AccountBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;

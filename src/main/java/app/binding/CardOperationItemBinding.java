@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/** Views of one screen; its user looks them up and passes them in. */
+/** Views of one layout; its user inflates it and looks the views up. */
 public final class CardOperationItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;

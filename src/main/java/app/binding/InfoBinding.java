@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** Views of one screen; its user looks them up and passes them in. */
+/** Views of one layout; its user inflates it and looks the views up. */
 public final class InfoBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;

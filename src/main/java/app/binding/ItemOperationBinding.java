@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-/** Views of one screen; its user looks them up and passes them in. */
+/** Views of one layout; its user inflates it and looks the views up. */
 public final class ItemOperationBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;

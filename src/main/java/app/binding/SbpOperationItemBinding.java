@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** Views of one screen; its user looks them up and passes them in. */
+/** Views of one layout; its user inflates it and looks the views up. */
 public final class SbpOperationItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;

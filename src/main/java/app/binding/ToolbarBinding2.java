@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/** Views of one screen; its user looks them up and passes them in. */
+/** Root of the part of ActionFabBinding that no code reads views of yet. */
 public final class ToolbarBinding2 implements ViewBinding {
     @NonNull
     private final View rootView;
