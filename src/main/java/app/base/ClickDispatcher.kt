@@ -4,9 +4,9 @@ import android.os.RemoteException
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.binding.AppBarFormBinding
-import app.binding.CreditBinding
+import app.binding.CheckoutFormBinding
 import app.binding.PhoneCodeEntryBinding
-import app.binding.SbpAssignDefaultBankBinding
+import app.binding.EditTextBinding
 import app.binding.StatusCardBinding
 import app.dialog.input.AmountSimpleInputDialog
 import app.dialog.input.CardNumberInputDialog
@@ -104,7 +104,7 @@ class ClickDispatcher(
             }
             4 -> {
                 val fragment = target as CreditFragment
-                val binding = argument as CreditBinding
+                val binding = argument as CheckoutFormBinding
                 AmountSimpleInputDialog.showIt(fragment.requireActivity().supportFragmentManager,
                     fragment.getString(R.string.qr_code_payment_amount),
                     fragment.viewModel.defaultAmount.toString(), fragment.viewModel.currencyCode, fragment.viewModel.amountLimit,
@@ -158,7 +158,7 @@ class ClickDispatcher(
             }
             9 -> {
                 val fragment = target as SbpAssignDefaultBankFragment
-                val binding = argument as SbpAssignDefaultBankBinding
+                val binding = argument as EditTextBinding
                 // The keyboard is hidden before the dialog opener is triggered with the current
                 // field text.
                 fragment.hideKeyboard()

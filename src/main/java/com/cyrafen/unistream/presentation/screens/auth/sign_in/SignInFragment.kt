@@ -53,11 +53,11 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
 
         Analytics.log(analytics, "enter")
         repeat(4) {
-            binding.pinView.addView(PinView(requireContext()))
+            binding.actionContainer.addView(PinView(requireContext()))
         }
-        binding.keyboardView.leftActionButton.setImageResource(R.drawable.ic_logout)
+        binding.keyboardControl.leftActionButton.setImageResource(R.drawable.ic_logout)
 
-        binding.keyboardView.leftActionButton.setOnClickListener {
+        binding.keyboardControl.leftActionButton.setOnClickListener {
             navigateTo(
                 ActionSignInToPhone(
                     navArgs.mainArgs
@@ -66,9 +66,9 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
         }
 
         with(binding) {
-            keyboardView.codeView = pinView
-            keyboardView.onComplete = {
-                viewModel.checkPin(keyboardView.value)
+            keyboardControl.codeView = actionContainer
+            keyboardControl.onComplete = {
+                viewModel.checkPin(keyboardControl.value)
             }
         }
 
@@ -83,7 +83,7 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
                     FingerprintErrorHandler(this@SignInFragment),
                     FingerprintCancelHandler(this@SignInFragment)
                 )
-                binding.keyboardView.onClear = {
+                binding.keyboardControl.onClear = {
                     setRightButtonMode(isFingerprintMode = it)
                 }
             }
@@ -105,7 +105,7 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
                         service.logout()
                     }
                 }
-                (binding as KeyboardBinding).keyboardView.animatePinState(
+                (binding as KeyboardBinding).keyboardControl.animatePinState(
                     it,
                     lifecycleScope,
                     NavigateToMainAction(this@SignInFragment)
@@ -117,7 +117,7 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
     private fun setRightButtonMode(isFingerprintMode: Boolean) {
         val binding = binding as KeyboardBinding
 
-        binding.keyboardView.rightActionButton.apply {
+        binding.keyboardControl.rightActionButton.apply {
             setImageResource(if (isFingerprintMode) R.drawable.ic_fingerprint else R.drawable.ic_delete)
             setOnClickListener(SignInClickListener(this@SignInFragment, isFingerprintMode))
         }

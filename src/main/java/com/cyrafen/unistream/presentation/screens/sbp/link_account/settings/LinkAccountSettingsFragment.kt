@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.base.BindingAdapter
 import com.cyrafen.unistream.domen.model.BankAccountLink
-import databinding.FragmentLinkAccountSettingsBinding
-import databinding.ItemAccountLinkBinding
+import app.binding.SearchInputBinding
+import app.binding.DelimiterBinding3
 import app.linkaccount2.ActionLinkAccountSettingToLinkAccountDetail
 import app.linkaccount2.LinkAccountSettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,11 +21,11 @@ class LinkAccountSettingsFragment : BaseBindingFragment<LinkAccountSettingsViewM
     private val viewModelLazy = viewModel<LinkAccountSettingsViewModel>()
     override val viewModel: LinkAccountSettingsViewModel get() = viewModelLazy.value
 
-    private var adapter: BindingAdapter<BankAccountLink, ItemAccountLinkBinding>? = null
+    private var adapter: BindingAdapter<BankAccountLink, DelimiterBinding3>? = null
     private var searchWatcher: TextChangeWatcher? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        FragmentLinkAccountSettingsBinding.inflate(inflater, container, false)
+        SearchInputBinding.inflate(inflater, container, false)
 
     /**
      * Attached on resume and removed on pause, so it is registered once per resume, and text the
@@ -33,16 +33,16 @@ class LinkAccountSettingsFragment : BaseBindingFragment<LinkAccountSettingsViewM
      */
     override fun onResume() {
         super.onResume()
-        (binding as FragmentLinkAccountSettingsBinding).queryEditText.addTextChangedListener(searchWatcher)
+        (binding as SearchInputBinding).inputField.addTextChangedListener(searchWatcher)
     }
 
     override fun onPause() {
         super.onPause()
-        (binding as FragmentLinkAccountSettingsBinding).queryEditText.removeTextChangedListener(searchWatcher)
+        (binding as SearchInputBinding).inputField.removeTextChangedListener(searchWatcher)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        val binding = binding as FragmentLinkAccountSettingsBinding
+        val binding = binding as SearchInputBinding
         // This applies to the whole activity window, so the keyboard overlays the list instead of
         // resizing or panning it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -58,7 +58,7 @@ class LinkAccountSettingsFragment : BaseBindingFragment<LinkAccountSettingsViewM
             )
         }
 
-        binding.accountLinksView.adapter = adapter
+        binding.listView.adapter = adapter
         // Each text change submits the current query. It only fires while the screen is resumed.
         searchWatcher = TextChangeWatcher { query ->
             viewModelLazy.value.submitQuery(query)
