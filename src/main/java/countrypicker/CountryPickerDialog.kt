@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentManager as w_2
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.CountriesDialogBinding
@@ -15,7 +15,7 @@ import app.ext.setVisibleOrHidden
 import app.holders.CountryItemViewHolder
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Country
-import s1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class CountryPickerDialog : BaseDialogFragment() {
 

@@ -1,8 +1,8 @@
 package com.cyrafen.unistream.data.dto
 
-import extensions.toBoolean
-import extensions.toDouble
-import extensions.toInt
+import util.orFalse as toBoolean
+import util.toDouble
+import util.toInt
 
 import com.cyrafen.unistream.domen.model.TransferPoint
 import com.cyrafen.unistream.domen.model.TransferPointActivity

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import extensions.toDouble
+import util.toDouble
 
 import androidx.activity.r_2
 

@@ -16,7 +16,7 @@ import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 import app.ui.mask.TextChangeWatcher
-import utils.orZero
+import util.orZero
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import java.util.Calendar
 import java.util.Date

@@ -37,12 +37,12 @@ class BiometricFragment : BaseBindingFragment<EmptyViewModel, ViewBinding>() {
 
             // Choosing fingerprint turns biometric on, while the PIN option turns it off. Both
             // then lead to main.
-            fingerprintSignInButton.setOnClickListener {
+            actionButton.setOnClickListener {
 
                 navigateAfterAuth(true)
             }
 
-            pinSignInView.setOnClickListener {
+            messageView.setOnClickListener {
                 navigateAfterAuth(false)
             }
         }

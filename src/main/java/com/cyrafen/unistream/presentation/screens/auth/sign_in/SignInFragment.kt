@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.Analytics
 import app.base.BaseBindingFragment
 import app.binding.KeyboardBinding
-import app.ext.BiometricHelper
+import app.ext.showBiometricPrompt
 import app.signin.ActionSignInToPhone
 import app.signin.FingerprintCancelHandler
 import app.signin.FingerprintErrorHandler
@@ -53,11 +53,11 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
 
         Analytics.log(analytics, "enter")
         repeat(4) {
-            binding.pinView.addView(PinView(requireContext()))
+            binding.actionContainer.addView(PinView(requireContext()))
         }
-        binding.keyboardView.leftActionButton.setImageResource(R.drawable.ic_logout)
+        binding.keyboardControl.leftActionButton.setImageResource(R.drawable.ic_logout)
 
-        binding.keyboardView.leftActionButton.setOnClickListener {
+        binding.keyboardControl.leftActionButton.setOnClickListener {
             navigateTo(
                 ActionSignInToPhone(
                     navArgs.mainArgs
@@ -66,9 +66,9 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
         }
 
         with(binding) {
-            keyboardView.codeView = pinView
-            keyboardView.onComplete = {
-                viewModel.checkPin(keyboardView.value)
+            keyboardControl.codeView = actionContainer
+            keyboardControl.onComplete = {
+                viewModel.checkPin(keyboardControl.value)
             }
         }
 
@@ -77,14 +77,13 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
         if (viewModel.showFingerprint) {
             lifecycleScope.launch {
                 delay(300)
-                BiometricHelper.showBiometricPrompt(
-                    this@SignInFragment,
+                showBiometricPrompt(
                     R.string.sign_in_fingerprint_title,
                     FingerprintSuccessHandler(this@SignInFragment),
                     FingerprintErrorHandler(this@SignInFragment),
                     FingerprintCancelHandler(this@SignInFragment)
                 )
-                binding.keyboardView.onClear = {
+                binding.keyboardControl.onClear = {
                     setRightButtonMode(isFingerprintMode = it)
                 }
             }
@@ -106,7 +105,7 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
                         service.logout()
                     }
                 }
-                (binding as KeyboardBinding).keyboardView.animatePinState(
+                (binding as KeyboardBinding).keyboardControl.animatePinState(
                     it,
                     lifecycleScope,
                     NavigateToMainAction(this@SignInFragment)
@@ -118,7 +117,7 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
     private fun setRightButtonMode(isFingerprintMode: Boolean) {
         val binding = binding as KeyboardBinding
 
-        binding.keyboardView.rightActionButton.apply {
+        binding.keyboardControl.rightActionButton.apply {
             setImageResource(if (isFingerprintMode) R.drawable.ic_fingerprint else R.drawable.ic_delete)
             setOnClickListener(SignInClickListener(this@SignInFragment, isFingerprintMode))
         }

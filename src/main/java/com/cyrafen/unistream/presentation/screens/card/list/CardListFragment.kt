@@ -19,7 +19,7 @@ import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.presentation.screens.identification.identification_required.IdentificationRoute
 import app.binding.ItemCardBinding
 import app.binding.ToolbarListBinding
-import dialog.showTextInputDialog
+import app.dialog.input.TextInputDialog
 import app.ext.setVisible
 import app.ext.showAlertDialog
 import app.handlers.ClickHandler
@@ -45,7 +45,7 @@ class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBin
         // In the rename dialog, a name passes the pattern only if it has 1 to 21 characters and no
         // line break. So an empty name or a 22-character name shows the length error.
         adapter = BindingAdapter(
-            inflate = { inflater, parent -> ItemCardBinding.inflate(inflater, parent, false) },
+            inflate = { inflater, parent -> ItemCardBinding.inflate(inflater, parent) },
             viewHolderFactory = { itemBinding ->
                 CardViewHolder(
                     binding = itemBinding,
@@ -56,8 +56,8 @@ class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBin
                         val errorText = getString(R.string.error_card_name_length)
                         val inputValidator = Regex("^(.){1,21}$")
                         val inputResult = EditCardNameAction(this, card)
-                        fragmentManager.showTextInputDialog(
-                            title, errorText, defaultValue, inputValidator, inputResult
+                        TextInputDialog.show(
+                            fragmentManager, title, errorText, defaultValue, inputValidator, inputResult
                         )
                     },
                     deleteClickListener = { card ->

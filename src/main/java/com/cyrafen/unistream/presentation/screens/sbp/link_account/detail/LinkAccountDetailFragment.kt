@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
-import databinding.FragmentLinkAccountDetailBinding
-import ext.formatAmount
+import app.binding.AmountAccountBinding
+import util.formatAmount
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
 import linkaccount.ConfirmLinkDirection
@@ -17,7 +17,7 @@ import linkaccount.LinkAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, FragmentLinkAccountDetailBinding>() {
+class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, AmountAccountBinding>() {
 
     private val argsValue by navArgs<LinkAccountDetailArgs>()
 
@@ -31,23 +31,23 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Frag
 
     override fun isAdjustResize(): Boolean = false
 
-    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentLinkAccountDetailBinding {
-        return FragmentLinkAccountDetailBinding.inflate(inflater, viewGroup, false)
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): AmountAccountBinding {
+        return AmountAccountBinding.inflate(inflater, viewGroup, false)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             // Empty brand name or purpose hides its row instead of showing a blank line.
-            brandNameView.setVisible(argsValue.details.brandName.isNotEmpty())
-            brandNameView.text = argsValue.details.brandName
+            titleText.setVisible(argsValue.details.brandName.isNotEmpty())
+            titleText.text = argsValue.details.brandName
 
-            subscriptionPurposeView.setVisible(argsValue.details.subscriptionPurpose.isNotEmpty())
-            subscriptionPurposeView.text = argsValue.details.subscriptionPurpose
+            bodyText.setVisible(argsValue.details.subscriptionPurpose.isNotEmpty())
+            bodyText.text = argsValue.details.subscriptionPurpose
 
             // A null account list is shown as an empty one rather than failing.
-            accountView.setAccounts(viewModel.accounts ?: emptyList())
-            accountView.setAccount(viewModel.selectedAccount)
-            accountView.setOnClickListener {
+            account.setAccounts(viewModel.accounts ?: emptyList())
+            account.setAccount(viewModel.selectedAccount)
+            account.setOnClickListener {
                 selectAccount(viewModel.accounts ?: emptyList(), viewModel.selectedAccount) { account ->
                     viewModel.selectedAccount = account
                 }
@@ -55,20 +55,20 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Frag
 
             // The first value is the raw amount string; after editing, the dialog's own text is
             // shown instead.
-            maxAmountView.setAmount(viewModel.amount.toString())
-            maxAmountView.setCurrencyCode("RUB")
-            maxAmountView.setOnClickListener {
+            amount.setAmount(viewModel.amount.toString())
+            amount.setCurrencyCode("RUB")
+            amount.setOnClickListener {
                 changeAmount(viewModel.amount) { text, amount ->
                     viewModel.amount = amount
-                    maxAmountView.setAmount(text)
+                    getBinding().amount.setAmount(text)
                     // Saving needs a non-zero amount and a chosen account
-                    binding.saveButton.setEnabledWithDimming(
+                    binding.actionButtonOne.setEnabledWithDimming(
                         viewModel.amount != 0.0 && viewModel.selectedAccount != null
                     )
                 }
             }
 
-            limitsView.text = getString(
+            footerText.text = getString(
                 R.string.link_account_detail_max_amount_limits,
                 formatAmount(viewModel.limits.dayLimit),
                 formatAmount(viewModel.limits.monthLimit)
@@ -76,10 +76,10 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Frag
 
             // Save starts disabled and is only re-enabled from the amount dialog callback, so
             // picking an account alone leaves it disabled.
-            saveButton.setEnabledWithDimming(false)
-            saveButton.setOnClickListener { viewModel.saveAccount() }
+            actionButtonOne.setEnabledWithDimming(false)
+            actionButtonOne.setOnClickListener { viewModel.saveAccount() }
 
-            disableLinkButton.setOnClickListener { popBackStack() }
+            actionButtonTwo.setOnClickListener { popBackStack() }
         }
     }
 

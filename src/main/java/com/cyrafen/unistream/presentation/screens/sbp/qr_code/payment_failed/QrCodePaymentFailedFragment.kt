@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
-import databinding.QrCodePaymentFailedBinding
+import app.binding.ButtonLayoutBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -24,11 +24,11 @@ class QrCodePaymentFailedFragment : BaseBindingFragment<OperationsAdapterBase, V
     override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, rootView: ViewGroup?): ViewBinding {
-        return QrCodePaymentFailedBinding.inflate(inflater, rootView, false)
+        return ButtonLayoutBinding.inflate(inflater, rootView, false)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        val binding = this.binding as QrCodePaymentFailedBinding
+        val binding = this.binding as ButtonLayoutBinding
 
         // Always goes to firstFragment, and the NavOptions pop up to destination 0 inclusively
         // before it is added.
