@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 public final class BackendServer {
 
     /** Key of the sign-up signature; the app signs with the same key. */
-    static final String SIGNATURE_KEY = "sign-up-signature-key";
+    public static final String SIGNATURE_KEY = "sign-up-signature-key";
     static final long ACCESS_TTL_MS = 15 * 60 * 1000;
     /** The server's timestamps, in UTC. */
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");

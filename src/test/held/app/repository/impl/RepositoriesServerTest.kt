@@ -1,7 +1,6 @@
 package app.repository.impl
 
 import android.app.Application
-import android.os.Looper
 import api.AccessTokenRefresher
 import api.AuthInterceptor
 import app.core.support.RequestState
@@ -15,7 +14,6 @@ import app.payments.AppApi
 import app.payments.OperationOrdersApi
 import app.payments.SbpApi
 import com.cyrafen.unistream.domen.model.Card
-import com.cyrafen.unistream.domen.model.request.CardToCashReq
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
@@ -33,14 +31,14 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.host.AndroidKeyStoreProvider
 import stubs.server.BackendServer
 
 /**
- * The repositories, resolved through the Koin modules App.kt starts (each type defined once), against
- * the back-end stand-in.
+ * The main repository, resolved through the Koin modules App.kt starts (each type defined once),
+ * against the back-end stand-in: sign-up, SMS confirmation, PIN login, cards. The transfer and the
+ * error paths are in TransferRepositoryServerTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -87,7 +85,7 @@ class RepositoriesServerTest {
     }
 
     @Test
-    fun signUpPinCardsAndTransferReachTheServer() = runBlocking {
+    fun signUpPinAndCardsReachTheServer() = runBlocking {
         val main = signUp()
         assertEquals(phone, main.getUser().value?.phone)
 
@@ -108,44 +106,5 @@ class RepositoriesServerTest {
         val orders = get<OperationOrdersApi>()
         assertTrue(orders.cancelOrder("code word") is RequestState.ValueWithUrl)
         assertEquals(0.0, get<SbpApi>().getBankAccountsBalance().value?.single()?.balance?.amount)
-
-        val request = CardToCashReq(1000.0, 0.0, "P1", null, "UZS", "Ivan", "", "Petrov", phone, "", "John", "", "Smith",
-            "2", "1", "https://mobile-transfers.example", emptyMap(), "758", null, "RUB", "")
-        val order = orders.createCardToCash(request).value
-        // 1 % of 1000 is under the 50 rouble least fee.
-        assertEquals(50.0, order?.actualOperationCommission)
-        assertEquals(1050.0, order?.actualOperationAmount)
-    }
-
-    @Test
-    fun anErrorBodyGivesItsMessageAndTypeAndPostsTheMessage() = runBlocking {
-        val main = get<AppApi>()
-        main.saveServerTime(phone, true, "1", "device-1", main.getServerTime().value)
-        val wrong = if (server.lastSms(phone) == "000000") "000001" else "000000"
-        val result = main.login(phone, "device-1", wrong, "", "")
-        assertTrue(result is RequestState.TitleAndDescription)
-        assertEquals("Wrong SMS code", result.title)
-        assertEquals("Errors::WrongSmsCode", result.description)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Wrong SMS code", main.error.value)
-    }
-
-    @Test
-    fun anUnauthenticatedCallGoesToTheAuthErrorWithoutATitle() = runBlocking {
-        val main = get<AppApi>() as MainRepositoryImpl
-        val result = main.getCards()
-        assertTrue(result is RequestState.TitleAndDescription)
-        assertEquals("", result.title)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Sign in first", main.authError.value)
-    }
-
-    @Test
-    fun anExpiredAccessTokenIsRefreshedAndTheCallRepeated() = runBlocking {
-        val main = signUp()
-        val before = get<AuthInterceptor>().refreshToken
-        server.expireAccessTokens()
-        assertTrue(main.getCards() is RequestState.ValueWithUrl)
-        assertNotEquals(before, get<AuthInterceptor>().refreshToken)
     }
 }
