@@ -8,7 +8,8 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$T/src" "$T/aar"
+# target/classes too: classes of files now left out must not linger for their users.
+rm -rf "$T/src" "$T/aar" "$T/classes"
 mkdir -p "$T/src" "$T/aar" "$T/classes" "$T/test-classes"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$T/all-sources.txt"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' build/left-out.txt | sort -u > "$T/left-out.sorted"
