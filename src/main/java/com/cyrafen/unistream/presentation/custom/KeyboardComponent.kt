@@ -6,7 +6,6 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -17,6 +16,7 @@ import com.cyrafen.unistream.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import nh.c_2
 
 /**
  * Numeric keypad for PIN and SMS codes. Each digit fills the next cell (a [PinView]) of [codeView];
@@ -32,6 +32,8 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     /** Key presses are ignored while this is false. */
     var isCodeInputEnabled = true
+    var allowedToListenOnly by this::isCodeInputEnabled
+    var pinMode by this::isCodeInputEnabled
 
     /** Row of [PinView] cells showing the code; setting it starts a new, empty code. */
     var codeView: ViewGroup? = null
@@ -40,14 +42,21 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
             value = ""
             refreshCells()
         }
+    var linkedView by this::codeView
+    var pinContainer by this::codeView
 
+    /** Runs once every cell of [codeView] is filled. */
     var onComplete: (() -> Unit)? = null
+    var textCallback by this::onComplete
 
     /** Told after every change of the code whether it is now empty. */
     var onClear: ((isEmpty: Boolean) -> Unit)? = null
 
     /** Field that receives the digits instead of the code, e.g. a phone number. */
-    var inputView: EditText? = null
+    var inputView: TextView? = null
+
+    /** Mask watcher of [inputView]; no digit is typed once its mask is full. */
+    var textWatcher: c_2? = null
 
     /** Digits are laid out in random order (against shoulder surfing) unless this is false. */
     var isShuffled = true
@@ -70,9 +79,23 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
         layoutDigits()
     }
 
+    fun setPins(view: ViewGroup) {
+        codeView = view
+    }
+
+    /** Takes [view]'s cells for the code, [onComplete] running once they are all filled. */
+    fun setPinView(view: ViewGroup, onComplete: () -> Unit) {
+        codeView = view
+        this.onComplete = onComplete
+    }
+
+    fun setup(view: ViewGroup, onComplete: () -> Unit) = setPinView(view, onComplete)
+
+    fun getCode() = Code(value)
+
     fun clear() {
         value = ""
-        inputView?.text?.clear()
+        inputView?.editableText?.clear()
         refreshCells()
         onClear?.invoke(true)
     }
@@ -80,10 +103,9 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
     /** Deletes the last digit. */
     fun onExtraKeyClick() {
         if (!isCodeInputEnabled) return
-        val input = inputView
+        val input = inputView?.editableText
         if (input != null) {
-            val end = input.selectionEnd.takeIf { it > 0 } ?: return
-            input.text.delete(end - 1, end)
+            if (input.isNotEmpty()) input.delete(input.length - 1, input.length)
             return
         }
         if (value.isEmpty()) return
@@ -115,9 +137,9 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     private fun onDigit(digit: Char) {
         if (!isCodeInputEnabled) return
-        val input = inputView
+        val input = inputView?.editableText
         if (input != null) {
-            input.text.insert(input.selectionEnd.coerceAtLeast(0), digit.toString())
+            if (textWatcher?.mask?.filled() != true) input.append(digit)
             return
         }
         val length = codeView?.childCount ?: return
@@ -156,6 +178,11 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
             keys.forEach { addView(it, LayoutParams(0, height, 1f)) }
         }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         keys.filterIsInstance<ImageView>().forEach { it.scaleType = ImageView.ScaleType.CENTER }
+    }
+
+    /** A code as entered. */
+    class Code(private val digits: String) {
+        fun getWholeString() = digits
     }
 
     private companion object {

@@ -53,11 +53,11 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
             binding.contentRoot.addView(PinView(requireContext()))
         }
         with(binding.keyboardView) {
-            isCodeInputEnabled = true
-            codeView = binding.contentRoot
+            allowedToListenOnly = true
+            linkedView = binding.contentRoot
             // Sends the keyboard's current value with the device Android ID each time the callback
             // fires.
-            onComplete = {
+            textCallback = {
                 Analytics.log(analytics, "sms_code_accept")
                 viewModel.confirmSignUp(requireContext().getAndroidId(), binding.keyboardView.value)
             }

@@ -53,8 +53,8 @@ class CreatePinFragment :
                 rightContainer.addView(PinView(requireContext()))
             }
             with(keyboardControl) {
-                codeView = leftContainer
-                isCodeInputEnabled = true
+                pinContainer = leftContainer
+                pinMode = true
                 // Fires when the active row is full: step 1 stores the entry, step 2 compares it
                 // with the stored one.
                 onComplete = {
@@ -99,7 +99,7 @@ class CreatePinFragment :
             resendTextView.setVisibleOrHidden(isSecondStep)
             rightContainer.setVisibleOrHidden(isSecondStep)
             // Later keystrokes fill the repeat row instead of the first one.
-            keyboardControl.codeView = if (isSecondStep) rightContainer else leftContainer
+            keyboardControl.setPins(if (isSecondStep) rightContainer else leftContainer)
             step = index
         }
     }

@@ -66,8 +66,7 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
         }
 
         with(binding) {
-            keyboardControl.codeView = actionContainer
-            keyboardControl.onComplete = {
+            keyboardControl.setPinView(actionContainer) {
                 viewModel.checkPin(keyboardControl.value)
             }
         }
