@@ -9,4 +9,10 @@ interface Logger {
     }
 
     fun logEvent2(name: String, params: String)
+
+    /** An event with no params. */
+    fun logEvent(name: String) = logEvent2(name, "")
+
+    /** A screen view, sent as an info message. */
+    fun logScreen(name: String) = logInfo(name)
 }

@@ -90,8 +90,8 @@ fun TextView.loadImage(
         builder.dontAnimate()
     }
 
-    val height = context.dpToPx(dp)
-    val width = context.dpToPx(dp)
+    val height = dp.dpToPx()
+    val width = dp.dpToPx()
 
     // The loaded image goes on the left as a dp-by-dp square, while rightIcon stays as a fixed
     // right drawable.

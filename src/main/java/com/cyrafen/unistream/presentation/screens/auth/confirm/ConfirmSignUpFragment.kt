@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.auth.confirm
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -37,7 +37,7 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
      * The view model is built with the mainArgs passed to this screen, so both share the same
      * arguments.
      */
-    override val viewModel: SignInViewModel by viewModel { parametersOf(navArgs.mainArgs) }
+    override val viewModel: SignInViewModel by viewModel { parametersOf(navArgs.data) }
 
     private var failedAttempts = 0
 
@@ -60,7 +60,7 @@ class SignInFragment : BaseBindingFragment<SignInViewModel, ViewBinding>() {
         binding.keyboardControl.leftActionButton.setOnClickListener {
             navigateTo(
                 ActionSignInToPhone(
-                    navArgs.mainArgs
+                    navArgs.data
                 )
             )
         }
