@@ -103,9 +103,9 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
     /** Deletes the last digit. */
     fun onExtraKeyClick() {
         if (!isCodeInputEnabled) return
-        val input = inputView?.editableText
+        val input = inputView
         if (input != null) {
-            if (input.isNotEmpty()) input.delete(input.length - 1, input.length)
+            input.editableText?.run { if (isNotEmpty()) delete(length - 1, length) }
             return
         }
         if (value.isEmpty()) return
@@ -137,9 +137,9 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     private fun onDigit(digit: Char) {
         if (!isCodeInputEnabled) return
-        val input = inputView?.editableText
+        val input = inputView
         if (input != null) {
-            if (textWatcher?.mask?.filled() != true) input.append(digit)
+            if (textWatcher?.mask?.filled() != true) input.append(digit.toString())
             return
         }
         val length = codeView?.childCount ?: return
