@@ -17,11 +17,15 @@ class ConfirmSignUpViewModel(
      */
     val codeStateMutable = MutableLiveEvent<Boolean>()
     val codeState: MutableLiveEvent<Boolean> = codeStateMutable
+    val codeSent: MutableLiveEvent<Boolean> get() = codeState
+
+    /** Confirms the sign-up with the SMS [code], identifying this device by [androidId]. */
+    fun confirmSignUp(androidId: String, code: String) = launch { confirmSignUpCoroutine(androidId, code) }
 
     /**
      * Runs once, when the view model is created.
      */
     init {
-        api().getLastToken()
+        api().lastToken
     }
 }

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.AvailableLocale
 import com.cyrafen.unistream.presentation.screens.auth.sign_up.SignUpFragment
+import databinding.SignUpBinding
 
 class LocaleSelectedAction(val fragment: SignUpFragment) : (AvailableLocale) -> Unit {
     /**
@@ -12,7 +13,7 @@ class LocaleSelectedAction(val fragment: SignUpFragment) : (AvailableLocale) -> 
      */
     override operator fun invoke(locale: AvailableLocale) {
         fragment.setLanguage(locale.value)
-        val binding = fragment.binding
+        val binding = fragment.binding<SignUpBinding>()
         binding.nextButton.setText(R.string.button_next)
         fragment.updatePhoneHint()
         binding.phoneNumberTitleView.setText(R.string.sign_up_enter_phone_number)

@@ -7,12 +7,12 @@ suspend fun SignUpViewModel.singUp(
 ) {
     // Loading is cleared at the end on both paths; an exception from either request skips that.
     mutableLoading.postValue(true)
-    val dev = api().getServerTime2()
+    val dev = api().getServerTime()
     // Success is posted only if both requests return ValueWithUrl.
     if (dev is RequestState.ValueWithUrl && dev.value != null) {
         signUpSuccess.postValue(
             api()
-                .saveServerTime2(
+                .saveServerTime(
                     phoneNumber, allowSms, country.value?.id ?: "", code,
                     dev.value
                 ) is RequestState.ValueWithUrl

@@ -13,7 +13,7 @@ import com.cyrafen.unistream.presentation.custom.PinView
 import app.binding.KeyboardScreenBinding
 import app.ext.getAndroidId
 import app.ext.setVisibleOrHidden
-import signup.ConfirmSignUpFragmentArgs
+import app.signup.ConfirmSignUpArgs2 as ConfirmSignUpFragmentArgs
 import app.signup.ConfirmSignUpViewModel
 import app.signup.ResendCodeTimer
 import signup.ToMainAction
@@ -35,11 +35,13 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
                 val storeOwner = this as ViewModelStoreOwner
                 tg.a_2(storeOwner.viewModelStore, this as? k1.c_2)
             },
-            { a0.a_2.w(parentViewModel.args) },
+            { a0.a_2.w(parentViewModel.data) },
         )
     }
 
-    private var countdownTimer: ResendCodeTimer? = null
+    @JvmField
+    var countdownTimer: ResendCodeTimer? = null
+    val requireBinding: KeyboardScreenBinding get() = binding as KeyboardScreenBinding
     private var phoneMaskWatcher: nh.c_2? = null
     override fun isAdjustResize(): Boolean = false
 

@@ -2,7 +2,6 @@ package com.cyrafen.unistream.presentation.screens.auth.create_pin
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 class ArgumentsProvider(private val fragment: Fragment) : Function0<Bundle> {
     /**

@@ -4,7 +4,6 @@ import androidx.biometric.BiometricManager
 import androidx.navigation.NavDirections
 import app.main.ActionCreatePinToBiometric
 import app.main.ActionCreatePinToMain
-import kotlin.jvm.functions.Function1
 
 class NavigateAfterPinCallback(private val fragment: CreatePinFragment) :
     Function1<Unit, Unit> {

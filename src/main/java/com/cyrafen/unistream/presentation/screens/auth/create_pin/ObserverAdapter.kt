@@ -2,7 +2,6 @@ package com.cyrafen.unistream.presentation.screens.auth.create_pin
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.functions.Function1
 
 class ObserverAdapter(private val function: Function1<Unit, Unit>) :
     Observer<Unit>,

@@ -1,7 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.auth.create_pin
 
 import com.cyrafen.unistream.presentation.custom.PinView
-import kotlin.jvm.functions.Function0
 
 class ResetPinAction(private val fragment: CreatePinFragment) : Function0<Unit> {
     override fun invoke() {

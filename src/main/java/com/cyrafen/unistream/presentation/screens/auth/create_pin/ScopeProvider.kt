@@ -1,7 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.auth.create_pin
 
 import util.NumberUtils
-import kotlin.jvm.functions.Function0
 
 class ScopeProvider(private val fragment: CreatePinFragment) : Function0<Any?> {
     /**

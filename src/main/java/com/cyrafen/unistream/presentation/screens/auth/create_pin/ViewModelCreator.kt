@@ -3,7 +3,6 @@ package com.cyrafen.unistream.presentation.screens.auth.create_pin
 import android.content.ComponentCallbacks
 import androidx.activity.p_2
 import app.main.MainViewModel
-import kotlin.jvm.functions.Function0
 
 class ViewModelCreator(
     private val callbacks: ComponentCallbacks,

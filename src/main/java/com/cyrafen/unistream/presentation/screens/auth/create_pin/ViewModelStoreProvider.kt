@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di2.ViewModelHolder
 import savedstate.SavedStateOwner
-import kotlin.jvm.functions.Function0
 
 class ViewModelStoreProvider(private val callbacks: ComponentCallbacks) :
     Function0<ViewModelHolder> {

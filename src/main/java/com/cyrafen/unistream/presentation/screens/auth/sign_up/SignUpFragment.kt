@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
-import base.FragmentClickListener
+import app.base.ClickDispatcher as FragmentClickListener
 import databinding.SignUpBinding
 import app.ext.digitsOnly
 import app.ext.linkifyUrls
-import handlers.ClickDispatcher
+import app.handlers.ClickDispatcher
 import app.signup2.ActionSignUpToConfirmSignUp
 import app.signup2.ActionSignUpToWebView
 import app.signup2.LanguageMenuAction
@@ -37,7 +37,7 @@ import watchers.MaskWatcher as PhoneTextChangeHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding>() {
+class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding>() {
     private val navArgs by navArgs<SignUpFragmentArgs>()
     /**
      * When the navigation arguments carry no data, the view model gets a default MainArgs instead
@@ -132,11 +132,11 @@ internal class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding
             signUpSuccessEvent.observe(viewLifecycleOwner) { isPhoneNumberExist ->
                 if (isPhoneNumberExist == true) {
                     val confirmSignUpArgs = ConfirmSignUpArgs(
-                        phoneNumber = viewModel.phoneNumber,
-                        allowSms = viewModel.allowSms,
+                        phone = viewModel.phoneNumber,
+                        adAgreement = viewModel.allowSms,
                         countryId = country.value?.id.orEmpty(),
                         phoneMask = country.value?.phoneMask.orEmpty(),
-                        phoneCode = country.value?.phoneCode.orEmpty(),
+                        countryCode = country.value?.phoneCode.orEmpty(),
                     )
                     // The shared mainArgs is updated in place before being handed to the next
                     // screen.
@@ -146,7 +146,7 @@ internal class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding
             }
             nextEnabled.observe(viewLifecycleOwner) { nextEnabled ->
                 binding<SignUpBinding> {
-                    nextButton.isClickable = nextEnabled
+                    nextButton.isClickable = nextEnabled == true
                 }
             }
             countries.observe(viewLifecycleOwner) { countries ->
@@ -189,10 +189,15 @@ internal class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding
         }
     }
 
+    /** Shows the selected country's phone mask as the hint, each placeholder as a zero. */
+    fun updatePhoneHint() = binding<SignUpBinding> {
+        phoneNumberView.hint = viewModel.country.value?.phoneMask?.replace("_", "0").orEmpty()
+    }
+
     fun setupOffers() {
         binding<SignUpBinding> {
             offerView.setText(R.string.sign_up_oferta_agreement)
-            offerView.linkifyUrls(highlight = true) {
+            offerView.linkifyUrls(isUnderlined = true) {
                 // The offer texts and link handlers are applied again before leaving for the web
                 // view.
                 setupOffers()
@@ -200,9 +205,9 @@ internal class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding
             }
 
             offerKzView.setText(R.string.sign_up_kazah_oferta_agreement)
-            offerKzView.linkifyUrls(highlight = true) {
+            offerKzView.linkifyUrls(isUnderlined = true) {
                 setupOffers()
-                navigateTo(ActionSignUpToWebView(WebViewArgs.OfferArgs))
+                navigateTo(ActionSignUpToWebView(WebViewArgs.OfferArgs.OFFER))
             }
         }
     }

@@ -1,0 +1,4 @@
+package savedstate
+
+/** An owner of saved state (a fragment or an activity). */
+typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner
