@@ -14,14 +14,14 @@ class SbpMainViewModel : BaseViewModel() {
 
     val emptyState: LiveData<Boolean> = sbpRepository().bankAccountsLiveData.map { it.isEmpty() }
 
-    private val errorEvent = MutableLiveEvent<Boolean>()
-    val errorEventState: MutableLiveEvent<Boolean> = errorEvent
+    private val sbpErrorEvent = MutableLiveEvent<Boolean>()
+    val errorEventState: MutableLiveEvent<Boolean> = sbpErrorEvent
 
     val settings = dataRepository().profileLiveData.value as Settings
 
     init {
         // The request runs only when SBP is available; otherwise neither event ever fires.
-        if (sbpRepository().isSbpAvailable) {
+        if (sbpRepository().isSbpAvailable()) {
             launch {
                 mutableLoading.postValue(true)
                 when (val result = sbpRepository().isSbpEnabled()) {
@@ -31,8 +31,9 @@ class SbpMainViewModel : BaseViewModel() {
                         identificationRequired.postValue(result.value == true)
                     }
                     is RequestState.TitleAndDescription -> {
-                        errorEvent.postValue(true)
+                        sbpErrorEvent.postValue(true)
                     }
+                    else -> {}
                 }
                 // Reached after either branch, so loading is cleared whichever result arrives.
                 mutableLoading.postValue(false)

@@ -58,6 +58,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val loadingMutable: MutableLiveData<Boolean> get() = mutableLoading
     fun appApi(): AppApi = primaryErrorSource
     fun sbpApi(): SbpApi = secondaryErrorSource
+    fun sbpRepository(): SbpApi = secondaryErrorSource
+    fun dataRepository(): AppApi = primaryErrorSource
+    fun userRepository(): AppApi = primaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
 

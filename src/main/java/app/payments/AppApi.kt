@@ -176,6 +176,8 @@ interface AppApi : Resettable {
     suspend fun changePhone(phone: String): RequestState<Unit>
     suspend fun login(login: String, password: String, deviceId: String, deviceName: String, pushToken: String): RequestState<Tokens>
     suspend fun loadUser(invalid: Boolean): RequestState<User>
+    /** Saves the consent to data processing and refreshes the user. */
+    suspend fun fetchUser(agreeToProcessing: Boolean): RequestState<User> = loadUser(agreeToProcessing)
     suspend fun getUser(): RequestState<User>
     suspend fun editUser(request: UserEditReq): RequestState<User>
     /**

@@ -28,6 +28,9 @@ interface SbpApi : Resettable {
     val bankAccountsLiveDataFlow: MutableLiveData<List<BankAccountLink>>
     val bankAccountsLiveData: LiveData<List<BankAccountWithBalance>>
     val sbpLoadingLiveData: LiveData<Boolean?>
+    /** The card accounts under the names the view models use. */
+    val accounts: LiveData<List<BankAccountWithBalance>> get() = bankAccountsLiveData
+    val bankAccounts: LiveData<List<BankAccountWithBalance>>
 
     val error: MutableLiveEvent<String?>
     val sbpLoadingFlow: MutableLiveEvent<*>
@@ -66,7 +69,7 @@ interface SbpApi : Resettable {
     suspend fun confirmSbpOperation(id: String, type: Int): RequestState<Unit>
     suspend fun isSbpEnabled(): RequestState<Boolean>
     suspend fun createSbpOperation(phone: String, currency: String, bankAccountId: String, amount: String, sender: String, destination: String): RequestState<SbpOperation>
-    suspend fun verifySbpCode(paymentId: String, phone: String, code: String): RequestState<Boolean>
+    suspend fun verifySbpCode(bankName: String, token: String, payload: String): RequestState<Boolean>
     suspend fun getVelriZa(paymentId: String): RequestState<List<SbpBank>>
     suspend fun createSbpPayment(paymentId: String, bankAccountId: String, sumInAccountCurrency: String, type: String, service: String): RequestState<SbpOperation>
     suspend fun checkSbpPayment(query: HashMap<String, String>): RequestState<Boolean>

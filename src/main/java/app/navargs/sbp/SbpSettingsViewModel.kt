@@ -9,20 +9,20 @@ import kotlinx.coroutines.launch
 
 class SbpSettingsViewModel : BaseViewModel() {
 
-    val hasNoAccounts = getSecondaryErrorSource().accounts.map(AccountsEmptyCheck)
+    val hasNoAccounts = secondaryErrorSource.accounts.map(AccountsEmptyCheck)
 
-    val agreeToProcessing = getPrimaryErrorSource().getUserFlow().map(AgreeToProcessingCheck)
+    val agreeToProcessing = primaryErrorSource.userFlow.map(AgreeToProcessingCheck)
 
-    val defaultAccount = getSecondaryErrorSource().accounts.map(DefaultAccountFinder)
+    val defaultAccount = secondaryErrorSource.accounts.map(DefaultAccountFinder)
 
     /**
      * Posts loading true before the user is fetched with the new consent value, and false once
      * fetchUser returns.
      */
     fun setAgreeToProcessing(agreeToProcessing: Boolean) = viewModelScope.launch {
-        mutableLoading.post(true)
-        getPrimaryErrorSource().fetchUser(agreeToProcessing)
-        mutableLoading.post(false)
+        mutableLoading.postValue(true)
+        primaryErrorSource.fetchUser(agreeToProcessing)
+        mutableLoading.postValue(false)
     }
 
     private object AccountsEmptyCheck : (List<BankAccountWithBalance>) -> Boolean {

@@ -41,7 +41,7 @@ class SbpRepositoryImpl(private val api: UnistreamApi, accessTokenRefresher: Acc
     override fun isShutdown() = maintenanceError
     private val event = sessionExpiredError
     private val identificationRequiredStatus = documentsConfirmationRequired
-    private val bankAccounts = MutableLiveData<List<BankAccountWithBalance>>()
+    override val bankAccounts = MutableLiveData<List<BankAccountWithBalance>>()
     private val accountLinks = MutableLiveData<List<BankAccountLink>>()
 
     override fun clearState() {
