@@ -65,6 +65,7 @@ interface AppApi : Resettable {
      * Also a LiveData despite the name.
      */
     val userFlow: LiveData<User?>
+    fun userLiveData(): LiveData<User?> = userFlow
     val banner: Banner?
     val notificationsLiveData: LiveData<List<Notification>>
     val transferData: TransferData?

@@ -1,6 +1,6 @@
 package app.core.support
 
-import androidx.lifecycle.MutableLiveData as z_2
+import androidx.lifecycle.z_2
 import n0.h_2
 
 class ObservableState<T>(initial: h_2<T>) : z_2<T>() {

@@ -19,7 +19,7 @@ class LinkAccountViewModel(val accountNumber: String) : BaseViewModel() {
     val agreeToProcessing =
         userRepository().userLiveData().map { user -> user != null && user.agreeToProcessing }
 
-    val mutableUiState = ObservableState(LinkAccountUiState())
+    val mutableUiState = ObservableState { LinkAccountUiState() }
     val uiState = mutableUiState
 
     val mutableLinkSuccess = MutableLiveEvent<Boolean>()
@@ -48,7 +48,7 @@ class LinkAccountViewModel(val accountNumber: String) : BaseViewModel() {
                 mutableLinkSuccess.value = false
                 return@launch
             }
-            mutableUiState.updateWith { state ->
+            mutableUiState.updateWith { val state: LinkAccountUiState? = this
                 state?.accounts = deferredList[0].value as List<BankAccountWithBalance>
                 state?.qrCodeDetails = deferredList[1].value as SbpQrCodeDetails
                 // The first account is preselected; the check above ensures the list is not empty.
@@ -56,6 +56,11 @@ class LinkAccountViewModel(val accountNumber: String) : BaseViewModel() {
             }
         }
     }
+
+    fun selectAccount(account: BankAccountWithBalance) = mutableUiState.updateWith(SelectAccountUpdate(account))
+
+    /** Links the chosen account and reports the outcome through linkSuccess. */
+    fun linkAccount() = link(true)
 
     data class LinkAccountUiState(
         var accounts: List<BankAccountWithBalance>? = null,
