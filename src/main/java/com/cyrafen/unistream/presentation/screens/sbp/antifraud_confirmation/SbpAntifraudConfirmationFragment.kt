@@ -39,8 +39,7 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<SbpAntifraudViewMod
                 container.addView(PinView(requireContext()))
             }
 
-            keyboard.codeView = container
-            keyboard.onComplete = {
+            keyboard.setup(container) {
                 button.setEnabledWithDimming(true)
             }
 
@@ -48,7 +47,7 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<SbpAntifraudViewMod
             // disables it again.
             button.setEnabledWithDimming(false)
             button.setOnClickListener {
-                viewModel.confirm(keyboard.value)
+                viewModel.confirm(keyboard.getCode().getWholeString())
             }
         }
     }
