@@ -327,12 +327,51 @@ public final class BackendServer {
         return op;
     }
 
-    private Map<String, Object> sbpOperation(Request r, String type, double amount, String phone, String bank) {
+    /** SBP operation types as the app reads them. */
+    static final String SBP_SENT = "SentSbpOperation", SBP_ME2ME = "SbpMe2MeInTransferOperation", SBP_C2B = "SbpC2BOperation";
+    /** Outgoing SBP payments from this amount on are held until an SMS code confirms them. */
+    static final double SBP_ANTIFRAUD_FROM = 50000;
+
+    /** A new SBP operation from or to one of the user's accounts; the server checks it when the app first reads it back. */
+    private Map<String, Object> sbpOperation(Request r, String type, double amount, String phone, Map<String, Object> account, String bankId) {
+        if (amount <= 0) throw new Failure(422, "Errors::InvalidAmount", "Amount must be above zero");
         String id = id();
-        Map<String, Object> op = map("id", id, "type", type, "state", "created", "amount", amount, "currency_code", "RUB",
-                "created_at", now(), "comment", r.p("comment"), "antifraud_state", "none",
-                "recipient_phone", phone, "recipient_bank_id", bank);
+        Map<String, Object> bank = null;
+        for (String[] b : BANKS) if (b[0].equals(bankId)) bank = map("id", b[0], "name", b[1]);
+        if (bank == null && !SBP_C2B.equals(type)) throw new Failure(422, "Errors::UnknownBank", "Unknown bank " + bankId);
+        Map<String, Object> op = map("id", id, "type", type, "state", "new", "amount", amount, "currency_code", "RUB",
+                "created_at", now(), "comment", r.p("comment"), "antifraud_state", "none", "sbp_id", "A" + id,
+                "recipient_phone", phone, "sender_phone", r.user().phone, "bank_account", account, "sender_bank_account", account,
+                SBP_ME2ME.equals(type) ? "sender_bank" : "recipient_bank", bank);
+        if (!SBP_ME2ME.equals(type) && amount >= SBP_ANTIFRAUD_FROM) {
+            op.put("antifraud_state", "sms_sent");
+            code("sbp:" + id, r.user().phone);
+        }
         r.user().sbpOperations.add(0, op);
+        return op;
+    }
+
+    /**
+     * The server's side of an SBP operation, run as the app reads it: a new one (SMS code, if one was asked, given) is
+     * accepted with the recipient's name, or rejected when the card can't cover it; a replenishment from another bank is
+     * credited at once; a confirmed one completes.
+     */
+    private Map<String, Object> sbpProgress(Map<String, Object> op) {
+        if ("new".equals(op.get("state")) && !"sms_sent".equals(op.get("antifraud_state"))) {
+            @SuppressWarnings("unchecked") Map<String, Object> account = (Map<String, Object>) op.get("bank_account");
+            double amount = (double) op.get("amount");
+            if (SBP_ME2ME.equals(op.get("type"))) {
+                addBalance(account, amount);
+                op.put("state", "completed");
+            } else if (balance(account) < amount) {
+                op.put("state", "rejected");
+                op.put("error", map("type", "Errors::InsufficientFunds", "message", "Not enough money on the card"));
+            } else {
+                User recipient = usersByPhone.get(String.valueOf(op.get("recipient_phone")));
+                op.put("recipient_full_name", recipient == null ? "" : (recipient.firstName + " " + recipient.lastName).trim());
+                op.put("state", "accepted");
+            }
+        } else if ("confirmed".equals(op.get("state"))) op.put("state", "completed");
         return op;
     }
 
@@ -664,9 +703,10 @@ public final class BackendServer {
         // -- SBP --
         on("GET", "/api/v1/users/current/sbp_auth", true, r -> ok(map("need_document_auth", r.user().needDocumentPhoto)));
         on("GET", "/api/v1/users/current/sbp_banks", true, r -> {
-            List<Map<String, Object>> mine = new ArrayList<>(), all = banks();
-            for (Map<String, Object> b : all) if (r.user().sbpBanks.contains(String.valueOf(b.get("id")))) mine.add(b);
-            return ok(map("user_sbp_banks", mine, "sbp_banks", all));
+            // The user's chosen banks, and the others they can still choose.
+            List<Map<String, Object>> mine = new ArrayList<>(), others = new ArrayList<>();
+            for (Map<String, Object> b : banks()) (r.user().sbpBanks.contains(String.valueOf(b.get("id"))) ? mine : others).add(b);
+            return ok(map("user_sbp_banks", mine, "sbp_banks", others));
         });
         on("POST", "/api/v1/users/current/sbp_banks", true, r -> {
             r.user().sbpBanks.clear();
@@ -693,47 +733,51 @@ public final class BackendServer {
             User recipient = usersByPhone.get(r.p("recipient_phone"));
             return ok(map("default_bank", recipient != null && recipient.defaultBank != null ? list.get(0) : null, "banks", list));
         });
-        on("POST", "/api/v1/sbp_operations", true, r ->
-                ok(map("operation", sbpOperation(r, "transfer", r.amount("amount"), r.p("recipient_phone"), r.p("recipient_bank_id")))));
-        on("POST", "/api/v1/sbp_me2_me_in_transfer_operations", true, r ->
-                ok(map("operation", sbpOperation(r, "me2me_in", r.amount("amount"), r.user().phone, r.p("sender_bank_id")))));
-        on("POST", "/api/v1/sbp_c2_b_operations", true, r ->
-                ok(map("operation", sbpOperation(r, "c2b", r.amount("amount"), "", r.j("qrc_id")))));
+        on("POST", "/api/v1/sbp_operations", true, r -> ok(map("operation", sbpOperation(r, SBP_SENT, r.amount("amount"),
+                r.p("recipient_phone"), account(r.user(), r.p("sender_bank_account_id")), r.p("recipient_bank_id")))));
+        on("POST", "/api/v1/sbp_me2_me_in_transfer_operations", true, r -> ok(map("operation", sbpOperation(r, SBP_ME2ME,
+                r.amount("amount"), r.user().phone, account(r.user(), r.p("bank_account_id")), r.p("sender_bank_id")))));
+        on("POST", "/api/v1/sbp_c2_b_operations", true, r -> {
+            Map<String, Object> op = sbpOperation(r, SBP_C2B, r.amount("amount"), "", account(r.user(), r.j("sender_bank_account_id")), "");
+            op.put("qrc_id", r.j("qrc_id"));
+            op.put("brand_name", "Shop " + r.j("qrc_id"));
+            return ok(map("operation", op));
+        });
         on("GET", "/api/v1/sbp_operations", true, r -> {
             int page = Integer.parseInt(r.p("page"));
             return ok(map("operations", page(r.user().sbpOperations, page, 20), "pagination", pagination(r.user().sbpOperations.size(), page, 20)));
         });
-        on("GET", "/api/v1/sbp_operations/(\\d+)", true, r -> ok(map("operation", sbpOp(r, r.g(1)))));
+        on("GET", "/api/v1/sbp_operations/(\\d+)", true, r -> ok(map("operation", sbpProgress(sbpOp(r, r.g(1))))));
         on("POST", "/api/v1/sbp_operations/(\\d+)/confirm", true, r -> {
             Map<String, Object> op = sbpOp(r, r.g(1));
-            double amount = (double) op.get("amount");
-            if (amount > 100000) {
-                op.put("antifraud_state", "sms_required");
-                code("sbp:" + op.get("id"), r.user().phone);
-            } else {
-                if (!r.user().accounts.isEmpty()) addBalance(r.user().accounts.get(0), "me2me_in".equals(op.get("type")) ? amount : -amount);
-                op.put("state", "done");
-            }
+            if (!"accepted".equals(op.get("state"))) throw new Failure(422, "Errors::InvalidState", "The operation is " + op.get("state"));
+            @SuppressWarnings("unchecked") Map<String, Object> account = (Map<String, Object>) op.get("bank_account");
+            addBalance(account, -(double) op.get("amount"));
+            op.put("state", "confirmed");
             return ok(map("operation", op));
         });
         on("POST", "/api/v1/sbp_operations/(\\d+)/antifraud_confirm", true, r -> {
             Map<String, Object> op = sbpOp(r, r.g(1));
             checkCode("sbp:" + op.get("id"), r.p("sms_code"));
-            if (!r.user().accounts.isEmpty()) addBalance(r.user().accounts.get(0), -(double) op.get("amount"));
             op.put("antifraud_state", "passed");
-            op.put("state", "done");
             return ok(map("operation", op));
         });
         on("GET", "/api/v1/sbp_operations/merchants/(\\w+)/qr_details", true, r -> ok(map("qrcId", r.g(1), "qrcType", "02",
                 "legalName", "Shop " + r.g(1), "brandName", "Shop " + r.g(1), "memberId", BANKS[0][0], "amount", "", "currency", "RUB")));
-        on("GET", "/api/v1/sbp_operations/merchants/client_bind_accounts", true, r -> ok(map("bind_accounts", r.user().bindings)));
+        on("GET", "/api/v1/sbp_operations/merchants/client_bind_accounts", true, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> b : r.user().bindings) if (r.p("account_id").isEmpty() || r.p("account_id").equals(b.get("Account"))) out.add(b);
+            return ok(map("bind_accounts", out));
+        });
         on("POST", "/api/v1/sbp_operations/merchants/client_bind_accounts", true, r -> {
+            account(r.user(), r.p("account_id"));
             if (Boolean.parseBoolean(r.p("decision")))
                 r.user().bindings.add(map("Id", id(), "QrId", r.p("qr_id"), "Account", r.p("account_id"), "Phone", r.user().phone,
                         "Date", LocalDate.now().toString(), "BrandName", "Shop " + r.p("qr_id"), "MaxAmount", 0));
             return ok(null);
         });
         on("PATCH", "/api/v1/sbp_operations/merchants/client_bind_accounts/(\\d+)", true, r -> {
+            account(r.user(), r.p("account_id"));
             for (Map<String, Object> b : r.user().bindings)
                 if (b.get("Id").equals(r.g(1))) { b.put("Account", r.p("account_id")); b.put("MaxAmount", Integer.parseInt(r.p("max_amount"))); }
             return ok(null);
@@ -753,7 +797,7 @@ public final class BackendServer {
         on("POST", "/api/v1/sbp_confirmation_pushes/(\\d+)/confirm", true, r -> {
             Map<String, Object> op = sbpOp(r, r.g(1));
             addBalance(account(r.user(), r.p("bank_account_id")), -(double) op.get("amount"));
-            op.put("state", "done");
+            op.put("state", "completed");
             return ok(map("user_bank_exist", r.user().defaultBank != null));
         });
 
