@@ -179,6 +179,7 @@ interface AppApi : Resettable {
     suspend fun loadUser(invalid: Boolean): RequestState<User>
     /** Saves the consent to data processing and refreshes the user. */
     suspend fun fetchUser(agreeToProcessing: Boolean): RequestState<User> = loadUser(agreeToProcessing)
+    suspend fun updateUser(agreeToProcessing: Boolean): RequestState<User> = loadUser(agreeToProcessing)
     suspend fun getUser(): RequestState<User>
     suspend fun editUser(request: UserEditReq): RequestState<User>
     /**

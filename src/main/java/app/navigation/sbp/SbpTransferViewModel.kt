@@ -23,8 +23,8 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
    * Read once at construction: empty if the user isn't loaded yet, and later user updates are
    * never picked up.
    */
-  val userPhone: String = primaryErrorSource.getUserLiveData().value?.phone ?: ""
-  val accounts: LiveData<List<BankAccountWithBalance>> = sbpApi.getBankAccountsLiveData()
+  val userPhone: String = primaryErrorSource.userLiveData().value?.phone ?: ""
+  val accounts: LiveData<List<BankAccountWithBalance>> = sbpApi.bankAccountsLiveData
   val selectedAccountInput = MutableLiveData<BankAccountWithBalance>()
   val selectedAccount: MediatorLiveData<BankAccountWithBalance> = MediatorLiveData()
   private val banks = MutableLiveData<List<SbpBank>>()
@@ -42,34 +42,34 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
   init {
     // Both sources feed selectedAccount, so the latest emission wins and a refreshed account list
     // can replace a manual choice.
-    selectedAccount.addSource(sbpApi.getBankAccountsLiveData()) {
-      selectedAccount.j(bf.u_2.l(it))
+    selectedAccount.addSource(sbpApi.bankAccountsLiveData) {
+      selectedAccount.value = bf.u_2.l(it)
     }
     selectedAccount.addSource(selectedAccountInput) {
-      selectedAccount.j(it)
+      selectedAccount.value = it
     }
     // Banks load only for REPLENISH, so the lookup below always passes userPhone.
     if (action == SbpAction.REPLENISH) {
-      launch(this, this) {
+      launch {
         // Clears any earlier bank choice before the list reloads.
-        selectedBankInput.k(null)
-        mutableLoading.k(true)
+        selectedBankInput.value = null
+        mutableLoading.value = true
         val result = sbpApi.getVelriZa(if (action == SbpAction.TRANSFER) recipientPhone ?: "" else userPhone)
-        mutableLoading.k(false)
-        if (result is RequestState.ValueWithUrl) banks.k(result.value ?: emptyList())
+        mutableLoading.value = false
+        if (result is RequestState.ValueWithUrl) banks.value = result.value ?: emptyList()
       }
     }
   }
 
   fun checkOperationAccepted(operation: SbpOperation) {
-    launch(this, this) {
-      mutableLoading.k(true)
+    launch {
+      mutableLoading.value = true
       val result = checkOperationsStatus(operation) {
         // The predicate holds while the operation is NEW and its antifraud state isn't sms_sent.
         it?.state == SbpOperationState.NEW && it.antifraudState != "sms_sent"
       }
-      mutableLoading.k(false)
-      if (result is RequestState.ValueWithUrl) operationResultInput.k(result.value)
+      mutableLoading.value = false
+      if (result is RequestState.ValueWithUrl) operationResultInput.value = result.value
     }
   }
 
@@ -77,7 +77,7 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
   fun updateCanSubmit() {
     // Amount bounds are inclusive: 1 and 100000 pass, 0.99 and 100000.01 don't. Because && binds
     // tighter than ||, each action is checked as its own group.
-    canSubmitInput.k(
+    canSubmitInput.value = (
       action == SbpAction.TRANSFER &&
           selectedAccount.value != null &&
           selectedBank.value != null &&
@@ -92,14 +92,14 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
   }
 
   fun createMe2MeOperation() {
-    launch(this, this) {
+    launch {
       Log.d(
         "TAG_APP",
         "createOperation: phone=${recipientPhone}, amount=${amount}, senderBankAccountId=${
           selectedAccount.value?.id
         }, recipientBankId=${selectedBank.value?.id}, comment=${comment}"
       )
-      mutableLoading.k(true)
+      mutableLoading.value = true
       val result = sbpApi.createSbpPayment(
         selectedAccount.value?.id.toString(),
         amount,
@@ -118,14 +118,14 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
   }
 
   fun createTransferOperation() {
-    launch(this, this) {
+    launch {
       Log.d(
         "TAG_APP",
         "createOperation: phone=${recipientPhone}, amount=${amount}, senderBankAccountId=${
           selectedAccount.value?.id
         }, recipientBankId=${selectedBank.value?.id}, comment=${comment}"
       )
-      mutableLoading.k(true)
+      mutableLoading.value = true
       val result = sbpApi.createSbpOperation(
         recipientPhone ?: "",
         amount,
@@ -135,7 +135,7 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
         comment
       )
       // Loading is cleared here; checkOperationAccepted turns it back on while it checks.
-      mutableLoading.k(false)
+      mutableLoading.value = false
       if (result is RequestState.ValueWithUrl) {
         result.value?.let {
           if (it.state == SbpOperationState.NEW) checkOperationAccepted(it)

@@ -3,6 +3,7 @@ package app.sbp.operation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseSbpViewModel
+import app.base.launch
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
 
