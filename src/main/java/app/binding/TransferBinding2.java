@@ -37,6 +37,16 @@ public final class TransferBinding2 implements ViewBinding {
     @NonNull
     public final TextView recipientMessageView;
 
+    /** The same views under the names the phone-transfer listeners use. */
+    @NonNull
+    public final TextView phoneMaskView;
+
+    @NonNull
+    public final TextView bankNameView;
+
+    @NonNull
+    public final AmountTextComponent amountView;
+
     public TransferBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout phoneLayout,
             @NonNull TextView phoneCountryCodeView, @NonNull TextView recipientPhoneNumberView,
             @NonNull TextView recipientBankView, @NonNull ColorMessageComponent bankInfoView,
@@ -49,6 +59,9 @@ public final class TransferBinding2 implements ViewBinding {
         this.bankInfoView = bankInfoView;
         this.amountTextView = amountTextView;
         this.recipientMessageView = recipientMessageView;
+        this.phoneMaskView = recipientPhoneNumberView;
+        this.bankNameView = recipientBankView;
+        this.amountView = amountTextView;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di
 
-import app.transfererror.TransferErrorViewModel
+import app.transfer.error.TransferErrorViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -61,3 +61,25 @@ fun isPaymentDataValid(
         }
     }.orFalse()
 }
+
+/**
+ * The injected form of [isPaymentDataValid], under the parameter names its callers pass.
+ */
+class PaymentDataValidator {
+    fun isPaymentDataValid(
+        country: Country?,
+        withdrawType: PaymentType?,
+        cardNumber: String?,
+        point: Int?,
+        iban: String?,
+        sortCode: String?,
+        recipientAccount: String?,
+        phone: String?,
+        mainCurrency: Currency?,
+        amount: String?,
+        phoneTransferBank: PhoneTransferBank?
+    ): Boolean = isPaymentDataValid(
+        country, withdrawType, cardNumber, point, iban, sortCode, recipientAccount, phone, mainCurrency, amount,
+        phoneTransferBank
+    )
+}

@@ -48,10 +48,10 @@ class TransferErrorFragment : BaseBindingFragment<TransferErrorViewModel, TwoBut
             // below.
             primaryButton.setVisible(transferError.firstButtonNameRes != null)
             transferError.firstButtonNameRes?.let { primaryButton.setText(getString(it)) }
-            primaryButton.setOnClickListener(ClickDispatcher(14, this@TransferErrorFragment))
+            primaryButton.setOnClickListener(FragmentClickListener(14, this@TransferErrorFragment))
             secondaryButton.setVisible(transferError.secondButtonNameRes != null)
             transferError.secondButtonNameRes?.let { secondaryButton.setText(getString(it)) }
-            secondaryButton.setOnClickListener(FragmentClickListener(19, this@TransferErrorFragment))
+            secondaryButton.setOnClickListener(ClickDispatcher(19, this@TransferErrorFragment))
         }
     }
 }

@@ -15,7 +15,7 @@ class AmountChangeListener(
         with(fragment.viewModel) {
             onAmountChanged(selectedAmount)
             onRecipientCurrencyChanged(selectedCurrency)
-            binding.amountTextView.run {
+            binding.amountView.run {
                 setAmount(selectedAmount)
                 setCurrencyCode(selectedCurrency.code)
                 // Every amount and currency pair from this callback is marked valid without

@@ -10,7 +10,7 @@ class BankNameListener(
     private val banks: List<PhoneTransferBank>
 ) : (String) -> Unit {
     override fun invoke(name: String) {
-        binding.recipientBankView.setText(name)
+        binding.bankNameView.setText(name)
 
         with(fragment.viewModel) {
             // The bank is looked up by display name, and the first match wins. Null is passed when

@@ -15,7 +15,7 @@ class PhoneNumberListener(
      */
     override fun invoke(phone: String) {
         fragment.viewModel.onPhoneNumberChanged(phone)
-        binding.recipientPhoneNumberView.text =
+        binding.phoneMaskView.text =
             MaskedTextHelper.formatWithMask(phone, country?.phoneMask.orEmpty())
     }
 }

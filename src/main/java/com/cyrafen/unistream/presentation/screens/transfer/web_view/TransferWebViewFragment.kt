@@ -79,8 +79,8 @@ class TransferWebViewFragment : BaseBindingFragment<AppBase, WebPageBinding>() {
                         // The previous entry must be written before popping, because popping
                         // changes which entry is previous.
                         Navigation.findNavController(webView).previousBackStackEntry?.savedStateHandle?.set(
-                            url,
-                            "EXTRA_B2P_TRANSFER_URL"
+                            "EXTRA_B2P_TRANSFER_URL",
+                            url
                         )
                         Navigation.findNavController(webView).popBackStack()
                     }
