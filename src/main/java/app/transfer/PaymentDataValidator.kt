@@ -78,7 +78,7 @@ class PaymentDataValidator {
         mainCurrency: Currency?,
         amount: String?,
         phoneTransferBank: PhoneTransferBank?
-    ): Boolean = isPaymentDataValid(
+    ): Boolean = app.transfer.isPaymentDataValid(
         country, withdrawType, cardNumber, point, iban, sortCode, recipientAccount, phone, mainCurrency, amount,
         phoneTransferBank
     )
