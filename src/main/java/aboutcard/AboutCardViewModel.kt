@@ -66,7 +66,7 @@ class AboutCardViewModel(
      */
     private suspend fun getCardRequisites(): Pair<String, String> {
         mutableLoading.postValue(true)
-        val request: CardRequisites? = primarySource.loadDocument(card.id).stateData
+        val request: CardRequisites? = appApi.getCardRequisites(card.id).value as CardRequisites?
         mutableLoading.postValue(false)
         formattedNumber = request?.number?.applySlots(PredefinedSlots.CARD_NUMBER_STANDARD) ?: ""
         validityText = request?.validity ?: ""
@@ -77,12 +77,16 @@ class AboutCardViewModel(
         mutableLoading.postValue(true)
         // The CVV comes from a separate request, so loading it never fills the number or validity
         // caches.
-        val request: CardRequisites? = primarySource.loadDocumentPage(card.id).stateData
+        val request: CardRequisites? = appApi.getCvv(card.id).value as CardRequisites?
         cvvText = request?.cvc2 ?: ""
         mutableLoading.postValue(false)
         return cvvText
     }
 
+
+    fun onNumberCopyClick() = copyNumber()
+    fun onValidityCopyClick() = copyValidity()
+    fun onCvvCopyClick() = copyCvv()
 
     fun copyNumber() {
         viewModelScope.launch {

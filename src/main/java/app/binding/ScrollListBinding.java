@@ -1,15 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
 /**
@@ -102,5 +106,19 @@ public final class ScrollListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ScrollListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_main, parent, attachToParent);
+    SwipeRefreshLayout swipeRefresh = root.findViewById(R.id.swipeRefresh);
+    return new ScrollListBinding(swipeRefresh, root.findViewById(R.id.firstList),
+        root.findViewById(R.id.secondList), EmptyStateBinding.bind(root.findViewById(R.id.emptyState)),
+        root.findViewById(R.id.thirdList), root.findViewById(R.id.fourthList),
+        root.findViewById(R.id.container), root.findViewById(R.id.appBar),
+        new PanelBinding(root.findViewById(R.id.panel)), new HeaderBinding(root.findViewById(R.id.header)),
+        root.findViewById(R.id.scrollView), root.findViewById(R.id.imageView),
+        root.findViewById(R.id.footer), swipeRefresh, root.findViewById(R.id.bottomList));
   }
 }

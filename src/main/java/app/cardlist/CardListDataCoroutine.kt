@@ -15,11 +15,11 @@ class CardListDataCoroutine(
         with(viewModel) {
             // Cards load without being awaited, so the steps below run before they arrive.
             scope.launch {
-                api.getCards()
+                appApi.getCards()
             }
         }
-        if (!viewModel.sbpApi.isSbpAvailable) {
-            val settings = viewModel.api.profileLiveData.value
+        if (!viewModel.sbpApi.isSbpAvailable()) {
+            val settings = viewModel.appApi.profileLiveData.value
             // A null profile skips the cache clearing.
             if (settings?.unistream?.card == true && openOnEmpty) {
                 viewModel.sbpApi.clearSbpCache()

@@ -22,9 +22,11 @@ class CardListViewModel : BaseViewModel() {
         addSource(sbpApi.bankAccountsLiveData) { updateCards() }
         addSource(appApi.userLiveData) { updateCards() }
     }
-    val mutableLoading = MutableLiveEvent<Boolean>()
-    val loading: LiveEvent<Boolean>
-        get() = mutableLoading
+    val mutableLoading4 = MutableLiveEvent<Boolean>()
+    override val loading: LiveEvent<Boolean>
+        get() = mutableLoading4
+    /** True while a card request of this screen runs. */
+    val progress get() = mutableLoading
     val mutableIdentificationRequired = MutableLiveEvent<Boolean>()
     val identificationRequired: LiveEvent<Boolean>
         get() = mutableIdentificationRequired
@@ -51,6 +53,9 @@ class CardListViewModel : BaseViewModel() {
             }
         }
     }
+
+    private suspend fun loadCardListData() =
+        CardListDataCoroutine(this, false).also { it.scope = this }()
 
     private fun updateCards() {
         val notVerifiedCards = appApi.pendingLiveData.value.orEmpty()

@@ -10,7 +10,7 @@ class EditCardNameAction(private val cardListFragment: CardListFragment, private
         val newCard = card.copy(name = cardName)
         launch {
             progress.value = true
-            appApi.editCard(newCard)
+            appApi.blockCard(newCard)
             progress.value = false
         }
     }

@@ -14,4 +14,9 @@ class LockCardViewModel(
     val mutableCompleted = MutableLiveEvent<Unit>()
     val completed = mutableCompleted
 
+    /** Locks an unlocked card or unlocks a locked one. */
+    fun lockCard() {
+        launch { SwitchCardLockingJob(this@LockCardViewModel).switchCardLocking() }
+    }
+
 }

@@ -7,18 +7,18 @@ class SwitchCardLockingJob(
 ) {
 
     suspend fun switchCardLocking() {
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.postValue(true)
         val requestState =
             if (!viewModel.card.isLocked)
-                viewModel.domainFacade.getCardStatus(viewModel.card.id)
+                viewModel.appApi.getCardStatus(viewModel.card.id)
             else
-                viewModel.domainFacade.fetchCardStatus(viewModel.card.id)
-        viewModel.mutableLoading.k(false)
+                viewModel.appApi.checkCardStatus(viewModel.card.id)
+        viewModel.mutableLoading.postValue(false)
         // Completion fires only for a ValueWithUrl with a non-null value; loading is reset either
         // way.
-        if (requestState is RequestState.ValueWithUrl) {
+        if (requestState is RequestState.ValueWithUrl<*>) {
             requestState.value?.let {
-                viewModel.mutableCompleted.k(Unit)
+                viewModel.mutableCompleted.postValue(Unit)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.di
 
-import card.replenishment.CardReplenishmentConfirmViewModel
+import card.replenishment.UnistreamCardReplenishmentConfirmationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CardReplenishmentViewModelFactory : (Scope, ParametersHolder) -> CardReplenishmentConfirmViewModel {
+object CardReplenishmentViewModelFactory : (Scope, ParametersHolder) -> UnistreamCardReplenishmentConfirmationViewModel {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): CardReplenishmentConfirmViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): UnistreamCardReplenishmentConfirmationViewModel {
         // First argument comes from the graph, second from the caller's lookup parameters.
-        return CardReplenishmentConfirmViewModel(scope.get(), params.get())
+        return UnistreamCardReplenishmentConfirmationViewModel(scope.get(), params.get())
     }
 }

@@ -26,7 +26,7 @@ class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewM
      * The view model is built with the card id from the navigation arguments, so both must
      * describe the same card.
      */
-    override val viewModel: TransferFormViewModel by viewModel { parametersOf(navArguments.regularCardId) }
+    override val viewModel: TransferFormViewModel by viewModel { parametersOf(navArguments.cardId) }
     private lateinit var numberTextWatcher: TextChangeWatcher
 
     override fun isAdjustResize(): Boolean = false

@@ -3,14 +3,14 @@ package com.cyrafen.unistream.presentation.screens.card.replenishment_confirmati
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.SmsConfirmFragment
-import card.replenishment.CardReplenishmentConfirmViewModel
+import card.replenishment.UnistreamCardReplenishmentConfirmationViewModel
 import card.replenishment.CardReplenishmentConfirmationFragmentArgs
 import com.cyrafen.unistream.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.dialog.ShadingDialog
 import util.NumberUtils
 
-class UnistreamCardReplenishmentConfirmationFragment : SmsConfirmFragment<CardReplenishmentConfirmViewModel>() {
+class UnistreamCardReplenishmentConfirmationFragment : SmsConfirmFragment<UnistreamCardReplenishmentConfirmationViewModel>() {
 
     private val navArgs by navArgs<CardReplenishmentConfirmationFragmentArgs>()
 
@@ -18,7 +18,7 @@ class UnistreamCardReplenishmentConfirmationFragment : SmsConfirmFragment<CardRe
      * Built lazily, so navArgs is read only when the view model is first used, after the
      * fragment's arguments are set.
      */
-    override val viewModel by viewModel<CardReplenishmentConfirmViewModel> {
+    override val viewModel by viewModel<UnistreamCardReplenishmentConfirmationViewModel> {
         NumberUtils.toParameters(navArgs.params)
     }
 

@@ -91,7 +91,7 @@ class AboutCardFragment :
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        val binding = binding()
+        val binding = binding<IconTextBinding2>()
         binding.run {
             // Each value and its copy icon share one handler, so tapping either copies the same
             // field.
@@ -110,21 +110,21 @@ class AboutCardFragment :
         // The text shown comes from the masked data; what gets copied comes from the separate
         // events.
         viewModel.maskedNumberData.observe(viewLifecycleOwner) {
-            binding().textTwo.text = it
+            binding<IconTextBinding2>().textTwo.text = it
         }
         viewModel.numberEvents.observe(viewLifecycleOwner) {
             copyToClipboard(it, R.string.about_card_number)
         }
 
         viewModel.maskedValidityData.observe(viewLifecycleOwner) {
-            binding().textThree.text = it
+            binding<IconTextBinding2>().textThree.text = it
         }
         viewModel.validityEvents.observe(viewLifecycleOwner) {
             copyToClipboard(it, R.string.about_card_validity)
         }
 
         viewModel.maskedCvvData.observe(viewLifecycleOwner) {
-            binding().textOne.text = it
+            binding<IconTextBinding2>().textOne.text = it
         }
         viewModel.cvvEvents.observe(viewLifecycleOwner) {
             copyToClipboard(it, R.string.about_card_cvv)
