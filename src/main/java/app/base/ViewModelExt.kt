@@ -17,3 +17,8 @@ fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job = launch
 
 fun <T> BaseViewModel.async(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): Deferred<T> =
     scope.async(block)
+
+/** The same launch with the view model passed first, as the view models' own code calls it. */
+@JvmName("launchWith")
+fun launch(viewModel: BaseViewModel, scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
+    viewModel.launch(scope, block)

@@ -61,7 +61,7 @@ class BannerActionUseCase(
         onShowProgress(true)
         val result = mainRepository.getMobileCountries()
         onShowProgress(false)
-        return result.value
+        return result.value.orEmpty()
     }
 
     suspend fun getCountry(countryCode: String): Country? {

@@ -3,6 +3,7 @@ package ui.cardhistory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.launch
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import util.orZero
@@ -24,9 +25,9 @@ class CardHistoryViewModel(private val card: Card) : BaseViewModel() {
     init {
         launch(this, this) {
             // The account id is sent as a string; a null account or id goes through orZero().
-            val result = api.getCardOperations(card.account?.id.orZero().toString(), null, null)
+            val result = appApi.getCardOperations(card.account?.id.orZero().toString(), "", "")
             // Only ValueWithUrl counts as success; any other state fires loadError.
-            if (result is RequestState.ValueWithUrl) {
+            if (result is RequestState.ValueWithUrl<*>) {
                 // A null value gives an empty list, not an error.
                 mutableOperations.value = result.value?.sortedWith(OperationDateComparator()) ?: emptyList()
             } else {

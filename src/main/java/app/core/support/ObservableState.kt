@@ -7,15 +7,20 @@ class ObservableState<T>(initial: h_2<T>) : z_2<T>() {
 
     init {
         // The initial value is read once, at construction.
-        j(initial.get())
+        value = initial.get()
     }
 
     /**
-     * Changes the current instance in place, then passes that same instance to k.
+     * Changes the current instance in place, then posts that same instance.
      */
-    fun updateWith(invoker: T.() -> Unit) {
-        val value = d()
+    fun updateWith(invoker: (T?) -> Unit) {
+        val value = value
         invoker(value)
-        k(value)
+        postValue(value)
     }
+
+    // The same update under the names the main screen's helpers call it by.
+    fun update(invoker: (T?) -> Unit) = updateWith(invoker)
+    fun withValue(invoker: (T?) -> Unit) = updateWith(invoker)
+    fun l(invoker: (T?) -> Unit) = updateWith(invoker)
 }

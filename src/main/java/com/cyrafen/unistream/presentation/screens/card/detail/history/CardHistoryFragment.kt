@@ -12,7 +12,8 @@ import app.base.BaseBindingFragment
 import cardhistory.CardHistoryFragmentArgs
 import ui.cardhistory.CardHistoryViewModel
 import ui.cardhistory.CardOperationsAdapter
-import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerView
+import com.faltenreich.skeletonlayout.Skeleton
+import com.faltenreich.skeletonlayout.applySkeleton
 import com.cyrafen.unistream.R
 import app.binding.RecyclerContentBinding
 import ui.dialog.CardOperationDetailDialog
@@ -31,7 +32,7 @@ class CardHistoryFragment :
      */
     override val viewModel by viewModel<CardHistoryViewModel> { parametersOf(historyArgsOwner.cardId) }
 
-    private var skeletonAdapter: SkeletonRecyclerView? = null
+    private var skeletonAdapter: Skeleton? = null
     private var operationsAdapter: CardOperationsAdapter? = null
 
     override fun createBinding(
@@ -54,11 +55,10 @@ class CardHistoryFragment :
 
             // Three placeholder rows show at once and stay until either operations or a load error
             // arrives.
-            skeletonAdapter = SkeletonRecyclerView(
-                recyclerView,
+            skeletonAdapter = recyclerView.applySkeleton(
                 R.layout.item_card_operaion_skeleton,
                 3,
-                requireContext().createLoadingStyle()
+                createLoadingStyle(requireContext())
             ).apply { showSkeleton() }
         }
     }
