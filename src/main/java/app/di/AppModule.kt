@@ -4,6 +4,7 @@ import app.analytics.CardRepository
 import app.analytics.Logger
 import app.analytics.RemoteConfigSource
 import app.analytics.RemoteFlagSource
+import config.RemoteAppInfoProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -15,4 +16,5 @@ val appModule: Module = module {
     // order.
     single<Logger>(definition = AnalyticsSingleDefinition)
     single<CardRepository>(definition = ContextSingleDefinition)
+    single { RemoteAppInfoProvider(get()) }
 }

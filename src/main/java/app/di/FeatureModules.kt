@@ -6,6 +6,7 @@ import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmount
 import app.transfer.RepositoryHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import root.RootViewModel
 import transfer2.TransferWithdrawAmountViewModel
 
 /**
@@ -94,6 +95,7 @@ val featureModule = module {
     viewModel { MainScreenViewModel(get(), get(), it.getOrNull()) }
     viewModel { TransferAmountViewModel(it.get()) }
     viewModel { TransferWithdrawAmountViewModel(it.get()) }
+    viewModel { RootViewModel(get()) }
 }
 
 /**

@@ -91,6 +91,10 @@ fun showAlertDialog(
     }
 }
 
+/** The same dialog, shown from a context: [action] runs on the positive button. */
+fun Context.showAlertDialog(title: String?, message: String, action: (() -> Unit)? = null, positiveRes: Int = R.string.button_ok) =
+    showAlertDialog(this, title, message, action, positiveRes)
+
 @Suppress("UNUSED")
 fun Context.areNotificationsEnabled(): Boolean {
     val notificationManagerCompat = NotificationManagerCompat.from(this)
@@ -208,17 +212,18 @@ fun Context.isGpsEnabled(): Boolean {
     return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
 
-fun Context.createPushNotificationView(
-    layoutRes: Int,
+fun createPushNotificationView(
+    context: Context,
+    layout: Int,
     title: String,
     body: String,
-    bitmap: Bitmap?
-) = RemoteViews(packageName, layoutRes).apply {
+    image: Bitmap?
+) = RemoteViews(context.packageName, layout).apply {
     setTextViewText(R.id.pushNotificationTitleView, title)
     setTextViewText(R.id.pushNotificationBodyView, body)
     // With no bitmap the image view is set to GONE, so it takes no space in the layout.
-    if (bitmap != null) {
-        setImageViewBitmap(R.id.pushNotificationImageView, bitmap)
+    if (image != null) {
+        setImageViewBitmap(R.id.pushNotificationImageView, image)
     } else {
         setViewVisibility(R.id.pushNotificationImageView, View.GONE)
     }

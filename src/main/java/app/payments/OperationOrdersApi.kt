@@ -23,10 +23,10 @@ import kotlin.Unit
  * counter.
  */
 interface OperationOrdersApi : Resettable {
-    val ordersLoadingFlow: MutableLiveEvent<*>
-    val ordersErrorFlow: MutableLiveEvent<*>
+    val ordersLoadingFlow: MutableLiveEvent<String?>
+    val ordersErrorFlow: MutableLiveEvent<String?>
 
-    fun isShutdown(): MutableLiveEvent<*>
+    fun isShutdown(): MutableLiveEvent<String?>
 
     fun getOrderAttempts(): Int
     fun setOrderAttempts(count: Int)

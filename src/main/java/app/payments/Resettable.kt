@@ -6,4 +6,7 @@ package app.payments
 interface Resettable {
     fun reset()
     fun clearState()
+
+    /** The name the root screen uses for [reset]. */
+    fun clear() = reset()
 }

@@ -30,10 +30,13 @@ interface SbpApi : Resettable {
     val sbpLoadingLiveData: LiveData<Boolean?>
 
     val error: MutableLiveEvent<String?>
-    val sbpLoadingFlow: MutableLiveEvent<*>
-    val sbpErrorFlow: MutableLiveEvent<*>
+    val sbpLoadingFlow: MutableLiveEvent<String?>
+    val sbpErrorFlow: MutableLiveEvent<String?>
 
-    fun isShutdown(): MutableLiveEvent<*>
+    fun isShutdown(): MutableLiveEvent<String?>
+
+    /** The accounts with balances, as the root screen names them. */
+    val accounts: LiveData<List<BankAccountWithBalance>> get() = bankAccountsLiveData
 
     fun clearSbpCache()
     fun isSbpAvailable(): Boolean

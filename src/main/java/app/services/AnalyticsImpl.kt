@@ -16,7 +16,7 @@ class AnalyticsImpl(private val context: Context) : Logger{
     /**
      * Sends a screen view, passing screenName as the screen name parameter.
      */
-    override fun logInfo(screenName: String?) {
+    override fun logInfo(screenName: String) {
         firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) { bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName) }
     }
 

@@ -18,8 +18,8 @@ class FetchCompleteListener<TResult>(private val continuation: CancellableContin
         resumeIfActive(
             if (task.isSuccessful) Result.Success(
                 RemoteConfigData(
-                    signInKey = config.getString("android_signature_key"),
-                    version = config.getLong("android_latest_version_code")
+                    signatureKey = config.getString("android_signature_key"),
+                    storeVersionCode = config.getLong("android_latest_version_code")
                 )
             ) else Result.Failure(task.exception?.fillInStackTrace(), 0),
             continuation

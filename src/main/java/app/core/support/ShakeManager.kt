@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 
 class ShakeManager(context: Context, private val scope: CoroutineScope) : SensorEventListener {
 
-    private var sensorManager: SensorManager =
+    var sensorManager: SensorManager =
         context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
-    private var sensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION)
+    var sensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION)
 
     private val shakeEvents = MutableLiveEvent<Unit>()
 
@@ -61,7 +61,7 @@ class ShakeManager(context: Context, private val scope: CoroutineScope) : Sensor
                 shakeJob?.cancel()
                 shakeJob = scope.launch {
                     delay(200L)
-                    shakeEvents.k(Unit)
+                    shakeEvents.postValue(Unit)
                 }
             }
         }

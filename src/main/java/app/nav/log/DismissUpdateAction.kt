@@ -7,7 +7,7 @@ import com.cyrafen.unistream.presentation.root.RootActivity
  */
 internal class DismissUpdateAction(private val activity: RootActivity): () -> Unit {
   override fun invoke() {
-    activity.rootViewModel.primaryErrorSource.clearCardCache()
+    activity.viewModel.primaryErrorSource.clearCardCache()
     activity.canShowError = true
   }
 }

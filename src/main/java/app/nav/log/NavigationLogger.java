@@ -1,16 +1,17 @@
 package app.nav.log;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.navigation.NavController;
-import androidx.navigation.n_2;
+import androidx.navigation.NavDestination;
 
 /**
- * Logs the i() value of each reported destination at debug level under TAG_APP.
+ * Logs each reported destination at debug level under TAG_APP.
  */
-public final class NavigationLogger implements NavController.b_2 {
+public final class NavigationLogger implements NavController.OnDestinationChangedListener {
     @Override
-    public final void a(NavController navController, n_2 navDestination) {
-        Log.d("TAG_APP", "NavController: " + navDestination.i());
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
+        Log.d("TAG_APP", "NavController: " + navDestination.getDisplayName());
     }
 }

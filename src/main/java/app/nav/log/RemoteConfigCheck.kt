@@ -16,11 +16,11 @@ internal class RemoteConfigCheck(private val configSource: RemoteConfigSource, p
     val result = configSource.fetchConfig()
     if (result is Result.Success) {
       // A missing config or signature key stores an empty string as the user id.
-      activity.rootViewModel.primaryErrorSource.saveUserId(result.value?.signatureKey ?: "")
+      activity.viewModel.primaryErrorSource.saveUserId(result.content?.signatureKey ?: "")
       // The dialog needs the main thread and this activity's lifecycle.
       activity.lifecycleScope.launch(Dispatchers.Main) {
         // Offer an update when the configured store version is newer than the installed one
-        if (NumberUtils.orZero(result.value?.storeVersionCode) >
+        if (NumberUtils.orZero(result.content?.storeVersionCode) >
             activity.packageManager.getPackageInfo(activity.packageName, 0).let {
               // longVersionCode exists from API 28; older devices only have the int versionCode.
               if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
@@ -32,7 +32,7 @@ internal class RemoteConfigCheck(private val configSource: RemoteConfigSource, p
           showAlertDialog(activity, activity.getString(R.string.title_warning),
               activity.getString(R.string.root_updates_message),
               {
-                openLink(activity, "https://play.google.com/store/apps/details?id=com.cyrafen.unistream")
+                activity.openLink("https://play.google.com/store/apps/details?id=com.cyrafen.unistream")
                 // Closing the activity after opening the store keeps the outdated version from
                 // continuing.
                 activity.finish()

@@ -6,11 +6,10 @@ import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import app.payments.OperationOrdersApi
+import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.User
 
-class TransferViewModel(private val transferRepository: OperationOrdersApi): BaseViewModel() {
-  private val mutableLoading = MutableLiveEvent<Boolean>()
-  val loading: MutableLiveEvent<Boolean> = mutableLoading
+open class TransferViewModel(private val transferRepository: OperationOrdersApi): BaseViewModel() {
   private val mutableHasTransfers = MutableLiveEvent<Boolean>()
   val hasTransfers: MutableLiveEvent<Boolean> = mutableHasTransfers
   val enabledFlag: LiveData<Boolean> = primaryErrorSource.enabledFlag
@@ -20,33 +19,33 @@ class TransferViewModel(private val transferRepository: OperationOrdersApi): Bas
    */
   val mergedText = MediatorLiveData<String>().apply {
     addSource(primaryErrorSource.loadingFlow) { value = it }
-    addSource(secondaryErrorSource.loadingFlow) { value = it }
-    addSource(transferRepository.getOrdersLoadingFlow()) { value = it }
+    addSource(secondaryErrorSource.sbpLoadingFlow) { value = it }
+    addSource(transferRepository.ordersLoadingFlow) { value = it }
   }
   val mergedHint = MediatorLiveData<String?>().apply {
     addSource(primaryErrorSource.errorFlow) { value = it }
-    addSource(secondaryErrorSource.errorFlow) { value = it }
-    addSource(transferRepository.getOrdersErrorFlow()) { value = it }
+    addSource(secondaryErrorSource.sbpErrorFlow) { value = it }
+    addSource(transferRepository.ordersErrorFlow) { value = it }
   }
   val mergedStatus = MediatorLiveData<String>().apply {
-    addSource(primaryErrorSource.isShutdown) { value = it }
-    addSource(secondaryErrorSource.isShutdown) { value = it }
-    addSource(transferRepository.isShutdown) { value = it }
+    addSource(primaryErrorSource.isShutdown()) { value = it }
+    addSource(secondaryErrorSource.isShutdown()) { value = it }
+    addSource(transferRepository.isShutdown()) { value = it }
   }
 
   init {
     launch {
-      val result = primaryErrorSource.getCountries()
+      val result = primaryErrorSource.loadTransferCountries()
       // Loading is cleared for every result, failures included.
       mutableLoading.value = false
       // Only a ValueWithUrl holding a non-empty list yields true; any other state, null or empty
       // list gives false.
-      mutableHasTransfers.value = ((result as? RequestState.ValueWithUrl)?.value?.isNotEmpty() ==
+      mutableHasTransfers.value = ((result as? RequestState.ValueWithUrl<List<Country>>)?.value?.isNotEmpty() ==
           true)
     }
   }
 
-  fun canTransfer() = primaryErrorSource.isAuthorized()
+  fun canTransfer() = primaryErrorSource.isPinSet()
 
   fun currentUser(): User? = primaryErrorSource.userFlow.value
 }

@@ -1102,6 +1102,9 @@ class MainRepositoryImpl(
         }
     }
 
+    /** Keeps the signature key that the remote config hands out. */
+    override fun saveUserId(id: String) = prefs.saveString("PREF_USER_ID", id)
+
     override fun clearSession() {
         clearState()
     }

@@ -35,7 +35,7 @@ class App : Application() {
         AppsFlyerLib.getInstance().start(this)
 
         val trackerParams = MyTracker.getTrackerParams()
-        trackerParams.setCustomParam("android_id", getAndroidId(this))
+        trackerParams.setCustomParam("android_id", this.getAndroidId())
         trackerParams
             .setCustomParam(
                 // MAC address of the wlan0 interface, or null if it can't be read

@@ -22,7 +22,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val prefs = Prefs(context, KeystoreEncryptor())
-        if (prefs.getNotCompletedTransfer() != null) {
+        if (prefs.notCompletedTransfer != null) {
 
             // Title and text alternate with the stored count: 0, 2, 4 pick the "one" strings and
             // 1, 3 the "two" strings. Both reads see the same value because the count is raised

@@ -72,9 +72,9 @@ class RootActivity : AppCompatActivity() {
     private var backPressedOnce = false
 
     private var techWorksMessage: String? = null
-    private var canShowError: Boolean = true
+    var canShowError: Boolean = true
 
-    private val viewModel by viewModel<RootViewModel>()
+    val viewModel by viewModel<RootViewModel>()
     private lateinit var binding: RootBinding
 
     private lateinit var networkStatusReceiver: ConnectivityReceiver
@@ -500,7 +500,7 @@ class RootActivity : AppCompatActivity() {
                 navigateTo(R.id.nav_main, MainArgs(pushId = intentPushId, action = intentAction))
             }
             else if (destinationClassName == NotificationListFragment::class.java.name) {
-                navigateTo(R.id.nav_main, MainArgs(notificationId = intentUrl, pushId = intentPushId))
+                navigateTo(R.id.nav_main, MainArgs(url = intentUrl, pushId = intentPushId))
             }
             else if (destinationClassName == SbpSettingsFragment::class.java.name) {
                 // Profile becomes the start destination before SBP settings is pushed, so going
@@ -511,17 +511,17 @@ class RootActivity : AppCompatActivity() {
                 navController.navigate(R.id.action_profile_to_sbp_settings, Bundle())
             }
             else if (destinationClassName == SbpPayFragment::class.java.name) {
-                navigateTo(R.id.nav_main,  MainArgs(transferId = transferId))
+                navigateTo(R.id.nav_main,  MainArgs(tokenIntentId = transferId))
             }
             else if (destinationClassName == QrCodePaymentFragment::class.java.name) {
-                navigateTo(R.id.nav_main,  MainArgs(qrCodeData = qrCodeData))
+                navigateTo(R.id.nav_main,  MainArgs(qrCodePaymentData = qrCodeData))
             }
             else if (destinationClassName == LinkAccountFragment::class.java.name) {
-                navigateTo(R.id.nav_main,  MainArgs(linkAccountData = qrCodeData?.id))
+                navigateTo(R.id.nav_main,  MainArgs(qrCodeId = qrCodeData?.id))
             }
 
             else if(extraContinueTransfer == true){
-                navigateTo(R.id.nav_main,  MainArgs(pendingTransfer = viewModel.transferRepository.pendingTransfer()))
+                navigateTo(R.id.nav_main,  MainArgs(notCompletedTransferData = viewModel.transferRepository.pendingTransfer()))
             }
 
         } else if (canTransfer && !hasUser) {
@@ -530,23 +530,23 @@ class RootActivity : AppCompatActivity() {
             }
             else if (destinationClassName == NotificationListFragment::class.java.name) {
                 analyticsTracker.logEvent("push")
-                navigateTo(R.id.nav_sign_in, MainArgs(notificationId = intentUrl, pushId = intentPushId))
+                navigateTo(R.id.nav_sign_in, MainArgs(url = intentUrl, pushId = intentPushId))
             }
 
             else if (destinationClassName == SbpSettingsFragment::class.java.name) {
-                navigateTo(R.id.nav_sign_in, MainArgs(checkSbpSettingsAfterLogin = true))
+                navigateTo(R.id.nav_sign_in, MainArgs(sbpSettingsOpen = true))
             }
             else if (destinationClassName == SbpPayFragment::class.java.name) {
-                navigateTo(R.id.nav_sign_in,  MainArgs(transferId = transferId))
+                navigateTo(R.id.nav_sign_in,  MainArgs(tokenIntentId = transferId))
             }
             else if (destinationClassName == QrCodePaymentFragment::class.java.name) {
-                navigateTo(R.id.nav_sign_in,  MainArgs(qrCodeData = qrCodeData))
+                navigateTo(R.id.nav_sign_in,  MainArgs(qrCodePaymentData = qrCodeData))
             }
             else if (destinationClassName == LinkAccountFragment::class.java.name) {
-                navigateTo(R.id.nav_sign_in,  MainArgs(linkAccountData = qrCodeData?.id))
+                navigateTo(R.id.nav_sign_in,  MainArgs(qrCodeId = qrCodeData?.id))
             }
             else if(extraContinueTransfer == true){
-                navigateTo(R.id.nav_sign_in,  MainArgs(pendingTransfer = viewModel.transferRepository.pendingTransfer()))
+                navigateTo(R.id.nav_sign_in,  MainArgs(notCompletedTransferData = viewModel.transferRepository.pendingTransfer()))
             }
 
         } else if (!canTransfer && !hasUser) {
@@ -555,16 +555,16 @@ class RootActivity : AppCompatActivity() {
             }
 
             else if (destinationClassName == SbpPayFragment::class.java.name) {
-                navigateToSignUp(MainArgs(transferId = transferId))
+                navigateToSignUp(MainArgs(tokenIntentId = transferId))
             }
             else if (destinationClassName == QrCodePaymentFragment::class.java.name) {
-                navigateToSignUp(MainArgs(qrCodeData = qrCodeData))
+                navigateToSignUp(MainArgs(qrCodePaymentData = qrCodeData))
             }
             else if (destinationClassName == LinkAccountFragment::class.java.name) {
-                navigateToSignUp(MainArgs(linkAccountData = qrCodeData?.id))
+                navigateToSignUp(MainArgs(qrCodeId = qrCodeData?.id))
             }
             else if(extraContinueTransfer == true){
-                navigateToSignUp(MainArgs(pendingTransfer = viewModel.transferRepository.pendingTransfer()))
+                navigateToSignUp(MainArgs(notCompletedTransferData = viewModel.transferRepository.pendingTransfer()))
             }
         }
     }
