@@ -125,6 +125,23 @@ public final class BackendServer {
     /** The last code sent by SMS to this phone, or null. */
     public synchronized String lastSms(String phone) { return inbox.get(phone); }
 
+    /**
+     * A cashier at a transfer point opens an operation for the client with this phone (a cash deposit
+     * or a transfer), which the client confirms or rejects in the app; the client is notified.
+     */
+    public synchronized String cashierOperation(String phone, String type, double amount) {
+        User user = usersByPhone.get(phone);
+        String id = id();
+        Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
+                "type", type, "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
+                "source_currency_fee", fee(type, amount), "total_source_currency_amount", round(amount + fee(type, amount)),
+                "operation_date", LocalDate.now().toString(), "source_first_name", user.firstName, "source_last_name", user.lastName);
+        user.operations.add(0, op);
+        operations.put(id, op);
+        notify(user, "Confirm the operation", type + " " + amount + " RUB", id);
+        return id;
+    }
+
     /** Lets every access token run out, as if their lifetime had passed. */
     public synchronized void expireAccessTokens() {
         sessions.replaceAll((token, session) -> new Session(session.user(), 0));

@@ -3,23 +3,24 @@ package app.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.base.BaseViewModel
+import app.base.launch
 import util.orFalse as orDefault
 import com.cyrafen.unistream.domen.model.User
 import com.cyrafen.unistream.domen.model.request.UserEditReq
 
 class ProfileViewModel : BaseViewModel() {
 
-    val user: LiveData<User> = primaryErrorSource.getUserFlow()
+    val user: LiveData<User?> = primaryErrorSource.userFlow
 
     /**
      * A null profile or missing sbp flag goes through orDefault instead of leaving the value null.
      */
-    val sbpEnabled: LiveData<Boolean?> = primaryErrorSource.getProfileLiveData().map { it?.sbp.orDefault() }
+    val sbpEnabled: LiveData<Boolean?> = primaryErrorSource.profileLiveData.map { it?.sbp.orDefault() }
 
     /**
      * An empty card list gives false.
      */
-    val hasBankCards: LiveData<Boolean> = secondaryErrorSource.getBankCards().map { it.isNotEmpty() }
+    val hasBankCards: LiveData<Boolean> = secondaryErrorSource.bankAccountsLiveData.map { it.isNotEmpty() }
 
     fun setAdAgreement(agreed: Boolean) {
         launch(this) {

@@ -26,8 +26,8 @@ class EdoConfirmOperationViewModel(
             mutableLoading.postValue(true)
             // A null id is sent as an empty string, and any non-success result publishes null
             // details.
-            val result = primaryErrorSource.getOperation(operationId ?: "")
-            operationDetails.postValue(if (result is RequestState.Success) result.data else null)
+            val result = primaryErrorSource.cancelOperation(operationId ?: "")
+            operationDetails.postValue(if (result is RequestState.ValueWithUrl) result.value else null)
             mutableLoading.postValue(false)
         }
     }

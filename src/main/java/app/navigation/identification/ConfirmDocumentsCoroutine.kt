@@ -1,5 +1,6 @@
 package app.navigation.identification
 
+import app.base.launch
 import app.core.support.RequestState
 import java.util.HashMap
 

@@ -12,11 +12,11 @@ class IdentificationViewModel : BaseViewModel() {
      * Same event object as isLoading, not a copy.
      */
     val loading5 = isLoading
-    val user: LiveData<User> = api.userFlow
+    val user: LiveData<User?> = api.userFlow
     /**
      * Read once at construction; empty if the session value is null then.
      */
-    val documentTypes: List<DocumentType> = api.getSessionLiveData().value ?: emptyList()
+    val documentTypes: List<DocumentType> = api.sessionLiveData.value ?: emptyList()
 
     var documentNumber: String = ""
     var documentSeries: String = ""

@@ -10,13 +10,13 @@ internal class ShowConfirmDocumentsResultCoroutine(
      */
     suspend fun run() {
         if (success) {
-            viewModel.sbpApi.sbpRetries = 0
+            viewModel.sbpApi.setSbpRetryCount(0)
         } else {
             val sbpApi = viewModel.sbpApi
-            sbpApi.sbpRetries = sbpApi.sbpRetries + 1
+            sbpApi.setSbpRetryCount(sbpApi.getSbpRetryCount() + 1)
         }
 
-        viewModel.api.getCurrentUser()
+        viewModel.api.getUser()
 
         viewModel.isLoading.setValue(success)
         if (success) {
