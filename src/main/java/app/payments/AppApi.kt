@@ -17,6 +17,7 @@ import com.cyrafen.unistream.domen.model.FeeWrapper
 import com.cyrafen.unistream.domen.model.GeoLocation
 import com.cyrafen.unistream.domen.model.MobileCountry
 import com.cyrafen.unistream.domen.model.Notification
+import com.cyrafen.unistream.domen.model.Notifications
 import com.cyrafen.unistream.domen.model.Offer
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationOrder
@@ -219,7 +220,7 @@ interface AppApi : Resettable {
     suspend fun uploadDocument(file: File): RequestState<*>
     suspend fun uploadFile(onComplete: String, file: File): RequestState<Unit>
     suspend fun loadBanner(isMain: Boolean): RequestState<Banner?>
-    suspend fun loadNotifications(page: Int): RequestState<*>
+    suspend fun loadNotifications(page: Int): RequestState<Notifications>
     suspend fun getCountryByCode(code: String): RequestState<Country>
     suspend fun getPhoneTransferBanks(fromCurrency: String): RequestState<List<PhoneTransferBank>>
 }

@@ -2,6 +2,7 @@ package ui.notification
 
 import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
+import app.base.launch
 import app.core.support.MutableLiveEvent
 import app.core.support.onValue
 import com.cyrafen.unistream.domen.model.Notification
@@ -11,7 +12,7 @@ class NotificationListViewModel(
     val pushId: String
 ) : BaseViewModel() {
 
-    var loading: Boolean = false
+    var pageLoading: Boolean = false
 
     val notifications: LiveData<List<Notification>> = appApi().notificationsLiveData
     val _pushDetails = MutableLiveEvent<SbpPushDetails?>()
@@ -22,17 +23,17 @@ class NotificationListViewModel(
 
     override fun onCleared() {
         // Resets filters in the shared API when this screen's model is discarded.
-        appApi().resetFilters()
+        appApi().resetFiltersCache()
         super.onCleared()
     }
 
     init {
         launch {
             // The loading flag keeps this load and loadNextPage from running together.
-            if (!loading) {
-                loading = true
+            if (!pageLoading) {
+                pageLoading = true
                 showLoading()
-                appApi().getOperationsPage(currentPage).onValue {
+                appApi().loadNotifications(currentPage).onValue {
                     // Paging is updated only when notifications came back. Otherwise page 1 of 1
                     // remains, which blocks loadNextPage.
                     if (it != null && !it.notifications.isNullOrEmpty())
@@ -42,7 +43,7 @@ class NotificationListViewModel(
                     }
                 }
                 hideLoading()
-                loading = false
+                pageLoading = false
             }
             // An empty pushId means no push; details load only after the first page.
             if (pushId.isNotEmpty()) {

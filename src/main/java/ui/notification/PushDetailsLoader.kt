@@ -1,5 +1,6 @@
 package ui.notification
 
+import app.base.launch
 import app.core.support.onValue
 
 fun NotificationListViewModel.getPushDetails(pushId: String) {

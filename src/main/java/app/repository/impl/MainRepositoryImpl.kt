@@ -74,6 +74,7 @@ import com.cyrafen.unistream.domen.model.FeeWrapper
 import com.cyrafen.unistream.domen.model.GeoLocation
 import com.cyrafen.unistream.domen.model.MobileCountry
 import com.cyrafen.unistream.domen.model.Notification
+import com.cyrafen.unistream.domen.model.Notifications
 import com.cyrafen.unistream.domen.model.Offer
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationOrder
@@ -923,19 +924,14 @@ class MainRepositoryImpl(
         return execute({ api.confirmBankAccountSms(code) })
     }
 
-    override suspend fun loadNotifications(offset: Int): RequestState<List<Notification>> {
+    override suspend fun loadNotifications(offset: Int): RequestState<Notifications> {
+        // isNew comes from the locally stored viewed IDs, so read marks persist across reloads and
+        // sessions. Each call replaces the cached list with the loaded page; pages are not appended.
         return callApi(
             { GetNotificationsContinuation(this, offset, 25).invoke() },
-            { dto ->
-                dto.toNotifications(prefs.viewedNotificationIds).notifications.map {
-                    // isNew comes from the locally stored viewed IDs, so read marks persist across
-                    // reloads and sessions. Each call replaces the cached list with the loaded
-                    // page; pages are not appended.
-                    it.copy(isNew = !prefs.viewedNotificationIds.contains(it.id))
-                }
-            }
+            { dto -> dto.toNotifications(prefs.viewedNotificationIds) }
         ) {
-            notificationsData.postValue(it)
+            notificationsData.postValue(it?.notifications.orEmpty())
         }
     }
 
