@@ -61,6 +61,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     fun sbpRepository(): SbpApi = secondaryErrorSource
     fun dataRepository(): AppApi = primaryErrorSource
     fun userRepository(): AppApi = primaryErrorSource
+    val api: AppApi get() = primaryErrorSource
+    val edoRepository: TransferConfirmApi get() = tertiaryErrorSource
+    fun transferApi(): TransferConfirmApi = tertiaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
 
