@@ -8,6 +8,6 @@ object WalletServiceFactory : (Scope, ParametersHolder) -> SendUserDocumentUseCa
 
     override fun invoke(scope: Scope, params: ParametersHolder): SendUserDocumentUseCase {
         // Only the repository comes from the graph; lookup parameters are ignored.
-        return SendUserDocumentUseCase(repository = scope.get())
+        return SendUserDocumentUseCase(mainRepository = scope.get())
     }
 }

@@ -22,7 +22,7 @@ class SendUserDocumentUseCase(
         val file = documentFile ?: return false
         mainRepository.uploadDocument(file).let {
             if (it is RequestState.ValueWithUrl<*>) {
-                mainRepository.getUserFlow().value?.let { user: User ->
+                mainRepository.userFlow.value?.let { user: User ->
                     user.needDocumentPhoto = false
                 }
                 return true

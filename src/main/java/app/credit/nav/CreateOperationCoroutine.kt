@@ -20,7 +20,7 @@ fun createOperationCoroutine(
     creditData.lastName = lastName
     creditData.middleName = middleName
     creditData.additionalRequirements = requirements
-    viewModel.mutableLoading.k(true)
+    viewModel.mutableLoading.postValue(true)
     val useCase = viewModel.senderDocumentUseCase
     val photoNeeded = viewModel.isDocumentPhotoNeeded()
     useCase.documentFile = viewModel.documentFile.value as File?
@@ -32,7 +32,7 @@ fun createOperationCoroutine(
         viewModel.createCreditOperation()
         // Emitted after createCreditOperation returns, so observers see the submit only after the
         // operation call.
-        viewModel.mutableSubmitted.k(Unit)
+        viewModel.mutableSubmitted.postValue(Unit)
     }
-    viewModel.mutableLoading.k(false)
+    viewModel.mutableLoading.postValue(false)
 }

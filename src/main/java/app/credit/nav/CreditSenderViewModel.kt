@@ -15,7 +15,7 @@ import java.io.File
 
 class CreditSenderViewModel(
     private val transferRepository: OperationOrdersApi,
-    private val senderDocumentUseCase: SendUserDocumentUseCase,
+    val senderDocumentUseCase: SendUserDocumentUseCase,
     val creditData: CreditData
 ) : BaseViewModel() {
 
@@ -36,8 +36,8 @@ class CreditSenderViewModel(
     val mutableDocumentFile: MutableLiveEvent<File> = MutableLiveEvent()
     val documentFile: MutableLiveEvent<File> = mutableDocumentFile
 
-    private suspend fun submitPayment() {
-        val posResult = appApi.requestPos(type = PosRequestType.V3)
+    suspend fun createCreditOperation() {
+        val posResult = appApi.getPos(PosRequestType.V3)
         // Without a POS value operationData is null, so neither branch below matches and nothing
         // is published.
         val operationData = posResult.value?.let { pos ->
@@ -53,9 +53,17 @@ class CreditSenderViewModel(
                 mutableCreditData.value = creditData
             }
             is RequestState.TitleAndDescription -> errorEvent.value = operationData.title.orEmpty()
+            else -> {}
         }
 
     }
+
+    /**
+     * The names go into creditData with the requirements it already holds; see
+     * createOperationCoroutine.
+     */
+    fun submit(first: String, middle: String, last: String) =
+        launch(createOperationCoroutine(this, first, last, middle, creditData.additionalRequirements))
 
     val mutableSubmitted: MutableLiveEvent<Unit> = MutableLiveEvent()
     val submitted: MutableLiveEvent<Unit> = mutableSubmitted
@@ -63,7 +71,7 @@ class CreditSenderViewModel(
     /**
      * False when no user is loaded or the flag is null.
      */
-    val isDocumentPhotoNeeded: Boolean get() = (user?.needDocumentPhoto).orFalse()
+    fun isDocumentPhotoNeeded(): Boolean = (user?.needDocumentPhoto).orFalse()
 
     private val user: User? get() = appApi.userFlow.value
 

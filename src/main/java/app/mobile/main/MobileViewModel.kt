@@ -66,8 +66,8 @@ class MobileViewModel(
                     mutableLoading.value =  false
                     // On failure or null data nothing is selected, so updateValidity keeps
                     // reporting false.
-                    if (result is RequestState.Success) {
-                        val countries = result.data
+                    if (result is RequestState.ValueWithUrl) {
+                        val countries = result.value
                         if (countries != null) {
                             applyCountryData(countries)
                         }
