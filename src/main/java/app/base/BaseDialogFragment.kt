@@ -97,6 +97,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         )
     }
 
+    fun TextInputEditText.showKeyboard() = showKeyboard(this)
+
     companion object {
         const val DEFAULT_THEME = 0
     }

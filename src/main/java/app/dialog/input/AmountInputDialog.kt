@@ -81,7 +81,7 @@ class AmountInputDialog : BaseDialogFragment() {
     override fun setupViews() {
         val binding = binding as AmountChipBinding
         with(binding) {
-            appBar.setTitle(title)
+            appBar.title = title
             currencies.forEach { item ->
                 ChipValueItemBinding.inflate(layoutInflater, chipGroup).root.apply {
                     this.text = item.code
@@ -149,7 +149,7 @@ class AmountInputDialog : BaseDialogFragment() {
         dialog?.window?.apply {
             // Done in onStart, once the dialog window exists, to make it fill the screen.
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setGravity(getGravity())
+            setGravity(gravity)
         }
     }
 

@@ -34,7 +34,7 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
     override fun setupViews() {
         val binding = binding as AmountChipScrollBinding
         with(binding) {
-            appBar.setTitle(title)
+            appBar.title = title
             // The limits message is hidden when amountLimit is null, though its text is still
             // built.
             textView.setVisible(amountLimit != null)
@@ -80,7 +80,7 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
         super.onStart()
         dialog?.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setGravity(getGravity())
+            setGravity(gravity)
         }
     }
 

@@ -34,7 +34,7 @@ class CardNumberInputDialog : BaseDialogFragment() {
     override fun setupViews() {
         val binding = binding as AppBarFormBinding
         with(binding) {
-            appBar.setTitle(title)
+            appBar.title = title
             showKeyboard(inputField)
             cardScanLauncher =
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -91,7 +91,7 @@ class CardNumberInputDialog : BaseDialogFragment() {
         super.onStart()
         dialog?.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setGravity(getGravity())
+            setGravity(gravity)
         }
     }
 

@@ -38,7 +38,7 @@ class SortCodeInputDialog : BaseDialogFragment() {
 
     override fun setupViews() {
         with(binding as TextInputBinding) {
-            appBar.setTitle(title)
+            appBar.title = title
             inputField.showKeyboard()
 
             button.setOnClickListener {

@@ -36,7 +36,7 @@ override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
 
 override fun setupViews() {
     with(binding as AppBarInputBinding) {
-        appBar.setTitle(title)
+        appBar.title = title
         labelText.text = errorText
         
         with(inputField) {
