@@ -1,6 +1,6 @@
 package app.di
 
-import lorberia.SbpReplenishOperationStatusViewModel
+import com.cyrafen.unistream.presentation.screens.sbp.transfer.replenish_operation_status.SbpReplenishOperationStatusViewModel
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

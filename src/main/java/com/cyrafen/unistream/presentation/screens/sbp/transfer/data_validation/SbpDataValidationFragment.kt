@@ -10,7 +10,7 @@ import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import app.binding.LabeledTextsBinding
 import datavalidation.ActionDataValidationToTransfer
-import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentViewModel
+import datavalidation.QrCodePaymentViewModel
 import datavalidation.SbpDataValidationArgs
 import util.formatAmount
 import app.ext.localizeError as handleError
