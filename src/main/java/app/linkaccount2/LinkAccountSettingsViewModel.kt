@@ -28,6 +28,12 @@ class LinkAccountSettingsViewModel : BaseViewModel() {
         }
     }
 
+    /** Filters the links by brand name once typing pauses; a newer query replaces a pending one. */
+    fun submitQuery(query: String) {
+        filterJob?.cancel()
+        filterJob = launch { filter(query) }
+    }
+
     override fun onCleared() {
         // Stops a pending filter so it posts nothing after clearing.
         filterJob?.cancel()

@@ -1,0 +1,38 @@
+package linkaccount
+
+import app.base.BaseViewModel
+import app.core.support.MutableLiveEvent
+import app.core.support.RequestState
+import com.cyrafen.unistream.domen.model.BankAccountLink
+import com.cyrafen.unistream.domen.model.BankAccountWithBalance
+
+/**
+ * One SBP account link: the account payments under it are taken from and its largest payment,
+ * saved on the server.
+ */
+class LinkAccountViewModel(val details: BankAccountLink) : BaseViewModel() {
+
+    data class Limits(val dayLimit: Double, val monthLimit: Double)
+
+    /** No call gives them: the ceilings the transfer (100 000) and QR-payment (600 000) screens check amounts against. */
+    val limits = Limits(dayLimit = 100_000.0, monthLimit = 600_000.0)
+
+    val accounts: List<BankAccountWithBalance>? = sbpApi.bankAccountsLiveData.value
+
+    var selectedAccount: BankAccountWithBalance? = accounts?.firstOrNull { it.id.toString() == details.account }
+
+    var amount: Double = details.maxAmount ?: 0.0
+
+    /** True once the server has saved the link. */
+    val saveEvent = MutableLiveEvent<Boolean>()
+
+    fun saveAccount() {
+        val account = selectedAccount ?: return
+        launch {
+            mutableLoading.value = true
+            val result = sbpApi.createSbpTransfer(details.id, account.id, amount)
+            mutableLoading.value = false
+            saveEvent.value = result is RequestState.ValueWithUrl
+        }
+    }
+}
