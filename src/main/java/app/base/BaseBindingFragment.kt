@@ -56,6 +56,10 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
 
     inline fun <T : ViewBinding> binding(block: T.() -> Unit) = binding<T>().block()
 
+    /** The same on the screen's own binding type, for screens that call it without a type. */
+    @JvmName("bindingOwn")
+    inline fun binding(block: VB.() -> Unit) = binding.block()
+
     protected val loadingDialog: LoadingDialog by lazy(LazyThreadSafetyMode.NONE) {
         LoadingDialog(requireContext())
     }
