@@ -48,7 +48,7 @@ class LinkAccountViewModel(val accountNumber: String) : BaseViewModel() {
                 mutableLinkSuccess.value = false
                 return@launch
             }
-            mutableUiState.updateWith { val state: LinkAccountUiState? = this
+            mutableUiState.updateWith { state ->
                 state?.accounts = deferredList[0].value as List<BankAccountWithBalance>
                 state?.qrCodeDetails = deferredList[1].value as SbpQrCodeDetails
                 // The first account is preselected; the check above ensures the list is not empty.
