@@ -17,13 +17,13 @@ class SbpHistoryViewModel : BaseViewModel() {
 
     var currentPage = 1
     var lastPage = 1
-    var loading = false
+    var pageLoading = false
 
     init {
         launch {
             // currentPage 0 means the server gave no next page; loading blocks overlapping
             // requests.
-            if (currentPage == 0 || currentPage > lastPage || loading) {
+            if (currentPage == 0 || currentPage > lastPage || pageLoading) {
                 return@launch
             }
             // True when the list holds at most one item, so the initial empty list (size 0 gives
@@ -31,18 +31,18 @@ class SbpHistoryViewModel : BaseViewModel() {
             val isLastElementVisible = 0 >= operations.value?.size.orZero() - 1
             if (isLastElementVisible) {
                 mutableLoading.value = true
-                loading = true
+                pageLoading = true
                 handlePage(sbpApi().getSbpOperations(currentPage))
             }
         }
     }
 
-    private fun handlePage(result: RequestState<SbpOperations?, SbpOperations>) {
+    private fun handlePage(result: RequestState<SbpOperations>) {
         // Flags are cleared before the result is inspected, so a failed request leaves currentPage
         // unchanged and can be retried.
-        loading = false
+        pageLoading = false
         mutableLoading.value = false
-        val operations = if (result is RequestState.Success) result.data else null
+        val operations = if (result is RequestState.ValueWithUrl) result.value else null
         if (operations != null) {
             // Missing pagination sets currentPage to 0, which stops further loads.
             currentPage = operations.pagination?.nextPage.orZero()
