@@ -12,7 +12,7 @@ import com.cyrafen.unistream.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import write_off.WriteOffArgs
-import write_off.WriteOffViewModel
+import app.sbp.writeoff.WriteOffViewModel
 
 class SbpWriteOffWithoutConfirmationFragment :
     BaseBindingFragment<WriteOffViewModel, AccountItemBinding>() {
