@@ -1,6 +1,7 @@
 package transfer
 
 import android.graphics.Bitmap
+import app.ext.getBitmapSuspend
 import com.cyrafen.unistream.domen.model.AfterOperationBanner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ suspend fun bannerBitmapCoroutine(vm: TransferStatusViewModel, operationBanner: 
         null
     } else {
         // Decoding runs on Dispatchers.Default, off the caller's thread.
-        withContext(Dispatchers.Default) { getBitmap(context = vm.applicationContext, imageUrl = bannerUrl) }
+        withContext(Dispatchers.Default) { getBitmapSuspend(context = vm.applicationContext, imageUrl = bannerUrl) }
     }
     vm.mutableLoading.postValue(false)
     vm.bannerBitmapMutable.postValue(bitmap)

@@ -4,8 +4,8 @@ import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.presentation.screens.transfer.status.TransferStatusFragment
 
 /**
- * Nothing runs until the returned lambda is invoked.
+ * Nothing runs until it is invoked.
  */
-fun FragmentOperationAction(fragment: TransferStatusFragment, operation: Operation): () -> Unit = {
-    fragment.handleAfterOperation(operation)
+class FragmentOperationAction(private val fragment: TransferStatusFragment, private val operation: Operation) : () -> Unit {
+    override fun invoke() = fragment.handleAfterOperation(operation)
 }

@@ -5,14 +5,19 @@ import android.graphics.Bitmap
 import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import app.payments.OperationOrdersApi
+import com.cyrafen.unistream.data.local.Prefs
 import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.User
 import java.io.File
+import org.koin.core.component.inject
 
 class TransferStatusViewModel(private val transferRepository: OperationOrdersApi, val applicationContext: Context) :
         BaseViewModel() {
 
     var isCompleted: Boolean = false
+    /** Set when the after-transfer banner's page is opened. */
+    var isSpmAllowedForking: Boolean = false
+    val preferences: Prefs by inject()
     val isFeatureEnabled: Boolean = dataRepository().hasActiveCards()
     /**
      * Countries and user must already be loaded: a null value fails these casts and construction

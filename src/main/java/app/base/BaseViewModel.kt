@@ -58,6 +58,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val loadingMutable: MutableLiveData<Boolean> get() = mutableLoading
     fun appApi(): AppApi = primaryErrorSource
     fun sbpApi(): SbpApi = secondaryErrorSource
+    fun api(): AppApi = primaryErrorSource
+    fun dataRepository(): AppApi = primaryErrorSource
+    val operationRepository: AppApi get() = primaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
 

@@ -95,6 +95,10 @@ public final class LabeledFormBinding implements ViewBinding {
   @NonNull
   public final UniAppBar appBar;
 
+  /** fieldEighteen under the name the contract-number copy handler reads. */
+  @NonNull
+  public final LabeledTextComponent contractNumberView;
+
   /**
    * All twenty-six arguments bind by position. The eighteen LabeledTextComponent slots share a
    * type, and so do the two MaterialButton slots. Other views sit between the field runs:
@@ -140,6 +144,7 @@ public final class LabeledFormBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.footerText = footerText;
     this.appBar = appBar;
+    this.contractNumberView = fieldEighteen;
   }
 
   /**

@@ -20,6 +20,7 @@ import com.cyrafen.unistream.domen.model.Notification
 import com.cyrafen.unistream.domen.model.Offer
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationOrder
+import com.cyrafen.unistream.domen.model.Operations
 import com.cyrafen.unistream.domen.model.OperationsPeriod
 import com.cyrafen.unistream.domen.model.PhoneTransferBank
 import com.cyrafen.unistream.domen.model.PointsFilter
@@ -222,4 +223,19 @@ interface AppApi : Resettable {
     suspend fun loadNotifications(page: Int): RequestState<*>
     suspend fun getCountryByCode(code: String): RequestState<Country>
     suspend fun getPhoneTransferBanks(fromCurrency: String): RequestState<List<PhoneTransferBank>>
+
+    // Operations under the names the history, detail, revoke and status screens' models use.
+    /** One page of the operations (1 is the first), kept in [pinLiveData] with its period. */
+    suspend fun fetchOperations(page: Int, query: String? = null, period: OperationsPeriod? = null): RequestState<Operations>
+    suspend fun getOperation(operationId: String?): RequestState<Operation> = cancelOperation(operationId.orEmpty())
+    /** The operation's bill. */
+    suspend fun getBalance(operationId: String?): RequestState<ResponseBody?> = getDetails(operationId.orEmpty())
+    /** One of the operation's documents. */
+    suspend fun getRate(operationId: String?, documentId: String): RequestState<ResponseBody?> =
+        getReceipt(operationId.orEmpty(), documentId)
+    fun hasActiveCards(): Boolean
+    /** Drops the held operations, so the history loads them anew. */
+    fun clearCache()
+    /** Sends the SMS code that confirms revoking the operation. */
+    suspend fun verifyPhone(operationId: String): RequestState<Unit> = sendPhoneCode(operationId)
 }

@@ -30,6 +30,10 @@ interface OperationOrdersApi : Resettable {
 
     fun getOrderAttempts(): Int
     fun setOrderAttempts(count: Int)
+    /** The attempt counter as a property. */
+    var ordersRetryCount: Int
+        get() = getOrderAttempts()
+        set(value) = setOrderAttempts(value)
 
     /**
      * Amount and fee are Strings, so any number formatting happens at the caller.

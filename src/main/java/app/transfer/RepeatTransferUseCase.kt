@@ -109,6 +109,16 @@ class RepeatTransferUseCase(
         }
     }
 
+    /** [repeat] under the name the history screen calls. */
+    fun getRepeatGuideLine(
+        operation: Operation,
+        fragment: Class<*>,
+        scope: CoroutineScope,
+        onSuccess: (navigationReady: Boolean) -> Unit,
+        onNavigationReady: (navigation: NavDirections) -> Unit,
+        onFailure: (throwable: Throwable) -> Unit
+    ) = repeat(operation, fragment, scope, onSuccess, onNavigationReady, onFailure)
+
     private suspend fun getOperationTypes(): List<OperationType> {
         return mainRepository.requestOperations()
     }

@@ -10,10 +10,10 @@ class AlfaparcelOperation(
     private val viewModel: TransferCardSelectionViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
         val transferRequestData = viewModel.transferData.toAlfaparcelReq()
         val result = viewModel.repository.createAlfaparcelOrder(transferRequestData)
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
         viewModel.handleTransferResult(result)
     }
 }

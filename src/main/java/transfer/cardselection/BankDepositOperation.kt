@@ -9,10 +9,10 @@ class BankDepositOperation(
     private val viewModel: TransferCardSelectionViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
         val transferRequestData = viewModel.transferData.toBankDepositReq()
         val result = viewModel.repository.createBankDeposit(transferRequestData)
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
         viewModel.handleTransferResult(result)
     }
 }

@@ -19,7 +19,7 @@ class CardListBuilder(
 ) {
 
     suspend fun build() {
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
         val useCase = viewModel.prepareCardsUseCase
         val transferData = viewModel.transferData
 
@@ -100,7 +100,7 @@ class CardListBuilder(
         )
         cardsLiveData.j(cardWithCalculatedFee)
 
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
 
         viewModel.updateNextEnabled()
     }

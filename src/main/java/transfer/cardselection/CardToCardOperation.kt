@@ -10,10 +10,10 @@ class CardToCardOperation(
     private val viewModel: TransferCardSelectionViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
         val transferRequestData = viewModel.transferData.toCardToCardReq()
         val result = viewModel.repository.createCardToCard(transferRequestData)
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
         viewModel.handleTransferResult(result)
     }
 }

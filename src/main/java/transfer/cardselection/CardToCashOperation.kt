@@ -10,10 +10,10 @@ class CardToCashOperation(
     private val viewModel: TransferCardSelectionViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
         val transferRequestData = viewModel.transferData.toCardToCashReq()
         val result = viewModel.repository.createCardToCash(transferRequestData)
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
         viewModel.handleTransferResult(result)
     }
 }

@@ -15,27 +15,27 @@ class OperationStatusCheck(
     private val requestId: String
 ) {
     suspend operator fun invoke() {
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
         val result = viewModel.repository.getOperationStatus(operationId, requestId)
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
         
         when (result) {
             is RequestState.ValueWithUrl -> {
                 if (result.value != null) {
                     val operationValue = result.value as Operation
                     viewModel.getPrimaryErrorSource().setError(null)
-                    viewModel.mutableOperationResult.k(
+                    viewModel.mutableOperationResult.setValue(
                         isOperationInProcess(operationValue) to result.value
                     )
                 } else {
                     // A success state with a null value counts as an error, as in the transfer
                     // operations.
-                    viewModel.mutableError.k(TransferError.G3_OTHER)
+                    viewModel.mutableError.value = TransferError.G3_OTHER
                 }
             }
             is RequestState.TitleAndDescription -> {
                 // The server title becomes the G3_OTHER message.
-                viewModel.mutableError.k(TransferError.G3_OTHER.apply { message = result.title })
+                viewModel.mutableError.value = TransferError.G3_OTHER.apply { message = result.title }
             }
         }
     }

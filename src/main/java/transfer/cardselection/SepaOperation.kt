@@ -9,10 +9,10 @@ class SepaOperation(
     private val viewModel: TransferCardSelectionViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
         val transferRequestData = viewModel.transferData.toSepaReq()
         val result = viewModel.repository.createSepaOrder(transferRequestData)
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
         viewModel.handleTransferResult(result)
     }
 }

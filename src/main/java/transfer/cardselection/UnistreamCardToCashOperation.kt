@@ -17,14 +17,14 @@ class UnistreamCardToCashOperation(
     suspend operator fun invoke() {
         // Built first because the same request object is passed on to the confirmation arguments.
         val transferRequestData = viewModel.transferData.toUnistreamCardToCashReq()
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
         val result = viewModel.repository.createUnistreamCardToCash(transferRequestData)
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
         when (result) {
             is RequestState.ValueWithUrl -> {
                 if (result.value != null) {
                     viewModel.getPrimaryErrorSource().setError(null)
-                    viewModel.mutableConfirmation.k(
+                    viewModel.mutableConfirmation.setValue(
                         TransferConfirmationArgs(
                             transferRequestData,
                             (result.value as Operation).id
@@ -32,7 +32,7 @@ class UnistreamCardToCashOperation(
                     )
                 } else {
                     // A success state that has no value is treated as a G3_OTHER error.
-                    viewModel.mutableError.k(TransferError.G3_OTHER)
+                    viewModel.mutableError.value = TransferError.G3_OTHER
                 }
             }
             is RequestState.TitleAndDescription -> {
@@ -40,7 +40,7 @@ class UnistreamCardToCashOperation(
                 // Only this failure branch is logged to analytics. The server title becomes the
                 // error message.
                 Logger.log(viewModel.analytics, "error_transfer")
-                viewModel.mutableError.k(TransferError.G3_OTHER.apply { this.message = message })
+                viewModel.mutableError.value = TransferError.G3_OTHER.apply { this.message = message }
             }
         }
     }

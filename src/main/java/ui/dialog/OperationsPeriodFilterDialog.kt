@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.q_2
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.ItemRowBinding
@@ -90,5 +91,12 @@ class OperationsPeriodFilterDialog : BaseDialogFragment() {
          * side.
          */
         const val zero = 0
+
+        fun show(manager: FragmentManager, period: OperationsPeriod, onPeriodSelected: (OperationsPeriod) -> Unit) {
+            OperationsPeriodFilterDialog().also {
+                it.period = period
+                it.onPeriodSelected = onPeriodSelected
+            }.show(manager, OperationsPeriodFilterDialog::class.java.name)
+        }
     }
 }

@@ -11,6 +11,12 @@ class HistoryViewModel(private val repeatTransferUseCase: RepeatTransferUseCase)
     private val _loadingState = MutableLiveEvent<Boolean>()
     val loadingState = _loadingState
 
+    // The same members under the names the history screen uses.
+    val guideLineLoader: RepeatTransferUseCase get() = repeatTransferUseCase
+    val loading10: MutableLiveEvent<Boolean> get() = loadingState
+    val isLoadingLiveData: MutableLiveEvent<Boolean> get() = loadingState
+    fun firstPage() = getData(false)
+
     private var currentPage = 0
 
     private var totalPages = 1
@@ -33,7 +39,7 @@ class HistoryViewModel(private val repeatTransferUseCase: RepeatTransferUseCase)
 
     fun getData(showLoading: Boolean) {
         launch {
-            loading.value = showLoading
+            mutableLoading.value = showLoading
             // Captured once so the whole request uses the period set before it started.
             val period = selectedPeriod
             // While another request runs, this call skips the fetch but still clears both loading
@@ -55,7 +61,7 @@ class HistoryViewModel(private val repeatTransferUseCase: RepeatTransferUseCase)
                 isLoading = false
             }
             _loadingState.value = false
-            loading.value = false
+            mutableLoading.value = false
         }
     }
 

@@ -17,11 +17,11 @@ import com.cyrafen.unistream.domen.model.OperationType
 class OperationViewHolder(
         private val itemBinding: ItemOperationBinding,
         val onRepeat: (Operation) -> Unit
-) : BindingViewHolder(itemBinding) {
+) : BindingViewHolder<Operation, ItemOperationBinding>(itemBinding) {
 
-    override fun bind(data: Any, bindType: Boolean, dispatchClickListener: ((Any, Int) -> Unit)?) {
-        // Smart cast for the rest of bind; any other item type throws ClassCastException here.
-        data as Operation
+    val binding: ItemOperationBinding get() = itemBinding
+
+    override fun bind(data: Operation, bindType: Boolean, dispatchClickListener: (Operation, Int) -> Unit) {
         itemBinding.dateText.text = r_2.v(data.operationDate, 3, 0)
         itemBinding.statusIcon.setImageResource(data.state.drawableRes)
 
@@ -147,7 +147,7 @@ class OperationViewHolder(
 
         // The position is read at click time, so it follows later moves; RecyclerView gives
         // NO_POSITION (-1) for a row already removed.
-        itemBinding.root.setOnClickListener { dispatchClickListener?.invoke(data, bindingAdapterPosition) }
+        itemBinding.root.setOnClickListener { dispatchClickListener.invoke(data, bindingAdapterPosition) }
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package app.navigation.operations
 
 import com.cyrafen.unistream.presentation.screens.operation.detail.OperationDetailsFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * The view model decides whether editing is allowed and posts any error.

@@ -2,7 +2,6 @@ package app.navigation.operations
 
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.presentation.screens.operation.detail.OperationDetailsFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Captures the operation at construction; invoking navigates to the revoke screen with it.

@@ -59,7 +59,7 @@ class OperationDetailsViewModel(
                 // With no response body the file is still created, left empty, and reported as
                 // success.
                 FileOutputStream(file).use { output ->
-                    response.value?.c()?.X()?.use { input ->
+                    response.value?.byteStream()?.use { input ->
                         input.copyTo(output, DEFAULT_BUFFER_SIZE)
                     }
                 }
@@ -83,7 +83,7 @@ class OperationDetailsViewModel(
 
             try {
                 FileOutputStream(file).use { output ->
-                    response.value?.c()?.X()?.use { input ->
+                    response.value?.byteStream()?.use { input ->
                         input.copyTo(output, DEFAULT_BUFFER_SIZE)
                     }
                 }
@@ -98,7 +98,7 @@ class OperationDetailsViewModel(
     fun editOperation() {
         launch {
             mutableLoading.postValue(true)
-            val infoResource = transferRepository.getG3Status(operationId)
+            val infoResource = transferRepository.getG3Status(operationId.orEmpty())
 
             mutableLoading.postValue(false)
             mutableError.postValue(

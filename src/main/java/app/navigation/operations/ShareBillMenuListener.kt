@@ -5,7 +5,6 @@ import android.view.MenuItem
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.operation.detail.OperationDetailsFragment
 import java.io.File
-import kotlin.jvm.functions.Function1
 
 /**
  * Returns true only for the share item, leaving other menu items unhandled.

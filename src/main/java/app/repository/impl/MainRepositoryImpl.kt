@@ -77,6 +77,7 @@ import com.cyrafen.unistream.domen.model.Notification
 import com.cyrafen.unistream.domen.model.Offer
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationOrder
+import com.cyrafen.unistream.domen.model.Operations
 import com.cyrafen.unistream.domen.model.OperationsPeriod
 import com.cyrafen.unistream.domen.model.PhoneTransferBank
 import com.cyrafen.unistream.domen.model.PointsFilter
@@ -825,6 +826,16 @@ class MainRepositoryImpl(
             null
         )
     }
+
+    override fun hasActiveCards(): Boolean = !cards.value.isNullOrEmpty()
+
+    override fun clearCache() = operationsData.postValue(null)
+
+    override suspend fun fetchOperations(page: Int, query: String?, period: OperationsPeriod?): RequestState<Operations> =
+        callApi({ GetOperationsContinuation(this, page, 20, query, period).invoke() }, OperationsMapper) { loaded ->
+            operationsPeriodData.postValue(period)
+            operationsData.postValue(if (page == 1) loaded.operations else (operations.value ?: emptyList()) + loaded.operations)
+        }
 
     override suspend fun getOperationsPage(
         from: Int,

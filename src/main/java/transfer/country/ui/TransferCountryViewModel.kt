@@ -44,15 +44,15 @@ public class TransferCountryViewModel(public val transferData: TransferData) : B
 
   public fun getCountry(countryId: String) {
     launch {
-      progress.k(true)
+      progress.value = true
       val response = api.getCountryByCode(countryId)
       // Progress clears before the result check; only a ValueWithUrl with a non-null country
       // emits.
-      progress.k(false)
+      progress.value = false
       if (response is RequestState.ValueWithUrl) {
         val country = response.value
         if (country != null) {
-          countriesMutable.k(country)
+          countriesMutable.value = country
         }
       }
     }

@@ -126,6 +126,11 @@ class Prefs(context: Context, private val cryptographyManager: Encryptor) {
             }
         }
 
+    /** Finished transfers the user has seen; the second one brings the rating offer. */
+    var successTransferCount: Int
+        get() = preferences.getInt(PREF_SUCCESS_TRANSFER_COUNT, 0)
+        set(value) = saveInt(value, PREF_SUCCESS_TRANSFER_COUNT)
+
     val locale: String
         get() = preferences.getString(PREF_LOCALE, null) ?: "ru"
 
@@ -155,5 +160,6 @@ class Prefs(context: Context, private val cryptographyManager: Encryptor) {
         private const val PREF_VIEWED_NOTIFICATIONS_IDS = "PREF_VIEWED_NOTIFICATIONS_IDS"
         private const val PREF_HIDE_BALANCE_DATA = "PREF_HIDE_BALANCE_DATA"
         private const val PREF_PIN = "PREF_PIN"
+        private const val PREF_SUCCESS_TRANSFER_COUNT = "PREF_SUCCESS_TRANSFER_COUNT"
     }
 }

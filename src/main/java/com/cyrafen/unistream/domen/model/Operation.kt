@@ -150,7 +150,7 @@ data class Operation(
 
     // Only phone transfers and mobile top-ups have a phone to format. A missing country gives an
     // empty mask and therefore "".
-    fun getFormattedPhone(): String {
+    val formattedPhone: String get() {
         when (type) {
             OperationType.PHONE_TRANSFER_OPERATION -> {
                 val phoneMask = recipientPhoneCountry?.phoneMask ?: ""
@@ -172,7 +172,7 @@ data class Operation(
 
     // SEPA and phone transfers store the recipient as one field. Other types build the name from
     // its first, middle and last parts.
-    fun getRecipientNameByType(): String {
+    val recipientNameByType: String get() {
         return when (type) {
             OperationType.SEPA_TRANSFER_OPERATION -> beneficiary
             OperationType.PHONE_TRANSFER_OPERATION -> recipientName
@@ -180,7 +180,7 @@ data class Operation(
         }
     }
 
-    fun getSenderName(): String {
+    val senderName: String get() {
         return toStringWithoutBlankItems(listOf(sourceFirstName, sourceMiddleName, sourceLastName))
 
     }
@@ -437,7 +437,7 @@ data class Operation(
                 if (operation.type != OperationType.CELL_PHONE_OPERATION && operation.type != OperationType.UNIVERSAL_LOAN_REPAYMENT_OPERATION &&
                         operation.type != OperationType.PHONE_TRANSFER_OPERATION && operation.type != OperationType.BANK_DEPOSIT_OPERATION) {
                     builder.append(context.getString(R.string.operation_detail_sender).toUpperCase(Locale.ROOT) + ": ")
-                    builder.append(operation.getSenderName() + "\n")
+                    builder.append(operation.senderName + "\n")
                 }
 
                 if (operation.type == OperationType.PATENT_STANDART_OPERATION) {
@@ -451,10 +451,10 @@ data class Operation(
 
                 // BANK_DEPOSIT_OPERATION always prints a recipient line, even when recipientName
                 // is empty. Other types print it only when recipientName is not empty. The printed
-                // name comes from getRecipientNameByType, not always from recipientName.
+                // name comes from recipientNameByType, not always from recipientName.
                 if (operation.recipientName.isNotEmpty() || operation.type == OperationType.BANK_DEPOSIT_OPERATION) {
                     builder.append(context.getString(R.string.operation_detail_recipient).toUpperCase(Locale.ROOT) + ": ")
-                    builder.append(operation.getRecipientNameByType() + "\n")
+                    builder.append(operation.recipientNameByType + "\n")
                 }
 
                 if (operation.type == OperationType.BANK_DEPOSIT_OPERATION) {
@@ -506,7 +506,7 @@ data class Operation(
                 if (operation.type == OperationType.CELL_PHONE_OPERATION) {
                     builder.append(context.getString(R.string.operation_detail_country).toUpperCase(Locale.ROOT) + ": " + operation.phoneCountry?.title.orEmpty() + "\n")
                     builder.append(context.getString(R.string.operation_detail_operator_label).toUpperCase(Locale.ROOT) + ": " + operation.mobileOperator.name + "\n")
-                    builder.append(context.getString(R.string.phone).toUpperCase(Locale.ROOT) + ": " + operation.getFormattedPhone() + "\n")
+                    builder.append(context.getString(R.string.phone).toUpperCase(Locale.ROOT) + ": " + operation.formattedPhone + "\n")
                 }
 
                 if (operation.type == OperationType.PHONE_TRANSFER_OPERATION) {

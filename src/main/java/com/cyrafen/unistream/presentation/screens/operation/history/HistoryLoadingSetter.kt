@@ -6,6 +6,6 @@ package com.cyrafen.unistream.presentation.screens.operation.history
  */
 class HistoryLoadingSetter(private val fragment: HistoryFragment) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
-        fragment.viewModel.isLoadingLiveData.postVal(isLoading)
+        fragment.viewModel.isLoadingLiveData.postValue(isLoading)
     }
 }
