@@ -94,7 +94,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, ViewBinding>() {
             // The repeat load runs in viewModelScope and can outlive the view. Its callbacks reach
             // the fragment only through lifecycleScope.
             adapter = OperationsAdapter(
-                onRepeat = { operation ->
+                onItemClick = { operation ->
                     viewModel.guideLineLoader.getRepeatGuideLine(
                         operation,
                         this@HistoryFragment.javaClass,
@@ -104,13 +104,13 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, ViewBinding>() {
                         HistoryErrorHandler(this@HistoryFragment)
                     )
                 },
-                onClick = { operation, _ ->
+                onItemPositionClick = { operation, _ ->
                     navigateTo(ActionHistoryToOperationDetails(operation))
                 }
             )
             list.adapter = adapter
 
-            list.h(scrollListener)
+            list.addOnScrollListener(scrollListener)
             // Pull-to-refresh restarts from the first page. The spinner is cleared only through
             // the loading10 observer.
             refreshLayout.setOnRefreshListener { viewModel.firstPage() }
@@ -153,10 +153,10 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, ViewBinding>() {
         }
     }
 
-    private val scrollListener = object : RecyclerView.q_2() {
-        override fun a(dx: Int, recyclerView: RecyclerView) {
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager)
-                    .H0()
+                    .findLastVisibleItemPosition()
             // Every scroll event passes a position to the view model. Whether a new page is
             // fetched is decided there.
             viewModel.loadNextPage(lastVisibleItemPosition)
