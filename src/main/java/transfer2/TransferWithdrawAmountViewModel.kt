@@ -26,7 +26,7 @@ class TransferWithdrawAmountViewModel(val transferData: TransferData) : BaseView
     var acceptedAmount: String = transferData.amount
 
     //Валюта списания
-    val writeOffCurrency: String = appApi().getProfileLiveData().value?.country?.writeOffCurrency ?: ""
+    val writeOffCurrency: String = appApi().profileLiveData.value?.country?.writeOffCurrency ?: ""
 
     //Позволено ли продолжить
     private val canSubmitLive = MutableLiveData<Boolean>()

@@ -85,7 +85,7 @@ class ContinueTransferUseCase(
                         val isSep = transferData.withdrawType?.toPhone.orFalse()
                         val isBank = transferData.withdrawType == PaymentType.ALFAPARCEL
 
-                        val writeOffCurrency = mainRepository.getProfileLiveData().value?.country?.writeOffCurrency
+                        val writeOffCurrency = mainRepository.profileLiveData.value?.country?.writeOffCurrency
                         when {
                             // A missing profile or country also gives null here, which counts as a
                             // mismatch and forces the amount to be entered again.

@@ -59,7 +59,7 @@ suspend fun RepeatTransferUseCase.processTransferData(): o? {
         return null
     }
 
-    val config = mainRepository.getProfileLiveData().value
+    val config = mainRepository.profileLiveData.value
     val countryConfig = config?.country
     val writeOffCurrency = countryConfig?.writeOffCurrency
     // A missing writeOffCurrencyId becomes "0", for example null gives "0" and 42 gives "42".

@@ -29,7 +29,7 @@ class TransferViewModel(
 
     /** User email, empty if unknown **/
     val email: String = appApi.let { api ->
-        (api.getUserFlow().value as User?)?.email.orEmpty()
+        (api.userFlow.value as User?)?.email.orEmpty()
     }
 
     /** api params **/
@@ -189,7 +189,7 @@ class TransferViewModel(
                 }
             }
             PaymentType.PHONE -> {
-                val settings = appApi.getProfileLiveData().value
+                val settings = appApi.profileLiveData.value
                 transferData.sourceCurrencyCode = settings?.country?.writeOffCurrency.orEmpty()
                 transferData.sourceCurrencyId = NumberUtils.orZero(settings?.country?.writeOffCurrencyId).toString()
                 transferData.recipientPhone = recipientPhone

@@ -30,7 +30,7 @@ class RevokeOperationFragment : SmsConfirmFragment<RevokeOperationViewModel>() {
 
         // Throws ClassCastException if the base class inflated any other binding type.
         val binding = (binding as PhoneCodeEntryBinding)
-        setVisible(binding.hintText, true)
+        binding.hintText.setVisible(true)
         binding.hintText.setText(getString(R.string.revoke_operation_according_unistream_rules))
     }
 
