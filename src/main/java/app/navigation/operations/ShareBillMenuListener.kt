@@ -1,6 +1,6 @@
 package app.navigation.operations
 
-import analytics.EventLogger
+import app.analytics.Analytics
 import android.view.MenuItem
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.operation.detail.OperationDetailsFragment
@@ -15,7 +15,7 @@ class ShareBillMenuListener(
     when (item.itemId) {
         R.id.menu_item_share -> {
             fragment.run {
-                EventLogger.log(analytics, "history_bill")
+                Analytics.log(analytics, "history_bill")
                 // Fixed cache file name, so each share overwrites the previous bill.
                 val file = File(requireActivity().cacheDir, "bill.pdf")
                 viewModel.getOperationBill(file)

@@ -8,17 +8,17 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Country
 
 public class CountryViewHolder(private val itemBinding: CountryItemBinding, public val selectedCountry: Country?) :
-    BindingViewHolder(itemBinding) {
+    BindingViewHolder<Country, CountryItemBinding>(itemBinding) {
   override fun bind(
-    data: Any,
+    data: Country,
     lastItemDecoration: Boolean,
-    listener: (Any, Int) -> Unit
+    listener: (Country, Int) -> Unit
   ) {
     // Any non-Country data throws ClassCastException, so bind only Country rows here.
     val countryItem = data as Country
     itemBinding.countryView.text = countryItem.title
     // Check icon only when ids match; a null selectedCountry marks no row.
-    itemBinding.countryView.loadImage(countryItem.iconLink, textId = if (countryItem.id ==
+    itemBinding.countryView.loadImage(countryItem.iconLink, rightIcon = if (countryItem.id ==
         selectedCountry?.id) R.drawable.ic_check else null)
     // Delimiters show only under the item flagged lastFavorite.
     itemBinding.delimiter.setVisible(lastItemDecoration && countryItem.lastFavorite)

@@ -7,6 +7,6 @@ import app.binding.AppBarListBinding
  */
 class ScrollToTopAction(private val binding: AppBarListBinding) : () -> Unit {
   override fun invoke() {
-    binding.list.c0(0)
+    binding.list.scrollToPosition(0)
   }
 }

@@ -14,7 +14,7 @@ public class TransferCountryViewModel(public val transferData: TransferData) : B
 
   public val countries: MutableLiveEvent<Country> = countriesMutable
 
-  public val userEmail: String = api.user.value?.email ?: ""
+  public val userEmail: String = api.userFlow.value?.email ?: ""
 
   public val currencyCode: String = api.lastToken
 
@@ -44,11 +44,11 @@ public class TransferCountryViewModel(public val transferData: TransferData) : B
 
   public fun getCountry(countryId: String) {
     launch {
-      progress.value = true
+      mutableLoading.value = true
       val response = api.getCountryByCode(countryId)
       // Progress clears before the result check; only a ValueWithUrl with a non-null country
       // emits.
-      progress.value = false
+      mutableLoading.value = false
       if (response is RequestState.ValueWithUrl) {
         val country = response.value
         if (country != null) {

@@ -125,8 +125,8 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, ViewBinding>() {
             (binding as SwipeRefreshBinding).apply {
                 // The list and titleView always have opposite visibility, so exactly one of them
                 // is shown.
-                list.setVisible(items.isNotEmpty())
-                titleView.setVisible(items.isEmpty())
+                list.setVisible(!items.isNullOrEmpty())
+                titleView.setVisible(items.isNullOrEmpty())
             }
         })
 

@@ -14,7 +14,7 @@ import com.cyrafen.unistream.domen.model.getPaymentTypes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.handlers.ToolbarStateListener
-import tracking.Analytics
+import app.analytics.Analytics
 import transfer.country.ui.ActionTransferCountryToTransfer
 import transfer.country.ui.CountryItemInflater
 import transfer.country.ui.CountrySearchHandler
@@ -27,7 +27,7 @@ import transfer.country.ui.TransferCountryFragmentArgs
 import transfer.country.ui.TransferCountryViewModel
 import androidx.viewbinding.ViewBinding
 
-class TransferCountryFragment : BaseBindingFragment<TransferCountryViewModel, ViewBinding>() {
+class TransferCountryFragment : BaseBindingFragment<TransferCountryViewModel, AppBarListBinding>() {
 
     override fun isAdjustResize(): Boolean = false
 
@@ -40,20 +40,20 @@ class TransferCountryFragment : BaseBindingFragment<TransferCountryViewModel, Vi
      * Held so the filtered-list observer can reach it. It stays null until setupView runs, and
      * submissions made before then are dropped.
      */
-    private var countriesAdapter: BindingAdapter<Country, CountryItemBinding>? = null
+    var countriesAdapter: BindingAdapter<Country, CountryItemBinding>? = null
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): AppBarListBinding =
         AppBarListBinding.inflate(inflater, parent, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         val binding = binding<AppBarListBinding>()
-        binding.appBar.doOnTextChanged(CountrySearchHandler(this))
+        binding.appBar.setSearchTextListener(CountrySearchHandler(this))
         binding.appBar.toolbar.setToolbarStateListener(ToolbarStateListener(ScrollToTopAction(binding)))
 
         val listBinding: AppBarListBinding = binding
         val countriesAdapter = BindingAdapter(
-            CountryItemInflater.instance,
-            CountryViewHolderFactory.instance,
+            CountryItemInflater,
+            CountryViewHolderFactory,
             null,
             CountrySelectHandler(this)
         )
@@ -72,7 +72,7 @@ class TransferCountryFragment : BaseBindingFragment<TransferCountryViewModel, Vi
         // before the app leaves this screen.
         viewModel.countries.observe(viewLifecycleOwner) { country ->
             // A front-side card sending roubles to a country without a required address skips the transfer form
-            if (viewModel.transferData.card?.isCardFront() == true
+            if (viewModel.transferData.card?.isCardFront == true
                 && country.currencies.any { it.code == "RUB" }
                 && !country.isAddressRequired
             ) {

@@ -43,7 +43,7 @@ class TransferStatusFragment : BaseBindingFragment<TransferStatusViewModel, Labe
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LabeledFormBinding {
         val view = inflater.inflate(R.layout.fragment_transfer_status, container, false)
-        fun <T : View> find(id: Int): T = view.findViewById<T>(id)
+        fun <T : View> find(id: Int): T = view.requireViewById(id)
         return LabeledFormBinding(
             view as CoordinatorLayout, find(R.id.statusTitleView), find(R.id.amountView), find(R.id.feeView),
             find(R.id.totalView), find(R.id.backButton), find(R.id.recipientView), find(R.id.countryView),
