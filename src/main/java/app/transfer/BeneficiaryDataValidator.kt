@@ -7,8 +7,8 @@ import com.cyrafen.unistream.domen.model.PaymentType
  * The when lists the failing conditions for each payment type, and the whole result is negated.
  */
 fun isBeneficiaryDataValid(
-    paymentType: PaymentType,
-    selectedBeneficiaryType: BeneficiaryType,
+    paymentType: PaymentType?,
+    selectedBeneficiaryType: BeneficiaryType?,
     isNameValid: Boolean,
     isSurnameValid: Boolean,
     isPhoneCodeValid: Boolean,
@@ -41,3 +41,23 @@ fun isBeneficiaryDataValid(
 
         else -> !isNameValid || !isSurnameValid || !isPhoneValid
     })
+
+/**
+ * The injected form of [isBeneficiaryDataValid], under the parameter names its callers pass.
+ */
+class BeneficiaryDataValidator {
+    fun isBeneficiaryDataValid(
+        type: PaymentType?,
+        beneficiaryType: BeneficiaryType?,
+        isLastNameFilled: Boolean,
+        isFirstNameFilled: Boolean,
+        isRelationshipFilled: Boolean,
+        isAllFioFilled: Boolean,
+        isPhoneFilled: Boolean,
+        isBeneficiaryNameInitialsFilled: Boolean,
+        isRecipientAddressFilled: Boolean
+    ): Boolean = app.transfer.isBeneficiaryDataValid(
+        type, beneficiaryType, isLastNameFilled, isFirstNameFilled, isRelationshipFilled, isAllFioFilled,
+        isPhoneFilled, isBeneficiaryNameInitialsFilled, isRecipientAddressFilled
+    )
+}
