@@ -58,6 +58,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val loadingMutable: MutableLiveData<Boolean> get() = mutableLoading
     fun appApi(): AppApi = primaryErrorSource
     fun sbpApi(): SbpApi = secondaryErrorSource
+    val api: AppApi get() = primaryErrorSource
+    fun api(): AppApi = primaryErrorSource
+    fun accountsRepo(): SbpApi = secondaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
 

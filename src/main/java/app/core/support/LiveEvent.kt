@@ -47,6 +47,8 @@ open class MutableLiveEvent<T> : LiveEvent<T>() {
     public override fun setValue(value: T?) = super.setValue(value)
 
     public override fun postValue(value: T?) = super.postValue(value)
+
+    fun emit(value: T) = postValue(value)
 }
 
 /** Runs [block] with the value of a successful request; other states are left to the error flows. */

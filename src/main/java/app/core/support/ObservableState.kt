@@ -5,6 +5,8 @@ import n0.h_2
 
 class ObservableState<T>(initial: h_2<T>) : z_2<T>() {
 
+    constructor(initial: T) : this(h_2 { initial })
+
     init {
         // The initial value is read once, at construction.
         value = initial.get()

@@ -4,7 +4,7 @@ class AccountsUpdate(private val viewModel: MainViewModel) : Function1<MainViewM
     override operator fun invoke(state: MainViewModel.MainUiState?) {
         // A null state is skipped; both values are read when invoked.
         state?.update(
-            accounts = viewModel.sbpApi().getBankAccountsLiveData().value,
+            accounts = viewModel.sbpApi().bankAccountsLiveData.value,
             showLineActions = viewModel.sbpApi().isSbpAvailable(),
         )
     }

@@ -2,6 +2,8 @@ package com.cyrafen.unistream.presentation.screens.main
 
 import app.core.support.RequestState
 import com.cyrafen.unistream.domen.model.Banner
+import app.base.async
+import app.base.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
@@ -14,7 +16,7 @@ class GetDataContinuation(
     suspend fun run(scope: CoroutineScope) {
         // Written inside the async blocks and read only after awaitAll, so every write has
         // completed by then.
-        var mainBanner: RequestState<Banner>? = null
+        var mainBanner: RequestState<Banner?>? = null
         var showLineActions: RequestState<Boolean>? = null
         // awaitAll rethrows the first failure, so the state update below runs only after all four
         // loads finish without throwing.
@@ -36,10 +38,10 @@ class GetDataContinuation(
             it?.update(
                 showLineActions = showLineActions?.value,
                 mainBanner = mainBanner?.value,
-                showDisabledUnistreamCard = viewModel.appApi().getUserLiveData().value.orFalse(),
+                showDisabledUnistreamCard = viewModel.appApi().userLiveData.value.orFalse(),
             )
         }
-        val settings = viewModel.appApi().getProfileLiveData().value
+        val settings = viewModel.appApi().profileLiveData.value
         // A null settings or unistream counts as false here.
         if (settings?.unistream?.card == true && checkCard) {
             // Account balances are loaded separately, only when the card feature is enabled
@@ -51,7 +53,7 @@ class GetDataContinuation(
                 viewModel.mutableUiState.update {
                     it?.update(
                         accounts = bankAccounts.value,
-                        showDisabledUnistreamCard = viewModel.appApi().getUserLiveData().value.orFalse(),
+                        showDisabledUnistreamCard = viewModel.appApi().userLiveData.value.orFalse(),
                     )
                     // The loading and refreshing flags are cleared only here, after the accounts
                     // are written.

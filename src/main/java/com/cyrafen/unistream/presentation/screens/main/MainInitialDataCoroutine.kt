@@ -4,13 +4,13 @@ import com.cyrafen.unistream.domen.model.Banner
 import com.cyrafen.unistream.domen.model.OperationsPeriod
 import com.cyrafen.unistream.domen.model.Settings
 import com.cyrafen.unistream.domen.model.User
-import extensions.async
-import extensions.launch
+import app.base.async
+import app.base.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 import app.core.support.RequestState
 import util.orFalse
-import vf.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class MainInitialDataCoroutine(private val viewModel: MainViewModel) {
 
@@ -18,8 +18,8 @@ class MainInitialDataCoroutine(private val viewModel: MainViewModel) {
         var settings: RequestState<Settings>? = null
         var isSbpEnabled: RequestState<Boolean>? = null
         var user: RequestState<User>? = null
-        var banner: RequestState<Banner>? = null
-        var mainBanner: RequestState<Banner>? = null
+        var banner: RequestState<Banner?>? = null
+        var mainBanner: RequestState<Banner?>? = null
         viewModel.mutableLoading.value = true
         // All ten requests are started before any is awaited, so they run concurrently; the locals
         // are read only after awaitAll returns.
@@ -28,11 +28,11 @@ class MainInitialDataCoroutine(private val viewModel: MainViewModel) {
             viewModel.async(scope) { isSbpEnabled = viewModel.sbpApi.isSbpEnabled() },
             viewModel.async(scope) { viewModel.appApi.loadCountries() },
             viewModel.async(scope) { viewModel.appApi.getDocumentTypes() },
-            viewModel.async(scope) { user = viewModel.appApi.getCurrentUser() },
+            viewModel.async(scope) { user = viewModel.appApi.getUser() },
             viewModel.async(scope) { mainBanner = viewModel.appApi.loadBanner(isMain = true) },
             viewModel.async(scope) { banner = viewModel.appApi.loadBanner(isMain = false) },
             viewModel.async(scope) { viewModel.appApi.getCards() },
-            viewModel.async(scope) { viewModel.appApi.fetchOperations(1, period = OperationsPeriod.ALL) },
+            viewModel.async(scope) { viewModel.appApi.getOperationsPage(1, period = OperationsPeriod.ALL) },
             viewModel.async(scope) { viewModel.appApi.getOperationsPage(1) }
         )
             .awaitAll()
@@ -51,7 +51,7 @@ class MainInitialDataCoroutine(private val viewModel: MainViewModel) {
             )
         }
 
-        viewModel.launch(r0_2.a) {
+        viewModel.launch(Dispatchers.Default) {
             // Account balances are only requested when card transfers are enabled in settings
             val isTransferWithCardEnabled = settings?.value?.unistream?.card == true
             if (!isTransferWithCardEnabled) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.navigation.NavDirections as o
+import kotlinx.coroutines.CoroutineScope
 import app.base.BaseViewModel
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import com.cyrafen.unistream.domen.model.Banner
@@ -27,22 +28,22 @@ class MainViewModel(
 ) : BaseViewModel() {
 
     val uiState = ObservableState<MainUiState> {
-        MainUiState(isFirstInitialization = api().isFirstInitialization)
+        MainUiState(isFirstInitialization = api().isFirstLaunch())
     }
 
     // Combines the loading flags of both sources, checking identification whenever one of them reports loading
-    val loading = MediatorLiveData<Boolean>().let { mediator ->
+    override val loading = MediatorLiveData<Boolean>().let { mediator ->
         mediator.addSource(api().loadingLiveData) { loading ->
             launch { checkIdentification(mediator, loading) }
         }
-        mediator.addSource(accountsRepo().loadingLiveData) { loading ->
+        mediator.addSource(accountsRepo().sbpLoadingLiveData) { loading ->
             launch { checkIdentification(mediator, loading) }
         }
         // Repeated equal values are not passed on to observers.
         mediator.distinctUntilChanged()
     }
 
-    val accounts = accountsRepo().accountsLiveData.distinctUntilChanged()
+    val accounts = accountsRepo().bankAccountsLiveData.distinctUntilChanged()
 
     val openPushEvent = MutableLiveEvent<String>()
     val edoPushEvent = MutableLiveEvent<String>()
@@ -67,8 +68,8 @@ class MainViewModel(
             it?.update(
                 settings = api().profileLiveData.value,
                 user = api().userFlow.value,
-                accounts = accountsRepo().accountsLiveData.value,
-                isIdentificationRequired = accountsRepo().isIdentificationRequired,
+                accounts = accountsRepo().bankAccountsLiveData.value,
+                isIdentificationRequired = accountsRepo().isSbpAvailable(),
                 mainBanner = api().banner,
                 isBalanceHided = api().userLiveData.value.isTrue()
             )
@@ -81,17 +82,32 @@ class MainViewModel(
         }
     }
 
-    private suspend fun checkIdentification(
+    suspend fun checkIdentification(
         loading: MediatorLiveData<Boolean>,
         l: Boolean?
     ) {
         // Only a true flag continues; false and null return at once.
         if (!l.isTrue()) return
-        mutableLoading.k(true)
+        mutableLoading.postValue(true)
         api().getDocumentTypes()
-        mutableLoading.k(true)
-        loading.j(true)
+        mutableLoading.postValue(true)
+        loading.value = true
     }
+
+    // The state, loading flag and events under the names the screen's helpers use.
+    val mutableUiState get() = uiState
+    @JvmField val lineActionsToggle = uiState
+    val setLoading get() = mutableLoading
+    val mutableMobileCountries get() = mobileCountries
+    val mutableBannerEvent get() = bannerEvent
+
+    private suspend fun CoroutineScope.getMainScreenInitialData() = MainInitialDataCoroutine(this@MainViewModel)(this)
+
+    private suspend fun CoroutineScope.getMainScreenData(checkCard: Boolean) =
+        GetDataContinuation(this@MainViewModel, checkCard).run(this)
+
+    /** Marks the banner seen on the server and takes it off the screen. */
+    suspend fun viewBanner(banner: Banner) = ViewBannerCoroutine(this, banner).run()
 
     fun handleArguments() {
         val args = args ?: return
@@ -144,7 +160,9 @@ class MainViewModel(
             isIdentificationRequired: Boolean? = this.isIdentificationRequired,
             banner: Banner? = this.banner,
             mainBanner: Banner? = this.mainBanner,
-            isBalanceHided: Boolean = this.isBalanceHided
+            isBalanceHided: Boolean = this.isBalanceHided,
+            showLineActions: Boolean? = this.showLineActions,
+            showDisabledUnistreamCard: Boolean = accounts != null && isIdentificationRequired == true
         ) {
             this.settings = settings
             this.user = user
@@ -155,7 +173,8 @@ class MainViewModel(
             this.isBalanceHided = isBalanceHided
             // The disabled card shows only once accounts have loaded, even as an empty list, and
             // identification is explicitly required; a null flag counts as not required.
-            showDisabledUnistreamCard = accounts != null && isIdentificationRequired == true
+            this.showDisabledUnistreamCard = showDisabledUnistreamCard
+            this.showLineActions = showLineActions ?: this.showLineActions
 
             val menu = settings?.country?.navigationMenu
             // Actions are only ever added here, never removed, so repeated updates accumulate; the

@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.main
 
+import app.base.launch
 import com.cyrafen.unistream.domen.model.Banner
 
 /**
@@ -7,6 +8,6 @@ import com.cyrafen.unistream.domen.model.Banner
  */
 internal class ShowBannerLambda(private val fragment: MainFragment, private val banner: Banner) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.launch { viewBanner(banner) }
+        fragment.viewModel.launch { fragment.viewModel.viewBanner(banner) }
     }
 }

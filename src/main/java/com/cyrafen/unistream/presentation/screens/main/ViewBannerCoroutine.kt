@@ -4,7 +4,7 @@ import com.cyrafen.unistream.domen.model.Banner
 
 class ViewBannerCoroutine(private val viewModel: MainViewModel, private val banner: Banner) {
     suspend fun run() {
-        viewModel.appApi().checkStatus(banner.id)
+        viewModel.appApi().changePhone(banner.id)
         // The banner is cleared only after checkStatus returns; a throw keeps it.
         viewModel.mutableUiState.update {
             it?.banner = null
