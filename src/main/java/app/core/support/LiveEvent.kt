@@ -1,7 +1,7 @@
 package app.core.support
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * receives it. A value set before anyone observes waits for the first observer; an observer that
  * comes back later (a new view after rotation) does not get it again.
  */
-open class LiveEvent<T> : LiveData<T>() {
+open class LiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 

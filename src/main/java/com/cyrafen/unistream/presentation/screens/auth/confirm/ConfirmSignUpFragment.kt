@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.auth.confirm
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,11 +53,11 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
             binding.contentRoot.addView(PinView(requireContext()))
         }
         with(binding.keyboardView) {
-            isCodeInputEnabled = true
-            codeView = binding.contentRoot
+            allowedToListenOnly = true
+            linkedView = binding.contentRoot
             // Sends the keyboard's current value with the device Android ID each time the callback
             // fires.
-            onComplete = {
+            textCallback = {
                 Analytics.log(analytics, "sms_code_accept")
                 viewModel.confirmSignUp(requireContext().getAndroidId(), binding.keyboardView.value)
             }
