@@ -5,6 +5,7 @@ import app.base.launch
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import app.payments.OperationOrdersApi
+import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.request.UnistreamCardReplenishmentReq
 
 class UnistreamCardReplenishmentConfirmationViewModel(
@@ -26,32 +27,32 @@ class UnistreamCardReplenishmentConfirmationViewModel(
         launch {
             // An entered code is ignored until creation stores an id, and after a failed creation.
             operationId?.let { rId ->
-                mutableLoading.k(true)
+                mutableLoading.postValue(true)
                 val result = transferRepository.confirmOperation(rId, smsCode)
-                mutableLoading.k(false)
+                mutableLoading.postValue(false)
 
                 // Only a ValueWithUrl result counts as an accepted code.
-                codeStateMutable.k(result is RequestState.ValueWithUrl)
+                codeStateMutable.postValue(result is RequestState.ValueWithUrl<*>)
             }
         }
     }
 
     override fun initConfirm() {
         launch {
-            mutableLoading.k(true)
+            mutableLoading.postValue(true)
             val result = transferRepository.createCardReplenishment(request)
-            mutableLoading.k(false)
+            mutableLoading.postValue(false)
 
-            val data = (result as? RequestState.ValueWithUrl)?.value
+            val data = (result as? RequestState.ValueWithUrl<Operation>)?.value
 
             if (data != null) {
                 operationId = data.id
             } else {
                 // A null title gives an empty message. confirmed is emitted here and nowhere else
                 // in this class.
-                errorEvent.k(result.title.orEmpty())
+                errorEvent.postValue(result.title.orEmpty())
 
-                confirmEvent.k(Unit)
+                confirmEvent.postValue(Unit)
             }
         }
     }

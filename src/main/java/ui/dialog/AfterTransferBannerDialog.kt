@@ -51,7 +51,7 @@ class AfterTransferBannerDialog : BaseDialogFragment() {
                 }
                 button.text = banner.buttonTitle
                 button.setOnClickListener { _ ->
-                    onSelected?.invoke(banner.link)
+                    onSelected?.invoke(banner.buttonLink)
                 }
                 // Only reports to onDismiss; the dialog itself is not dismissed here.
                 iconButton.setOnClickListener { onDismiss?.invoke() }

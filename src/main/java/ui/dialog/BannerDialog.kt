@@ -27,7 +27,7 @@ class BannerDialog : BaseDialogFragment() {
 
     override fun setupViews() {
         (binding as ImageActionBinding).run {
-            analytics.trackScreen("banner")
+            analytics.logScreen("banner")
             // A missing banner shows an empty image URL and empty texts instead of failing.
             iconImage.loadImageFitView(banner?.imageUrl.orEmpty())
             titleText.text = banner?.title.orEmpty()

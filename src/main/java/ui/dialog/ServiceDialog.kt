@@ -57,7 +57,7 @@ class ServiceDialog : BaseDialogFragment() {
         (binding as IconButtonTextBinding).apply {
             // Only IN_DEVELOP reports "service_in_work". Every other type, TECHNICAL_WORKS
             // included, reports "server_work".
-            analytics.trackEvent(
+            analytics.logEvent(
                 if (type == ServiceType.IN_DEVELOP) "service_in_work" else "server_work"
             )
             iconButton.setOnClickListener(ClickDispatcher(2, this@ServiceDialog))

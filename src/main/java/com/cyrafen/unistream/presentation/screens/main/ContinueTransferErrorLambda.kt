@@ -11,6 +11,6 @@ internal class ContinueTransferErrorLambda(private val fragment: MainFragment, p
         // string before localizing.
         fragment.requireContext().showAlertDialog(fragment.getString(R.string.title_error),
                 fragment.requireContext().localizeError(error.message.orEmpty()),
-                buttonPositiveTextRes = R.string.button_ok)
+                positiveRes = R.string.button_ok)
     }
 }

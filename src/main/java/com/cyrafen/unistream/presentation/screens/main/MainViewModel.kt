@@ -39,8 +39,9 @@ class MainViewModel(
         mediator.addSource(accountsRepo().sbpLoadingLiveData) { loading ->
             launch { checkIdentification(mediator, loading) }
         }
-        // Repeated equal values are not passed on to observers.
-        mediator.distinctUntilChanged()
+        // Repeated equal values are not passed on to observers (distinctUntilChanged builds a
+        // MediatorLiveData, which the base class's settable loading flag takes).
+        mediator.distinctUntilChanged() as MediatorLiveData<Boolean>
     }
 
     val accounts = accountsRepo().bankAccountsLiveData.distinctUntilChanged()
