@@ -584,7 +584,7 @@ public final class BackendServer {
         });
         on("POST", "/api/v1/bank_accounts_with_balance/(\\d+)/cvc2", true, r -> {
             Map<String, Object> a = account(r.user(), r.g(1));
-            return ok(map("number", a.get("cvc"), "date", a.get("expire_at")));
+            return ok(map("cvc2", a.get("cvc")));
         });
         on("GET", "/api/v1/bank_accounts_with_balance/(\\d+)/operations", true, r -> {
             String number = String.valueOf(account(r.user(), r.g(1)).get("card_number"));

@@ -44,6 +44,12 @@ class CardDetailViewModel(
     var currentTransferId = 0
     var operationsLoading = false
 
+    /** Renames the card (see editCardCoroutine). */
+    suspend fun editCard(name: String) = editCardCoroutine(name)
+
+    /** Removes the card (see deleteCardCoroutine). */
+    suspend fun deleteCard() = deleteCardCoroutine()
+
     init {
         // Data loading starts as soon as the view model is created.
         launch(this, GetDataCoroutine(this, null))

@@ -7,9 +7,9 @@ import com.cyrafen.unistream.presentation.screens.card.detail.regular.CardDetail
 class MoreOptionsHandler(val detailFragment: CardDetailFragment) : Function2<Card, Int, Unit> {
     override fun invoke(card: Card, index: Int) {
         detailFragment.apply {
-            analytics.trackEvent("more_options")
+            analytics.logEvent("more_options")
             // Navigation uses viewModel.card. The clicked card and index are not read.
-            navigateTo(TransferDirections(TransferData().also {
+            navigateTo(ActionCardDetailToTransfer(TransferData().also {
                 it.card = viewModel.card
             }))
         }

@@ -19,7 +19,7 @@ class RepeatFailureHandler(
                 context = fragment.requireContext(),
                 title = fragment.getString(R.string.title_error),
                 message = fragment.requireContext().localizeError(data.message.orEmpty()),
-                buttonRes = R.string.button_ok
+                positiveRes = R.string.button_ok
             )
         }
     }

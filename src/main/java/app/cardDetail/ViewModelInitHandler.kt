@@ -1,5 +1,6 @@
 package app.cardDetail
 
+import app.base.launch
 import com.cyrafen.unistream.presentation.screens.card.detail.regular.CardDetailFragment
 
 internal class ViewModelInitHandler(
