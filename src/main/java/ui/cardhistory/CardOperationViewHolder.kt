@@ -13,7 +13,7 @@ class CardOperationViewHolder(
         val itemBinding: CardOperationItemBinding
 ) : BindingViewHolder<UnistreamCardOperation, CardOperationItemBinding>(itemBinding) {
 
-    override fun bind(data: UnistreamCardOperation, stub: Boolean, onBind: ((UnistreamCardOperation, Int) -> Unit)?) {
+    override fun bind(data: UnistreamCardOperation, stub: Boolean, onBind: (UnistreamCardOperation, Int) -> Unit) {
         data.run {
             // The date comes from operationDate; formatDate receives fixed arguments.
             itemBinding.dateView.text = formatDate(operationDate, 3, 0)
