@@ -2,16 +2,16 @@ package app.cardDetail
 
 import app.base.BindingViewHolder
 import app.binding.ItemInfoBinding
-import app.listeners.ItemClickListener
+import clicklisteners.ClickHandler as ItemClickListener
 import util.orZero
 import com.cyrafen.unistream.domen.model.Card
 
-class CardItemViewHolder(val binding: ItemInfoBinding) : BindingViewHolder(binding) {
+class CardItemViewHolder(val binding: ItemInfoBinding) : BindingViewHolder<Card, ItemInfoBinding>(binding) {
 
     /**
      * item must be a Card, otherwise the cast throws ClassCastException.
      */
-    override fun bind(item: Any?, index: Boolean, handler: Function2<*, *, *>) {
+    override fun bind(item: Card, index: Boolean, handler: (Card, Int) -> Unit) {
         val card = item as Card
         binding.apply {
             trailingIcon.setImageResource(card.paymentSystemLogoRes.orZero())

@@ -19,25 +19,25 @@ class CardViewHolder(
     private val onEditClick: CardNameEditAction? = null,
     private val onDeleteClick: CardDeleteAction? = null,
     private val onAddClick: (() -> Unit)? = null,
-) : BindingViewHolder(itemBinding) {
+) : BindingViewHolder<Card, ItemCardBinding>(itemBinding) {
 
     companion object {
         const val EMPTY_FLAGS = 0
     }
 
     override fun bind(
-        data: Any,
+        data: Card,
         showDelimiter: Boolean,
-        onCardSelected: (Any?, Any?) -> Unit
+        onCardSelected: (Card, Int) -> Unit
     ) {
         // data must be a Card. Any other type throws ClassCastException here.
         val card = data as Card
         val context = itemBinding.root.context
         val account = card.account
         val accountState = account?.state
-        val isActive = accountState?.isActive.isTrue()
-        val isInProcess = accountState?.isInProcess.isTrue()
-        val isDeactive = accountState?.isDeactive.isTrue()
+        val isActive = accountState?.isActive().isTrue()
+        val isInProcess = accountState?.isInProcess().isTrue()
+        val isDeactive = accountState?.isDeactive().isTrue()
 
         with(itemBinding) {
             cardImageView.setImageResource(card.iconRes)
@@ -56,7 +56,7 @@ class CardViewHolder(
             statusView.setVisible(isDeactive || isInProcess)
             accountState?.let {
                 statusView.text = context.getString(it.nameRes)
-                statusView.setTextColor(getColor(context, it.colorRes))
+                statusView.setTextColor(context.getColor(it.colorRes))
             }
             lockedLayout.setVisible(isDeactive)
             lockedImageView.setVisible(isDeactive)

@@ -10,12 +10,12 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Banner
 
 class BannerViewHolder(private val binding: CardImageBinding, private val width: Int) :
-    BindingViewHolder(binding) {
+    BindingViewHolder<Banner, CardImageBinding>(binding) {
     companion object {
         const val viewType: Int = 0
     }
 
-    override fun bind(item: Any?, isLast: Boolean, callback: (Any?, Any?) -> Unit) {
+    override fun bind(item: Banner, isLast: Boolean, callback: (Banner, Int) -> Unit) {
         val experience = item as Banner
 
         val holder = binding.card
@@ -30,33 +30,33 @@ class BannerViewHolder(private val binding: CardImageBinding, private val width:
         when {
             isFirst -> {
                 marginParams.marginStart =
-                    dpToPx(holder.context, 16)
+                    holder.context.dpToPx(16)
                 marginParams.marginEnd =
-                    dpToPx(holder.context, 16)
+                    holder.context.dpToPx(16)
             }
             !isFirst && adapterPosition == 0 -> {
                 marginParams.marginStart =
-                    dpToPx(holder.context, 16)
+                    holder.context.dpToPx(16)
                 marginParams.marginEnd =
-                    dpToPx(holder.context, 4)
+                    holder.context.dpToPx(4)
             }
             !isFirst && !isLast -> {
                 marginParams.marginStart =
-                    dpToPx(holder.context, 0)
+                    holder.context.dpToPx(0)
                 marginParams.marginEnd =
-                    dpToPx(holder.context, 16)
+                    holder.context.dpToPx(16)
             }
             !isFirst -> {
                 marginParams.marginStart =
-                    dpToPx(holder.context, 0)
+                    holder.context.dpToPx(0)
                 marginParams.marginEnd =
-                    dpToPx(holder.context, 4)
+                    holder.context.dpToPx(4)
             }
         }
 
         // Width is the given width less 32 dp. Height keeps about a 3:1 ratio, so 990 px wide
         // gives 328 px tall.
-        marginParams.width = width - dpToPx(holder.context, 32)
+        marginParams.width = width - holder.context.dpToPx(32)
         marginParams.height = marginParams.width.div(3.01f).toInt()
 
         // Assigning layoutParams back applies the changed margins and size on the next layout.

@@ -7,12 +7,12 @@ import app.ui.clicks.ActionClickListener
 import com.cyrafen.unistream.domen.model.MainAction
 
 class MainActionButtonViewHolder(private val binding: DelimitedTextBinding) :
-    BindingViewHolder(binding) {
+    BindingViewHolder<MainAction, DelimitedTextBinding>(binding) {
     companion object {
         const val viewType: Int = 0
     }
 
-    override fun bind(item: Any?, isLast: Boolean, callback: (Any?, Any?) -> Unit) {
+    override fun bind(item: MainAction, isLast: Boolean, callback: (MainAction, Int) -> Unit) {
         // Unchecked cast: any item other than a MainAction throws ClassCastException here.
         val action = item as MainAction
         binding.textView.setText(action.titleRes)
@@ -20,7 +20,7 @@ class MainActionButtonViewHolder(private val binding: DelimitedTextBinding) :
         // drawable.
         binding.textView.setCompoundDrawablesWithIntrinsicBounds(action.imageRes, 0, 0, 0)
 
-        setVisible(binding.delimiter, isLast)
+        binding.delimiter.setVisible(isLast)
 
         binding.textView.setOnClickListener(ActionClickListener(callback, action, this, 3))
     }

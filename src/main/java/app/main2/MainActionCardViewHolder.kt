@@ -6,12 +6,12 @@ import clicklisteners.ClickHandler
 import com.cyrafen.unistream.domen.model.MainAction
 
 class MainActionCardViewHolder(private val binding: CardImageBinding2) :
-    BindingViewHolder(binding) {
+    BindingViewHolder<MainAction, CardImageBinding2>(binding) {
     companion object {
         const val viewType: Int = 0
     }
 
-    override fun bind(item: Any?, isLast: Boolean, callback: (Any?, Any?) -> Unit) {
+    override fun bind(item: MainAction, isLast: Boolean, callback: (MainAction, Int) -> Unit) {
         // Unchecked cast: any item other than a MainAction throws here.
         val data = item as MainAction
 

@@ -6,12 +6,12 @@ import ui.dialog.ListActionClickListener
 import com.cyrafen.unistream.domen.model.MainAction
 
 class MainActionCompactViewHolder(private val binding: ActionCardPairBinding) :
-    BindingViewHolder(binding) {
+    BindingViewHolder<MainAction, ActionCardPairBinding>(binding) {
     companion object {
         const val viewType: Int = 0
     }
 
-    override fun bind(item: Any?, isLast: Boolean, callback: (Any?, Any?) -> Unit) {
+    override fun bind(item: MainAction, isLast: Boolean, callback: (MainAction, Int) -> Unit) {
         val data = item as MainAction
 
         // Both cards use the same action: cardOne displays it and cardTwo forwards clicks for it.

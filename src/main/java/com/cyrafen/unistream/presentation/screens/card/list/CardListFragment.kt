@@ -45,11 +45,11 @@ class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBin
         // In the rename dialog, a name passes the pattern only if it has 1 to 21 characters and no
         // line break. So an empty name or a 22-character name shows the length error.
         adapter = BindingAdapter(
-            inflate = { inflater, parent -> ItemCardBinding.inflate(inflater, parent) },
-            viewHolderFactory = { itemBinding ->
+            bindingFactory = { inflater, parent -> ItemCardBinding.inflate(inflater, parent) },
+            holderFactory = { itemBinding ->
                 CardViewHolder(
-                    binding = itemBinding,
-                    editClickListener = { card ->
+                    itemBinding = itemBinding,
+                    onEditClick = { card ->
                         val fragmentManager = requireActivity().supportFragmentManager
                         val title = getString(R.string.card_list_name)
                         val defaultValue = card.name
@@ -60,7 +60,7 @@ class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBin
                             fragmentManager, title, errorText, defaultValue, inputValidator, inputResult
                         )
                     },
-                    deleteClickListener = { card ->
+                    onDeleteClick = { card ->
                         val context = requireContext()
                         val title = getString(R.string.title_warning)
                         val message = getString(R.string.card_list_delete_card)
@@ -68,19 +68,19 @@ class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBin
                             context = context,
                             title = title,
                             message = message,
-                            okCallback = DeleteCardAction(this, card),
-                            okButtonText = R.string.button_ok,
-                            cancelCallback = UnitCallback,
-                            cancelButtonText = R.string.button_cancel
+                            onPositive = DeleteCardAction(this, card),
+                            positiveRes = R.string.button_ok,
+                            onNegative = UnitCallback,
+                            negativeRes = R.string.button_cancel
                         )
                     },
-                    refillClickListener = {
+                    onAddClick = {
                         navigateTo(CardListFragmentDirections.actionCardListToSuccessVirtualCard())
                     }
                 )
             },
-            diffCallback = CardDiffCallback(),
-            clickListener = { card, _ ->
+            comparator = CardDiffCallback(),
+            onBind = { card, _ ->
                 if (card.isCardFront) {
                     // Only cards with isCardFront open this detail screen. All other cards open
                     // the generic detail below.
