@@ -67,6 +67,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     fun transferApi(): TransferConfirmApi = tertiaryErrorSource
     fun api(): AppApi = primaryErrorSource
     val operationRepository: AppApi get() = primaryErrorSource
+    fun accountsRepo(): SbpApi = secondaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
 
