@@ -55,6 +55,10 @@ for aar in "$T"/aars/*.aar; do
   if [ -n "$pkg" ] && [ -s "$dir/R.txt" ]; then pkgs+=("$pkg"); fi
 done
 
+# Robolectric reads the app's manifest merged with the AARs' (their providers, services and
+# meta-data, e.g. Firebase's component registrars), as Android's manifest merger would give it.
+python3 build/merge_manifest.py src/main/AndroidManifest.xml "$T/AndroidManifest.xml" "$T"/aar/*/AndroidManifest.xml
+
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -81,6 +81,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
+    /** Closes the dialog (a dialog destination pops with it). */
+    fun navigateBack() = dismiss()
+
     /**
      * Posted with a 100 ms delay, so focus and the keyboard request run later on the UI thread,
      * not inside the current call.

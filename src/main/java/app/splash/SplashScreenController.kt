@@ -37,7 +37,7 @@ internal open class SplashScreenController(val activity: Activity) {
 
     open fun attach(callback: KeepSplashCondition) {
         this.callback = callback
-        val content = activity.findViewById<View>(android.R.id.content)
+        val content = activity.findViewById<View>(android.R.id.content)!!
         val listener = SplashPreDrawListener(this, content)
         content.viewTreeObserver.addOnPreDrawListener(listener)
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 internal class ViewPreDrawListener(
-    val view: LinkAccountViewModel,
+    val view: SplashScreenController,
     val target: View
 ) : ViewTreeObserver.OnPreDrawListener {
 

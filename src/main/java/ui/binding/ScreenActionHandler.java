@@ -10,9 +10,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bottomnav.NavBar;
-
 import com.cyrafen.unistream.R;
+import com.google.android.material.navigation.NavigationBarView;
 import com.cyrafen.unistream.presentation.custom.CardComponent;
 import com.cyrafen.unistream.presentation.root.RootActivity;
 import com.cyrafen.unistream.presentation.screens.card.add.AddCardFragment;
@@ -47,7 +46,7 @@ import transport.store.DatabaseHelper;
  * DatabaseHelper, NativeComponentProxy, RootActivity, MainFragment, AddCardFragment or
  * FileManager. An owner of another type fails with ClassCastException when that method runs.
  */
-public final class ScreenActionHandler implements DeferredValue.Callback, NavBar.ItemSelectionListener, CardComponent.ScanListener,
+public final class ScreenActionHandler implements DeferredValue.Callback, NavigationBarView.OnItemSelectedListener, CardComponent.ScanListener,
         SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, InstanceFactory {
     public final Object owner;
 
@@ -98,7 +97,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, NavBar
                 final NavController navController = rootActivity.navController;
                 if (navController != null) {
                     final NavGraph graph = navController.getGraph();
-                    graph.q(R.id.nav_card_list);
+                    graph.setStartDestination(R.id.nav_card_list);
                     navController.setGraph(graph, null);
                     break;
                 }
@@ -114,7 +113,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, NavBar
                 final NavController navController2 = rootActivity.navController;
                 if (navController2 != null) {
                     final NavGraph graph2 = navController2.getGraph();
-                    graph2.q(R.id.nav_history);
+                    graph2.setStartDestination(R.id.nav_history);
                     navController2.setGraph(graph2, null);
                     break;
                 }
@@ -126,7 +125,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, NavBar
                     return false;
                 }
                 // The main tab goes through the activity helper instead of the graph.
-                RootActivity.navigateToMainWithDefaults(rootActivity, R.id.nav_main);
+                rootActivity.navigateToMainWithDefaults(R.id.nav_main);
                 break;
             }
             case R.id.nav_points_map: {
@@ -136,7 +135,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, NavBar
                 final NavController navController3 = rootActivity.navController;
                 if (navController3 != null) {
                     final NavGraph graph3 = navController3.getGraph();
-                    graph3.q(R.id.nav_points_map);
+                    graph3.setStartDestination(R.id.nav_points_map);
                     navController3.setGraph(graph3, null);
                     break;
                 }
@@ -150,7 +149,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, NavBar
                 final NavController navController4 = rootActivity.navController;
                 if (navController4 != null) {
                     final NavGraph graph4 = navController4.getGraph();
-                    graph4.q(R.id.nav_profile);
+                    graph4.setStartDestination(R.id.nav_profile);
                     navController4.setGraph(graph4, null);
                     break;
                 }

@@ -68,7 +68,7 @@ class RootActivity : AppCompatActivity() {
     private val analyticsTracker by inject<Logger>()
 
     private var destinationListener: NavigationLogger? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var backPressedOnce = false
 
     private var techWorksMessage: String? = null
@@ -594,7 +594,7 @@ class RootActivity : AppCompatActivity() {
         )
     }
 
-    private fun navigateToMainWithDefaults(destinationId: Int) {
+    fun navigateToMainWithDefaults(destinationId: Int) {
         val graph = navController.graph
         graph.setStartDestination(destinationId)
         navController.setGraph(
@@ -604,6 +604,7 @@ class RootActivity : AppCompatActivity() {
     }
 
     companion object {
+        const val ZERO_FLAG = 0
 
         /**
          * canShowError is cleared on the first call and nothing in this class sets it back. Only

@@ -1,0 +1,9 @@
+package deferred;
+
+/** A value that becomes available later; its callback is told when it does. */
+public interface DeferredValue {
+
+    interface Callback {
+        void onComponentAvailable(ValueProvider provider);
+    }
+}
