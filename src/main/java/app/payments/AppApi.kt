@@ -17,6 +17,7 @@ import com.cyrafen.unistream.domen.model.FeeWrapper
 import com.cyrafen.unistream.domen.model.GeoLocation
 import com.cyrafen.unistream.domen.model.MobileCountry
 import com.cyrafen.unistream.domen.model.Notification
+import com.cyrafen.unistream.domen.model.Notifications
 import com.cyrafen.unistream.domen.model.Offer
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationOrder
@@ -65,6 +66,7 @@ interface AppApi : Resettable {
      * Also a LiveData despite the name.
      */
     val userFlow: LiveData<User?>
+    fun userLiveData(): LiveData<User?> = userFlow
     val banner: Banner?
     val notificationsLiveData: LiveData<List<Notification>>
     val transferData: TransferData?
@@ -172,6 +174,9 @@ interface AppApi : Resettable {
     suspend fun changePhone(phone: String): RequestState<Unit>
     suspend fun login(login: String, password: String, deviceId: String, deviceName: String, pushToken: String): RequestState<Tokens>
     suspend fun loadUser(invalid: Boolean): RequestState<User>
+    /** Saves the consent to data processing and refreshes the user. */
+    suspend fun fetchUser(agreeToProcessing: Boolean): RequestState<User> = loadUser(agreeToProcessing)
+    suspend fun updateUser(agreeToProcessing: Boolean): RequestState<User> = loadUser(agreeToProcessing)
     suspend fun getUser(): RequestState<User>
     suspend fun editUser(request: UserEditReq): RequestState<User>
     /**
@@ -215,7 +220,7 @@ interface AppApi : Resettable {
     suspend fun uploadDocument(file: File): RequestState<*>
     suspend fun uploadFile(onComplete: String, file: File): RequestState<Unit>
     suspend fun loadBanner(isMain: Boolean): RequestState<Banner?>
-    suspend fun loadNotifications(page: Int): RequestState<*>
+    suspend fun loadNotifications(page: Int): RequestState<Notifications>
     suspend fun getCountryByCode(code: String): RequestState<Country>
     suspend fun getPhoneTransferBanks(fromCurrency: String): RequestState<List<PhoneTransferBank>>
 
