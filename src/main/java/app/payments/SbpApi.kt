@@ -38,9 +38,6 @@ interface SbpApi : Resettable {
 
     fun isShutdown(): MutableLiveEvent<String?>
 
-    /** The accounts with balances, as the root screen names them. */
-    val accounts: LiveData<List<BankAccountWithBalance>> get() = bankAccountsLiveData
-
     fun clearSbpCache()
     fun isSbpAvailable(): Boolean
 
