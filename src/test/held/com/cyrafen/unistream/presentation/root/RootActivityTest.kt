@@ -1,0 +1,129 @@
+package com.cyrafen.unistream.presentation.root
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import app.core.support.MutableLiveEvent
+import app.payments.AppApi
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.screens.main.MainArgs
+import com.cyrafen.unistream.presentation.screens.notification.list.NotificationListFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import stubs.host.AndroidKeyStoreProvider
+import stubs.server.BackendServer
+
+/**
+ * RootActivity as Android starts it (the manifest's App, whose Koin modules it uses), against the
+ * back-end stand-in: the start screen, the bottom menu, the no-internet hint, technical works and a
+ * launch intent naming a screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RootActivityTest {
+
+    private lateinit var server: BackendServer
+    private val phone = "79001234567"
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        server = BackendServer.start(0)
+        System.setProperty("app.backend.url", server.url())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    private fun launch(intent: Intent? = null): RootActivity =
+        Robolectric.buildActivity(RootActivity::class.java, intent).setup().get().also { idle() }
+
+    private fun RootActivity.destination() = navController.currentDestination?.id
+
+    /** Signs up by SMS code and sets a PIN, as the sign-up and PIN screens do. */
+    private fun signUp(): AppApi = runBlocking {
+        val main = GlobalContext.get().get<AppApi>()
+        main.saveServerTime(phone, true, "1", "device-1", main.getServerTime().value)
+        main.login(phone, "device-1", server.lastSms(phone), "fcm-token", "ad-id")
+        main.savePushToken("2580")
+        main
+    }
+
+    @Test
+    fun firstLaunchShowsSignUp() {
+        assertEquals(R.id.nav_sign_up, launch().destination())
+    }
+
+    @Test
+    fun signedInLaunchAsksForThePinAndAPushGoesThroughSignIn() {
+        signUp()
+        assertEquals(R.id.nav_sign_in, launch().destination())
+
+        val push = Intent().putExtra("EXTRA_FRAGMENT_NAME", NotificationListFragment::class.java.name)
+            .putExtra("EXTRA_URL", "n-1").putExtra("EXTRA_PUSH_ID", "p-1")
+        val activity = launch(push)
+        assertEquals(R.id.nav_sign_in, activity.destination())
+        val args = activity.navController.currentBackStackEntry?.arguments?.getSerializable("data") as MainArgs
+        assertEquals("n-1", args.url)
+        assertEquals("p-1", args.pushId)
+    }
+
+    @Test
+    fun bottomMenuSwitchesTabs() = runBlocking {
+        signUp().getUser()
+        val activity = launch()
+        activity.navigateToMainWithDefaults(R.id.nav_main)
+        idle()
+        for (tab in listOf(R.id.nav_card_list, R.id.nav_history, R.id.nav_profile, R.id.nav_main)) {
+            activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
+                .selectedItemId = tab
+            idle()
+            assertEquals(tab, activity.destination())
+        }
+    }
+
+    @Test
+    fun noInternetHintFollowsTheConnection() {
+        val activity = launch()
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val hint = activity.findViewById<View>(R.id.noInternetLayout)
+
+        connectivity.setActiveNetworkInfo(null)
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+        assertEquals(View.VISIBLE, hint.visibility)
+
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
+        )
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+        assertEquals(View.GONE, hint.visibility)
+    }
+
+    @Test
+    fun technicalWorksStatusShowsTheShutdownScreen() {
+        val activity = launch()
+        (GlobalContext.get().get<AppApi>().isShutdown() as MutableLiveEvent<String?>).value = "Back at 10:00"
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.shutdownLayout).visibility)
+        assertEquals("Back at 10:00", activity.findViewById<android.widget.TextView>(R.id.messageView).text.toString())
+    }
+}
