@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public final class ActionSignUpToSignIn implements NavDirections {
 
-    public final HashMap arguments = new HashMap();
+    private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
     public ActionSignUpToSignIn(MainArgs mainArgs) {
