@@ -15,14 +15,14 @@ suspend fun PersonalDataViewModel.editUser(
     additionalRequirementValues: Map<String, String>
 ) {
     // Loading is cleared before success is posted.
-    mutableLoading.k(true)
+    mutableLoading.postValue(true)
     val state = primaryErrorSource.editUser(
         UserEditReq(primaryErrorSource.lastToken).apply {
             email = userEmail
             this.firstName = firstName
             middleName = secondName
             this.lastName = lastName
-            additionalRequirements = additionalRequirementValues
+            additionalRequirements = additionalRequirementValues.toMutableMap()
         }
     )
     if (state is RequestState.ValueWithUrl<*>) {
@@ -30,6 +30,6 @@ suspend fun PersonalDataViewModel.editUser(
         if (!(secondaryErrorSource.isSbpEnabled().value as Boolean?).orFalse())
             secondaryErrorSource.clearSbpCache()
     }
-    mutableLoading.k(false)
-    mutableSuccess.k(state is RequestState.ValueWithUrl<*>)
+    mutableLoading.postValue(false)
+    mutableSuccess.postValue(state is RequestState.ValueWithUrl<*>)
 }

@@ -15,7 +15,7 @@ class SuggestionRequester(private val fragment: PersonalDataFragment) : (String)
                 // On any other state the previous suggestion list is kept.
                 if (states is RequestState.ValueWithUrl<*>) {
                     // A null payload is published as an empty list.
-                    mutableSuggestions.k(states.value as List<String>? ?: emptyList())
+                    mutableSuggestions.postValue(states.value as List<String>? ?: emptyList())
                 }
             }
         }

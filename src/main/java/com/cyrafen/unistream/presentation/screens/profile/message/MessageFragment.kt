@@ -16,7 +16,7 @@ import app.ext.setEnabledWithDimming
 import app.ext.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.orZero
-import viewmodels.MessageViewModel
+import app.message.MessageViewModel
 
 /**
  * A message shorter than this keeps the send button disabled; 19 characters stays disabled, 20

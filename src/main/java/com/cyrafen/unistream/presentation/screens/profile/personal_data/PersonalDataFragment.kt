@@ -13,7 +13,7 @@ import app.ext.isValidEmail
 import app.ext.setEnabledWithAlpha
 import app.ext.setEnabledWithDimming
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import personaldata.PersonalDataViewModel
+import app.personaldata.PersonalDataViewModel
 
 /**
  * Edits the user's personal data. Save is enabled only when a value differs from the loaded

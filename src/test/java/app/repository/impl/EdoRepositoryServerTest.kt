@@ -1,0 +1,98 @@
+package app.repository.impl
+
+import android.app.Application
+import api.AuthInterceptor
+import api.UnistreamApi
+import app.core.support.RequestState
+import app.di.AppModuleHolder
+import app.di.SingleServiceFactoryC
+import app.payments.TransferConfirmApi
+import com.cyrafen.unistream.data.local.Prefs
+import crypto.KeystoreEncryptor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.host.AndroidKeyStoreProvider
+import stubs.server.BackendServer
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Electronic documents: an operation a cashier opened for the client is confirmed with the SMS code
+ * or rejected, through the edo repository (TransferConfirmApi) against the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EdoRepositoryServerTest {
+
+    private lateinit var server: BackendServer
+
+    private val phone = "79005550101"
+
+    private val api get() = GlobalContext.get().get<UnistreamApi>()
+
+    private val edo get() = GlobalContext.get().get<TransferConfirmApi>()
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreProvider.install()
+        server = BackendServer.start(0)
+        System.setProperty("app.backend.url", server.url())
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(AppModuleHolder.appModule, module {
+                single { Prefs(get(), KeystoreEncryptor()) }
+                single<TransferConfirmApi>(definition = SingleServiceFactoryC)
+            })
+        }
+        runBlocking {
+            val date = "20261217100000"
+            val mac = Mac.getInstance("HmacSHA256")
+            mac.init(SecretKeySpec(BackendServer.SIGNATURE_KEY.toByteArray(), "HmacSHA256"))
+            val signature = mac.doFinal("$date\n$phone".toByteArray()).joinToString("") { "%02x".format(it) }
+            api.registerUser("3", signature, date, phone, "device-1", "android", true, "1")
+            val tokens = api.confirmUser(phone, "device-1", "android", server.lastSms(phone)!!, "", "").body()!!
+            GlobalContext.get().get<AuthInterceptor>().saveTokens(tokens.accessToken!!, tokens.refreshToken!!)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun state(id: String) = runBlocking { api.getOperation("2", id, null).body()?.state }
+
+    @Test
+    fun theSmsCodeConfirmsTheOperationAndAWrongOneDoesNot() = runBlocking {
+        val id = server.cashierOperation(phone, "CashToUnistreamCard", 5000.0)
+        assertTrue(edo.requestCode(id) is RequestState.ValueWithUrl)
+        val code = server.lastSms(phone)!!
+        val wrong = edo.submitTransfer(if (code == "0000") "1111" else "0000", id)
+        assertTrue(wrong is RequestState.TitleAndDescription)
+        assertEquals("new", state(id))
+        assertTrue(edo.submitTransfer(code, id) is RequestState.ValueWithUrl)
+        assertEquals("done", state(id))
+    }
+
+    @Test
+    fun rejectingCancelsTheOperation() = runBlocking {
+        val id = server.cashierOperation(phone, "Transfer", 1000.0)
+        assertTrue(edo.rejectCashierOperation(id) is RequestState.ValueWithUrl)
+        assertEquals("rejected", state(id))
+    }
+}
