@@ -1,14 +1,10 @@
 package app.repository.impl
 
 import android.app.Application
-import api.AuthInterceptor
 import api.UnistreamApi
 import app.core.support.RequestState
-import app.di.AppModuleHolder
 import app.di.SingleServiceFactoryC
 import app.payments.TransferConfirmApi
-import com.cyrafen.unistream.data.local.Prefs
-import crypto.KeystoreEncryptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,18 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.host.AndroidKeyStoreProvider
 import stubs.server.BackendServer
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 /**
  * Electronic documents: an operation a cashier opened for the client is confirmed with the SMS code
@@ -47,33 +36,12 @@ class EdoRepositoryServerTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        server = BackendServer.start(0)
-        System.setProperty("app.backend.url", server.url())
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(AppModuleHolder.appModule, module {
-                single { Prefs(get(), KeystoreEncryptor()) }
-                single<TransferConfirmApi>(definition = SingleServiceFactoryC)
-            })
-        }
-        runBlocking {
-            val date = "20261217100000"
-            val mac = Mac.getInstance("HmacSHA256")
-            mac.init(SecretKeySpec(BackendServer.SIGNATURE_KEY.toByteArray(), "HmacSHA256"))
-            val signature = mac.doFinal("$date\n$phone".toByteArray()).joinToString("") { "%02x".format(it) }
-            api.registerUser("3", signature, date, phone, "device-1", "android", true, "1")
-            val tokens = api.confirmUser(phone, "device-1", "android", server.lastSms(phone)!!, "", "").body()!!
-            GlobalContext.get().get<AuthInterceptor>().saveTokens(tokens.accessToken!!, tokens.refreshToken!!)
-        }
+        server = startServer(module { single<TransferConfirmApi>(definition = SingleServiceFactoryC) })
+        signUp(server, phone)
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-        System.clearProperty("app.backend.url")
-    }
+    fun tearDown() = server.stopWithKoin()
 
     private fun state(id: String) = runBlocking { api.getOperation("2", id, null).body()?.state }
 
