@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.flip
 
+import android.app.Application
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.navigation.identification.ActionIdentificationToFlip
@@ -11,9 +12,11 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The result screen's route: a failed result shows the failure texts, and a flow's own close target wins. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FlipRouteTest {
 
     @After
