@@ -76,7 +76,8 @@ public final class BackendServer {
     private int nextId = 1000;
 
     static final class User {
-        String id, phone, identifier, countryId, firstName = "", middleName = "", lastName = "", email = "";
+        String id, phone, identifier, countryId, firstName = "", middleName = "", lastName = "", email = "", inn = "";
+        final Map<String, String> documents = new LinkedHashMap<>();
         boolean adAgreement, agreeToProcessing, needDocumentPhoto = true, registered;
         String defaultBank;
         final List<Map<String, Object>> cards = new ArrayList<>(), accounts = new ArrayList<>(), operations = new ArrayList<>(),
@@ -401,7 +402,34 @@ public final class BackendServer {
         return map("id", u.id, "phone", u.phone, "email", u.email, "first_name", u.firstName, "middle_name", u.middleName,
                 "last_name", u.lastName, "ad_agreement", u.adAgreement, "phone_country_id", u.countryId,
                 "unistream_is_default_bank", u.defaultBank != null, "agree_to_processing", u.agreeToProcessing,
-                "need_document_photo", u.needDocumentPhoto, "enable_notification", true);
+                "need_document_photo", u.needDocumentPhoto, "enable_notification", true, "inn", u.inn,
+                "additional_requirements", List.of(map("title", "Паспорт", "category", "passport", "fields", documentFields(u, "Паспорт")),
+                        map("title", "Дата и место рождения", "category", "birth", "fields", documentFields(u, "Дата и место рождения"))));
+    }
+
+    /** The identification fields (as the app's identification screen names them): category, identifier, title, pattern. */
+    private static final String[][] DOCUMENT = {{"Паспорт", "sender_documents_Type", "Document type", "\\b(35|42)\\b"},
+            {"Паспорт", "sender_documents_Series", "Series", ".*"}, {"Паспорт", "sender_documents_Number", "Number", "^.{4,16}$"},
+            {"Дата и место рождения", "client_sender_birthDate", "Date of birth", "(\\d{4})-(\\d{2})-(\\d{2})"}};
+
+    private static List<Map<String, Object>> documentFields(User u, String category) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] f : DOCUMENT) if (f[0].equals(category)) out.add(map("identifier", f[1], "title", f[2], "regular_expression", f[3],
+                "required", true, "input_type", "text", "user_value", u.documents.getOrDefault(f[1], "")));
+        return out;
+    }
+
+    /** The document values sent under "additional_requirements"; each field must be there and match its pattern. */
+    private static Map<String, String> documents(Request r) {
+        Map<String, String> values = new LinkedHashMap<>();
+        JsonObject sent = r.json() == null || !r.json().has("additional_requirements") ? new JsonObject() : r.json().getAsJsonObject("additional_requirements");
+        for (String[] f : DOCUMENT) {
+            JsonElement v = sent.get(f[1]);
+            if (v == null || v.isJsonNull() || !Pattern.compile(f[3]).matcher(v.getAsString().trim()).find())
+                throw new Failure(422, "Errors::InvalidDocument", "Check the field " + f[2]);
+            values.put(f[1], v.getAsString().trim());
+        }
+        return values;
     }
 
     private static List<Map<String, Object>> banks() {
@@ -474,10 +502,15 @@ public final class BackendServer {
         on("PUT", "/api/v1/users", true, r -> {
             User u = r.user();
             if (r.json() != null) {
-                u.firstName = r.j("first_name");
-                u.middleName = r.j("middle_name");
-                u.lastName = r.j("last_name");
-                u.email = r.j("email");
+                // Only the fields sent change: an edit may carry a single one.
+                if (r.json().has("first_name")) u.firstName = r.j("first_name");
+                if (r.json().has("middle_name")) u.middleName = r.j("middle_name");
+                if (r.json().has("last_name")) u.lastName = r.j("last_name");
+                if (r.json().has("email")) u.email = r.j("email");
+                if (r.json().has("inn")) u.inn = r.j("inn");
+                if (r.json().has("ad_agreement")) u.adAgreement = r.json().get("ad_agreement").getAsBoolean();
+                JsonElement extra = r.json().get("additional_requirements");
+                if (extra != null && extra.isJsonObject() && extra.getAsJsonObject().size() > 0) u.documents.putAll(documents(r));
             } else {
                 u.agreeToProcessing = Boolean.parseBoolean(r.p("agree_to_processing"));
             }
@@ -487,7 +520,16 @@ public final class BackendServer {
             r.user().needDocumentPhoto = false;
             return ok(null);
         });
-        on("POST", "/api/v1/users/current/(devices/)?documents_confirmation", true, r -> ok(map("success", r.json() != null)));
+        on("POST", "/api/v1/users/current/(devices/)?documents_confirmation", true, r -> {
+            Map<String, String> values;
+            try {
+                values = documents(r);
+            } catch (Failure e) {
+                return ok(map("success", false));
+            }
+            r.user().documents.putAll(values);
+            return ok(map("success", true));
+        });
         on("POST", "/api/v1/users/current/devices/geolocation", true, r -> {
             double lat = r.amount("lat"), lon = r.amount("lon");
             String city = lat > 57 ? "Saint Petersburg" : lon > 60 ? "Novosibirsk" : lon > 45 ? "Kazan" : "Moscow";
