@@ -13,7 +13,7 @@ class PointsFilterViewModel : BaseViewModel() {
      * Both sources write into filters, so whichever changed last sets the current filter.
      */
     init {
-        filters.addSource(api.getFilterLiveData(), ChangeObserver(SetFilterAction(filters)))
+        filters.addSource(appApi.filterLiveData, ChangeObserver(SetFilterAction(filters)))
         filters.addSource(filterInput, ChangeObserver(SetFilterIfPresent(filters)))
     }
 }

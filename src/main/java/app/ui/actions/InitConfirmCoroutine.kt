@@ -11,5 +11,6 @@ suspend   fun ConfirmVirtualCardViewModel.initConfirm() {
         is RequestState.ValueWithUrl -> {
             confirmEvent.value = Unit
         }
+        else -> {}
     }
 }

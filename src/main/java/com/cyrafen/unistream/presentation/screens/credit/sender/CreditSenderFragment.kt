@@ -37,7 +37,7 @@ import app.ext.setEnabledWithAlpha
 import app.ext.setEnabledWithDimming
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import picker.DocumentPicker
+import bankcard.FileUtils as DocumentPicker
 
 class CreditSenderFragment : BaseBindingFragment<CreditSenderViewModel, ScanDocumentFormBinding>() {
 
