@@ -34,19 +34,25 @@ class MobileViewModel(
     private val countriesLive = MutableLiveData<List<MobileCountry>>()
     val countries: LiveData<List<MobileCountry>> get() = countriesLive
 
-    private val selectedCountryLive = MutableLiveEvent<MobileCountry?>()
+    val selectedCountryLive = MutableLiveEvent<MobileCountry?>()
     val selectedCountry: LiveData<MobileCountry?> get() = selectedCountryLive
 
     private val selectedOperatorLive = MutableLiveEvent<MobileOperator?>()
     val selectedOperator: LiveData<MobileOperator?> get() = selectedOperatorLive
 
-    private val limitsLive = MutableLiveEvent<Pair<String, ClosedFloatingPointRange<Double>>>()
+    /** The same state under the names the click dispatchers read. */
+    @JvmField val selectedCountryData: LiveData<MobileCountry?> = selectedCountryLive
+    @JvmField val selectedOperatorState: LiveData<MobileOperator?> = selectedOperatorLive
+    @JvmField val currencyLimits: LiveData<Pair<String, ClosedFloatingPointRange<Double>>> = limitsLive
+    @JvmField val phoneNumber: LiveData<String?> = phoneLive
+
+    val limitsLive = MutableLiveEvent<Pair<String, ClosedFloatingPointRange<Double>>>()
     val limits: LiveData<Pair<String, ClosedFloatingPointRange<Double>>> get() = limitsLive
 
-    private val phoneLive = MutableLiveEvent<String?>()
+    val phoneLive = MutableLiveEvent<String?>()
     val phone: LiveData<String?> get() = phoneLive
 
-    private val amountLive = MutableLiveEvent<String?>()
+    val amountLive = MutableLiveEvent<String?>()
     val amount: LiveData<String?> get() = amountLive
 
     private val isValidLive = MutableLiveData<Boolean?>()

@@ -11,13 +11,13 @@ import app.mobile.main.MobileViewModel
 class CountrySelectedHandler(private val fragment: MobileFragment) : (MobileCountry) -> Unit {
     override fun invoke(country: MobileCountry) {
         with(fragment.viewModel) {
-            selectedCountryLive.k(country)
+            selectedCountryLive.value = country
             //Clear limits..
-            limitsLive.k(MobileViewModel.LIMITS_EMPTY)
+            limitsLive.value = MobileViewModel.LIMITS_EMPTY
             //..and select needed operator
             u_2.l(country.mobileOperators)?.let { selectOperator(it) }
-            phoneLive.k("")
-            amountLive.k("")
+            phoneLive.value = ""
+            amountLive.value = ""
         }
     }
 }

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.activity.I
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
-import base.ClickDispatcher
-import clicks.FragmentClickListener
+import app.base.ClickDispatcher
 import com.cyrafen.unistream.R
 import databinding.FragmentMobileBinding
 import app.signup.DispatchingClickListener
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
 import app.handlers.ClickHandler
+import app.ui.click.ClickDispatcher as ContinueClickDispatcher
 import ui.listeners.MultiClickListener
 import app.mobile.main.MobileFragmentArgs
 import app.mobile.main.MobileViewModel
@@ -41,7 +41,7 @@ class MobileFragment : BaseBindingFragment<MobileViewModel, FragmentMobileBindin
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.isValid.observe(viewLifecycleOwner) { isValid ->
-            binding.continueButton.setEnabledWithDimming(isValid)
+            binding.continueButton.setEnabledWithDimming(isValid == true)
         }
         viewModel.countries.observe(viewLifecycleOwner) { countries ->
             binding.countryView.setOnClickListener(ClickDispatcher(this, 7, countries))
@@ -69,7 +69,7 @@ class MobileFragment : BaseBindingFragment<MobileViewModel, FragmentMobileBindin
             viewModel.updateValidity()
         }
         viewModel.limits.observe(viewLifecycleOwner) { (currency, limits) ->
-            binding.amountTextView.setCurrencyCode(currency)
+            binding.amountTextView.currencyCode = currency
             // The limits text becomes visible only once limits are emitted.
             binding.limitsView.setVisible(true)
             binding.limitsView.text =
@@ -81,7 +81,7 @@ class MobileFragment : BaseBindingFragment<MobileViewModel, FragmentMobileBindin
             viewModel.updateValidity()
         }
         viewModel.amount.observe(viewLifecycleOwner) { amount ->
-            binding.amountTextView.setAmount(amount)
+            binding.amountTextView.amount = amount.orEmpty()
             viewModel.updateValidity()
         }
     }
@@ -95,9 +95,9 @@ class MobileFragment : BaseBindingFragment<MobileViewModel, FragmentMobileBindin
         binding.phoneCodeView.text = viewModel.selectedCountry.value?.phoneCode.orEmpty()
         binding.phoneNumberView.hint = viewModel.selectedCountry.value?.phoneHint.orEmpty()
         binding.phoneNumberView.setText(viewModel.phone.value.orEmpty())
-        binding.amountTextView.setAmount(viewModel.amount.value.orEmpty())
-        binding.amountTextView.setCurrencyCode(viewModel.limits.value?.first.orEmpty())
-        binding.amountTextView.setOnClickListener(FragmentClickListener(9, this))
+        binding.amountTextView.amount = viewModel.amount.value.orEmpty()
+        binding.amountTextView.currencyCode = viewModel.limits.value?.first.orEmpty()
+        binding.amountTextView.setOnClickListener(ClickHandler(9, this))
         binding.limitsView.text = getString(
             R.string.mobile_limits,
             viewModel.limits.value?.second?.start.I(),
@@ -107,13 +107,13 @@ class MobileFragment : BaseBindingFragment<MobileViewModel, FragmentMobileBindin
         )
         // Starts disabled; updateValidity below recomputes the state.
         binding.continueButton.setEnabledWithDimming(false)
-        binding.continueButton.setOnClickListener(ClickHandler(9, this))
+        binding.continueButton.setOnClickListener(ContinueClickDispatcher(9, this))
         viewModel.updateValidity()
     }
 
     class AmountChangedHandler(private val fragment: MobileFragment) : (String, Double) -> Unit {
         override fun invoke(text: String, amount: Double) {
-            fragment.viewModel.amountLive.k(text)
+            fragment.viewModel.amountLive.value = text
         }
     }
 

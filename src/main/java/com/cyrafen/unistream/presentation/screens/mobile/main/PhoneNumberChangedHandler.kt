@@ -5,6 +5,6 @@ package com.cyrafen.unistream.presentation.screens.mobile.main
  */
 class PhoneNumberChangedHandler(private val fragment: MobileFragment) : (String) -> Unit {
     override fun invoke(text: String) {
-        fragment.viewModel.phoneLive.k(text)
+        fragment.viewModel.phoneLive.value = text
     }
 }
