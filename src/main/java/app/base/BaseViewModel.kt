@@ -50,7 +50,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     }
 
     val mutableLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
+    open val loading: MutableLiveData<Boolean> = mutableLoading
 
     // The same sources and loading flag under the names the view models use.
     val appApi: AppApi get() = primaryErrorSource
@@ -58,6 +58,12 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val loadingMutable: MutableLiveData<Boolean> get() = mutableLoading
     fun appApi(): AppApi = primaryErrorSource
     fun sbpApi(): SbpApi = secondaryErrorSource
+    fun sbpRepository(): SbpApi = secondaryErrorSource
+    fun dataRepository(): AppApi = primaryErrorSource
+    fun userRepository(): AppApi = primaryErrorSource
+    val api: AppApi get() = primaryErrorSource
+    val edoRepository: TransferConfirmApi get() = tertiaryErrorSource
+    fun transferApi(): TransferConfirmApi = tertiaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
 
