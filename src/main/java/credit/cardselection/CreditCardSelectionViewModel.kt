@@ -24,12 +24,12 @@ class CreditCardSelectionViewModel(
 ) : BaseViewModel() {
     val cards = MutableLiveData<List<Card>>()
 
-    private val cardsMediator = MediatorLiveData<List<Card>>().apply {
+    val cardsMediator = MediatorLiveData<List<Card>>().apply {
         addSource(cards) { value = it }
         // Each card from this source is reset to unselected and given creditData's amounts; a
         // missing operation gives zero amounts and empty currency codes.
-        addSource(primaryErrorSource.getCards()) { cards ->
-            value = cards.map {
+        addSource(primaryErrorSource.pendingLiveData) { cards ->
+            value = cards.orEmpty().map {
                 it.isSelected = false
                 if (!it.isDisabledCardFront) {
                     it.pos = null
@@ -70,7 +70,7 @@ class CreditCardSelectionViewModel(
      * G3_OTHER.
      */
     fun payOperation() {
-        launch(this, this) {
+        launch {
             mutableLoading.value = true
             val res = transferRepository.getOrderStatus(creditData.operation?.id.orEmpty())
             mutableLoading.value = false
@@ -91,6 +91,7 @@ class CreditCardSelectionViewModel(
                         message = res.title
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -1,13 +1,13 @@
 package credit.cardselection
 
-import app.base.BaseViewModel
+import app.base.launch
 import app.core.support.RequestState
 import com.cyrafen.unistream.domen.model.OperationState
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
 
 class OperationStatusHandler(private val viewModel: CreditCardSelectionViewModel) : (String, String) -> Unit {
     override fun invoke(orderId: String, b2pOrderId: String) {
-        BaseViewModel.launch(viewModel, viewModel) {
+        viewModel.launch {
             viewModel.mutableLoading.value = true
             // Anything other than a ValueWithUrl with a non-null value emits G3_OTHER instead of a
             // status.

@@ -40,12 +40,6 @@ class MobileViewModel(
     private val selectedOperatorLive = MutableLiveEvent<MobileOperator?>()
     val selectedOperator: LiveData<MobileOperator?> get() = selectedOperatorLive
 
-    /** The same state under the names the click dispatchers read. */
-    @JvmField val selectedCountryData: LiveData<MobileCountry?> = selectedCountryLive
-    @JvmField val selectedOperatorState: LiveData<MobileOperator?> = selectedOperatorLive
-    @JvmField val currencyLimits: LiveData<Pair<String, ClosedFloatingPointRange<Double>>> = limitsLive
-    @JvmField val phoneNumber: LiveData<String?> = phoneLive
-
     val limitsLive = MutableLiveEvent<Pair<String, ClosedFloatingPointRange<Double>>>()
     val limits: LiveData<Pair<String, ClosedFloatingPointRange<Double>>> get() = limitsLive
 
@@ -54,6 +48,12 @@ class MobileViewModel(
 
     val amountLive = MutableLiveEvent<String?>()
     val amount: LiveData<String?> get() = amountLive
+
+    /** The same state under the names the click dispatchers read. */
+    @JvmField val selectedCountryData: LiveData<MobileCountry?> = selectedCountryLive
+    @JvmField val selectedOperatorState: LiveData<MobileOperator?> = selectedOperatorLive
+    @JvmField val currencyLimits: LiveData<Pair<String, ClosedFloatingPointRange<Double>>> = limitsLive
+    @JvmField val phoneNumber: LiveData<String?> = phoneLive
 
     private val isValidLive = MutableLiveData<Boolean?>()
     val isValid: LiveData<Boolean?> get() = isValidLive

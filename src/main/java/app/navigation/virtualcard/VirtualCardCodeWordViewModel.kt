@@ -10,4 +10,9 @@ class VirtualCardCodeWordViewModel(val transferRepository: OperationOrdersApi): 
      * Same event object as validity, not a copy, so both names see every emission.
      */
     val valid = validity
+    /** The same event again, under the name the code-word screen observes. */
+    val confirmResult = validity
+
+    /** Opens the virtual card account with [codeWord]; validity reports whether that worked. */
+    fun createVirtualCard(codeWord: String) = launch(SetKeywordCoroutine(this, codeWord))
 }

@@ -7,6 +7,6 @@ class ConfirmVirtualCardAction(private val fragment: ConfirmVirtualCardFragment)
      * Lets the fragment's cancel dialog be passed wherever a no-argument callback fits.
      */
     override fun invoke() {
-        fragment.showCancelDialog()
+        ConfirmVirtualCardFragment.showCancelDialog(fragment)
     }
 }

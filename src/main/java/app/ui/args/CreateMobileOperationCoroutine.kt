@@ -17,15 +17,16 @@ suspend   fun MobileCardSelectionViewModel.createMobileOperation() {
                 val order = result.value
                 // A successful response without an order is still reported as G3_OTHER.
                 if (order == null) {
-                    errorEvent.value = TransferError.G3_OTHER
+                    errorEventExposed.value = TransferError.G3_OTHER
                 } else {
                     postDataEvent.value = order.getPostData(mobileData.card)
                 }
         }
         is RequestState.TitleAndDescription -> {
-            errorEvent.value = TransferError.G3_OTHER.apply {
+            errorEventExposed.value = TransferError.G3_OTHER.apply {
                 message = result.title
             }
         }
+        else -> {}
     }
 }

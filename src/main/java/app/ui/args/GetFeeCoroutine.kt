@@ -13,11 +13,11 @@ suspend   fun MobileCardSelectionViewModel.getFee(pos: Pos?) : RequestState<*>? 
    // Fee and accepted currency are both mobileData's, and the amount is sent as a withdraw amount.
    return primaryErrorSource.calculateFee(
         FeeReq(
-            accountId = pos.id,
-            null,
-            null,
-            acceptedAmountCurrency = mobileData.currencyCode,
-            feeCurrency = mobileData.currencyCode,
+            senderBankId = pos.id,
+            recipientBankId = null,
+            countryCode = null,
+            acceptedCurrency = mobileData.currencyCode,
+            withdrawCurrency = mobileData.currencyCode,
             amount = a_2.s(o.c(mobileData.amount)),
             amountType = AmountType.WITHDRAW_AMOUNT.value,
             operationType = mobileData.mobileOperator?.ucrmOperatorType?.feeOperationType.orEmpty()

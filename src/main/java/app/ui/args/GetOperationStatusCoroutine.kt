@@ -6,10 +6,7 @@ import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
 
 suspend   fun MobileCardSelectionViewModel.getOperationStatus(orderId : String, b2pOrderId: String) {
     mutableLoading.value = true
-    val result = transferRepository.getOperationStatus(
-        orderId = orderId,
-        b2pOrderId = b2pOrderId
-    )
+    val result = transferRepository.getOperationStatus(orderId, b2pOrderId)
     mutableLoading.value = false
     // Result kinds other than these two produce no event.
     when(result){
@@ -23,13 +20,14 @@ suspend   fun MobileCardSelectionViewModel.getOperationStatus(orderId : String, 
                             operation.state == OperationState.IN_PROCESS),
                     operation)
             } ?: run {
-                errorEvent.value = TransferError.G3_OTHER
+                errorEventExposed.value = TransferError.G3_OTHER
             }
         }
         is RequestState.TitleAndDescription -> {
-            errorEvent.value = TransferError.G3_OTHER.apply {
+            errorEventExposed.value = TransferError.G3_OTHER.apply {
                 message = result.title
             }
         }
+        else -> {}
     }
 }

@@ -17,12 +17,12 @@ class MobileCardSelectionViewModel(
 ) : BaseViewModel() {
 
     private val _errorEvent = MutableLiveEvent<TransferError>()
-    val errorEvent : MutableLiveEvent<TransferError> = _errorEvent
-    private val cardsSource = MutableLiveData<List<Card>>()
+    val errorEventExposed: MutableLiveEvent<TransferError> = _errorEvent
+    val cardsSource = MutableLiveData<List<Card>>()
     val cards = MediatorLiveData<List<Card>>()
 
     private val loadingSource = MutableLiveData<Boolean>()
-    val loading: MutableLiveData<Boolean> = loadingSource
+    override val loading: MutableLiveData<Boolean> = loadingSource
     private val _postDataEvent = MutableLiveEvent<String?>()
     val postDataEvent: MutableLiveEvent<String?> = _postDataEvent
 

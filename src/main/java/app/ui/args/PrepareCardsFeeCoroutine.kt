@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-internal suspend fun MobileCardSelectionViewModel.prepareCardsFeeCoroutine(items: List<Card>) {
+internal suspend fun MobileCardSelectionViewModel.prepareCardsFee(items: List<Card>) {
     // Also true for an empty list, so the loading flag stays untouched.
     if (items.all { it.isAddCardButton }) {
         return

@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import util.orZero as toDoubleDecimal
 
-internal suspend fun MobileCardSelectionViewModel.prepareCardsWithoutFeeCoroutine(items: List<Card>) {
+internal suspend fun MobileCardSelectionViewModel.prepareCardsWithoutFee(items: List<Card>) {
     mutableLoading.value = true
     // Results keep the input order; a failed request rethrows and leaves loading set to true.
     cardsSource.value = coroutineScope {

@@ -6,6 +6,6 @@ class TransferErrorHandler(private val viewModel: MobileCardSelectionViewModel) 
     (TransferError) -> Unit {
     override fun invoke(error: TransferError) {
         // Puts externally raised errors into the same event stream as request failures.
-        viewModel.errorEvent.value = error
+        viewModel.errorEventExposed.value = error
     }
 }

@@ -8,6 +8,6 @@ import com.cyrafen.unistream.presentation.screens.card.confirm_virtual_card.sms.
 class ResendCodeAction(private val fragment: SmsConfirmVirtualCardFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.showCancelDialog()
+        SmsConfirmVirtualCardFragment.showCancelDialog(fragment)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import androidx.core.view.isVisible
 import app.base.BaseBindingFragment
 import app.binding.CardTypeBinding
@@ -27,6 +28,6 @@ class CardTypeFragment : BaseBindingFragment<VirtualCardState, CardTypeBinding>(
         virtualCardView.isVisible = viewModel.isVirtualCard
         plasticCardView.setOnClickListener { Unit }
         // Picking the virtual card returns to the previous screen.
-        virtualCardView.setOnClickListener { navigator.navigateUp() }
+        virtualCardView.setOnClickListener { findNavController().navigateUp() }
     }
 }

@@ -20,7 +20,7 @@ import app.ext.setEnabledWithDimming
 import app.ext.showAlertDialog
 import app.valdalor.ClickHandler
 import app.navigation.virtualcard.ActionVirtualCardKeywordToFlip
-import app.navigation.virtualcard.CodeWordViewModel
+import app.navigation.virtualcard.VirtualCardCodeWordViewModel as CodeWordViewModel
 import app.navigation.virtualcard.NavigateBackAction
 import app.navigation.virtualcard.NoOpAction
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -13,7 +13,7 @@ import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs
 import app.ui.actions.ConfirmVirtualCardAction
 import app.ui.actions.ConfirmVirtualCardToCommonWebViewAction
 import app.ui.actions.ConfirmVirtualCardViewModel
-import app.virtualcard.confirm.NavigateBackAction
+import app.ui.actions.ConfirmVirtualCardNavigation as NavigateBackAction
 import app.ui.actions.NoOpUnitAction
 import app.ui.actions.SwitchCheckListener
 import app.ui.actions.ToggleCheckListener
@@ -77,7 +77,7 @@ class ConfirmVirtualCardFragment : BaseBindingFragment<ConfirmVirtualCardViewMod
     override fun observeViewModel() {
         super.observeViewModel()
         // Every confirm event moves on to SMS code entry for the virtual card.
-        viewModel.confirmEventExposed.observe(viewLifecycleOwner) {
+        viewModel.confirmEvent.observe(viewLifecycleOwner) {
             navigateTo(ActionOnlyNavDirections(R.id.action_confirm_virtual_card_to_sms_confirm_virtual_card))
         }
     }

@@ -35,7 +35,7 @@ class SuccessVirtualCardFragment : BaseBindingFragment<EmptyViewModel, ViewBindi
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding as LinearButtonBinding) {
             // The hint is shown only while notifications are disabled
-            label.setVisible(!requireContext().areNotificationsEnabled)
+            label.setVisible(!requireContext().areNotificationsEnabled())
             label.setOnClickListener { requireContext().openNotificationSettings() }
             // Finishing the hosting activity closes this screen and everything else in that
             // activity, instead of navigating back.

@@ -1,0 +1,19 @@
+package app.handlers
+
+import android.view.View
+import app.base.launch
+import app.ui.actions.initConfirm
+import com.cyrafen.unistream.presentation.screens.card.confirm_virtual_card.main.ConfirmVirtualCardFragment
+
+/**
+ * Click listener whose [kind] picks the action and how [target] is cast.
+ * 5: the virtual card agreement is confirmed (ConfirmVirtualCardFragment).
+ */
+class NavigateClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            5 -> (target as ConfirmVirtualCardFragment).viewModel.let { it.launch { it.initConfirm() } }
+        }
+    }
+}
