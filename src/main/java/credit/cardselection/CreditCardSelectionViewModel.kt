@@ -34,8 +34,8 @@ class CreditCardSelectionViewModel(
                 if (!it.isDisabledCardFront) {
                     it.pos = null
                 }
-                it.transferEnabled = true
-                it.transferWithPromoCodeEnabled = true
+                it.isTransferEnabled = true
+                it.isTransferWithPromoCodeEnabled = true
                 it.pos = creditData.pos
                 it.fee = creditData.operation?.sourceCurrencyFee.orZero()
                 it.feeCurrencyCode = creditData.operation?.sourceCurrencyCode.orEmpty()

@@ -1,5 +1,7 @@
 package app.ui.args
 
+import app.base.launch
+
 class OperationStatusCallback(private val viewModel: MobileCardSelectionViewModel) :
     (String, String) -> Unit {
     override fun invoke(orderId: String, b2pOrderId: String) {
