@@ -10,15 +10,15 @@ fun AddCardViewModel.addCard() {
     // The outer progress flag covers only the order request. The status check runs in its own
     // launch and sets the flag again itself.
     launch {
-        showProgress.value = true
+        mutableLoading.value = true
         // The order amount is sent truncated to a whole number, so 10.99 becomes "10". returnUrl
         // is split on "/", so "a/b" gives userName "a" and userEmail "b". successUrl is sent as
         // returnUrl.
-        api().createB2pOrder().let {
+        appApi().createB2pOrder().let {
             when (it) {
                 is RequestState.ValueWithUrl ->
                     it.value?.let { orderData ->
-                        val response = api().submitProfile(
+                        val response = appApi().submitProfile(
                             amount = orderData.amount.toInt().toString(),
                             signature = orderData.signature,
                             b2pOrderId = orderData.id,
@@ -40,20 +40,20 @@ fun AddCardViewModel.addCard() {
                                     response.requestUrl.orEmpty(),
                                     { orderId: String, b2pOrderId: String ->
                                         this@addCard.launch {
-                                            showProgress.value = true
+                                            mutableLoading.value = true
                                             val statusResponse =
                                                 transferRepository.getOperationStatus(
                                                     orderId,
                                                     b2pOrderId
                                                 )
-                                            showProgress.value = false
+                                            mutableLoading.value = false
                                             when (statusResponse) {
                                                 is RequestState.ValueWithUrl -> {
                                                     // Only the id and number from the status are filled
                                                     // in. The card counts as saved when the update
                                                     // returns a value, and that result is posted to
-                                                    // mutableLoading.
-                                                    val willBeSaved = api().updateCard(
+                                                    // mutableClose.
+                                                    val willBeSaved = appApi().updateCard(
                                                         Card(
                                                             statusResponse.value?.sourceCard?.id.orEmpty(),
                                                             statusResponse.value?.sourceCard?.number.orEmpty(),
@@ -61,7 +61,7 @@ fun AddCardViewModel.addCard() {
                                                             0, 0, 0, false, null
                                                         )
                                                     ) is RequestState.ValueWithUrl
-                                                    mutableLoading.value = willBeSaved
+                                                    mutableClose.value = willBeSaved
                                                 }
                                                 is RequestState.TitleAndDescription -> {
                                                     // The status title becomes the error message.
@@ -83,6 +83,6 @@ fun AddCardViewModel.addCard() {
                 else -> {}
             }
         }
-        showProgress.value = false
+        mutableLoading.value = false
     }
 }

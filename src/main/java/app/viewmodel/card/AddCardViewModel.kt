@@ -13,14 +13,17 @@ class AddCardViewModel(
     val transferRepository: OperationOrdersApi
 ) : BaseViewModel() {
 
-    val mutableLoading = MutableLiveEvent<Boolean>()
-    val loading: LiveData<Boolean> = mutableLoading
+    /** True once the linked card is saved; the screen then closes. */
+    val mutableClose = MutableLiveEvent<Boolean>()
+    val closeEvent: LiveData<Boolean> = mutableClose
 
     val mutableError = MutableLiveEvent<TransferError>()
     val errors: LiveData<TransferError> = mutableError
 
     val mutableSuccessMessage = MutableLiveEvent<String>()
     val messages: LiveData<String> = mutableSuccessMessage
+    /** The payment page the screen opens in its web view. */
+    val webUrl: LiveData<String> = mutableSuccessMessage
 
     /**
      * These must be set before addCard runs; a null value is sent as an empty string.
@@ -31,6 +34,8 @@ class AddCardViewModel(
     /**
      * Read once, when the view model is created.
      */
-    val browserSessionId = api().lastToken
+    val browserSessionId = appApi().lastToken
+
+    fun onCompletedClicked() = addCard()
 
 }

@@ -164,7 +164,7 @@ class AddCardFragment : BaseBindingFragment<AddCardViewModel, CardWebBinding>() 
                     webView.loadUrl(htmlString)
                 }
             }
-            errorEvent.observe(viewLifecycleOwner) { error: TransferError ->
+            errors.observe(viewLifecycleOwner) { error: TransferError ->
                 navigateTo(TransferErrorAction(error))
             }
         }
