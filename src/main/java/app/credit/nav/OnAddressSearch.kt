@@ -5,9 +5,8 @@ import com.cyrafen.unistream.presentation.screens.credit.sender.CreditSenderFrag
 
 class OnAddressSearch(val fragment: CreditSenderFragment) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        val viewModel = fragment.getViewModel()
-        // Starts a suggestions request for every query passed in, with no previous result
-        // argument.
-        viewModel.launch(viewModel, GetSuggestionsCoroutine(viewModel, it, null))
+        val viewModel = fragment.viewModel
+        // Starts a suggestions request for every query passed in.
+        viewModel.launch(viewModel, GetSuggestionsCoroutine(viewModel, it))
     }
 }

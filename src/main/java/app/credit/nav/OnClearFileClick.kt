@@ -6,6 +6,6 @@ import com.cyrafen.unistream.presentation.screens.credit.sender.CreditSenderFrag
 class OnClearFileClick(val fragment: CreditSenderFragment) : Function1<View?, Unit> {
     override fun invoke(view: View?) {
         // Null clears the document file stored on the view model.
-        fragment.getViewModel().setDocumentFile(null)
+        fragment.viewModel.documentFile.value = null
     }
 }

@@ -8,23 +8,23 @@ class OnDadataResultSelected(val fragment: CreditSenderFragment) : Function1<Dad
         // Each result kind fills only the parts it carries, and null parts become empty strings.
         // City clears street and house. The Street kinds leave the city field as it is.
         if (value is DadataResult.City) {
-            fragment.lastNameInput?.setValue((value as DadataResult.City).getCity() ?: "")
+            fragment.lastNameInput?.setValue((value as DadataResult.City).city ?: "")
             fragment.firstNameInput?.setValue("")
             fragment.middleNameInput?.setValue("")
         } else if (value is DadataResult.CityStreet) {
-            fragment.lastNameInput?.setValue((value as DadataResult.CityStreet).getCity() ?: "")
-            fragment.firstNameInput?.setValue((value as DadataResult.CityStreet).getStreet() ?: "")
+            fragment.lastNameInput?.setValue((value as DadataResult.CityStreet).city ?: "")
+            fragment.firstNameInput?.setValue((value as DadataResult.CityStreet).street ?: "")
             fragment.middleNameInput?.setValue("")
         } else if (value is DadataResult.CityStreetHouse) {
-            fragment.lastNameInput?.setValue((value as DadataResult.CityStreetHouse).getCity() ?: "")
-            fragment.firstNameInput?.setValue((value as DadataResult.CityStreetHouse).getStreet() ?: "")
-            fragment.middleNameInput?.setValue((value as DadataResult.CityStreetHouse).getHouse() ?: "")
+            fragment.lastNameInput?.setValue((value as DadataResult.CityStreetHouse).city ?: "")
+            fragment.firstNameInput?.setValue((value as DadataResult.CityStreetHouse).street ?: "")
+            fragment.middleNameInput?.setValue((value as DadataResult.CityStreetHouse).house ?: "")
         } else if (value is DadataResult.Street) {
-            fragment.firstNameInput?.setValue((value as DadataResult.Street).getStreet() ?: "")
+            fragment.firstNameInput?.setValue((value as DadataResult.Street).street ?: "")
             fragment.middleNameInput?.setValue("")
         } else if (value is DadataResult.StreetHouse) {
-            fragment.firstNameInput?.setValue((value as DadataResult.StreetHouse).getStreet() ?: "")
-            fragment.middleNameInput?.setValue((value as DadataResult.StreetHouse).getHouse() ?: "")
+            fragment.firstNameInput?.setValue((value as DadataResult.StreetHouse).street ?: "")
+            fragment.middleNameInput?.setValue((value as DadataResult.StreetHouse).house ?: "")
         }
 
         // No result kind carries a value for this field, so it is always cleared.

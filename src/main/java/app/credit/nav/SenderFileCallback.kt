@@ -9,7 +9,7 @@ class SenderFileCallback(val fragment: CreditSenderFragment) : FileManagerCallba
     override fun onSuccess(file: File, action: FileAction) {
         // Shows the file name with the action's icon, then stores the file on the view model for
         // upload.
-        fragment.binding.scanView.showAttachedFile(action.getIcon(), file.getName())
-        fragment.getViewModel().setDocumentFile(file)
+        fragment.binding.scanView.showAttachedFile(action.icon, file.name)
+        fragment.viewModel.documentFile.value = file
     }
 }

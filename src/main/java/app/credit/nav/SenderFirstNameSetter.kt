@@ -7,7 +7,7 @@ class SenderFirstNameSetter(val fragment: CreditSenderFragment) : Function1<Stri
      * Passes the text to the view model, then refreshes the continue button.
      */
     override fun invoke(it: String) {
-        fragment.getViewModel().setMiddleName(it)
+        fragment.viewModel.middleName = it
         fragment.updateContinueButton()
     }
 }

@@ -7,7 +7,7 @@ class SenderLastNameSetter(val fragment: CreditSenderFragment) : Function1<Strin
      * Passes the text to the view model, then refreshes the continue button.
      */
     override fun invoke(it: String) {
-        fragment.getViewModel().setLastName(it)
+        fragment.viewModel.lastName = it
         fragment.updateContinueButton()
     }
 }

@@ -7,7 +7,7 @@ class SenderPatronymicSetter(val fragment: CreditSenderFragment) : Function1<Str
      * Passes the text to the view model, then refreshes the continue button.
      */
     override fun invoke(it: String) {
-        fragment.getViewModel().setFirstName(it)
+        fragment.viewModel.firstName = it
         fragment.updateContinueButton()
     }
 }

@@ -54,7 +54,7 @@ class CreditSenderFragment : BaseBindingFragment<CreditSenderViewModel, ScanDocu
     var lastNameInput: ValidatableField? = null
     var middleNameInput: ValidatableField? = null
 
-    private val fileManager = FileManager(this)
+    val fileManager = FileManager(this)
 
     override fun isAdjustResize(): Boolean = false
 
