@@ -28,6 +28,8 @@ interface SbpApi : Resettable {
     val bankAccountsLiveDataFlow: MutableLiveData<List<BankAccountLink>>
     val bankAccountsLiveData: LiveData<List<BankAccountWithBalance>>
     val sbpLoadingLiveData: LiveData<Boolean?>
+    /** The card accounts under the names the view models use. */
+    val accounts: LiveData<List<BankAccountWithBalance>> get() = bankAccountsLiveData
     /** The card accounts under the name the default-bank view model uses. */
     val bankAccounts: LiveData<List<BankAccountWithBalance>>
 
