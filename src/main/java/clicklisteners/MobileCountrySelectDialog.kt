@@ -4,6 +4,7 @@ import android.view.Gravity.BOTTOM
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.DelimiterBinding
@@ -32,11 +33,11 @@ class MobileCountrySelectDialog: BaseDialogFragment() {
         (binding as ListScreenBinding2).recyclerView.adapter = BindingAdapter(
             { inflater, parent -> DelimiterBinding.inflate(inflater, parent, false) },
             { MobileCountryViewHolder(it, selectedCountry) },
-            callback = { item, _ ->
-                onCountrySelected?.invoke(item)
-                dismiss()
-            }
-        ).apply { submitList(countries) }
+            null
+        ) { item, _ ->
+            onCountrySelected?.invoke(item)
+            dismiss()
+        }.apply { submitList(countries) }
     }
 
     override fun onStart() {
@@ -45,11 +46,19 @@ class MobileCountrySelectDialog: BaseDialogFragment() {
             // Stretches the window over the whole screen, with gravity taken from getGravity so
             // both stay in step.
             setLayout(MATCH_PARENT, MATCH_PARENT)
-            setGravity(getGravity())
+            setGravity(gravity)
         }
     }
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        /** Shows the countries with [selected] ticked; a tap reports the country and closes. */
+        fun showIt(manager: FragmentManager, countries: List<MobileCountry>, selected: MobileCountry?, onSelected: (MobileCountry) -> Unit) =
+            MobileCountrySelectDialog().also {
+                it.countries = countries
+                it.selectedCountry = selected
+                it.onCountrySelected = onSelected
+            }.show(manager, null)
     }
 }

@@ -9,9 +9,9 @@ import com.cyrafen.unistream.domen.model.MobileCountry
 class MobileCountryViewHolder(
     private val itemBinding: DelimiterBinding,
     private val selectedCountry: MobileCountry?
-) : BindingViewHolder(itemBinding) {
+) : BindingViewHolder<MobileCountry, DelimiterBinding>(itemBinding) {
 
-    override fun bind(data: Any, showDelimiter: Boolean, onClick: (Any, Int) -> Unit) {
+    override fun bind(data: MobileCountry, showDelimiter: Boolean, onClick: (MobileCountry, Int) -> Unit) {
         with(data as MobileCountry) {
             itemBinding.textView.text = data.title
             itemBinding.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(

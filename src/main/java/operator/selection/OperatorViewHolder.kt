@@ -10,9 +10,9 @@ import ui.adapter.ItemClickListener
 internal class OperatorViewHolder(
     private val binding: DelimiterTextBinding,
     private val operator: MobileOperator?
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<MobileOperator, DelimiterTextBinding>(binding) {
 
-    override fun bind(item: Any?, isLast: Boolean, itemClickListener: (item: Any?, position: Any?) -> Unit) {
+    override fun bind(item: MobileOperator, isLast: Boolean, itemClickListener: (item: MobileOperator, position: Int) -> Unit) {
         // Any item that is not a MobileOperator throws a ClassCastException here.
         val item = item as MobileOperator
         binding.textView.text = item.name
@@ -24,7 +24,7 @@ internal class OperatorViewHolder(
             DEFAULT_VALUE
         )
 
-        binding.delimiter setVisible isLast
+        binding.delimiter.setVisible(isLast)
         binding.root.setOnClickListener(ItemClickListener(itemClickListener, item, this, 1))
     }
 

@@ -28,17 +28,17 @@ internal class SelectMobileOperatorDialog : BaseDialogFragment() {
         return PlainListBinding.inflate(inflater, rootView, false)
     }
 
-    override fun setupViews() = binding {
+    override fun setupViews() = with(binding as PlainListBinding) {
         analytics.logInfo("operators")
 
         // A click reports the chosen operator, then dismisses the dialog, so only one selection is
         // delivered per opening.
-        recyclerView.adapter = BindingAdapter(inflater = OperatorItemInflater,
-            itemViewHolder = { OperatorViewHolder(it, selectedOperator) },
-            onItemClickListener = { item, _ ->
+        recyclerView.adapter = BindingAdapter(OperatorItemInflater,
+            { OperatorViewHolder(it, selectedOperator) },
+            null) { item, _ ->
                 onOperatorSelected?.invoke(item as MobileOperator)
                 dismiss()
-            }).apply { submitList(operators) }
+            }.apply { submitList(operators) }
     }
 
     override fun onStart() {
@@ -58,7 +58,7 @@ internal class SelectMobileOperatorDialog : BaseDialogFragment() {
         }
     }
 
-    private companion object {
-        private const val DEFAULT_INDEX = 0
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -1,9 +1,11 @@
 package app.ui.args
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
+import app.ext.dispatchTransferResult
 import app.payments.OperationOrdersApi
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.MobileData
@@ -29,6 +31,29 @@ class MobileCardSelectionViewModel(
     private val _operationStatusEvent = MutableLiveEvent<Pair<Boolean, Operation>>()
     val operationStatusEvent: MutableLiveEvent<Pair<Boolean, Operation>> =
         _operationStatusEvent
+
+    /** The same events under the names the screen observes. */
+    val postData: LiveData<String?> = postDataEvent
+    val operationStatus: LiveData<Pair<Boolean, Operation>> = operationStatusEvent
+
+    private val forwardEnabled = MutableLiveData<Boolean>()
+    /** True while the selected card has an amount to withdraw. */
+    val enableForwardButtonInput: LiveData<Boolean> = forwardEnabled
+
+    /** Toggles [card] and deselects the others, so at most one card stays selected. */
+    fun updateCardStateInList(card: Card) {
+        val items = cards.value.orEmpty().map { it.isSelected = it.id == card.id && !it.isSelected; it }
+        cardsSource.value = items
+        forwardEnabled.value = items.any { it.isSelected && it.withdrawAmount != 0.0 }
+    }
+
+    fun payForMobile() = launch { createMobileOperation() }
+
+    /** The payment page's redirect: the operation's status is fetched, or its error shown. */
+    fun onTransferUrlReceived(url: String) = url.dispatchTransferResult(
+        { orderId, b2pOrderId -> OperationStatusCallback(this)(orderId.orEmpty(), b2pOrderId) },
+        TransferErrorHandler(this)
+    )
 
     init {
         cards.addSource(cardsSource){

@@ -46,7 +46,7 @@ class MobileCardSelectionFragment : BaseBindingFragment<MobileCardSelectionViewM
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        analytics.trackEvent("payment_method")
+        analytics.logEvent("payment_method")
         cardsAdapter = BindingAdapter(
             { inflater, parent -> TransferCardBinding.inflate(inflater, parent) },
             { CardSelectionViewHolder(it) },
