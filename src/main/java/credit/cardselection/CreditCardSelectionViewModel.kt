@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
+import app.ext.dispatchTransferResult
 import app.payments.OperationOrdersApi
 import util.orZero
 import com.cyrafen.unistream.domen.model.Card
@@ -56,14 +57,23 @@ class CreditCardSelectionViewModel(
     private val _paymentData = MutableLiveEvent<String>()
     val paymentDataLive: LiveData<String> get() = _paymentData
 
-    val _operationStatus = MutableLiveEvent<Pair<Boolean, Operation?>>()
-    val operationStatusLive: LiveData<Pair<Boolean, Operation?>> get() = _operationStatus
+    val _operationStatus = MutableLiveEvent<Pair<Boolean, Operation>>()
+    val operationStatusLive: LiveData<Pair<Boolean, Operation>> get() = _operationStatus
 
 
     val _errorEvent2 = MutableLiveEvent<TransferError>()
 
     val errorEventLive: LiveData<TransferError> get() = _errorEvent2
 
+
+    /** The pay button's name for payOperation. */
+    fun continueTransfer() = payOperation()
+
+    /** The payment page's redirect: the operation's status is fetched, or its error shown. */
+    fun handleBackendPayment(url: String) = url.dispatchTransferResult(
+        { orderId, b2pOrderId -> OperationStatusHandler(this)(orderId.orEmpty(), b2pOrderId) },
+        ErrorForwarder(this)
+    )
 
     /**
      * If the order is valid but no card is selected, nothing is emitted; a null order value emits

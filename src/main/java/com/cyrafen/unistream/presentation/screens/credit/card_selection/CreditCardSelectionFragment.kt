@@ -93,7 +93,7 @@ class CreditCardSelectionFragment : BaseBindingFragment<CreditCardSelectionViewM
                 // Set before leaving for the web view, so a URL that comes back is handled only
                 // for a payment started from this screen.
                 awaitingB2pTransfer = true
-                navigateTo(destination = ActionCreditCardSelectionToTransferWebView(paymentData = it))
+                navigateTo(ActionCreditCardSelectionToTransferWebView(it))
             }
             val navBackStackEntry = findNavController().currentBackStackEntry
             navBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
@@ -118,11 +118,11 @@ class CreditCardSelectionFragment : BaseBindingFragment<CreditCardSelectionViewM
                         findNavController().graph.apply { setStartDestination(R.id.nav_history) },
                         null
                     )
-                    navigateTo(ActionHistoryToTransferStatus(operation = it.second))
-                } else navigateTo(ActionCreditCardSelectionToTransferError(error = TransferError.G3_OTHER))
+                    navigateTo(ActionHistoryToTransferStatus(it.second))
+                } else navigateTo(ActionCreditCardSelectionToTransferError(TransferError.G3_OTHER))
             }
             errorEventLive.observe(viewLifecycleOwner) {
-                navigateTo(ActionCreditCardSelectionToTransferError(error = it))
+                navigateTo(ActionCreditCardSelectionToTransferError(it))
             }
         }
     }

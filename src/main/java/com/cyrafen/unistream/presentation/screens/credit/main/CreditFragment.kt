@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import app.binding.CheckoutFormBinding
+import app.dialog.input.AmountSimpleInputDialog
+import app.dialog.input.TextInputDialog
 import app.ext.setEnabledWithDimming
 import app.nav.main.CreditFormViewModel
 import app.nav.main.CreditFragmentArgs
+import app.select.SelectDialog
 import com.cyrafen.unistream.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -78,6 +81,37 @@ class CreditFragment : BaseBindingFragment<CreditFormViewModel, CheckoutFormBind
             // This sets the initial state from the restored values before any input arrives.
             updateContinueButton()
         }
+    }
+
+    /** The loan agreement number: 10 to 20 Latin letters or digits. */
+    private fun showContractNumberDialog(onResult: (String) -> Unit) {
+        TextInputDialog.show(
+            requireActivity().supportFragmentManager,
+            getString(R.string.credit_loan_agreement_id),
+            getString(R.string.credit_loan_agreement_id_error),
+            viewModel.amount,
+            Regex("^[0-9a-zA-Z]{10,20}$"),
+            onResult
+        )
+    }
+
+    private fun showAmountDialog(onConfirm: (String, Double) -> Unit) {
+        AmountSimpleInputDialog().also {
+            it.title = getString(R.string.credit_amount)
+            it.amount = viewModel.rate
+            it.currencyCode = viewModel.currency
+            it.onConfirm = onConfirm
+        }.show(requireActivity().supportFragmentManager, AmountSimpleInputDialog::class.java.name)
+    }
+
+    /** The maturity types, with the current one ticked. */
+    private fun showOptionsDialog(items: List<String>, onSelected: (String) -> Unit) {
+        SelectDialog().also {
+            it.title = getString(R.string.credit_maturity_type)
+            it.items = items
+            it.selectedValue = items.getOrNull(viewModel.decimals)
+            it.onItemSelected = onSelected
+        }.show(requireActivity().supportFragmentManager, SelectDialog::class.java.name)
     }
 
     /**
