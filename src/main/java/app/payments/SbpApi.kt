@@ -28,7 +28,8 @@ interface SbpApi : Resettable {
     val bankAccountsLiveDataFlow: MutableLiveData<List<BankAccountLink>>
     val bankAccountsLiveData: LiveData<List<BankAccountWithBalance>>
     val sbpLoadingLiveData: LiveData<Boolean?>
-    /** The card accounts under the name the default-bank view model uses. */
+    /** The card accounts under the names the view models use. */
+    val accounts: LiveData<List<BankAccountWithBalance>> get() = bankAccountsLiveData
     val bankAccounts: LiveData<List<BankAccountWithBalance>>
 
     val error: MutableLiveEvent<String?>
@@ -36,9 +37,6 @@ interface SbpApi : Resettable {
     val sbpErrorFlow: MutableLiveEvent<String?>
 
     fun isShutdown(): MutableLiveEvent<String?>
-
-    /** The accounts with balances, as the root screen names them. */
-    val accounts: LiveData<List<BankAccountWithBalance>> get() = bankAccountsLiveData
 
     fun clearSbpCache()
     fun isSbpAvailable(): Boolean
