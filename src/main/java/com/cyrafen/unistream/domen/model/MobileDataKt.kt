@@ -7,7 +7,7 @@ import com.cyrafen.unistream.domen.model.request.MobileReq
 fun MobileData.toMobileReq(): MobileReq {
     return MobileReq(
         amount = amount,
-        operatorId = mobileOperator?.id.orEmpty(),
+        mobileOperatorId = mobileOperator?.id.orEmpty(),
         phone = phone,
         phoneCountryId = phoneCountryId,
         posId = card?.pos?.id.orEmpty()
