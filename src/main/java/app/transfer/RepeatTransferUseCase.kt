@@ -56,7 +56,7 @@ class RepeatTransferUseCase(
     /**
      * Read once when the use case is created, not on each repeat.
      */
-    private val lastToken: String = mainRepository.getLastToken()
+    private val lastToken: String = mainRepository.lastToken
 
     /**
      * These lateinit fields are set only inside repeat's coroutine. Reading sourceFragment before

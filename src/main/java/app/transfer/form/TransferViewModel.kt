@@ -25,7 +25,7 @@ class TransferViewModel(
 ) : BaseViewModel() {
 
     /** Available Countries **/
-    val countries: LiveData<List<Country>> = appApi.getCountriesFlow()
+    val countries: LiveData<List<Country>> = appApi.countriesFlow
 
     /** User email, empty if unknown **/
     val email: String = appApi.let { api ->
@@ -33,7 +33,7 @@ class TransferViewModel(
     }
 
     /** api params **/
-    val locale: String = appApi.getLastToken()
+    val locale: String = appApi.lastToken
 
     /** Transfer form UI options data **/
     //recipient Country
@@ -90,7 +90,7 @@ class TransferViewModel(
     /**
      * Taken from the country's phone-transfer default, not from transferData.recipientCurrency.
      */
-    var recipientCurrency: Currency? = transferData.recipientCountry?.defaultPhoneTransferCurrency
+    var recipientCurrency: Currency? = transferData.recipientCountry?.getDefaultPhoneTransferCurrency()
     var phoneTransferBank: PhoneTransferBank? = transferData.phoneTransferBank
     var recipientMessage: String = transferData.recipientMessage
 
@@ -111,7 +111,7 @@ class TransferViewModel(
     init {
         // Only an explicit false fetches data. A null country takes the restore branch with an
         // empty type list.
-        if (transferData.recipientCountry?.isFullData() == false) {
+        if (transferData.recipientCountry?.isFullData == false) {
             // A null country id is sent as an empty string.
             launch(this, this, PrepareTransferCardsFeeUseCase(this, transferData.recipientCountry?.id.orEmpty()))
         } else {
