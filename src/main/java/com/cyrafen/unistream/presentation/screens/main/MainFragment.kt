@@ -44,8 +44,10 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
     override fun setupView(view: View, savedInstanceState: Bundle?) = with(binding) {
         appBar.menuRes = R.menu.menu_main
         appBar.setMenuItemClickListener(MainMenuItemClickListener(this@MainFragment))
-        swipeRefresh.setOnRefreshListener { ScreenActionHandler(this@MainFragment).onRefresh() }
+        swipeRefresh.setOnRefreshListener(ScreenActionHandler(this@MainFragment))
         footer.setOnClickListener(ClickListener(this@MainFragment, 3, this))
+        // The disabled own card leads to identification.
+        header.root.setOnClickListener(app.ui.click.ClickDispatcher(8, this@MainFragment))
     }
 
     override fun observeViewModel() {
@@ -57,6 +59,9 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             binding.swipeRefresh.isRefreshing = state?.refreshingData == true
             binding.fourthList.visibility = if (state?.showLineActions == true) View.VISIBLE else View.GONE
+            binding.header.root.visibility = if (state?.showDisabledUnistreamCard == true) View.VISIBLE else View.GONE
+            // Ordering a card goes to the card type or the new card screen, as the settings allow.
+            if (state != null) binding.panel.root.setOnClickListener(app.base.ClickDispatcher(state, 6, this))
         }
         viewModel.bannerEvent.observe(viewLifecycleOwner) { navigateTo(it.second) }
         viewModel.transferDataEvent.observe(viewLifecycleOwner) { sendTransfer(it) }
