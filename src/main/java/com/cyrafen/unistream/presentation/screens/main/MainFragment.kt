@@ -7,6 +7,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
+import app.base.BindingAdapter
+import app.binding.ItemCardBinding
+import app.cardlist.CardDiffCallback
+import app.cardlist.CardViewHolder
+import app.main2.ActionMainToUnistreamCardDetail
+import com.cyrafen.unistream.domen.model.Card
+import com.cyrafen.unistream.domen.model.toCardsList
 import app.binding.ScrollListBinding
 import app.main2.ActionMainToEdoConfirmOperation
 import app.main2.ActionMainToNotificationList
@@ -38,11 +45,19 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
 
     override fun isAdjustResize(): Boolean = false
 
+    /** The user's own cards with their balances; a tap opens the card. */
+    private val accountsAdapter = BindingAdapter<Card, ItemCardBinding>(
+        { inflater, parent -> ItemCardBinding.inflate(inflater, parent) },
+        { CardViewHolder(it) },
+        CardDiffCallback(),
+    ) { card, _ -> navigateTo(ActionMainToUnistreamCardDetail(card)) }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollListBinding =
         ScrollListBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) = with(binding) {
         appBar.menuRes = R.menu.menu_main
+        firstList.adapter = accountsAdapter
         appBar.setMenuItemClickListener(MainMenuItemClickListener(this@MainFragment))
         swipeRefresh.setOnRefreshListener(ScreenActionHandler(this@MainFragment))
         footer.setOnClickListener(ClickListener(this@MainFragment, 3, this))
@@ -58,6 +73,8 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
         }
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             binding.swipeRefresh.isRefreshing = state?.refreshingData == true
+            // Hidden balances show as dots (see CardViewHolder).
+            accountsAdapter.submitList(state?.accounts.toCardsList().map { it.copy(isBalanceHided = state?.isBalanceHided == true) })
             binding.fourthList.visibility = if (state?.showLineActions == true) View.VISIBLE else View.GONE
             binding.header.root.visibility = if (state?.showDisabledUnistreamCard == true) View.VISIBLE else View.GONE
             // Ordering a card goes to the card type or the new card screen, as the settings allow.
