@@ -57,6 +57,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val sbpApi: SbpApi get() = secondaryErrorSource
     val loadingMutable: MutableLiveData<Boolean> get() = mutableLoading
     fun appApi(): AppApi = primaryErrorSource
+    fun api(): AppApi = primaryErrorSource
     fun sbpApi(): SbpApi = secondaryErrorSource
     fun sbpRepository(): SbpApi = secondaryErrorSource
     fun dataRepository(): AppApi = primaryErrorSource
@@ -65,6 +66,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val edoRepository: TransferConfirmApi get() = tertiaryErrorSource
     fun transferApi(): TransferConfirmApi = tertiaryErrorSource
     fun api(): AppApi = primaryErrorSource
+    val operationRepository: AppApi get() = primaryErrorSource
     fun accountsRepo(): SbpApi = secondaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
