@@ -65,7 +65,6 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val api: AppApi get() = primaryErrorSource
     val edoRepository: TransferConfirmApi get() = tertiaryErrorSource
     fun transferApi(): TransferConfirmApi = tertiaryErrorSource
-    fun api(): AppApi = primaryErrorSource
     val operationRepository: AppApi get() = primaryErrorSource
     fun accountsRepo(): SbpApi = secondaryErrorSource
 
