@@ -117,7 +117,7 @@ class ContinueTransferUseCase(
                                         && !transferData.sourceCurrencyCode.isNullOrBlank()
                                         && transferData.recipientCurrency != null)
 
-                                val allSenderDataAreValid = transferCountry.isAllSenderData(additionalRequirementsMap = transferData.additionalRequirementsMap,
+                                val allSenderDataAreValid = transferCountry.isAllSenderData(operationAdditionalRequirements = transferData.additionalRequirementsMap,
                                             type = transferData.withdrawType)
                                         && transferData.sender?.firstName?.isNotEmpty() == true
                                         && transferData.sender?.lastName?.isNotEmpty() == true
@@ -128,7 +128,7 @@ class ContinueTransferUseCase(
                                         isLastNameFilled = transferData.recipientLastName.isNotBlank(),
                                         isFirstNameFilled = transferData.recipientFirstName.isNotBlank(),
                                         isRelationshipFilled = true,
-                                        isAllFioFilled = transferCountry.isAllRecipientData(additionalRequirementsMap = transferData.additionalRequirementsMap),
+                                        isAllFioFilled = transferCountry.isAllRecipientData(operationAdditionalRequirements = transferData.additionalRequirementsMap),
                                         isPhoneFilled = transferData.recipientPhone.isNotBlank(),
                                         isBeneficiaryNameInitialsFilled = transferData.beneficiaryUrName.isNotBlank(),
                                         isRecipientAddressFilled = false

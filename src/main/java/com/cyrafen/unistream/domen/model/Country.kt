@@ -43,7 +43,7 @@ data class Country(
         }
     }
 
-    fun isAllRecipientData(operationAdditionalRequirements: Map<String, String>): Boolean {
+    fun isAllRecipientData(operationAdditionalRequirements: Map<String, String?>): Boolean {
         val requiredFields = categories.filter { it.category == "recipient" }.toList()
             .flatMap { it.fields }.filter { it?.required ?: false }
 
