@@ -55,13 +55,14 @@ for aar in "$T"/aars/*.aar; do
   if [ -n "$pkg" ] && [ -s "$dir/R.txt" ]; then pkgs+=("$pkg"); fi
 done
 
-# Robolectric reads the app's manifest merged with the AARs' (their providers, services and
-# meta-data, e.g. Firebase's component registrars), as Android's manifest merger would give it.
+# aapt compiles the app's manifest merged with the AARs' (their providers, services and meta-data,
+# e.g. Firebase's component registrars), as Android's manifest merger would give it; Robolectric
+# reads it from the .ap_.
 python3 build/merge_manifest.py src/main/AndroidManifest.xml "$T/AndroidManifest.xml" "$T"/aar/*/AndroidManifest.xml
 
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${res[@]}" "${assets[@]}" \
+  -M "$T/AndroidManifest.xml" -I "$FRAMEWORK" "${res[@]}" "${assets[@]}" \
   --extra-packages "$extra" -J "$T/src" -F "$T/resources.ap_"

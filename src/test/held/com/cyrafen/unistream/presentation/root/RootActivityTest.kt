@@ -4,11 +4,13 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.core.support.MutableLiveEvent
 import app.payments.AppApi
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import com.cyrafen.unistream.presentation.screens.notification.list.NotificationListFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,8 +94,7 @@ class RootActivityTest {
         activity.navigateToMainWithDefaults(R.id.nav_main)
         idle()
         for (tab in listOf(R.id.nav_card_list, R.id.nav_history, R.id.nav_profile, R.id.nav_main)) {
-            activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
-                .selectedItemId = tab
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = tab
             idle()
             assertEquals(tab, activity.destination())
         }
@@ -103,7 +104,7 @@ class RootActivityTest {
     fun noInternetHintFollowsTheConnection() {
         val activity = launch()
         val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
-        val hint = activity.findViewById<View>(R.id.noInternetLayout)
+        val hint = activity.findViewById<View>(R.id.noInternetLayout)!!
 
         connectivity.setActiveNetworkInfo(null)
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -123,7 +124,7 @@ class RootActivityTest {
         val activity = launch()
         (GlobalContext.get().get<AppApi>().isShutdown() as MutableLiveEvent<String?>).value = "Back at 10:00"
         idle()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.shutdownLayout).visibility)
-        assertEquals("Back at 10:00", activity.findViewById<android.widget.TextView>(R.id.messageView).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.shutdownLayout)!!.visibility)
+        assertEquals("Back at 10:00", activity.findViewById<TextView>(R.id.messageView)!!.text.toString())
     }
 }
