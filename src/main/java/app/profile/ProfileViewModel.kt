@@ -15,7 +15,7 @@ class ProfileViewModel : BaseViewModel() {
     /**
      * A null profile or missing sbp flag goes through orDefault instead of leaving the value null.
      */
-    val sbpEnabled: LiveData<Boolean?> = primaryErrorSource.profileLiveData.map { it?.sbp.orDefault() }
+    val sbpEnabled: LiveData<Boolean> = primaryErrorSource.profileLiveData.map { it?.sbp.orDefault() }
 
     /**
      * An empty card list gives false.

@@ -35,7 +35,7 @@ import strings.StringUtils
 class EdoConfirmOperationFragment :
     BaseBindingFragment<EdoConfirmOperationViewModel, FormScreenBinding>() {
 
-    private val args by navArgs<EdoConfirmOperationArgs>()
+    val args by navArgs<EdoConfirmOperationArgs>()
 
     /**
      * This screen opts out of resizing its window when the keyboard appears.

@@ -23,11 +23,11 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
 
     override val viewModel by viewModel<PersonalDataViewModel>()
 
-    private var firstFieldComponent: ValidatableField? = null
-    private var secondFieldComponent: ValidatableField? = null
-    private var thirdFieldComponent: ValidatableField? = null
-    private var fourthFieldComponent: ValidatableField? = null
-    private var additionalRequirementValues: List<Pair<String, String>> = emptyList()
+    var firstFieldComponent: ValidatableField? = null
+    var secondFieldComponent: ValidatableField? = null
+    var thirdFieldComponent: ValidatableField? = null
+    var fourthFieldComponent: ValidatableField? = null
+    var additionalRequirementValues: List<Pair<String, String>> = emptyList()
 
     override fun isAdjustResize() = false
 
@@ -131,13 +131,13 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
     }
 
     // Each dependent field is enabled only once the field it depends on has a value
-    private fun updateFieldVisibility() {
+    fun updateFieldVisibility() {
         (secondFieldComponent?.view).setEnabledWithAlpha(firstFieldComponent?.value?.isNotEmpty() == true, 1.0f)
         (thirdFieldComponent?.view).setEnabledWithAlpha(secondFieldComponent?.value?.isNotEmpty() == true, 1.0f)
         (fourthFieldComponent?.view).setEnabledWithAlpha(secondFieldComponent?.value?.isNotEmpty() == true, 1.0f)
     }
 
-    private fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         with(binding) {
             // With no profile loaded, every comparison is against null, so the data counts as
             // changed.
