@@ -474,6 +474,7 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/time/now", false, r -> ok(map("time_now", now())));
         on("GET", "/api/v1/offer", false, r -> ok(map("offer_url", "http://127.0.0.1:" + port() + "/offer")));
+        on("GET", "/offer", false, r -> ok("Public offer of the money transfer service"));
         on("GET", "/api/v3/countries/for_registration", false, r -> ok(List.of(country(COUNTRIES[0]), country(COUNTRIES[1]),
                 country(COUNTRIES[2]), country(COUNTRIES[3]))));
         on("GET", "/api/v3/countries/for_recipient", false, r -> {

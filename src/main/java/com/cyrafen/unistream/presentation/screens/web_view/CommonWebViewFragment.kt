@@ -22,7 +22,7 @@ import app.ext.setVisible
 import app.ext.showAlertDialog
 import app.pdf.DefaultSource
 import app.webview.CommonWebViewFragmentArgs
-import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentViewModel
+import app.webview.QrCodePaymentViewModel
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs.OfferArgs
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs.TitleArgs
