@@ -57,6 +57,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val sbpApi: SbpApi get() = secondaryErrorSource
     val loadingMutable: MutableLiveData<Boolean> get() = mutableLoading
     fun appApi(): AppApi = primaryErrorSource
+    fun api(): AppApi = primaryErrorSource
     fun sbpApi(): SbpApi = secondaryErrorSource
     fun sbpRepository(): SbpApi = secondaryErrorSource
     fun dataRepository(): AppApi = primaryErrorSource
@@ -64,6 +65,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val api: AppApi get() = primaryErrorSource
     val edoRepository: TransferConfirmApi get() = tertiaryErrorSource
     fun transferApi(): TransferConfirmApi = tertiaryErrorSource
+    val operationRepository: AppApi get() = primaryErrorSource
+    fun accountsRepo(): SbpApi = secondaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
 
