@@ -57,6 +57,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val sbpApi: SbpApi get() = secondaryErrorSource
     val loadingMutable: MutableLiveData<Boolean> get() = mutableLoading
     fun appApi(): AppApi = primaryErrorSource
+    fun api(): AppApi = primaryErrorSource
     fun sbpApi(): SbpApi = secondaryErrorSource
     fun sbpRepository(): SbpApi = secondaryErrorSource
     fun dataRepository(): AppApi = primaryErrorSource
