@@ -2,6 +2,8 @@ package com.cyrafen.unistream.presentation.root
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +13,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import com.cyrafen.unistream.presentation.screens.notification.list.NotificationListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +23,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.host.AndroidKeyStoreProvider
 import stubs.server.BackendServer
@@ -41,6 +46,9 @@ class RootActivityTest {
         AndroidKeyStoreProvider.install()
         server = BackendServer.start(0)
         System.setProperty("app.backend.url", server.url())
+        // On a device FirebaseInitProvider does this; Robolectric starts no content providers.
+        val context = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
     }
 
     @After
@@ -103,17 +111,22 @@ class RootActivityTest {
     @Test
     fun noInternetHintFollowsTheConnection() {
         val activity = launch()
-        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
         val hint = activity.findViewById<View>(R.id.noInternetLayout)!!
 
-        connectivity.setActiveNetworkInfo(null)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         idle()
         assertEquals(View.VISIBLE, hint.visibility)
 
-        connectivity.setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
         )
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         idle()
         assertEquals(View.GONE, hint.visibility)
@@ -124,7 +137,8 @@ class RootActivityTest {
         val activity = launch()
         (GlobalContext.get().get<AppApi>().isShutdown() as MutableLiveEvent<String?>).value = "Back at 10:00"
         idle()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.shutdownLayout)!!.visibility)
-        assertEquals("Back at 10:00", activity.findViewById<TextView>(R.id.messageView)!!.text.toString())
+        val shutdown = activity.findViewById<View>(R.id.shutdownLayout)!!
+        assertEquals(View.VISIBLE, shutdown.visibility)
+        assertEquals("Back at 10:00", shutdown.findViewById<TextView>(R.id.messageView)!!.text.toString())
     }
 }
