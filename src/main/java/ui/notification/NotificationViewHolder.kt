@@ -8,14 +8,13 @@ import ui.adapter.ItemClickListener
 
 class NotificationViewHolder(
     private val itemBinding: TextImageBinding,
-) : BindingViewHolder(itemBinding) {
+) : BindingViewHolder<Notification, TextImageBinding>(itemBinding) {
 
     companion object {
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(data: Any?, changePayload: Boolean, clickListener: (Any?, Int) -> Unit) {
-        // Unchecked cast: data that is not a Notification throws ClassCastException.
+    override fun bind(data: Notification, changePayload: Boolean, clickListener: (Notification, Int) -> Unit) {
         val item = data as Notification
 
         // The image shows only for notifications flagged isNew.

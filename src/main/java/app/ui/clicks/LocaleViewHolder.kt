@@ -12,11 +12,11 @@ import com.cyrafen.unistream.domen.model.AvailableLocale
 class LocaleViewHolder(
     itemBinding: LocaleItemBinding, val selectedLocale: AvailableLocale,
 ) :
-    BindingViewHolder(itemBinding) {
+    BindingViewHolder<AvailableLocale, LocaleItemBinding>(itemBinding) {
 
     val binding = itemBinding
 
-    override fun bind(item: Any, showDelimiter: Boolean, listener: (Any?, Int) -> Unit) {
+    override fun bind(item: AvailableLocale, showDelimiter: Boolean, listener: (AvailableLocale, Int) -> Unit) {
         item as AvailableLocale
 
         binding.apply {
