@@ -67,6 +67,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     fun transferApi(): TransferConfirmApi = tertiaryErrorSource
     val operationRepository: AppApi get() = primaryErrorSource
     fun accountsRepo(): SbpApi = secondaryErrorSource
+    val domainFacade: AppApi get() = primaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
 

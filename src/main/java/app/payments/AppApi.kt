@@ -251,4 +251,14 @@ interface AppApi : Resettable {
     fun clearCache()
     /** Sends the SMS code that confirms revoking the operation. */
     suspend fun verifyPhone(operationId: String): RequestState<Unit> = sendPhoneCode(operationId)
+
+    // The points map's names.
+    /** The country id the points map keeps (saved by [removeToken]). */
+    val accessToken: String get() = userPhone
+    fun clearErrors()
+    /**
+     * Transfer points of the country (three-letter code) within radius of location ("lat,lon"),
+     * at most maxResults; null filters are sent empty.
+     */
+    suspend fun createOrder(location: String, radius: Int, maxResults: Int, countryCode: String, term: String?, agentId: Int?, operation: String?, currency: String?): RequestState<TransferPoints>
 }

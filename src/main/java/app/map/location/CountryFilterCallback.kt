@@ -13,7 +13,7 @@ class CountryFilterCallback(
         if (country != null) {
             val displayedCountry = fragment.viewModel.countryToDisplay.value ?: country
             fragment.viewModel.domainFacade.removeToken(displayedCountry.id)
-            fragment.viewModel.selectedCountry.k(displayedCountry)
+            fragment.viewModel.selectedCountry.postValue(displayedCountry)
         }
     }
 

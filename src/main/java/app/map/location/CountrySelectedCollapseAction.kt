@@ -10,9 +10,9 @@ class CountrySelectedCollapseAction(
 
     override fun invoke(country: Country) {
         fragment.viewModel.domainFacade.removeToken(country.id)
-        fragment.viewModel.selectedCountry.k(country)
+        fragment.viewModel.selectedCountry.postValue(country)
         // If clusterSheet is null this step is skipped; the first two steps still run.
-        fragment.clusterSheet?.D(BottomSheetBehavior.STATE_HIDDEN)
+        fragment.clusterSheet?.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
 }

@@ -3,6 +3,7 @@ package app.map.location
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.launch
 import util.orFalse
 import util.orZero
 import app.core.support.MutableLiveEvent
@@ -10,7 +11,7 @@ import app.core.support.RequestState
 import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.TransferPoint
 import kotlinx.coroutines.delay
-import vf.j1
+import kotlinx.coroutines.Job
 
 class PointsMapViewModel : BaseViewModel() {
 
@@ -32,7 +33,7 @@ class PointsMapViewModel : BaseViewModel() {
     private val mutablePoints = MutableLiveData<List<TransferPoint>>()
     val points = mutablePoints
 
-    private var pointsJob: j1? = null
+    private var pointsJob: Job? = null
 
     /**
      * A zero in either coordinate is treated as no location by SendGeoLocationJob.
@@ -47,7 +48,7 @@ class PointsMapViewModel : BaseViewModel() {
      */
     fun getPoints(pointId: String?) {
         // Cancel the pending request and wait briefly before starting a new one
-        pointsJob?.H(null)
+        pointsJob?.cancel()
         pointsJob = launch {
             delay(500)
             val defaultCountry = country.value
@@ -101,7 +102,7 @@ class PointsMapViewModel : BaseViewModel() {
             currencyOperation
         )
         // A failed state, null value or empty item list leaves points unchanged.
-        if (request is RequestState.ValueWithUrl) {
+        if (request is RequestState.ValueWithUrl<*>) {
             request.value?.let { points ->
                 if (points.items.isNotEmpty()) {
                     // New items go before the stored ones; repeated calls keep growing the list.
@@ -112,7 +113,7 @@ class PointsMapViewModel : BaseViewModel() {
                     val isInitLoad =
                         this@PointsMapViewModel.points.value.orEmpty().size == resultList.size
                     // The extra filters only apply when the merged list changed in size
-                    this@PointsMapViewModel.points.k(
+                    this@PointsMapViewModel.points.postValue(
                         resultList.filter {
                             // A full week means at least seven workingHours entries; a null
                             // openNow counts as closed.
@@ -142,17 +143,17 @@ class PointsMapViewModel : BaseViewModel() {
 
         override fun invoke(countriesList: List<Country>) {
             // Picks the country whose id equals accessToken, or null when none matches.
-            countryToDisplay.j(countriesList.find { it.id == viewModel.domainFacade.accessToken })
+            countryToDisplay.value = countriesList.find { it.id == viewModel.domainFacade.accessToken }
             val selectId = countryToDisplay.value?.id
             if (selectId != null) {
                 viewModel.launch {
                     val result = viewModel.domainFacade.getCountryByCode(selectId)
-                    if (result is RequestState.ValueWithUrl) {
+                    if (result is RequestState.ValueWithUrl<*>) {
                         result.value?.let {
                             viewModel.domainFacade.clearErrors()
                             // Set before getPoints, whose coordinate fallback reads this country
                             // after its delay.
-                            viewModel.mutableCountry.k(it)
+                            viewModel.mutableCountry.postValue(it)
                             viewModel.getPoints(null)
                         }
                     }
@@ -168,15 +169,15 @@ class PointsMapViewModel : BaseViewModel() {
     ) : (Country?) -> Unit {
 
         override fun invoke(selectedCountry: Country?) {
-            countryToDisplay.j(selectedCountry)
+            countryToDisplay.value = selectedCountry
             val selectId = countryToDisplay.value?.id
             if (selectId != null) {
                 viewModel.launch {
                     val result = viewModel.domainFacade.getCountryByCode(selectId)
-                    if (result is RequestState.ValueWithUrl) {
+                    if (result is RequestState.ValueWithUrl<*>) {
                         result.value?.let {
                             viewModel.domainFacade.clearErrors()
-                            viewModel.mutableCountry.k(it)
+                            viewModel.mutableCountry.postValue(it)
                             viewModel.getPoints(null)
                         }
                     }

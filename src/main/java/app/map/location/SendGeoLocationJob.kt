@@ -5,7 +5,7 @@ class SendGeoLocationJob(
 ) {
 
     suspend fun sendGeoLocation() {
-        if (viewModel.domainFacade.isDarkTheme) return
+        if (viewModel.domainFacade.isDarkTheme()) return
         if (viewModel.latitude == 0.0 || viewModel.longitude == 0.0) return
         // Arguments go longitude first, then latitude.
         viewModel.domainFacade.getGeoLocation(

@@ -424,6 +424,19 @@ class MainRepositoryImpl(
         }, TransferPointsMapper, null)
     }
 
+    override suspend fun createOrder(
+        location: String,
+        radius: Int,
+        maxResults: Int,
+        countryCode: String,
+        term: String?,
+        agentId: Int?,
+        operation: String?,
+        currency: String?
+    ): RequestState<TransferPoints> = getPointsPage(
+        location, radius, maxResults, countryCode, term.orEmpty(), agentId, operation.orEmpty(), currency.orEmpty()
+    )
+
     /**
      * Отправить смс для удаления операции
      */

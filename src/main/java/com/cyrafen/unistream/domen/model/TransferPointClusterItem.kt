@@ -15,4 +15,5 @@ class TransferPointClusterItem(
     override fun getSnippet(): String = ""
     override fun getTitle(): String = ""
     override fun getPosition(): LatLng = position
+    override fun getZIndex(): Float? = null
 }
