@@ -1,8 +1,8 @@
 package androidx.lifecycle
 
 /**
- * MutableLiveData under the short names ObservableState calls: j and k set the value (on the main
- * thread, so observers see it at once), d reads it.
+ * MutableLiveData under the short names ObservableState calls: j sets the value (on the main
+ * thread, so observers see it at once), k posts it (from any thread), d reads it.
  */
 open class z_2<T> : MutableLiveData<T>() {
     fun j(value: T) = setValue(value)
@@ -10,5 +10,5 @@ open class z_2<T> : MutableLiveData<T>() {
     @Suppress("UNCHECKED_CAST")
     fun d(): T = value as T
 
-    fun k(value: T) = setValue(value)
+    fun k(value: T) = postValue(value)
 }

@@ -9,16 +9,16 @@ class ObservableState<T>(initial: h_2<T>) : z_2<T>() {
 
     init {
         // The initial value is read once, at construction.
-        value = initial.get()
+        j(initial.get())
     }
 
     /**
-     * Changes the current instance in place, then posts that same instance.
+     * Changes the current instance in place, then passes that same instance to k.
      */
     fun updateWith(invoker: (T?) -> Unit) {
-        val value = value
+        val value = d()
         invoker(value)
-        postValue(value)
+        k(value)
     }
 
     // The same update under the names the main screen's helpers call it by.
