@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.mobile.main
 
-import analytics.AnalyticsLogger
+import app.analytics.Analytics as AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
