@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.support.MutableLiveEvent
 import app.payments.AppApi
+import com.cyrafen.unistream.data.local.Prefs
+import org.koin.core.component.get
 import app.payments.SbpApi
 import app.payments.TransferConfirmApi
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -68,6 +70,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     val operationRepository: AppApi get() = primaryErrorSource
     fun accountsRepo(): SbpApi = secondaryErrorSource
     val domainFacade: AppApi get() = primaryErrorSource
+    fun storage(): Prefs = get()
 
     fun showLoading() = mutableLoading.postValue(true)
 

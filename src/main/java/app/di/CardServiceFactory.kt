@@ -9,8 +9,8 @@ object CardServiceFactory : (Scope, ParametersHolder) -> BannerActionUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): BannerActionUseCase {
         // Both arguments resolve from the graph by type; each needs its own binding.
         return BannerActionUseCase(
-            repository = scope.get(),
-            notificationRepository = scope.get()
+            mainRepository = scope.get(),
+            analytics = scope.get()
         )
     }
 }

@@ -134,6 +134,12 @@ class Prefs(context: Context, private val cryptographyManager: Encryptor) {
     val locale: String
         get() = preferences.getString(PREF_LOCALE, null) ?: "ru"
 
+    fun isFlipShown(): Boolean = preferences.getBoolean(PREF_FLIP_SHOWN, false)
+
+    fun isExpandOnStart(): Boolean = preferences.getBoolean(PREF_EXPAND_ON_START, false)
+
+    fun getScreenName(): String? = preferences.getString(PREF_SCREEN_NAME, null)
+
     fun saveBoolean(key: String, value: Boolean) {
         preferences.edit().putBoolean(key, value).apply()
     }
@@ -161,5 +167,8 @@ class Prefs(context: Context, private val cryptographyManager: Encryptor) {
         private const val PREF_HIDE_BALANCE_DATA = "PREF_HIDE_BALANCE_DATA"
         private const val PREF_PIN = "PREF_PIN"
         private const val PREF_SUCCESS_TRANSFER_COUNT = "PREF_SUCCESS_TRANSFER_COUNT"
+        private const val PREF_FLIP_SHOWN = "PREF_FLIP_SHOWN"
+        private const val PREF_EXPAND_ON_START = "PREF_EXPAND_ON_START"
+        private const val PREF_SCREEN_NAME = "PREF_SCREEN_NAME"
     }
 }
