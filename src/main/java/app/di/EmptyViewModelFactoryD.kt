@@ -1,6 +1,6 @@
 package app.di
 
-import app.identification.IdentificationStartViewModel
+import app.required.IdentificationRequiredViewModel as IdentificationStartViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

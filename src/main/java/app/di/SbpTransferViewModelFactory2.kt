@@ -1,6 +1,6 @@
 package app.di
 
-import app.sbp.transfer.SbpTransferViewModel
+import app.sbp.SbpTransferViewModel
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
