@@ -17,11 +17,14 @@ comm -23 "$T/all-sources.txt" "$T/left-out.sorted" > "$T/built-sources.txt"
 tar -C src/main/java -cf - -T "$T/built-sources.txt" | tar -C "$T/src" -xf -
 
 mkdir -p "$T/src/app"
-cat > "$T/src/app/BuildConfig.java" <<'JAVA'
+metrica_key=${APPMETRICA_API_KEY:-00000000-0000-0000-0000-000000000000}
+cat > "$T/src/app/BuildConfig.java" <<JAVA
 package app;
 
 public final class BuildConfig {
     public static final boolean DEBUG = false;
+    /** AppMetrica application key: the APPMETRICA_API_KEY setting, else an all-zero key of its form. */
+    public static final String APPMETRICA_API_KEY = "$metrica_key";
 }
 JAVA
 

@@ -1,6 +1,7 @@
 package com.cyrafen.unistream
 
 import android.app.Application
+import app.BuildConfig
 import app.core.support.AppsFlyerConfig
 import app.di.appModule
 import app.di.AppModule2.module as appModule2
@@ -26,7 +27,7 @@ class App : Application() {
         super.onCreate()
 
         val config = YandexMetricaConfig
-            .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            .newConfigBuilder(BuildConfig.APPMETRICA_API_KEY)
             .build()
         YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this)
