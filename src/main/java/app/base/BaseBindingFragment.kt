@@ -20,6 +20,8 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import com.cyrafen.unistream.presentation.root.RootActivity
 import app.analytics.Logger
+import app.ui.listeners.BankAccountSelectDialog
+import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import org.koin.android.ext.android.inject
 import java.util.Locale
 import ui.dialog.LoadingDialog
@@ -97,6 +99,12 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
     }
 
     fun showLoading() = loadingDialog.show()
+
+    /** Opens the debit-account picker over [accounts]; the chosen one goes to [onSelected]. */
+    fun showAccountPicker(accounts: List<BankAccountWithBalance>, onSelected: (BankAccountWithBalance) -> Unit) {
+        BankAccountSelectDialog.show(requireActivity().supportFragmentManager,
+            getString(R.string.sbp_write_off_without_confirmation_write_off_account), accounts, onAccountSelected = onSelected)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

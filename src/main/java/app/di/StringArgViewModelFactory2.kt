@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sbp.pay.SbpPayViewModel
+import sbppay.SbpPayViewModel
 
 object StringArgViewModelFactory2 : (Scope, ParametersHolder) -> SbpPayViewModel {
 

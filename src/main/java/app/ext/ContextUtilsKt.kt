@@ -57,6 +57,10 @@ fun Context.openLink(link: String) {
     }
 }
 
+/** [openLink] for callers that pass the context first. */
+@JvmName("openLinkIn")
+fun openLink(context: Context, url: String) = context.openLink(url)
+
 fun showAlertDialog(
     context: Context?,
     title: String?,

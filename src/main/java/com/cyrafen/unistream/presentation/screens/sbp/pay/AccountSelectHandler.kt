@@ -14,7 +14,7 @@ class AccountSelectHandler(
      */
     override fun invoke(account: BankAccountWithBalance) {
         fragment.viewModel.selectedAccount = account
-        binding.accountView.setAccount(fragment.viewModel.selectedAccount)
+        binding.accountView.account = fragment.viewModel.selectedAccount
         fragment.binding.actionButton.setEnabledWithDimming(fragment.viewModel.selectedAccount != null)
     }
 }

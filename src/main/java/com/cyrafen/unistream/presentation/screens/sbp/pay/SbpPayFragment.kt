@@ -19,7 +19,7 @@ import app.ui.listeners.FragmentClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sbp.SbpPayArgs
-import sbp.SbpPayViewModel
+import sbppay.SbpPayViewModel
 
 class SbpPayFragment : BaseBindingFragment<SbpPayViewModel, AccountScreenBinding>() {
 
@@ -71,8 +71,8 @@ class SbpPayFragment : BaseBindingFragment<SbpPayViewModel, AccountScreenBinding
                 // The last account is preselected. An empty list leaves null, which keeps the link
                 // button disabled below.
                 viewModel.selectedAccount = accounts.lastOrNull()
-                accountView.setAccounts(accounts)
-                accountView.setAccount(viewModel.selectedAccount)
+                accountView.accounts = accounts
+                accountView.account = viewModel.selectedAccount
                 // Choosing another account needs at least one account, so with none no picker is
                 // attached.
                 if (accounts.size > NO_VALUE)
