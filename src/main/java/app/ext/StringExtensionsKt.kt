@@ -34,7 +34,7 @@ internal fun getQueryParam(url: String?, parameterName: String?): String? {
 }
 
 internal fun String.dispatchTransferResult(
-    onOperationResult: (String?, String) -> Unit,
+    onOperationResult: (String, String) -> Unit,
     onError: (TransferError) -> Unit
 ) {
     val operation = getQueryParam(this, "operation") ?: ""

@@ -198,10 +198,9 @@ interface AppApi : Resettable {
     suspend fun loadCountries(): RequestState<List<Country>>
     suspend fun loadTransferCountries(): RequestState<List<Country>>
     /**
-     * Seven positional Strings, birth included; passing them by name avoids swapping first, last
-     * and middle.
+     * Seven Strings; passing them by name avoids swapping them.
      */
-    suspend fun submitProfile(first: String, last: String, middle: String, country: String, region: String, city: String, birth: String): RequestState<*>
+    suspend fun submitProfile(amount: String, signature: String, b2pOrderId: String, userName: String, userEmail: String, returnUrl: String, failUrl: String): RequestState<*>
     suspend fun calculateFee(request: FeeReq): RequestState<FeeWrapper>
     suspend fun createB2pOrder(): RequestState<B2pOrder>
     suspend fun getMobileCountries(): RequestState<List<MobileCountry>>

@@ -1,7 +1,6 @@
 package app.viewmodel.card
 
 import app.ext.dispatchTransferResult
-import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
 import app.core.support.RequestState
 
@@ -36,42 +35,8 @@ fun AddCardViewModel.addCard() {
                                 // A URL-only response is dispatched. The first callback receives
                                 // the order ids for a status check, and the second receives an
                                 // error.
-                                dispatchTransferResult(
-                                    response.requestUrl.orEmpty(),
-                                    { orderId: String, b2pOrderId: String ->
-                                        this@addCard.launch {
-                                            mutableLoading.value = true
-                                            val statusResponse =
-                                                transferRepository.getOperationStatus(
-                                                    orderId,
-                                                    b2pOrderId
-                                                )
-                                            mutableLoading.value = false
-                                            when (statusResponse) {
-                                                is RequestState.ValueWithUrl -> {
-                                                    // Only the id and number from the status are filled
-                                                    // in. The card counts as saved when the update
-                                                    // returns a value, and that result is posted to
-                                                    // mutableClose.
-                                                    val willBeSaved = appApi().updateCard(
-                                                        Card(
-                                                            statusResponse.value?.sourceCard?.id.orEmpty(),
-                                                            statusResponse.value?.sourceCard?.number.orEmpty(),
-                                                            "", "", "", "", "", true, "", "", "",
-                                                            0, 0, 0, false, null
-                                                        )
-                                                    ) is RequestState.ValueWithUrl
-                                                    mutableClose.value = willBeSaved
-                                                }
-                                                is RequestState.TitleAndDescription -> {
-                                                    // The status title becomes the error message.
-                                                    mutableError.value =
-                                                        TransferError.G3_OTHER.apply { message = statusResponse.title }
-                                                }
-                                                else -> {}
-                                            }
-                                        }
-                                    },
+                                response.requestUrl.orEmpty().dispatchTransferResult(
+                                    OrderCallback(this@addCard),
                                     { error: TransferError ->
                                         mutableError.value = error
                                     }

@@ -31,7 +31,7 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
     var cvc: String = ""
 
     fun setNumber(number: String) {
-        binding.cardNumberView.setText(number)
+        binding.firstName.setText(number)
     }
 
     fun setOnCardDataChangeListener(dataListener: CardDataListener) {
@@ -87,17 +87,17 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
         // and gives gray.
         val isYellow: Boolean = (a.getString(0) ?: "") == "2"
 
-        binding.innerLayout.setBackgroundResource(if (isYellow) R.drawable.bg_card_yellow else R.drawable.bg_card_gray)
+        binding.contentRoot.setBackgroundResource(if (isYellow) R.drawable.bg_card_yellow else R.drawable.bg_card_gray)
 
         // The card number field takes focus first, so typing starts there.
-        binding.cardNumberView.requestFocus()
-        binding.cardNumberView.bindTextInput(PredefinedSlots.CARD_NUMBER_STANDARD, doAfterTextChanged =
+        binding.firstName.requestFocus()
+        binding.firstName.bindTextInput(PredefinedSlots.CARD_NUMBER_STANDARD, doAfterTextChanged =
         CardNumberTextListener(this, binding))
-        binding.clearButton.setOnClickListener(ClickHandler(0, this))
-        binding.validityView.bindTextInput(SIMPLE_SLOTS, doAfterTextChanged =
+        binding.addIcon.setOnClickListener(ClickHandler(0, this))
+        binding.thirdName.bindTextInput(SIMPLE_SLOTS, doAfterTextChanged =
         ValidityTextListener(this))
         val changeWatcher = TextChangeWatcher(CardChangeHandler(this))
-        binding.secondInput.addTextChangedListener(changeWatcher)
+        binding.secondName.addTextChangedListener(changeWatcher)
 
     }
 
@@ -141,11 +141,11 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
 
             if (cardNumberValid && handleForward == true)
                 binding
-                        .validityView
+                        .thirdName
                         .requestFocus()
             if (validityValid && handleForward == false)
                 binding
-                        .secondInput
+                        .secondName
                         .requestFocus()
 
             cardComponent.dataListener?.let {
@@ -157,14 +157,14 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
             // The validity field is styled as an error only once five characters are typed, so
             // partial input is not marked red.
             val isValidityError = !validityValid && cardComponent.validity.length >= 5
-            binding.validityView.setBackgroundResource(if (isValidityError) R.drawable.bg_edit_text_error else R.drawable.selector_edit_text)
-            binding.validityView.setTextColor(ContextCompat.getColor(cardComponent.context, if (isValidityError) R.color.red else R.color.dark))
+            binding.thirdName.setBackgroundResource(if (isValidityError) R.drawable.bg_edit_text_error else R.drawable.selector_edit_text)
+            binding.thirdName.setTextColor(ContextCompat.getColor(cardComponent.context, if (isValidityError) R.color.red else R.color.dark))
 
             // A number shorter than 16 digits is treated as still being typed and is never shown
             // as an error.
             val isNumberValid = cardNumberValid || cardNumber.length < 16
-            binding.cardNumberView.setBackgroundResource(if (isNumberValid) R.drawable.selector_edit_text else R.drawable.bg_edit_text_error)
-            binding.cardNumberView.setTextColor(ContextCompat.getColor(cardComponent.context, if (isNumberValid) R.color.dark else R.color.red))
+            binding.firstName.setBackgroundResource(if (isNumberValid) R.drawable.selector_edit_text else R.drawable.bg_edit_text_error)
+            binding.firstName.setTextColor(ContextCompat.getColor(cardComponent.context, if (isNumberValid) R.color.dark else R.color.red))
         }
     }
     interface CardDataListener {

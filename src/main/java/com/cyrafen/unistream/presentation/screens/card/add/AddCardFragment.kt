@@ -104,8 +104,8 @@ class AddCardFragment : BaseBindingFragment<AddCardViewModel, CardWebBinding>() 
                 .showSoftInput(it, InputMethodManager.SHOW_IMPLICIT)
         }
         binding.card.apply {
-            onCardDataChangeListener = CardDataChangeListener(this@AddCardFragment, binding)
-            onScanChangeListener = ScreenActionHandler(this@AddCardFragment)
+            setOnCardDataChangeListener(CardDataChangeListener(this@AddCardFragment, binding))
+            setOnScanChangeListener(ScreenActionHandler(this@AddCardFragment))
         }
 
         binding.actionButton.apply {
@@ -136,8 +136,8 @@ class AddCardFragment : BaseBindingFragment<AddCardViewModel, CardWebBinding>() 
                         binding.scrollView.setVisible(true)
                         binding.webView.setVisible(false)
                         url.dispatchTransferResult(
-                            orderCallback = OrderCallback(viewModel),
-                            errorCallback = TransferErrorCallback(viewModel)
+                            onOperationResult = OrderCallback(viewModel),
+                            onError = TransferErrorCallback(viewModel)
                         )
                     }
                     // The base handler runs for every URL, including ones that ended the form.
