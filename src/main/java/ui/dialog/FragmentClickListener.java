@@ -16,7 +16,7 @@ import app.ext.ViewExtensionsKt;
 import app.history.navigation.ActionHistoryToTransferCountry;
 import app.navigation.webview2.ActionInfoToCommonWebView;
 import app.points.PointsFilterViewModel;
-import app.viewmodel.card.AddCardCoroutine;
+import app.viewmodel.card.AddCardCoroutineKt;
 import app.viewmodel.card.AddCardViewModel;
 import aboutcard.AboutCardViewModel;
 import aboutcard.CopyValidityCoroutine;
@@ -113,14 +113,14 @@ public final class FragmentClickListener implements View.OnClickListener {
 			}
 			case 2: {
 				AddCardFragment fragment = (AddCardFragment) target;
-				int clinit = AddCardFragment.CLINIT;
+				int clinit = AddCardFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The event is logged before the coroutine is launched, and the keyboard is hidden
 				// only after the launch call returns.
 				fragment.getAnalytics().logInfo("valid_card");
 				AddCardViewModel viewModel = fragment.getViewModel();
 				viewModel.getClass();
-				BaseViewModel.launch(viewModel, viewModel, new AddCardCoroutine(viewModel, null));
+				AddCardCoroutineKt.addCard(viewModel);
 				fragment.hideKeyboard();
 				return;
 			}
