@@ -170,7 +170,7 @@ class FileManager(private val fragment: Fragment){
     private fun showFileActionDialog() {
         FileChooserDialog().apply {
             onActionSelected = { selected -> handleAction(selected) }
-            actions = fileActions
+            actions = arrayOf(*fileActions)
         }.show(fragment.parentFragmentManager, FileChooserDialog::class.java.name)
     }
 

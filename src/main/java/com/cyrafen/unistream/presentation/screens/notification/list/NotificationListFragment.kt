@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingFragment
 import app.base.BindingAdapter
+import app.base.launch
 import app.binding.ListScreenBinding
 import app.binding.TextImageBinding
 import app.ext.openLink
@@ -17,6 +18,8 @@ import com.cyrafen.unistream.domen.model.Notification
 import ui.notification.NotificationListFragmentArgs
 import ui.notification.NotificationListViewModel
 import ui.notification.NotificationViewHolder
+import ui.notification.getPushDetails
+import ui.notification.loadNextPage
 import notification.PushDetailsNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -41,19 +44,20 @@ class NotificationListFragment : BaseBindingFragment<NotificationListViewModel, 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             adapter = BindingAdapter(
-                inflate = { inflater, parent -> TextImageBinding.inflate(inflater, parent, false) },
-                viewHolder = { NotificationViewHolder(it) },
-                onItemClick = { item, itemId ->
+                { inflater, parent -> TextImageBinding.inflate(inflater, parent, false) },
+                { NotificationViewHolder(it) },
+                null,
+                { item, itemId ->
                     if (item.url.isNotEmpty()) {
                         // A non-empty url takes precedence over operationId. With both empty
-                        // nothing opens, but the item is still emitted below.
+                        // nothing opens, but the item is still marked read below.
                         requireContext().openLink(item.url)
                     } else if (item.operationId.isNotEmpty()) {
                         viewModel.launch {
-                            pushDetailsLoader(item.operationId)
+                            viewModel.getPushDetails(item.operationId)
                         }
                     }
-                    viewModel.primaryErrorSource.emit(item)
+                    viewModel.primaryErrorSource.deleteNotification(item)
                 }
             )
             recyclerView.adapter = adapter
@@ -66,7 +70,7 @@ class NotificationListFragment : BaseBindingFragment<NotificationListViewModel, 
         with(viewModel) {
             // Each emitted push detail opens its details screen.
             pushDetailsLiveData.observe(viewLifecycleOwner) {
-                navigateTo(navigation = PushDetailsNavigation(it))
+                navigateTo(PushDetailsNavigation(it))
             }
             // Logs notification_03 if any item is new, otherwise notification_01. Exactly one of
             // the list and the empty view is then visible.
@@ -88,7 +92,7 @@ class NotificationListFragment : BaseBindingFragment<NotificationListViewModel, 
         // LinearLayoutManager.
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition().let {
-                viewModel.launch { nextPageLoader(lastVisibleItem = it) }
+                viewModel.launch { viewModel.loadNextPage(position = it) }
             }
         }
     }
