@@ -17,7 +17,13 @@ abstract class SmsConfirmViewModel : BaseViewModel() {
      */
     val codeState: MutableLiveEvent<Boolean> = codeStateMutable
 
-    abstract fun submitCode(code: String)
+    abstract fun confirm(smsCode: String)
 
-    abstract fun resendCode()
+    abstract fun initConfirm()
+
+    /** The code the keyboard completed. */
+    fun submitCode(code: String) = confirm(code)
+
+    /** A new code starts the confirmation again. */
+    fun resendCode() = initConfirm()
 }

@@ -220,6 +220,8 @@ interface AppApi : Resettable {
     suspend fun getDocumentTypes(): RequestState<List<DocumentType>>
     suspend fun uploadDocument(file: File): RequestState<*>
     suspend fun uploadFile(onComplete: String, file: File): RequestState<Unit>
+    /** Attaches a document (a SEPA invoice) to the next operation; gives the document's id. */
+    suspend fun uploadOperationDocument(file: MultipartBody.Part): RequestState<String>
     suspend fun loadBanner(isMain: Boolean): RequestState<Banner?>
     suspend fun loadNotifications(page: Int): RequestState<Notifications>
     suspend fun getCountryByCode(code: String): RequestState<Country>

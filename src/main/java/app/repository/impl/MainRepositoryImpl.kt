@@ -810,6 +810,9 @@ class MainRepositoryImpl(
         })
     }
 
+    override suspend fun uploadOperationDocument(file: MultipartBody.Part): RequestState<String> =
+        callApi({ api.uploadOperationDocument(file) }, OperationDocumentIdExtractor, null)
+
     override suspend fun syncData(): RequestState<Unit> {
         return execute({
             api.requestBankAccountSmsConfirmation()

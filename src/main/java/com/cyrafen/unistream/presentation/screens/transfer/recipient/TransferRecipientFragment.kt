@@ -25,7 +25,7 @@ import app.ext.showAlertDialog
 import mask.bindTextInput
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tracking.AnalyticsLogger
+import app.analytics.Analytics as AnalyticsLogger
 import transfer.nav.ActionTransferRecipientToTransferCardSelection
 import transfer.nav.TransferRecipientFragmentArgs
 import transfer.nav.TransferRecipientViewModel
