@@ -98,6 +98,9 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
 
     fun showLoading() = loadingDialog.show()
 
+    /** An information dialog with an OK button. */
+    fun alertDialogInfo(message: String, title: String? = null) = showAlertDialog(requireContext(), title, message)
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,

@@ -60,4 +60,32 @@ class BeneficiaryDataValidator {
         type, beneficiaryType, isLastNameFilled, isFirstNameFilled, isRelationshipFilled, isAllFioFilled,
         isPhoneFilled, isBeneficiaryNameInitialsFilled, isRecipientAddressFilled
     )
+
+    /**
+     * The recipient form's check: wallets and cards need the full name and phone, a SEPA company
+     * its name and invoice, a SEPA person name and phone; every other type names and categories.
+     */
+    fun isFormReady(
+        paymentType: PaymentType?,
+        beneficiaryType: BeneficiaryType?,
+        recipientLastNameIsValid: Boolean,
+        recipientNameIsValid: Boolean,
+        recipientMiddleNameIsValid: Boolean,
+        categoriesAreValid: Boolean,
+        recipientPhoneIsValid: Boolean,
+        companyNameIsValid: Boolean,
+        invoicePinned: Boolean
+    ): Boolean {
+        val names = recipientLastNameIsValid && recipientNameIsValid
+        return when (paymentType) {
+            PaymentType.CARD, PaymentType.WALLYPAY ->
+                names && recipientMiddleNameIsValid && recipientPhoneIsValid && categoriesAreValid
+            PaymentType.SEPA -> when (beneficiaryType) {
+                BeneficiaryType.UR_NAME -> companyNameIsValid && invoicePinned
+                BeneficiaryType.FIZ_NAME -> names && recipientMiddleNameIsValid && recipientPhoneIsValid
+                else -> false
+            }
+            else -> names && categoriesAreValid
+        }
+    }
 }

@@ -46,7 +46,7 @@ public final class CallbackHandler
         implements CreditSenderSuggestionsCallback.Function,
         CompletionHandler,
         SwipeRefreshLayout.OnRefreshListener,
-        ActivityResultCallback {
+        ActivityResultCallback<ActivityResult> {
 
     public final Object target;
 
@@ -74,7 +74,7 @@ public final class CallbackHandler
     }
 
     @Override
-    public final void onActivityResult(Object input) {
+    public final void onActivityResult(ActivityResult input) {
         TransferRecipientFragment transferRecipientFragment = (TransferRecipientFragment) this.target;
         ActivityResult result = (ActivityResult) input;
         int defaultState = TransferRecipientFragment.DEFAULT_STATE;

@@ -329,7 +329,7 @@ data class Operation(
         this.email = this@Operation.email
 
         // Sender fields come first, then recipient fields.
-        this.additionalRequirements = listOf(senderFields, recipientFields).flatten().toList()
+        this.additionalRequirements = listOf(senderFields, recipientFields).flatten().toMutableList()
         this.promoCode = ""
         this.sourceCurrencyCode = sourceCurrencyCode
         this.sourceCurrencyId = sourceCurrencyId

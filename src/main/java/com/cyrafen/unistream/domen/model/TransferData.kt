@@ -14,7 +14,7 @@ data class TransferData(
     var card: Card? = null,
     var sender: Sender? = null,
     var email: String? = "",
-    var additionalRequirements: List<Field> = arrayListOf(),
+    var additionalRequirements: MutableList<Field> = arrayListOf(),
     var promoCode: String? = "",
     var sourceCurrencyCode: String? = null,
     var sourceCurrencyId: String? = null,

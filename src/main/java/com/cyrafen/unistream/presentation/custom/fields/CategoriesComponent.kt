@@ -76,6 +76,15 @@ class CategoriesComponent(context: Context, attrs: AttributeSet?) : LinearLayout
 
     }
 
+    /** The categories prefilled from [data]; [onAnyFieldChanged] runs on each change of a field. */
+    fun setCategories(categories: List<Category>?, data: Map<String, String>?, onAnyFieldChanged: () -> Unit) =
+        setCategories(categories, data, onFieldReady = { field: ValidatableField ->
+            when (field) {
+                is EditableFieldComponent -> field.setOnValueChangedListener(onAnyFieldChanged)
+                is SelectableFieldComponent -> field.onValueChanged = { onAnyFieldChanged() }
+            }
+        })
+
     fun forEachField(action: (ValidatableField) -> Unit) {
         if (childCount != 0) {
             // If any child is not a CategoryView, no field is visited.

@@ -131,6 +131,29 @@ class EditableFieldComponent @JvmOverloads constructor(
         binding.titleView.text = title
     }
 
+    private var optional = false
+
+    /**
+     * A form field: [onFieldFilled] gets each new text and [format] checks it; an [optional]
+     * field may stay empty.
+     */
+    fun setupField(
+        title: String?,
+        value: String,
+        validator: Regex? = null,
+        maxLength: Int? = null,
+        optional: Boolean = false,
+        onFieldFilled: (String) -> Unit,
+        format: (String) -> Boolean,
+    ) {
+        this.optional = optional
+        setupField(title, value, validator = validator, maxLength = maxLength,
+            onValueChanged = { onFieldFilled(it.orEmpty()) }, onAdditionalValidation = format)
+    }
+
+    /** Whether the text passes [check]; an empty optional field counts as valid. */
+    fun isRequiredValid(check: (String) -> Boolean): Boolean = (optional && getValue().isEmpty()) || validate(check)
+
     override fun getView(): TextInputEditText = binding.valueView
 
     override fun validate(onAdditionalValidation: (String) -> Boolean): Boolean {

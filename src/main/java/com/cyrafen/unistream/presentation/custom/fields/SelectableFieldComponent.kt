@@ -117,6 +117,10 @@ class SelectableFieldComponent @JvmOverloads constructor(
         binding.valueView.hint = context.getString(R.string.field_view_select_variant)
     }
 
+    /** Offers [purposes]; [onSelected] gets the chosen value. */
+    fun bindDocumentTypes(purposes: List<DocumentType>, selectedPurpose: String?, onSelected: (String) -> Unit) =
+        bindDocumentTypes(this, purposes, selectedPurpose, onSelected)
+
     fun setTitle(title: String) {
         binding.titleView.text = title
     }

@@ -29,6 +29,9 @@ interface ValidatableField : FieldView {
         val NAME_CHARS_PATTERN = Regex("[A-Za-zа-яА-ЯёЁ\\-—\\s]")
 
         val ALWAYS_VALID: (String) -> Boolean = { true }
+
+        /** A required text must hold more than blanks. */
+        fun checkRequired(value: String): Boolean = value.isNotBlank()
         /**
          * Rejects any two adjacent separators (space, hyphen, em dash) and any separator at either
          * end. "Ab c" passes; "Ab  c" and "-Ab" fail.

@@ -171,7 +171,7 @@ class TransferRecipientFragment : BaseBindingFragment<TransferRecipientViewModel
         selectableField.bindDocumentTypes(
             purposes = viewModel.purposes.map {
                 DocumentType(
-                    title = getString(it.stringRes), value = it.value
+                    caption = getString(it.stringRes), value = it.value
                 )
             }, selectedPurpose = viewModel.selectedPurpose?.value
         ) {
@@ -327,7 +327,7 @@ class TransferRecipientFragment : BaseBindingFragment<TransferRecipientViewModel
         requireContext().showAlertDialog(
             title = getString(R.string.title_error),
             message = getString(R.string.transfer_recipient_pin_account_error),
-            positiveButton = R.string.button_ok
+            positiveRes = R.string.button_ok
         )
     }
 }
