@@ -31,6 +31,15 @@ class TransferRecipientViewModel(
 
     /** The country whose phone code and mask the recipient's phone uses. */
     val country = MutableLiveData<Country?>(transferData.recipientCountry)
+    val selectedCountry get() = country
+    val selectedCountryData get() = country
+
+    /** The phone as typed (with the mask's characters). */
+    var rawPhone by ::formattedPhone
+
+    fun updatePhoneDigits(digits: String) {
+        phoneNumber = digits
+    }
 
     /** The id of the attached invoice; empty or null while none is attached. */
     val pinInvoice = MutableLiveData<String?>()
