@@ -89,6 +89,9 @@ interface AppApi : Resettable {
     fun isBiometricsEnabled(): Boolean
     fun isPinSet(): Boolean
     fun isOnboardingShown(): Boolean
+
+    /** Called as an SMS confirmation screen's model is built; the repository needs no preparation. */
+    fun initialize() = Unit
     fun isBalanceHidden(): Boolean
 
     fun setFirstLaunch(isFirstLaunch: Boolean)
