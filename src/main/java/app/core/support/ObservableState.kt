@@ -25,4 +25,5 @@ class ObservableState<T>(initial: h_2<T>) : z_2<T>() {
     fun update(invoker: (T?) -> Unit) = updateWith(invoker)
     fun withValue(invoker: (T?) -> Unit) = updateWith(invoker)
     fun l(invoker: (T?) -> Unit) = updateWith(invoker)
+    fun post(invoker: (T?) -> Unit) = updateWith(invoker)
 }

@@ -54,6 +54,18 @@ class BankAccountSelectDialog : BaseDialogFragment() {
 
     companion object Launcher {
         /**
+         * An unshown dialog listing all the given accounts; the caller shows it.
+         */
+        fun newInstance(accounts: List<BankAccountWithBalance>,
+                        selectedAccount: BankAccountWithBalance?,
+                        selectedAccountHandler: (BankAccountWithBalance) -> Unit) =
+            BankAccountSelectDialog().apply {
+                this.accounts = accounts
+                this.selectedAccount = selectedAccount
+                this.onAccountSelected = selectedAccountHandler
+            }
+
+        /**
          * Returns null and shows nothing when manager is null.
          */
         fun show(manager: FragmentManager?,

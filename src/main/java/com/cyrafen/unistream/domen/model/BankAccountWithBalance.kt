@@ -16,6 +16,8 @@ data class BankAccountWithBalance(
     val contractNumber: String,
     val state: BankAccountWithBalanceState
 ) : Serializable {
+    val currencyCode: String?
+    get() = balance?.currencyCode
     val maskedCardNumber: String
     get() = cardNumber.replace("X", "*")
     /**

@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment
 
 import com.cyrafen.unistream.domen.model.SbpOperationState
-import common.Resource
+import app.core.support.RequestState
 import kotlinx.coroutines.CoroutineScope
 import util.NumberUtils
 
@@ -23,14 +23,14 @@ internal class CreatePaymentContinuation(
         val comment = uiState.comment.orEmpty()
         val request = summary.toSbpC2BOperationReq(
             amount = amount,
-            comment = comment,
-            selectedBalanceId = NumberUtils.toInt(balance.id),
-            selectedBankId = NumberUtils.toInt(bank.id)
+            currencyCode = uiState.currencyCode.orEmpty(),
+            comboId = NumberUtils.toInt(balance.id),
+            sortCode = NumberUtils.toInt(bank.id)
         ) ?: return
 
         viewModel.mutableLoading.value = true
         when (val operationResource = viewModel.sbpApi.createSbpC2BOperation(request)) {
-            is Resource.Success -> {
+            is RequestState.ValueWithUrl -> {
                 val operation = operationResource.value
                 // Only a NEW operation is polled; any other state or a null body just clears
                 // loading.
@@ -42,22 +42,22 @@ internal class CreatePaymentContinuation(
                 // The lambda holds while the operation is still NEW and its antifraud state is not
                 // "sms_sent".
                 val checkedOperationResource = viewModel.checkOperationsStatus(
-                    sbpOperation = operationResource.value
+                    operation = operationResource.value
                 ) {
                     it?.state === SbpOperationState.NEW && it.antifraudState != "sms_sent"
                 }
                 when (checkedOperationResource) {
-                    is Resource.Success -> {
+                    is RequestState.ValueWithUrl -> {
                         // Only ACCEPTED goes on; any other checked state, or a failed check, posts
                         // the created operation as the error event.
                         if (checkedOperationResource.value?.state === SbpOperationState.ACCEPTED) {
                             viewModel.waitForAcceptedOperation(checkedOperationResource.value)
                         } else {
-                            viewModel.errorEvent.value = operationResource.value
+                            viewModel.failureEvent.value = operationResource.value
                         }
                     }
 
-                    else -> viewModel.errorEvent.value = operationResource.value
+                    else -> viewModel.failureEvent.value = operationResource.value
                 }
             }
 

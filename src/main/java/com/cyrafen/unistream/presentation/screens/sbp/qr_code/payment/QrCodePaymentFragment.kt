@@ -16,6 +16,7 @@ import app.ext.linkifyUrls
 import app.ext.openLink
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
+import app.ui.listeners.BankAccountSelectDialog as BankAccountsBottomSheetFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.navigation.qrpayment.ActionQrCodePaymentToQrCodePaymentStatus
@@ -54,7 +55,7 @@ class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentViewModel, QrCode
                     conditionsLayout.setVisible(true)
                     conditionsCheckBox.setOnCheckedChangeListener { _, isChecked -> updatePayButtonEnabled() }
                     conditionsView.linkifyUrls(true) { url ->
-                        openLink(requireContext(), url)
+                        requireContext().openLink(url)
                     }
                 }
             }
@@ -92,8 +93,8 @@ class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentViewModel, QrCode
                 // Main content stays hidden until at least one account is loaded.
                 mainContentLayout.setVisible(!state.accounts.isNullOrEmpty())
 
-                paymentAmountView.setAmount(state.amount.toString())
-                paymentAmountView.setCurrencyCode(state.currencyCode.orEmpty())
+                paymentAmountView.amount = state.amount.toString()
+                paymentAmountView.currencyCode = state.currencyCode.orEmpty()
                 // The amount can be edited only when the QR code carries a zero amount. Otherwise
                 // the code's amount is fixed.
                 if (state.qrCodeDetails?.amount == 0.0) {
@@ -118,8 +119,8 @@ class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentViewModel, QrCode
                     additionalInfoView.text = it.orEmpty()
                 }
 
-                accountView.setAccounts(state.accounts.orEmpty())
-                accountView.setAccount(state.account)
+                accountView.accounts = state.accounts.orEmpty()
+                accountView.account = state.account
                 accountView.setOnClickListener { withBottomSheet ->
                     BankAccountsBottomSheetFragment.newInstance(
                         state.accounts.orEmpty(),
@@ -163,6 +164,8 @@ class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentViewModel, QrCode
             }
         payButton.setEnabledWithDimming(allowClick)
     }
+
+    private fun onViewClicked(view: View) = viewModel.createPayment()
 
     private companion object {
         const val ZERO = 0

@@ -6,6 +6,7 @@ import app.base.BaseSbpViewModel
 import app.base.async
 import app.base.launch
 import app.navigation.qrpayment.ConfirmedCheckCoroutine
+import app.navigation.qrpayment.ProceedOperationCoroutine
 import util.orZero as toAmount
 import app.core.support.MutableLiveEvent
 import app.core.support.ObservableState
@@ -32,12 +33,35 @@ class QrCodePaymentViewModel(private val args: SbpTransferArgs) : BaseSbpViewMod
     private val operationSource = MutableLiveEvent<SbpOperation>()
     val operationEvents = operationSource
 
+    // The names the screen and its helpers use for the state, consent and operation streams.
+    val uiEvents = uiStateHolder
+    val conditionsAccepted = agreeToProcessing
+    val operationEvent = operationSource
+    val transferArgs get() = args
+
+    /** The operation that did not reach ACCEPTED; the screen then opens the failed screen. */
+    val failureEvent = MutableLiveEvent<SbpOperation>()
+
+    /** Pays with the current state (see CreatePaymentContinuation). */
+    fun createPayment() {
+        launch(this) { CreatePaymentContinuation(this@QrCodePaymentViewModel)(this) }
+    }
+
+    /** Goes on with an operation the antifraud confirmation screen gave back. */
+    fun proceedOperation(operation: SbpOperation) {
+        launch(this) { ProceedOperationCoroutine(this@QrCodePaymentViewModel, operation)() }
+    }
+
+    suspend fun proceedTransfer(operation: SbpOperation) = checkOperation(operation)
+
+    suspend fun waitForAcceptedOperation(operation: SbpOperation) = checkOperation(operation)
+
     private suspend fun checkOperation(operation: SbpOperation) {
         val status = sbpApi().getSbpOperationStatus(operation.id)
         val statusValue = status.value
         // A follow-up check runs only for ValueWithAction with a value; any other status emits the
         // original operation unchanged.
-        if (status is RequestState.ValueWithAction && statusValue != null) {
+        if (status is RequestState.ValueWithUrl && statusValue != null) {
             val response = checkOperationsStatus(statusValue as SbpOperation, ConfirmedCheckCoroutine())
             // Falls back to the first status when the follow-up check yields nothing
             operationSource.value = response?.value as SbpOperation? ?: status.value as SbpOperation
@@ -53,7 +77,15 @@ class QrCodePaymentViewModel(private val args: SbpTransferArgs) : BaseSbpViewMod
         var selectedAccount: BankAccountWithBalance? = null,
         var amount: Double? = null,
         var currencyCode: String? = null
-    )
+    ) {
+        // The names the screen and the payment job use: the chosen account is also the balance
+        // paid from.
+        var account by this::selectedAccount
+        var balance by this::selectedAccount
+        var bank by this::recipientBank
+        var qrDetails by this::qrCodeDetails
+        var comment: String? = null
+    }
 
     /**
      * Inclusive on both ends, so 0.0 and 600000.0 are in range.
@@ -78,7 +110,7 @@ class QrCodePaymentViewModel(private val args: SbpTransferArgs) : BaseSbpViewMod
             // success paths.
             mutableLoading.value = false
             // Only Alert results abort; every other state goes on to the casts below.
-            if (results.any { it is RequestState.Alert }) {
+            if (results.any { it is RequestState.TitleAndDescription }) {
                 closeRequests.value = Unit
                 return@launch
             }
