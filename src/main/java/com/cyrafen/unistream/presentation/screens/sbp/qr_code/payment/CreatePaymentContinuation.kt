@@ -49,7 +49,7 @@ internal class CreatePaymentContinuation(
                 when (checkedOperationResource) {
                     is RequestState.ValueWithUrl -> {
                         // Only ACCEPTED goes on; any other checked state, or a failed check, posts
-                        // the created operation as the error event.
+                        // the created operation as the failure event.
                         if (checkedOperationResource.value?.state === SbpOperationState.ACCEPTED) {
                             viewModel.waitForAcceptedOperation(checkedOperationResource.value)
                         } else {

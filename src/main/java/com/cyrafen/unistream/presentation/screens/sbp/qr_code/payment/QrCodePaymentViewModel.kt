@@ -59,7 +59,7 @@ class QrCodePaymentViewModel(private val args: SbpTransferArgs) : BaseSbpViewMod
     private suspend fun checkOperation(operation: SbpOperation) {
         val status = sbpApi().getSbpOperationStatus(operation.id)
         val statusValue = status.value
-        // A follow-up check runs only for ValueWithAction with a value; any other status emits the
+        // A follow-up check runs only for a ValueWithUrl with a value; any other status emits the
         // original operation unchanged.
         if (status is RequestState.ValueWithUrl && statusValue != null) {
             val response = checkOperationsStatus(statusValue as SbpOperation, ConfirmedCheckCoroutine())
@@ -109,7 +109,7 @@ class QrCodePaymentViewModel(private val args: SbpTransferArgs) : BaseSbpViewMod
             // Loading is cleared before the alert check, so it resets on both the close and
             // success paths.
             mutableLoading.value = false
-            // Only Alert results abort; every other state goes on to the casts below.
+            // Only TitleAndDescription (error) results abort; every other state goes on to the casts below.
             if (results.any { it is RequestState.TitleAndDescription }) {
                 closeRequests.value = Unit
                 return@launch
