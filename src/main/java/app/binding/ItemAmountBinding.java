@@ -33,6 +33,11 @@ public final class ItemAmountBinding implements a_2 {
     this.valueText = valueText;
   }
 
+  /** The names AmountTextComponent reads them by: the amount, its currency and the message line. */
+  public TextView getTitleView() { return headerText; }
+  public TextView getValueView() { return metaText; }
+  public TextView getSubtitleView() { return valueText; }
+
   @Override
   @NonNull
   public final View getRoot() {
