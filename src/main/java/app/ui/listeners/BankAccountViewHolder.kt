@@ -11,13 +11,12 @@ import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 class BankAccountViewHolder(itemBinding: DelimiterBinding2,
                             private val account: BankAccountWithBalance?,
                             private val showFullNumber: Boolean
-) : BindingViewHolder(itemBinding) {
+) : BindingViewHolder<BankAccountWithBalance, DelimiterBinding2>(itemBinding) {
 
     private val binding = itemBinding
 
-    override fun bind(data: Any, showDelimiter: Boolean, function: (Any, Int) -> Unit) {
-        // The local account shadows the property, and this.account is the preselected one. Data of
-        // any other type throws ClassCastException.
+    override fun bind(data: BankAccountWithBalance, showDelimiter: Boolean, function: (BankAccountWithBalance, Int) -> Unit) {
+        // The local account shadows the property, and this.account is the preselected one.
         val account = data as BankAccountWithBalance
         val layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Rows with a delimiter get no bottom margin, and the others get 16dp.
