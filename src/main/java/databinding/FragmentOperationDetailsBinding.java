@@ -99,7 +99,7 @@ public final class FragmentOperationDetailsBinding implements ViewBinding {
     public final AppCompatImageView copyView;
 
     @NonNull
-    public final TextView repeatTransferView;
+    public final MaterialButton repeatTransferView;
 
     @NonNull
     public final TextView editView;
@@ -132,7 +132,7 @@ public final class FragmentOperationDetailsBinding implements ViewBinding {
             @NonNull LabeledTextComponent maturityTypeView,
             @NonNull LinearLayout controlNumberLayout,
             @NonNull LabeledTextComponent controlNumberView, @NonNull AppCompatImageView copyView,
-            @NonNull TextView repeatTransferView, @NonNull TextView editView,
+            @NonNull MaterialButton repeatTransferView, @NonNull TextView editView,
             @NonNull TextView revokeView, @NonNull MaterialButton edoFirstButton,
             @NonNull MaterialButton edoSecondButton) {
         this.rootView = rootView;

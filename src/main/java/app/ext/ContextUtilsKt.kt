@@ -120,7 +120,7 @@ fun Context.areNotificationsEnabled(): Boolean {
 
 fun Context.getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
-fun Context.copyToClipboard(text: String, message: String) {
+fun Context.copyToClipboard(text: String, message: String = getString(R.string.text_copied)) {
 
     with(this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?) {
 

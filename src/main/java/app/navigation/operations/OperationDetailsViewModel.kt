@@ -1,14 +1,20 @@
 package app.navigation.operations
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDirections
 import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
+import app.ext.copyToClipboard
 import app.payments.OperationOrdersApi
 import app.transfer.RepeatTransferUseCase
+import com.cyrafen.unistream.domen.model.EdoDocument
 import com.cyrafen.unistream.domen.model.G3Status
 import com.cyrafen.unistream.domen.model.Operation
+import com.cyrafen.unistream.presentation.screens.operation.detail.OperationDetailsFragment
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
+import org.koin.core.component.get
 import java.io.File
 import java.io.FileOutputStream
 
@@ -32,6 +38,9 @@ class OperationDetailsViewModel(
 
     val edoDocument: MutableLiveEvent<File>
     private val mutableEdoDocument = MutableLiveEvent<File>()
+
+    /** Where the screen goes next; null closes it. */
+    val navigation = MutableLiveEvent<NavDirections?>()
 
     init {
         bill = mutableBill
@@ -115,4 +124,19 @@ class OperationDetailsViewModel(
         }
     }
 
+    /** Repeat goes through the use case, which posts the screen to open or the failure's message. */
+    fun onRepeatTransferClicked(operation: Operation) = repeatTransferUseCase.repeat(
+        operation, OperationDetailsFragment::class.java, this,
+        { mutableLoading.postValue(it) }, { navigation.postValue(it) }, { errorEvent.postValue(it.message) }
+    )
+
+    fun onCopyClicked(text: String) = get<Context>().copyToClipboard(text)
+
+    fun onEditClicked() = editOperation()
+
+    fun onRevokeClicked(operation: Operation) = navigation.postValue(ActionOperationDetailsToRevokeOperation(operation))
+
+    fun onEdoButtonClicked(document: EdoDocument) = getEdoDocument(document.id, File(get<Context>().cacheDir, "${document.id}.pdf"))
+
+    fun onReadyButtonClicked() = navigation.postValue(null)
 }

@@ -35,7 +35,7 @@ class ShareMenuClickListener(
                 // Each line has the form "LABEL: value", for example "LABEL: 100" followed by a
                 // newline.
                 val message: String = when (detail.type) {
-                    SbpOperationType.SELF_SENDER_OUT -> buildString {
+                    SbpOperationType.SENT -> buildString {
                         // Labels are uppercased with the device default locale, so case mapping
                         // follows the user's language rather than a fixed one.
                         append(
@@ -117,7 +117,7 @@ class ShareMenuClickListener(
 
                     // Field order differs per type. Here the date comes second, and there are no
                     // account or commission lines.
-                    SbpOperationType.IN_OUTGOING_SUCCEED -> buildString {
+                    SbpOperationType.ME_2_ME -> buildString {
                         append(
                             "%s: %s\n".format(
                                 getString(R.string.sbp_operation_detail_payout_amount)
@@ -172,7 +172,7 @@ class ShareMenuClickListener(
                         )
                     }.toString()
 
-                    SbpOperationType.IN_INCOMING_REJECTED -> buildString {
+                    SbpOperationType.RECEIVED -> buildString {
                         append(
                             "%s: %s\n".format(
                                 getString(R.string.sbp_operation_detail_payout_amount)
@@ -243,7 +243,7 @@ class ShareMenuClickListener(
 
                     // This branch reads the QR-specific fields brandName and legalName instead of
                     // the personal recipient name and phone.
-                    SbpOperationType.OUT_OUTGOING_QR_OUT -> buildString {
+                    SbpOperationType.C_2_B -> buildString {
                         append(
                             "%s: %s\n".format(
                                 getString(R.string.sbp_operation_detail_payout_amount)
@@ -306,7 +306,7 @@ class ShareMenuClickListener(
                         )
                     }.toString()
 
-                    SbpOperationType.OUT_OUTGOING_REJECTED_CANCELED -> buildString {
+                    SbpOperationType.B_2_C -> buildString {
                         append(
                             "%s: %s\n".format(
                                 getString(R.string.sbp_operation_detail_payout_amount)

@@ -35,6 +35,10 @@ class LabeledTextComponent : LinearLayout {
         attr.recycle()
     }
 
+    fun setLabel(label: CharSequence) {
+        this.label = label.toString()
+    }
+
     // Adds the given paint flags to the text view, keeping the ones already set.
     fun setFlag(flag: Int) {
         binding.secondText.paintFlags = flag or binding.secondText.paintFlags

@@ -21,8 +21,8 @@ import databinding.FragmentOperationDetailsBinding
 import app.ext.setVisible
 import app.ext.shareText
 import app.ui.mask.MaskedTextHelper
-import motion.FadeTransition
-import motion.ScaleEffect
+import com.google.android.material.transition.MaterialFade
+import com.google.android.material.transition.ScaleProvider
 import app.navigation.operations.ActionOperationDetailsToTransferEditRecipient
 import app.navigation.operations.ActionOperationDetailsToTransferError
 import app.navigation.operations.OperationDetailsFragmentArgs
@@ -30,7 +30,8 @@ import app.navigation.operations.OperationDetailsViewModel
 import app.navigation.operations.ShareBillMenuListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import transitions.Transitions
+import androidx.transition.TransitionManager
+import androidx.navigation.fragment.findNavController
 import util.orZero
 import util.orZero as orZeroAmount
 
@@ -66,6 +67,7 @@ class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, 
 
     override fun observeViewModel() {
         super.observeViewModel()
+        viewModel.navigation.observe(viewLifecycleOwner) { if (it == null) findNavController().popBackStack() else navigateTo(it) }
 
         // A null operation is ignored, so the screen keeps its inflated state until data arrives.
         viewModel.operation.observe(viewLifecycleOwner, Observer { operation ->
@@ -78,19 +80,19 @@ class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, 
                 }
 
                 with(binding) {
-                    operationDetailDataToolbar.setTitle(getString(titleRes))
+                    operationDetailDataToolbar.title = getString(titleRes)
 
                     // Cashier operations get no share menu, though the click listener is still
                     // attached.
                     if (operation.type != CASHIER_OPERATION) {
-                        operationDetailDataToolbar.setMenu(R.menu.menu_share)
+                        operationDetailDataToolbar.menuRes = R.menu.menu_share
                     }
                     operationDetailDataToolbar.setMenuItemClickListener(ShareBillMenuListener(this@OperationDetailsFragment))
 
                     // Started before any visibility change below so that those changes animate as
                     // a fade combined with a scale.
-                    Transitions.beginDelayed(root, FadeTransition().apply {
-                        secondaryProvider = ScaleEffect()
+                    TransitionManager.beginDelayedTransition(root, MaterialFade().apply {
+                        secondaryAnimatorProvider = ScaleProvider()
                     })
 
                     // Content and the repeat button appear only once an operation has been
@@ -144,7 +146,7 @@ class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, 
 
                     operationView.setVisible(true)
                     // The wallypay label takes precedence over the name of the operation type.
-                    operationView.text = getString(if (operation.isWallypay) {
+                    operationView.text = getString(if (operation.isWallypay()) {
                         R.string.operation_type_wallypay
                     } else {
                         operation.type.nameRes
@@ -204,7 +206,7 @@ class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, 
                                     operation.recipientCurrencyAmount.orZeroAmount().formatAmount(true, operation.recipientCurrencyCode)
                             controlNumberView.setLabel(getString(R.string.operation_detail_number_pay))
                             controlNumberView.text = operation.controlTransactionNumber
-                            patentHolderView.text = operation.patentOwnerName
+                            patentHolderView.text = operation.getPatentOwnerName()
                             oktmoView.text = operation.oktmo
                             innView.text = operation.inn
                             transferDateView.setLabel(getString(R.string.operation_detail_date_pay))
@@ -412,7 +414,7 @@ class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, 
                 with(viewModel) {
                     shareText(
                         getString(R.string.operation_detail_send_requisites),
-                        Operation.getShareBody(requireContext(), operation.value)
+                        Operation.run { requireContext().getShareBody(operation.value) }
                     )
                 }
             }
