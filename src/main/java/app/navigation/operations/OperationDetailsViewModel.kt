@@ -39,6 +39,9 @@ class OperationDetailsViewModel(
     val edoDocument: MutableLiveEvent<File>
     private val mutableEdoDocument = MutableLiveEvent<File>()
 
+    /** The loading flag under the name the screen's loading callback uses. */
+    val isLoadingLiveData: MutableLiveData<Boolean> get() = mutableLoading
+
     /** Where the screen goes next; null closes it. */
     val navigation = MutableLiveEvent<NavDirections?>()
 

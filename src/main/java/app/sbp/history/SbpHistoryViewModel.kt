@@ -37,7 +37,7 @@ class SbpHistoryViewModel : BaseViewModel() {
         }
     }
 
-    private fun handlePage(result: RequestState<SbpOperations>) {
+    internal fun handlePage(result: RequestState<SbpOperations>) {
         // Flags are cleared before the result is inspected, so a failed request leaves currentPage
         // unchanged and can be retried.
         pageLoading = false

@@ -7,10 +7,13 @@ import app.ext.getMonthName
 import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.SbpOperation
 
+/** Called with the tapped operation and its row. */
+typealias OnBind = (SbpOperation, Int) -> Unit
+
 class SbpOperationAdapter(onBind: OnBind) : BindingAdapter<SbpOperation, SbpOperationItemBinding>(
-    inflate = SbpOperationInflater,
-    holder = SbpOperationHolderFactory,
-    diffUtil = SbpOperationComparator(),
+    bindingFactory = SbpOperationInflater,
+    holderFactory = SbpOperationHolderFactory,
+    comparator = SbpOperationDiffCallback(),
     onBind = onBind
 ) {
 

@@ -5,13 +5,13 @@ import androidx.activity.r_2
 import app.base.BindingViewHolder
 import app.binding.SbpOperationItemBinding
 import app.ext.setVisible
-import c0.a_2
+import androidx.core.content.ContextCompat
 import ui.adapter.ItemClickListener
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.SbpOperation
 import com.cyrafen.unistream.domen.model.SbpOperationType
 
-class SbpOperationViewHolder(itemBinding: SbpOperationItemBinding) : BindingViewHolder(itemBinding) {
+class SbpOperationViewHolder(val itemBinding: SbpOperationItemBinding) : BindingViewHolder<SbpOperation, SbpOperationItemBinding>(itemBinding) {
 
     private val binding = itemBinding
 
@@ -22,9 +22,7 @@ class SbpOperationViewHolder(itemBinding: SbpOperationItemBinding) : BindingView
         const val ITEM_TYPE = 0
     }
 
-    override fun bind(data: Any, selected: Boolean, actionListener: (item: Any?, payload: Any?) -> Unit) {
-        // Throws ClassCastException if the adapter passes any other item type.
-        data as SbpOperation
+    override fun bind(data: SbpOperation, selected: Boolean, actionListener: (SbpOperation, Int) -> Unit) {
         // The type label is shown only for QR payments (C_2_B, B_2_C).
         val isQr = data.type == SbpOperationType.C_2_B || data.type == SbpOperationType.B_2_C
         binding.typeText.setVisible(isQr)
@@ -36,25 +34,25 @@ class SbpOperationViewHolder(itemBinding: SbpOperationItemBinding) : BindingView
         binding.iconView.setImageResource(data.state.imageRes)
         when (data.type) {
             SbpOperationType.SENT -> {
-                binding.amountText.setTextColor(a_2.d.a(binding.root.context, R.color.dark))
+                binding.amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dark))
                 binding.amountText.text = amount
                 binding.nameText.text = data.recipientFullName
             }
             SbpOperationType.RECEIVED -> {
-                binding.amountText.setTextColor(a_2.d.a(binding.root.context, R.color.green_grass))
+                binding.amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.green_grass))
                 // Incoming money (RECEIVED, B_2_C) is shown green with a leading plus sign.
                 binding.amountText.text = "+%s".format(amount)
                 binding.nameText.text = binding.root.context.getString(R.string.sbp_history_replenishment)
             }
             SbpOperationType.ME_2_ME -> {
-                binding.amountText.setTextColor(a_2.d.a(binding.root.context, R.color.dark))
+                binding.amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dark))
                 binding.amountText.text = amount
                 binding.nameText.text = data.senderFullName
             }
             SbpOperationType.C_2_B -> {
                 binding.iconView.setImageResource(data.state.c2bImageRes)
                 binding.typeText.text = binding.root.context.getString(R.string.sbp_history_qr_code_payment)
-                binding.amountText.setTextColor(a_2.d.a(binding.root.context, R.color.dark))
+                binding.amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dark))
                 binding.amountText.text = amount
                 // Brand name is hidden when empty instead of leaving a blank line.
                 binding.nameText.setVisible(data.brandName.isNotEmpty())
@@ -62,7 +60,7 @@ class SbpOperationViewHolder(itemBinding: SbpOperationItemBinding) : BindingView
             }
             SbpOperationType.B_2_C -> {
                 binding.typeText.text = binding.root.context.getString(R.string.sbp_history_payment)
-                binding.amountText.setTextColor(a_2.d.a(binding.root.context, R.color.green_grass))
+                binding.amountText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.green_grass))
                 binding.amountText.text = "+%s".format(amount)
                 binding.nameText.setVisible(data.brandName.isNotEmpty())
                 binding.nameText.text = data.brandName

@@ -12,6 +12,6 @@ internal fun OperationDetailsFragment.showErrorDialog(e: Throwable) {
     requireContext().showAlertDialog(
         title = getString(R.string.title_error),
         message = requireContext().localizeError(e.message.orEmpty()),
-        positiveButton = R.string.button_ok
+        positiveRes = R.string.button_ok
     )
 }

@@ -6,6 +6,6 @@ package com.cyrafen.unistream.presentation.screens.operation.detail
  */
 class OperationDetailsLoadingSetter(private val fragment: OperationDetailsFragment) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
-        fragment.viewModel.isLoadingLiveData.postVal(isLoading)
+        fragment.viewModel.isLoadingLiveData.postValue(isLoading)
     }
 }

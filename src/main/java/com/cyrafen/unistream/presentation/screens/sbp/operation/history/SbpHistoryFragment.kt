@@ -73,7 +73,7 @@ class SbpHistoryFragment : BaseBindingFragment<SbpHistoryViewModel, ListBinding>
             val skipCount = recyclerView.layoutManager.run { this as LinearLayoutManager }.findLastVisibleItemPosition()
             // Runs on every state change (dragging, settling, idle), so one fling can launch
             // several loads.
-            viewModel.launch(viewModel, LoadSbpOperationsCoroutine(viewModel, skipCount, false, null))
+            viewModel.run { launch(LoadSbpOperationsCoroutine(viewModel, skipCount, false, null)) }
         }
     }
 
