@@ -89,6 +89,9 @@ interface AppApi : Resettable {
     fun isBiometricsEnabled(): Boolean
     fun isPinSet(): Boolean
     fun isOnboardingShown(): Boolean
+
+    /** Called as an SMS confirmation screen's model is built; the repository needs no preparation. */
+    fun initialize() = Unit
     fun isBalanceHidden(): Boolean
 
     fun setFirstLaunch(isFirstLaunch: Boolean)
@@ -198,10 +201,9 @@ interface AppApi : Resettable {
     suspend fun loadCountries(): RequestState<List<Country>>
     suspend fun loadTransferCountries(): RequestState<List<Country>>
     /**
-     * Seven positional Strings, birth included; passing them by name avoids swapping first, last
-     * and middle.
+     * Seven Strings; passing them by name avoids swapping them.
      */
-    suspend fun submitProfile(first: String, last: String, middle: String, country: String, region: String, city: String, birth: String): RequestState<*>
+    suspend fun submitProfile(amount: String, signature: String, b2pOrderId: String, userName: String, userEmail: String, returnUrl: String, failUrl: String): RequestState<*>
     suspend fun calculateFee(request: FeeReq): RequestState<FeeWrapper>
     suspend fun createB2pOrder(): RequestState<B2pOrder>
     suspend fun getMobileCountries(): RequestState<List<MobileCountry>>
@@ -220,6 +222,8 @@ interface AppApi : Resettable {
     suspend fun getDocumentTypes(): RequestState<List<DocumentType>>
     suspend fun uploadDocument(file: File): RequestState<*>
     suspend fun uploadFile(onComplete: String, file: File): RequestState<Unit>
+    /** Attaches a document (a SEPA invoice) to the next operation; gives the document's id. */
+    suspend fun uploadOperationDocument(file: MultipartBody.Part): RequestState<String>
     suspend fun loadBanner(isMain: Boolean): RequestState<Banner?>
     suspend fun loadNotifications(page: Int): RequestState<Notifications>
     suspend fun getCountryByCode(code: String): RequestState<Country>

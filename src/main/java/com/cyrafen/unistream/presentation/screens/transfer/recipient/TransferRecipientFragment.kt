@@ -25,7 +25,7 @@ import app.ext.showAlertDialog
 import mask.bindTextInput
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tracking.AnalyticsLogger
+import app.analytics.Analytics as AnalyticsLogger
 import transfer.nav.ActionTransferRecipientToTransferCardSelection
 import transfer.nav.TransferRecipientFragmentArgs
 import transfer.nav.TransferRecipientViewModel
@@ -171,7 +171,7 @@ class TransferRecipientFragment : BaseBindingFragment<TransferRecipientViewModel
         selectableField.bindDocumentTypes(
             purposes = viewModel.purposes.map {
                 DocumentType(
-                    title = getString(it.stringRes), value = it.value
+                    caption = getString(it.stringRes), value = it.value
                 )
             }, selectedPurpose = viewModel.selectedPurpose?.value
         ) {
@@ -327,7 +327,7 @@ class TransferRecipientFragment : BaseBindingFragment<TransferRecipientViewModel
         requireContext().showAlertDialog(
             title = getString(R.string.title_error),
             message = getString(R.string.transfer_recipient_pin_account_error),
-            positiveButton = R.string.button_ok
+            positiveRes = R.string.button_ok
         )
     }
 }
