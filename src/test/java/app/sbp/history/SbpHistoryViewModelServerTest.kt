@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import api.UnistreamApi
 import app.core.support.MutableLiveEvent
+import app.di.SbpHistoryViewModelFactory
 import app.di.SingleServiceFactoryA
 import app.di.SingleServiceFactoryC
 import app.payments.AppApi
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +30,8 @@ import stubs.server.BackendServer
 import java.lang.reflect.Proxy
 
 /**
- * The SBP history job: the view model loads the user's SBP operations from the server and shows
- * only settled ones (a transfer still new is left out).
+ * The SBP history job: the view model, made by its Koin definition, loads the user's SBP
+ * operations from the server and shows only settled ones (a transfer still new is left out).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -65,7 +67,7 @@ class SbpHistoryViewModelServerTest {
             id
         }
 
-        val viewModel = SbpHistoryViewModel()
+        val viewModel = SbpHistoryViewModelFactory(GlobalContext.get().scopeRegistry.rootScope, parametersOf())
         var tries = 0
         while (viewModel.operations.value == null && tries++ < 100) {
             shadowOf(Looper.getMainLooper()).idle()
