@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -33,6 +34,7 @@ import java.lang.reflect.Proxy
  * The SBP history job: the view model, made by its Koin definition, loads the user's SBP
  * operations from the server and shows only settled ones (a transfer still new is left out).
  */
+@OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SbpHistoryViewModelServerTest {
