@@ -71,6 +71,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     fun accountsRepo(): SbpApi = secondaryErrorSource
     val domainFacade: AppApi get() = primaryErrorSource
     fun storage(): Prefs = get()
+    fun getPreferences(): AppApi = primaryErrorSource
 
     fun showLoading() = mutableLoading.postValue(true)
 

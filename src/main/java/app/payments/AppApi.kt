@@ -98,6 +98,7 @@ interface AppApi : Resettable {
     fun setDarkTheme(isDarkTheme: Boolean)
     fun setNotificationsEnabled(isEnabled: Boolean)
     fun setRegistered(isRegistered: Boolean)
+    fun setBiometricEnabled(isEnabled: Boolean) = setRegistered(isEnabled)
 
     fun logout()
     fun isRegistered(): Boolean

@@ -6,7 +6,7 @@ import com.cyrafen.unistream.domen.model.User
 
 class MakeCardViewModel : BaseViewModel() {
 
-    val user: User? get() = primaryErrorSource.userFlow.d() as User?
+    val user: User? get() = primaryErrorSource.userFlow.value as User?
 
     var firstName: String // Имя
     var lastName: String // Фамилия
