@@ -58,6 +58,9 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
 
     inline fun <T : ViewBinding> binding(block: T.() -> Unit) = binding<T>().block()
 
+    /** The same, under the name the amount screen calls it by. */
+    fun <T : ViewBinding> viewBinding(): T = binding()
+
     /** The same on the screen's own binding type, for screens that call it without a type. */
     @JvmName("bindingOwn")
     inline fun binding(block: VB.() -> Unit) = binding.block()
@@ -191,6 +194,8 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
             }
         }
     }
+
+    fun openFragment(direction: NavDirections) = navigateTo(direction)
 
     protected open fun observeViewModel() {
         // Null hides the dialog, the same as false.

@@ -63,5 +63,13 @@ enum class PaymentType(
          * unknown value.
          */
         fun getByValue(value: String?) = values().find { it.value == value }
+
+        /** The types in the same sort group as the transfer's withdraw type (e.g. all card networks). */
+        fun fromTransferDataToGroupType(transferData: TransferData) =
+            values().filter { it.sort == transferData.withdrawType?.sort }
+
+        /** The types paid out through the same kind of point of sale as the transfer's withdraw type. */
+        fun fromTransferDataToConnectedAccountType(transferData: TransferData) =
+            values().filter { it.posTypeName == transferData.withdrawType?.posTypeName }
     }
 }

@@ -94,4 +94,9 @@ class AmountTextComponent(context: Context, attrs: AttributeSet) :
         binding.valueView.setEnabledWithDimming(isEnable)
     }
 
+    // Setter calls in the form the screens use them; each writes the property.
+    @JvmName("putAmount") fun setAmount(value: String) { amount = value }
+    @JvmName("putMessage") fun setMessage(value: String) { message = value }
+    @JvmName("putValid") fun setValid(value: Boolean) { valid = value }
+    @JvmName("putCurrencyCode") fun setCurrencyCode(value: String) { currencyCode = value }
 }

@@ -20,7 +20,7 @@ internal suspend fun TransferAmountViewModel.calculateFeeWithPromo(
     } else if (promo == null) {
         updateContinueEnabled()
     } else {
-        val (fromCountryId, fromCurrencyId, accountFrom) = transferData.feeAdditionalData
+        val (fromCountryId, fromCurrencyId, accountFrom) = transferData.getFeeAdditionalData()
         // ACCEPTED_AMOUNT sends the parsed secondaryAmount; every other type sends the parsed
         // amount.
         val result = appApi.calculateFee(

@@ -21,20 +21,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TransferAmountViewModel(
-    private val transferData: TransferData
+    val transferData: TransferData
 ) : BaseViewModel() {
 
-    private var amount = transferData.amount
+    var amount = transferData.amount
     private var currencyCode = transferData.recipientCurrency?.code ?: transferData.defaultCurrencyCode
-    private var secondaryAmount = ""
+    var secondaryAmount = ""
     /**
      * Read once at construction, so it stays empty if the profile has not loaded yet, and then
      * Continue can never be enabled.
      */
-    private val writeOffCurrency =
+    val writeOffCurrency =
         repository().profileLiveData.value?.country?.writeOffCurrency ?: ""
 
-    private val promoCodeState = ObservableState<PromoCodeUiState?> { PromoCodeUiState() }
+    val promoCodeState = ObservableState<PromoCodeUiState> { PromoCodeUiState() }
     val promoCodeData = promoCodeState
 
     private val continueEnabledState = MutableLiveData<Boolean>()
@@ -43,8 +43,15 @@ class TransferAmountViewModel(
     private val feeState = MutableLiveData<Fee>()
     val fee = feeState
 
-    private val errorEvents = MutableLiveEvent<Boolean>()
+    val errorEvents = MutableLiveEvent<Boolean>()
     val errorEventsView: MutableLiveEvent<Boolean> = errorEvents
+
+    /** The currency the recipient gets, under the names the screen and fee request use. */
+    var withdrawCurrencyCode: String by this::currencyCode
+    val subdivisionCode: String get() = currencyCode
+    val selectedFee: MutableLiveData<Fee> get() = feeState
+    val loadingData: MutableLiveData<Boolean> get() = mutableLoading
+    val amountLimits: AmountLimits get() = getAmountLimits().let { AmountLimits(it.start, it.endInclusive) }
 
     init {
         // Replaces the recipient currency with the recipient country's currency matching
@@ -126,7 +133,7 @@ class TransferAmountViewModel(
         }
     }
 
-    private suspend fun fetchPos(): RequestState<Pos> {
+    suspend fun fetchPos(): RequestState<Pos> {
         return repository().requestPos(
             requestType = PosRequestType.V2,
             country = transferData.recipientCountry?.code3Letter ?: "",
@@ -135,7 +142,7 @@ class TransferAmountViewModel(
         )
     }
 
-    private suspend fun resolvePosId(): String {
+    suspend fun resolvePosId(): String {
         val payout = repository().profileLiveData.value?.unistream?.payout
         if (payout == true &&
             userRepository().cards.value.orEmpty().isNotEmpty() &&
@@ -148,7 +155,7 @@ class TransferAmountViewModel(
         return fetchPos().value?.id ?: ""
     }
 
-    private suspend fun fetchFee(): RequestState<Pos> {
+    suspend fun fetchFee(): RequestState<Pos> {
         // With no main amount but a positive secondary one, the fee is loaded for the accepted
         // amount first.
         if (parseAmount(amount) <= 0.0 && parseAmount(secondaryAmount) > 0.0) {
@@ -195,11 +202,11 @@ class TransferAmountViewModel(
         updateContinueEnabled()
     }
 
-    private fun parseAmount(inputString: String): Double {
+    fun parseAmount(inputString: String): Double {
         return q.i(inputString).toDoubleOrNull() ?: 0.0
     }
 
-    private fun updateContinueEnabled() {
+    fun updateContinueEnabled() {
         // Both bounds are inclusive. With limits 10.0..1000.0, "1000" passes and "1000.5" fails.
         val isAmountInLimits = parseAmount(amount) in getAmountLimits()
         continueEnabledState.value =
