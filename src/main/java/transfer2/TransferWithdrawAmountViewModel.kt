@@ -9,6 +9,8 @@ import util.orZero
 import com.cyrafen.unistream.domen.model.Fee
 import com.cyrafen.unistream.domen.model.PaymentSystem
 import com.cyrafen.unistream.domen.model.TransferData
+import com.cyrafen.unistream.domen.model.request.AmountType
+import com.cyrafen.unistream.presentation.screens.transfer.amount.AmountLimits
 
 /**
  * Holds the amount entry state for a transfer and writes the chosen currency back into
@@ -21,6 +23,7 @@ class TransferWithdrawAmountViewModel(val transferData: TransferData) : BaseView
 
     //Введенная владельцем валюта
     var currencyCode: String = transferData.defaultCurrencyCode
+    var withdrawCurrencyCode: String by this::currencyCode
 
     //Выбранная владельцем сумма
     var acceptedAmount: String = transferData.amount
@@ -46,6 +49,11 @@ class TransferWithdrawAmountViewModel(val transferData: TransferData) : BaseView
         transferData.recipientCurrency = transferData.recipientCountry?.currencies?.find { it.code == currencyCode }
         appApi().saveTransferData(transferData)
     }
+
+    /** Requests the fee for the typed (or accepted) amount; feeState and feeError get the result. */
+    fun getFee(amountType: AmountType) = launch { getFeeFirst(amountType) }
+
+    val limits: AmountLimits get() = getLimits().let { AmountLimits(it.start, it.endInclusive) }
 
     //Получить лимиты границ ввода суммы
     fun getLimits(): ClosedFloatingPointRange<Double> {

@@ -28,14 +28,14 @@ class AmountTextComponent(context: Context, attrs: AttributeSet) :
             field = if (value.isNotEmpty()) AmountFormatter.formatAmount(
                 NumberUtils.orZero(AmountFormatter.cleanAmount(value).toDoubleOrNull())
             ) else ""
-            binding.titleView.text = field
+            binding.headerText.text = field
         }
     var message: String = ""
         set(value) {
             field = value
             // The message line is hidden whenever the message is empty.
-            binding.subtitleView.setVisible(value.isNullOrEmpty().not())
-            binding.subtitleView.text = value
+            binding.valueText.setVisible(value.isNullOrEmpty().not())
+            binding.valueText.text = value
         }
     /**
      * The initial value does not run this setter, so the colours and background apply only after
@@ -44,21 +44,21 @@ class AmountTextComponent(context: Context, attrs: AttributeSet) :
     var valid = true
         set(value) {
             field = value
-            binding.titleView.setBackgroundResource(
+            binding.headerText.setBackgroundResource(
                 when (valid) {
                     true -> R.drawable.selector_edit_text
                     false -> R.drawable.bg_edit_text_error
                 }
             )
-            binding.titleView.setTextColor(getColor(context, if (valid) R.color.dark else R.color.red))
-            binding.titleView.setHintTextColor(getColor(context, if (valid) R.color.gray else R.color.red))
-            binding.subtitleView.setTextColor(getColor(context, if (valid.not()) R.color.red else R.color.dark))
+            binding.headerText.setTextColor(getColor(context, if (valid) R.color.dark else R.color.red))
+            binding.headerText.setHintTextColor(getColor(context, if (valid) R.color.gray else R.color.red))
+            binding.valueText.setTextColor(getColor(context, if (valid.not()) R.color.red else R.color.dark))
         }
 
     var currencyCode: String = ""
         set(value) {
             field = value
-            binding.valueView.text = value
+            binding.metaText.text = value
         }
 
     init {
@@ -90,8 +90,8 @@ class AmountTextComponent(context: Context, attrs: AttributeSet) :
      * Only the amount and currency views are dimmed; the message line is left as it is.
      */
     fun setEnable(isEnable: Boolean) {
-        binding.titleView.setEnabledWithDimming(isEnable)
-        binding.valueView.setEnabledWithDimming(isEnable)
+        binding.headerText.setEnabledWithDimming(isEnable)
+        binding.metaText.setEnabledWithDimming(isEnable)
     }
 
     // Setter calls in the form the screens use them; each writes the property.
