@@ -77,7 +77,7 @@ fun View.hideKeyboard() {
 }
 
 fun TextView.loadImage(
-    url: String,
+    url: String?,
     noAnimation: Boolean = false,
     @DrawableRes rightIcon: Int? = null,
     dp: Int = 24

@@ -1,5 +1,6 @@
 package app.dialog.input
 
+import androidx.fragment.app.FragmentManager
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -96,4 +97,16 @@ class CardNumberInputDialog : BaseDialogFragment() {
     }
 
     override val themeResId: Int = R.style.DialogTheme_FullScreen
+
+    companion object {
+        /** Shows the dialog prefilled with [cardNumber]; the number entered goes to [onResult]. */
+        fun show(fragmentManager: FragmentManager?, locale: String, title: String, cardNumber: String, onResult: (String) -> Unit) =
+            fragmentManager?.let {
+                CardNumberInputDialog().apply {
+                    this.title = title
+                    initialCardNumber = cardNumber
+                    onCardNumberChanged = onResult
+                }.show(it, CardNumberInputDialog::class.java.name)
+            }
+    }
 }

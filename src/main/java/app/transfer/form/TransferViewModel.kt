@@ -38,7 +38,7 @@ class TransferViewModel(
     /** Transfer form UI options data **/
     //recipient Country
     val recipientCountry = MutableLiveData<Country?>(transferData.recipientCountry)
-    val recipientCountryAlias: LiveData<Country?>
+    val recipientCountryLiveData: LiveData<Country?>
         get() = recipientCountry
 
     //transferPoints
@@ -48,7 +48,7 @@ class TransferViewModel(
 
     //point
     val selectedPoint = MutableLiveData<TransferPoint>()
-    val selectedPointAlias: LiveData<TransferPoint>
+    val selectedPointLiveData: LiveData<TransferPoint>
         get() = selectedPoint
 
     //paymentTypes
@@ -71,6 +71,8 @@ class TransferViewModel(
             updateFormState()
         }
     }
+
+    val paymentTypeLiveData: LiveData<PaymentType> get() = paymentTypeMediator
 
     /** paymentType details **/
     var cardNumber: String = transferData.recipientCardNumber
@@ -96,11 +98,11 @@ class TransferViewModel(
 
     /** form controls **/
     val canSubmit = MutableLiveData<Boolean>()
-    val canSubmitAlias: LiveData<Boolean>
+    val canSubmitLiveData: LiveData<Boolean>
         get() = canSubmit
 
     val formValid = MutableLiveData<Boolean>()
-    val formValidAlias: LiveData<Boolean>
+    val formValidLiveData: LiveData<Boolean>
         get() = formValid
 
     var emitterMessage = ""
@@ -204,6 +206,9 @@ class TransferViewModel(
         }
         return transferData
     }
+
+    /** Writes the form into transferData and keeps it for the next steps. */
+    fun onContinueClick() = appApi.saveTransferData(buildTransferData())
 
     fun onCardNumberChanged(value: String) {
         cardNumber = value

@@ -326,6 +326,15 @@ object MaskedTextHelper {
         return mask.l(true)
     }
 
+    /** UK sort code: three pairs of digits joined by dashes. */
+    val sortCodeSlots = arrayOf(createDigitSlot(), createDigitSlot(), a_2.b('-'), createDigitSlot(), createDigitSlot(), a_2.b('-'), createDigitSlot(), createDigitSlot())
+
+    /** The text in the mask's layout ('_' a place for a character); without a mask the text as it is. */
+    fun applyMask(text: String, mask: String): String = if (mask.isEmpty()) text else text.formatWithMask(mask)
+
+    @JvmName("formatWithMaskOf")
+    fun formatWithMask(text: String, mask: String): String = text.formatWithMask(mask)
+
     @JvmName("applySlotsOf")
     fun applySlots(text: String, slots: Array<b_2>): String = text.applySlots(slots)
 

@@ -150,7 +150,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
                     commentMessageView.apply {
                         setVisible(!country?.comment3.isNullOrBlank())
                         setSpannedMessage(3, country?.comment3.orEmpty().toSpanned())
-                        onMessageClick(ShowMessageAction(this@TransferFragment))
+                        setOnMessageClickListener(ShowMessageAction(this@TransferFragment))
                     }
                     phoneTransferLayout.apply {
                         phoneCountryCodeView.setText(country?.phoneCode.orEmpty())
@@ -234,7 +234,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
                                     // The card field was cleared by hideCardFields on an earlier
                                     // type switch, so it is refilled from the view model.
                                     cardNumberView.setText(MaskedTextHelper.applySlots(viewModel.cardNumber, MaskedTextHelper.cardNumberSlots))
-                                    cardNumberImageView.setImageResource(it.getCardImageRes())
+                                    cardNumberImageView.setImageResource(it.cardImageRes)
                                 }
                             }
                             it == PaymentType.PHONE -> {
@@ -370,8 +370,8 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
             fragment.apply {
                 viewModel.apply {
                     buildTransferData().routeToAmountInput(
-                        OnTransferSelected(fragment),
-                        OnTransferConfirmed(fragment)
+                        { OnTransferSelected(it) },
+                        { OnTransferConfirmed(it) }
                     )
                     appApi.pendingCount += 1
                 }
