@@ -7,21 +7,21 @@ import com.cyrafen.unistream.domen.model.request.FeeReq
 //Получить вторую последовательность из запросов комиссии
 suspend fun TransferWithdrawAmountViewModel.getFeeSecond(amountType: AmountType, posId: String) {
 
-    val (cardNumber, beneficiaryType, paymentSystemType) = transferData.feeAdditionalData
+    val (cardNumber, beneficiaryType, paymentSystemType) = transferData.getFeeAdditionalData()
     // For ACCEPTED_AMOUNT the accepted amount is sent, otherwise the typed one; text that fails to
     // parse becomes 0.
     val feeResult =
         appApi().calculateFee(
             FeeReq(
-                pos_id = posId,
-                cardNumber = cardNumber,
-                destCurrencyCode = beneficiaryType,
-                srcCurrencyCode = writeOffCurrency,
-                stCurrencyCode = currencyCode,
-                amount = parseAmount(if (amountType == AmountType.ACCEPTED_AMOUNT) acceptedAmount else inputAmount),
-                amountType = amountType.value,
-                recipientWithdrawWay = transferData.withdrawType?.feeTypeName ?: "",
-                paymentSystem = paymentSystemType
+                posId,
+                cardNumber,
+                beneficiaryType,
+                writeOffCurrency,
+                currencyCode,
+                parseAmount(if (amountType == AmountType.ACCEPTED_AMOUNT) acceptedAmount else inputAmount),
+                amountType.value,
+                transferData.withdrawType?.feeTypeName ?: "",
+                paymentSystemType
             )
         )
     // Any result other than ValueWithUrl counts as an error.

@@ -63,6 +63,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
     fun sbpApi(): SbpApi = secondaryErrorSource
     fun sbpRepository(): SbpApi = secondaryErrorSource
     fun dataRepository(): AppApi = primaryErrorSource
+    fun repository(): AppApi = primaryErrorSource
     fun userRepository(): AppApi = primaryErrorSource
     val api: AppApi get() = primaryErrorSource
     val edoRepository: TransferConfirmApi get() = tertiaryErrorSource

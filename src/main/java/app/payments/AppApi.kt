@@ -14,6 +14,9 @@ import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.DocumentType
 import com.cyrafen.unistream.domen.model.Emitter
 import com.cyrafen.unistream.domen.model.FeeWrapper
+import util.normalize
+import com.cyrafen.unistream.domen.model.request.AmountType
+import com.cyrafen.unistream.domen.model.Fee
 import com.cyrafen.unistream.domen.model.GeoLocation
 import com.cyrafen.unistream.domen.model.MobileCountry
 import com.cyrafen.unistream.domen.model.Notification
@@ -202,6 +205,39 @@ interface AppApi : Resettable {
      */
     suspend fun submitProfile(amount: String, signature: String, b2pOrderId: String, userName: String, userEmail: String, returnUrl: String, failUrl: String): RequestState<*>
     suspend fun calculateFee(request: FeeReq): RequestState<FeeWrapper>
+
+    /**
+     * The point of sale of a transfer, asked through getPos with its fields in the order it sends
+     * them (country, card bin, payment type, promo code, amount, currency id, transfer type).
+     */
+    suspend fun requestPos(
+        type: PosRequestType,
+        countryCode3Letter: String = "",
+        cardBin: String? = null,
+        paymentType: String? = null,
+        promoCode: String? = null,
+        amount: String? = null,
+        withdrawCurrencyId: String? = null,
+        withdrawType: String? = null
+    ): RequestState<Pos> = getPos(type, countryCode3Letter, cardBin.orEmpty(), paymentType.orEmpty(), promoCode.orEmpty(),
+        amount.orEmpty(), withdrawCurrencyId.orEmpty(), withdrawType.orEmpty())
+
+    /** The same lookup under the names the amount screen passes. */
+    suspend fun requestPos(requestType: PosRequestType, country: String, transferType: String?, withdrawTypeName: String?) =
+        requestPos(requestType, country, paymentType = transferType, withdrawType = withdrawTypeName)
+
+    /**
+     * The first fee for sending [amount] in [currencyCode] through the point of sale [posId],
+     * paid in the profile's write-off currency. A promo code travels with the point of sale (V3
+     * lookup), so [promoCode] adds nothing to this request.
+     */
+    suspend fun requestFee(transferData: TransferData, posId: String?, amount: String, currencyCode: String, amountType: AmountType, promoCode: String?): RequestState<Fee> {
+        val (pointId, countryCode, card) = transferData.getFeeAdditionalData()
+        val result = calculateFee(FeeReq(posId.orEmpty(), pointId, countryCode, profileLiveData.value?.country?.writeOffCurrency.orEmpty(),
+            currencyCode, amount.normalize().toDoubleOrNull() ?: 0.0, amountType.value, transferData.withdrawType?.feeTypeName.orEmpty(), card))
+        val fee = result.value?.fees?.firstOrNull()
+        return if (fee != null) RequestState.ValueWithUrl(fee, result.requestUrl.orEmpty()) else RequestState.TitleAndDescription(result.title, result.description)
+    }
     suspend fun createB2pOrder(): RequestState<B2pOrder>
     suspend fun getMobileCountries(): RequestState<List<MobileCountry>>
     suspend fun createMobileOrder(request: MobileReq): RequestState<OperationOrder>

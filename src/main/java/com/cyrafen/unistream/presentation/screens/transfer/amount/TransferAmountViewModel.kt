@@ -145,7 +145,7 @@ class TransferAmountViewModel(
     suspend fun resolvePosId(): String {
         val payout = repository().profileLiveData.value?.unistream?.payout
         if (payout == true &&
-            userRepository().cards.value.orEmpty().isNotEmpty() &&
+            userRepository().pendingLiveData.value.orEmpty().isNotEmpty() &&
             transferData.withdrawType == PaymentType.CARD &&
             transferData.card?.isCardFront == true
         ) {
