@@ -103,6 +103,9 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
 
     fun showLoading() = loadingDialog.show()
 
+    /** An information dialog with an OK button. */
+    fun alertDialogInfo(message: String, title: String? = null) = showAlertDialog(requireContext(), title, message)
+
     /** Opens the debit-account picker over [accounts]; the chosen one goes to [onSelected]. */
     fun showAccountPicker(accounts: List<BankAccountWithBalance>, onSelected: (BankAccountWithBalance) -> Unit) {
         BankAccountSelectDialog.show(requireActivity().supportFragmentManager,
