@@ -55,7 +55,7 @@ interface OperationOrdersApi : Resettable {
     /**
      * Star-projected, unlike the other creators, so the caller must cast the result.
      */
-    suspend fun createPhoneTransfer(request: PhoneTransferReq): RequestState<*>
+    suspend fun createPhoneTransfer(request: PhoneTransferReq): RequestState<Operation>
     suspend fun createAlfaparcelOrder(request: AlfaparcelReq): RequestState<OperationOrder>
     suspend fun createSepaOrder(request: SepaReq): RequestState<OperationOrder>
     suspend fun createBankDeposit(request: BankDepositReq): RequestState<OperationOrder>

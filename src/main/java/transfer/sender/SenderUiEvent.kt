@@ -3,7 +3,7 @@ package transfer.sender
 /**
  * Because the class is sealed, a when over these three objects needs no else branch.
  */
-internal sealed class SenderUiEvent {
+sealed class SenderUiEvent {
     object Confirmed : SenderUiEvent()
     object Failed : SenderUiEvent()
     object Dismissed : SenderUiEvent()

@@ -26,9 +26,9 @@ class TransferSenderViewModel(
    * Read once at construction, so later changes to these values are not reflected here.
    */
   private val params = Triple(
-    primaryErrorSource.currentUser.value,
-    primaryErrorSource.sessions.value,
-    primaryErrorSource.countries.value
+    primaryErrorSource.userFlow.value,
+    primaryErrorSource.sessionLiveData.value,
+    primaryErrorSource.countriesFlow.value
   )
 
   private val _suggestions = MutableLiveEvent<List<SuggestionValue>>()
@@ -50,10 +50,10 @@ class TransferSenderViewModel(
   fun getSuggestions(query: String) {
     viewModelScope.launch {
       val result = primaryErrorSource.getSuggestions(SuggestionsReq(query))
-      if (result is RequestState.Success) {
+      if (result is RequestState.ValueWithUrl) {
         // Only a successful response posts. A null list is posted as empty, and errors post
         // nothing.
-        _suggestions.postValue(result.data ?: emptyList())
+        _suggestions.postValue(result.value ?: emptyList())
       }
     }
   }
@@ -85,13 +85,13 @@ class TransferSenderViewModel(
   private suspend fun createPhoneOperation() {
     val request = transferData.toPhoneTransferReq()
     val result = transferRepository.createPhoneTransfer(request)
-    if (result is RequestState.Success) {
+    if (result is RequestState.ValueWithUrl) {
       // Stored on transferData before Dismissed, so observers of that event can read it.
-      transferData.operation = result.data
+      transferData.operation = result.value
       _flowState.postValue(SenderUiEvent.Dismissed)
-    } else if (result is RequestState.Error) {
+    } else if (result is RequestState.TitleAndDescription) {
       // A missing message still posts, as an empty string.
-      errorEvent.postValue(result.message ?: "")
+      errorEvent.postValue(result.description ?: "")
     }
   }
 
@@ -115,7 +115,7 @@ class TransferSenderViewModel(
 
   private fun isDocumentPhotoRequired(): Boolean {
     // A null user, flag or category list counts as false, so no photo is required.
-    return primaryErrorSource.currentUser.value?.needDocumentPhoto.orFalse() && getSenderCategories()?.isNotEmpty().orFalse()
+    return primaryErrorSource.userFlow.value?.needDocumentPhoto.orFalse() && getSenderCategories()?.isNotEmpty().orFalse()
   }
 
 }
