@@ -223,6 +223,25 @@ class TransferViewModel(
         }
     }
 
+    /** The pay-out point and phone-transfer bank under the names the choice listeners use. */
+    val selectedTransferPoint: MutableLiveData<TransferPoint> get() = selectedPoint
+    val selectedPhoneTransferBank: PhoneTransferBank? get() = phoneTransferBank
+
+    fun selectNewPhoneTransferBank(bank: PhoneTransferBank?) {
+        phoneTransferBank = bank
+        updateFormState()
+    }
+
+    fun onAmountChanged(value: String) {
+        amount = q_2.i(value)
+        updateFormState()
+    }
+
+    fun onRecipientCurrencyChanged(currency: Currency) {
+        recipientCurrency = currency
+        updateFormState()
+    }
+
     fun onPhoneNumberChanged(value: String) {
         // Stores the current country prefix plus the input digits: prefix "44" and "7700900" give
         // "447700900".
