@@ -7,6 +7,7 @@ import app.transfer.RepositoryHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import root.RootViewModel
+import transfer.sender.TransferSenderViewModel
 import transfer2.TransferWithdrawAmountViewModel
 
 /**
@@ -89,11 +90,13 @@ val featureModule = module {
     viewModel(definition = ViewModelFactoryOne)
     viewModel(definition = ViewModelFactoryTwo)
     viewModel(definition = ZeroArgViewModelDefinition)
-    // The entries of AppModule.2.kt whose classes exist, with the constructors those classes have.
+    // The entries of AppModule.2.kt whose classes exist, with the constructors those classes have,
+    // and the sender screen's view model, which nothing else registers.
     viewModel { MainScreenViewModel(get(), get(), it.getOrNull()) }
     viewModel { TransferAmountViewModel(it.get()) }
     viewModel { TransferWithdrawAmountViewModel(it.get()) }
     viewModel { RootViewModel(get()) }
+    viewModel { TransferSenderViewModel(get(), get(), it.get()) }
 }
 
 /**
