@@ -1,6 +1,5 @@
 package app.base
 
-import android.os.RemoteException
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.binding.AppBarFormBinding
@@ -22,7 +21,7 @@ import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.MobileCountry
 import com.cyrafen.unistream.domen.model.SbpAction
-import com.cyrafen.unistream.presentation.screens.auth.sign_up.SignUpCountrySelectedHandler
+import com.cyrafen.unistream.presentation.screens.auth.sign_up.CountryChangeHandler as SignUpCountrySelectedHandler
 import com.cyrafen.unistream.presentation.screens.auth.sign_up.SignUpFragment
 import com.cyrafen.unistream.presentation.screens.credit.main.CreditFragment
 import com.cyrafen.unistream.presentation.screens.main.MainFragment
@@ -40,7 +39,9 @@ import com.cyrafen.unistream.presentation.screens.transfer.main.CountrySelection
 import com.cyrafen.unistream.presentation.screens.transfer.main.TransferFragment
 import com.cyrafen.unistream.presentation.screens.transfer.recipient.CountrySelectedListener
 import com.cyrafen.unistream.presentation.screens.transfer.recipient.TransferRecipientFragment
-import countrypicker.CountryPickerDialog
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import countrypicker.CountryPickerDialog.CountryPickerLauncher
 import ui.dialog.AfterTransferBannerDialog
 
 /**
@@ -97,8 +98,8 @@ class ClickDispatcher(
             3 -> {
                 val fragment = target as SignUpFragment
                 val countries = argument as List<Country>
-                val selectedCountry = fragment.viewModel.selectedCountryData.value
-                CountryPickerDialog.showIt(fragment.requireActivity().supportFragmentManager,
+                val selectedCountry = fragment.viewModel.country.value
+                CountryPickerLauncher.show(fragment.requireActivity().supportFragmentManager,
                     fragment.getString(R.string.countries_code), countries, selectedCountry,
                     SignUpCountrySelectedHandler(fragment))
             }
@@ -107,7 +108,7 @@ class ClickDispatcher(
                 val binding = argument as CheckoutFormBinding
                 AmountSimpleInputDialog.showIt(fragment.requireActivity().supportFragmentManager,
                     fragment.getString(R.string.qr_code_payment_amount),
-                    fragment.viewModel.defaultAmount.toString(), fragment.viewModel.currencyCode, fragment.viewModel.amountLimit,
+                    fragment.viewModel.rate.toString(), fragment.viewModel.currency, null,
                     CreditFragment.AmountSelectedListener(binding, fragment))
             }
             5 -> {
@@ -133,28 +134,14 @@ class ClickDispatcher(
                     countries, selectedCountry, CountrySelectedHandler(fragment))
             }
             8 -> {
-                val googleMap = target as x4.a_2
+                val googleMap = target as GoogleMap
                 val defaultCamera = argument as PointsMapFragment
-                // Each remote call has its own try block, and both rethrow RemoteException wrapped
-                // in z4.e_2.
-                val cameraUpdate: k4.b_2 = try {
-                    val factory = androidx.activity.p_2.g
-                    // Fails with this message when the factory has not been set up yet.
-                    c4.m_2.i(factory, "CameraUpdateFactory is not initialized")
-                    val update = factory.X()
-                    c4.m_2.h(update)
-                    update
-                } catch (e: RemoteException) {
-                    throw z4.e_2(e)
-                }
-                try {
-                    googleMap.a.x(cameraUpdate)
-                } catch (e: RemoteException) {
-                    throw z4.e_2(e)
-                }
+                // Fails with "CameraUpdateFactory is not initialized" when the maps SDK has not been
+                // set up yet; a RemoteException comes back wrapped in RuntimeRemoteException.
+                googleMap.animateCamera(CameraUpdateFactory.zoomIn())
                 // Runs only when clusterManager is present, and only after the camera update has
                 // been applied.
-                defaultCamera.clusterManager?.f()
+                defaultCamera.clusterManager?.cluster()
             }
             9 -> {
                 val fragment = target as SbpAssignDefaultBankFragment
@@ -163,38 +150,37 @@ class ClickDispatcher(
                 // field text.
                 fragment.hideKeyboard()
                 fragment.analytics.logInfo("spinner")
-                fragment.viewModel.clickOnDialogOpener(binding.editText.text.toString())
+                fragment.viewModel.confirmClicked(binding.editText.text.toString())
             }
             10 -> {
                 val fragment = target as SbpTransferFragment
                 val accounts = argument as List<BankAccountWithBalance>
-                val selectedAccount = fragment.viewModel.selectedAccountData.value
-                BankAccountSelectDialog.showIt(fragment.requireActivity().supportFragmentManager,
+                val selectedAccount = fragment.viewModel.selectedAccount.value
+                BankAccountSelectDialog.show(fragment.requireActivity().supportFragmentManager,
                     fragment.getString(if (fragment.viewModel.action == SbpAction.TRANSFER) R.string.sbp_select_available_banks_write_off_account else R.string.sbp_operation_detail_enrollment_account),
-                    accounts, selectedAccount, AccountSelectHandler(fragment))
+                    accounts, selectedAccount, onAccountSelected = AccountSelectHandler(fragment))
             }
             11 -> {
                 val dialog = target as SbpWriteOffWithoutConfirmationFragment
                 val args = argument as SbpWriteOffWithoutConfirmationArgs
                 // The current selection comes from the screen arguments, not from a view model.
-                BankAccountSelectDialog.showIt(dialog.requireActivity().supportFragmentManager,
+                BankAccountSelectDialog.show(dialog.requireActivity().supportFragmentManager,
                     dialog.getString(R.string.sbp_write_off_without_confirmation_write_off_account),
-                    args.accounts, args.selectedAccount, SbpWriteOffAccountSelectedHandler(dialog))
+                    args.accounts, args.selectedAccount, onAccountSelected = SbpWriteOffAccountSelectedHandler(dialog))
             }
             12 -> {
                 val presenter = target as TransferFragment
                 val list = argument as List<Country>
                 presenter.analytics.logInfo("choose_country")
-                // Unlike the other country pickers, this one uses showSortedIt.
-                CountryPickerDialog.showSortedIt(presenter.requireActivity().supportFragmentManager,
-                    presenter.getString(R.string.countries_select), list, presenter.viewModel.selectedCountryData.value as Country?,
+                CountryPickerLauncher.show(presenter.requireActivity().supportFragmentManager,
+                    presenter.getString(R.string.countries_select), list, presenter.viewModel.recipientCountry.value,
                     CountrySelectionListener(presenter))
             }
             else -> {
                 val fragment = target as TransferRecipientFragment
                 val countries = argument as List<Country>
                 val selectedCountry = fragment.viewModel.selectedCountryData.value as Country?
-                CountryPickerDialog.showIt(fragment.requireActivity().supportFragmentManager,
+                CountryPickerLauncher.show(fragment.requireActivity().supportFragmentManager,
                     fragment.getString(R.string.countries_code), countries, selectedCountry,
                     CountrySelectedListener(fragment))
             }

@@ -95,7 +95,7 @@ class RepeatTransferUseCase(
                 if (operationTypes.isNullOrEmpty()) {
                     Log.d(TAG, "operationTypes getting error")
                     onFailure.invoke(initError)
-                } else if (operationTypes.none { it == operation.sourceCardOperation.operationType }) {
+                } else if (operationTypes.none { it == operation.type }) {
                     Log.d(TAG, "onCardsReceived with error")
                     onFailure.invoke(initError)
                 } else {
@@ -119,24 +119,21 @@ class RepeatTransferUseCase(
         onFailure: (throwable: Throwable) -> Unit
     ) = repeat(operation, fragment, scope, onSuccess, onNavigationReady, onFailure)
 
-    private suspend fun getOperationTypes(): List<OperationType> {
-        return mainRepository.requestOperations()
-    }
+    /** The types a past operation can be repeated as, the ones RepeatTransferInvokeContinuation routes. */
+    private fun getOperationTypes(): List<OperationType> = listOf(
+        OperationType.CELL_PHONE_OPERATION, OperationType.UNIVERSAL_LOAN_REPAYMENT_OPERATION,
+        OperationType.TRANSFER_OPERATION, OperationType.CARD_TO_CARD_OPERATION, OperationType.SEPA_TRANSFER_OPERATION,
+        OperationType.BANK_DEPOSIT_OPERATION, OperationType.CARD_TO_CASH_TRANSFER_OPERATION, OperationType.ALFAPARCEL_OPERATION
+    )
 
     /**
      * Cell phone and loan repayment operations have their own routes, and every other type is
-     * treated as a transfer. If the data is not the expected class, the result is null.
+     * treated as a transfer. Each route gets the operation's data in its screen's form.
      */
-    private fun buildNavigation(): NavDirections? = when (operation.sourceCardOperation.operationType) {
-        OperationType.CELL_PHONE_OPERATION -> (operation.data as? MobileData)?.let {
-            buildMobileAction(it)
-        }
-        OperationType.UNIVERSAL_LOAN_REPAYMENT_OPERATION -> (operation.data as? CreditData)?.let {
-            creditNavigation(it)
-        }
-        else -> (operation.data as? TransferData)?.let {
-            transferNavigation(it)
-        }
+    private fun buildNavigation(): NavDirections? = when (operation.type) {
+        OperationType.CELL_PHONE_OPERATION -> buildMobileAction(operation.toMobileData())
+        OperationType.UNIVERSAL_LOAN_REPAYMENT_OPERATION -> creditNavigation(operation.toCreditData())
+        else -> transferNavigation(operation.toTransferData(lastToken, operation.recipientCountry, null, null, null))
     }
 
     // Tajikistan card transfers start from the withdraw amount screen

@@ -32,7 +32,9 @@ import com.cyrafen.unistream.presentation.screens.profile.main.ProfileFragment
 import com.cyrafen.unistream.presentation.screens.profile.personal_data.PersonalDataFragment
 import com.cyrafen.unistream.presentation.screens.sbp.antifraud_confirmation.SbpAntifraudConfirmationFragment
 import com.cyrafen.unistream.presentation.screens.transfer.main.TransferFragment
-import com.cyrafen.unistream.presentation.screens.transfer.main.RecipientMessageSetter
+import com.cyrafen.unistream.presentation.screens.transfer.main.TransferFragment.RecipientMessageSetter
+import app.base.launch
+import app.credit.nav.createOperationCoroutine
 
 /**
  * One listener serves many screens. actionId picks the branch, and each branch casts fragment and
@@ -83,10 +85,10 @@ class ClickActionListener(
             2 -> {
                 val txtDialog = fragment as TextInputDialog
                 val resultSetter = params as AppBarInputBinding
-                val text = txtDialog.binding.inputField.text.toString()
+                val text = (txtDialog.binding as AppBarInputBinding).inputField.text.toString()
                 // A null regex makes the input invalid, so the dialog cannot be confirmed. Blank
                 // text is rejected even when the regex matches.
-                val isValid = txtDialog.regex?.matches(text).orFalse() && !text.isBlank()
+                val isValid = txtDialog.validator?.matches(text).orFalse() && !text.isBlank()
                 // the error label stays visible until a valid, non-empty text is entered
                 resultSetter.labelText.setVisible(!(isValid && text.isNotEmpty()))
                 // The dialog stays open after an invalid entry and closes only once a result has
@@ -100,7 +102,7 @@ class ClickActionListener(
             3 -> {
                 val virtualCardCodeWordFragment = fragment as VirtualCardCodeWordFragment
                 val viewBinding = params as ColorMessageBinding
-                virtualCardCodeWordFragment.viewModel.setKeyword(
+                virtualCardCodeWordFragment.viewModel.createVirtualCard(
                     viewBinding.titleView.text.toString()
                 )
             }
@@ -119,7 +121,7 @@ class ClickActionListener(
                 for (i in 0 until container.childCount) {
                     val category = container.getChildAt(i) as CategoryView
                     for (j in 0 until category.fieldChildCount) {
-                        val field = category.fieldAt(j).field
+                        val field = category.getFieldAt(j).field
                         if (fields.contains(field)) {
                             // an already collected field is replaced by the one with the same identifier
                             for (k in 0 until fields.size) {
@@ -128,11 +130,11 @@ class ClickActionListener(
                                 }
                             }
                         } else {
-                            fields.add(category.fieldAt(j).field)
+                            fields.add(category.getFieldAt(j).field)
                         }
                     }
                 }
-                viewModel.createOperation(firstName, lastName, middleName, fields)
+                viewModel.launch(createOperationCoroutine(viewModel, firstName, lastName, middleName, fields))
             }
 
             5 -> {
@@ -169,12 +171,12 @@ class ClickActionListener(
                 personalDataFragment.run {
                     // The keyboard is hidden before the edit request is sent.
                     hideKeyboard()
-                    viewModel.editUser(
+                    viewModel.updateProfileInfo(
                         binding.nameField.value,
                         binding.phoneField.value,
                         binding.addressField.value,
                         binding.emailField.value,
-                        binding.categories.fieldsMap
+                        binding.categories.getFieldsMap()
                     )
                 }
             }
@@ -182,7 +184,7 @@ class ClickActionListener(
             9 -> {
                 val sbpAntifraudConfirmationFragment = fragment as SbpAntifraudConfirmationFragment
                 val antifraudBinding = params as KeyboardBinding2
-                sbpAntifraudConfirmationFragment.viewModel.confirmAntifraud(
+                sbpAntifraudConfirmationFragment.viewModel.confirm(
                     antifraudBinding.keyboard.value
                 )
             }
@@ -194,10 +196,10 @@ class ClickActionListener(
                 val transferFragment = fragment as TransferFragment
                 val transferBinding = params as TransferBinding2
                 transferFragment.run {
-                    TextInputDialog.showWithDefaults(
+                    TextInputDialog.show(
                         requireActivity().supportFragmentManager,
                         getString(R.string.transfer_recipient_message),
-                        regex = viewModel.recipientMessageRegex,
+                        validator = viewModel.recipientMessageRegex,
                         onResult = RecipientMessageSetter(this, transferBinding)
                     )
                 }

@@ -1,7 +1,6 @@
 package app.valdalor
 
 import android.view.View
-import app.base.launch
 import app.binding.ColorMessageBinding
 import app.binding.FragmentTransferAmountBinding
 import app.binding.LabeledFormBinding
@@ -14,7 +13,6 @@ import app.ext.formatWorkingSchedule
 import app.ext.openLink
 import app.ext.shareText
 import app.map.location.OperationTypeNameFormatter
-import app.navigation.operations.EdoDocumentCoroutine
 import app.select.SelectDialog
 import app.ui.listeners.BankAccountSelectDialog
 import com.cyrafen.unistream.R
@@ -37,8 +35,9 @@ import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmount
 import com.cyrafen.unistream.presentation.screens.transfer.amount.ResetPromoCodeState
 import com.cyrafen.unistream.presentation.screens.transfer.main.TransferFragment
 import com.cyrafen.unistream.presentation.screens.transfer.main.TransferPointListener
+import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import com.cyrafen.unistream.presentation.screens.transfer.status.TransferStatusFragment
-import countrypicker.CountryPickerDialog
+import countrypicker.CountryPickerDialog.CountryPickerLauncher
 import transferpoint.TransferPointDialog
 import ui.dialog.CardAdditionalDialog
 import java.io.File
@@ -60,7 +59,7 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
                 val countries = argument as List<Country>
                 val supportFragmentManager = (fieldView.context as RootActivity).supportFragmentManager
                 val title = fieldView.binding.root.resources.getString(R.string.personal_data_registration_country)
-                CountryPickerDialog.show(supportFragmentManager, title, countries, fieldView.selectedCountry, CountrySelectionHandler(fieldView))
+                CountryPickerLauncher.show(supportFragmentManager, title, countries, fieldView.selectedCountry, CountrySelectionHandler(fieldView))
             }
 
             // Kind 1: copies the String argument and shows the copied toast.
@@ -75,7 +74,7 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
             2 -> {
                 val dialog = owner as SortCodeInputDialog
                 val binding = argument as TextInputBinding
-                val onConfirm = dialog.onConfirm
+                val onConfirm = dialog.onResult
                 if (onConfirm != null) {
                     onConfirm.invoke(binding.inputField.text.toString())
                 }
@@ -90,17 +89,17 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                 val title = fragment.getString(R.string.virtual_card_code_word_label)
                 val defaultValue = binding.titleView.text.toString()
-                val regex = VirtualCardCodeWordFragment.CODE_WORD_REGEX
+                val regex = VirtualCardCodeWordFragment.codeWordValidator
                 // "30" fills the single format argument of the conditions string.
                 val conditions = fragment.getString(R.string.virtual_card_code_word_conditions, "30")
-                val onCodeWordEntered = VirtualCardCodeWordFragment.CodeWordEnteredHandler(binding, fragment)
+                val onCodeWordEntered = VirtualCardCodeWordFragment.CodeWordTextListener(binding, fragment)
                 if (supportFragmentManager != null) {
                     val dialog = TextInputDialog()
                     dialog.title = title
-                    dialog.errorMessage = conditions
+                    dialog.errorText = conditions
                     dialog.defaultValue = defaultValue
-                    dialog.regex = regex
-                    dialog.onValueEntered = onCodeWordEntered
+                    dialog.validator = regex
+                    dialog.onResult = onCodeWordEntered
                     dialog.show(supportFragmentManager, TextInputDialog::class.java.name)
                 }
             }
@@ -112,8 +111,7 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
                 // The file name comes from the document id, e.g. id 42 gives "42.pdf" in cacheDir.
                 // The same document always maps to the same path.
                 val file = File(fragment.requireActivity().cacheDir, "$id.pdf")
-                val viewModel = fragment.viewModel
-                viewModel.launch(viewModel, EdoDocumentCoroutine(viewModel, id, file, null))
+                fragment.viewModel.getEdoDocument(id, file)
             }
 
             5 -> {
@@ -159,14 +157,14 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
             }
 
             7 -> {
-                val list = argument as List<*>
+                val list = argument as List<BankAccountWithBalance>
                 val fragment = owner as SbpSelectAvailableBanksFragment
                 // With no accounts, nothing opens.
                 if (!list.isEmpty()) {
                     val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                     val title = fragment.getString(R.string.sbp_select_available_banks_write_off_account)
                     // No account is preselected in the dialog.
-                    BankAccountSelectDialog.show(supportFragmentManager, title, list, null, BankAccountSelectHandler(fragment))
+                    BankAccountSelectDialog.show(supportFragmentManager, title, list, null, onAccountSelected = BankAccountSelectHandler(fragment))
                 }
             }
 
@@ -182,9 +180,9 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
                 val viewModel = fragment.viewModel
                 // The promo state is reset before the amount is recomputed, so the update runs
                 // without the promo code. The field is cleared last.
-                viewModel.promoCodeState.value = ResetPromoCodeState
-                viewModel.updateAmount(AmountType.WITHDRAW_AMOUNT, false)
-                binding.promoCodeView.text = ""
+                viewModel.promoCodeData.updateWith(ResetPromoCodeState)
+                viewModel.getFee(AmountType.WITHDRAW_AMOUNT, false)
+                binding.promoCodeView.setText("")
             }
 
             10 -> {
@@ -193,14 +191,14 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                 val title = fragment.getString(R.string.transfer_purpose)
                 // The dialog lists the view model's purposes and marks the current selection.
-                val purposes: List<String> = fragment.viewModel.purposes
-                val selectedPurpose = fragment.viewModel.selectedPurpose
-                val onPurposeSelected = TransferFragment.PurposeSelectedHandler(fragment, binding)
+                val purposes: List<String> = fragment.viewModel.errors
+                val selectedPurpose = fragment.viewModel.operationPurpose
+                val onPurposeSelected = TransferFragment.OperationPurposeSetter(fragment, binding)
                 if (supportFragmentManager != null) {
                     val dialog = SelectDialog()
                     dialog.title = title
                     dialog.items = purposes
-                    dialog.selectedItem = selectedPurpose
+                    dialog.selectedValue = selectedPurpose
                     dialog.onItemSelected = onPurposeSelected
                     dialog.show(supportFragmentManager, SelectDialog::class.java.name)
                 }

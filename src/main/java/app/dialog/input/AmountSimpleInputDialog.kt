@@ -3,6 +3,7 @@ package app.dialog.input
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.ChipValueItemBinding
@@ -89,5 +90,19 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
             // Enabled when there is no limit, or when amount lies inside the inclusive range.
             button.setEnabledWithDimming(amountLimit?.contains(this@AmountSimpleInputDialog.amount) == true || amountLimit == null)
         }
+    }
+
+    companion object {
+        /** Shows the dialog with [initialAmount] entered; [onConfirm] gets the currency code and the amount. */
+        fun showIt(manager: FragmentManager, title: String, initialAmount: String, currencyCode: String,
+                   amountLimit: ClosedFloatingPointRange<Double>?, onConfirm: (String, Double) -> Unit) =
+            AmountSimpleInputDialog().also {
+                it.title = title
+                it.initialAmount = initialAmount
+                it.amount = initialAmount.toDoubleOrNull() ?: 0.0
+                it.currencyCode = currencyCode
+                it.amountLimit = amountLimit
+                it.onConfirm = onConfirm
+            }.show(manager, AmountSimpleInputDialog::class.java.name)
     }
 }

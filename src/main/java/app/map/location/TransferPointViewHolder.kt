@@ -1,6 +1,5 @@
 package app.map.location
 
-import android.view.View
 import app.base.BindingViewHolder
 import app.binding.LinearLabelBinding
 import com.cyrafen.unistream.domen.model.TransferPoint
@@ -8,11 +7,10 @@ import ui.adapter.ItemClickListener
 
 class TransferPointViewHolder(
     private val binding: LinearLabelBinding
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<TransferPoint, LinearLabelBinding>(binding) {
 
-    override fun bind(data: Any, isFirst: Boolean, onClick: (Any, View) -> Unit) {
-        // Data must be a TransferPoint; any other type throws ClassCastException.
-        val transferPoint = data as TransferPoint
+    override fun bind(data: TransferPoint, isFirst: Boolean, onClick: (TransferPoint, Int) -> Unit) {
+        val transferPoint = data
         // Each bind replaces the listener, so clicks report the last bound point.
         binding.root.setOnClickListener(ItemClickListener(onClick, transferPoint, this, 5))
         binding.label.text = transferPoint.name

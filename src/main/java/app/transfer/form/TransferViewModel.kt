@@ -8,6 +8,7 @@ import app.base.BaseViewModel
 import app.dialog.input.AccountNumberInputDialog
 import app.ext.digitsOnly
 import app.transfer.PaymentDataValidator
+import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 import util.NumberUtils
 import com.cyrafen.unistream.domen.model.BeneficiaryType
 import com.cyrafen.unistream.domen.model.Country
@@ -93,6 +94,8 @@ class TransferViewModel(
     var recipientCurrency: Currency? = transferData.recipientCountry?.getDefaultPhoneTransferCurrency()
     var phoneTransferBank: PhoneTransferBank? = transferData.phoneTransferBank
     var recipientMessage: String = transferData.recipientMessage
+    /** A message to the recipient holds letters, digits, spaces and punctuation only. */
+    val recipientMessageRegex = Regex("^${ValidatableField.CYRILLIC_OR_LATIN_PATTERN.pattern}*$")
 
     /** form controls **/
     val canSubmit = MutableLiveData<Boolean>()

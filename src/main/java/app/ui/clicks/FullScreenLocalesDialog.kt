@@ -50,7 +50,7 @@ class FullScreenLocalesDialog : BaseDialogFragment() {
     override val themeResId: Int = R.style.DialogTheme_FullScreen
     override val gravity: Int = Gravity.BOTTOM
 
-    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_locales_full, parent, false)
         // The toolbar is only checked for presence and is not kept in the binding. A layout
         // without it throws here with its resource name.

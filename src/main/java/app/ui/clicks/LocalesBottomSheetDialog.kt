@@ -52,7 +52,7 @@ class LocalesBottomSheetDialog : BaseDialogFragment() {
     override val themeResId: Int = R.style.DialogTheme_Bottom
     override val gravity: Int = Gravity.BOTTOM
 
-    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_locales, parent, false)
         // Throws with the resource name when the layout has no list, rather than failing later on
         // null.

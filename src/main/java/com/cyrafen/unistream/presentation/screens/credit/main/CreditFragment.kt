@@ -127,4 +127,13 @@ class CreditFragment : BaseBindingFragment<CreditFormViewModel, CheckoutFormBind
 
         binding.submitButton.setEnabledWithDimming(isEnabled)
     }
+
+    /** The amount dialog's result: the repayment amount is shown and kept, then the button state is rechecked. */
+    class AmountSelectedListener(private val binding: CheckoutFormBinding, private val fragment: CreditFragment) : (String, Double) -> Unit {
+        override fun invoke(currencyCode: String, amount: Double) {
+            fragment.viewModel.rate = amount
+            binding.amount.amount = amount.toString()
+            fragment.updateContinueButton()
+        }
+    }
 }

@@ -335,7 +335,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
         }
     }
 
-    private class OperationPurposeSetter(
+    class OperationPurposeSetter(
         private val fragment: TransferFragment,
         private val binding: TransferBinding
     ) : (String) -> Unit {
@@ -348,7 +348,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
         }
     }
 
-    private class RecipientMessageSetter(
+    class RecipientMessageSetter(
         private val fragment: TransferFragment,
         private val binding: TransferBinding2
     ) : (String) -> Unit {
