@@ -146,8 +146,7 @@ class ClickDispatcher(
             9 -> {
                 val fragment = target as SbpAssignDefaultBankFragment
                 val binding = argument as EditTextBinding
-                // The keyboard is hidden before the dialog opener is triggered with the current
-                // field text.
+                // The keyboard is hidden before the entered code is sent for confirmation.
                 fragment.hideKeyboard()
                 fragment.analytics.logInfo("spinner")
                 fragment.viewModel.confirmClicked(binding.editText.text.toString())

@@ -39,7 +39,7 @@ class TransferViewModel(
     /** Transfer form UI options data **/
     //recipient Country
     val recipientCountry = MutableLiveData<Country?>(transferData.recipientCountry)
-    val recipientCountryAlias: LiveData<Country?>
+    val recipientCountryLiveData: LiveData<Country?>
         get() = recipientCountry
 
     //transferPoints
@@ -49,7 +49,7 @@ class TransferViewModel(
 
     //point
     val selectedPoint = MutableLiveData<TransferPoint>()
-    val selectedPointAlias: LiveData<TransferPoint>
+    val selectedPointLiveData: LiveData<TransferPoint>
         get() = selectedPoint
 
     //paymentTypes
@@ -72,6 +72,8 @@ class TransferViewModel(
             updateFormState()
         }
     }
+
+    val paymentTypeLiveData: LiveData<PaymentType> get() = paymentTypeMediator
 
     /** paymentType details **/
     var cardNumber: String = transferData.recipientCardNumber
@@ -99,11 +101,11 @@ class TransferViewModel(
 
     /** form controls **/
     val canSubmit = MutableLiveData<Boolean>()
-    val canSubmitAlias: LiveData<Boolean>
+    val canSubmitLiveData: LiveData<Boolean>
         get() = canSubmit
 
     val formValid = MutableLiveData<Boolean>()
-    val formValidAlias: LiveData<Boolean>
+    val formValidLiveData: LiveData<Boolean>
         get() = formValid
 
     var emitterMessage = ""
@@ -208,6 +210,9 @@ class TransferViewModel(
         return transferData
     }
 
+    /** Writes the form into transferData and keeps it for the next steps. */
+    fun onContinueClick() = appApi.saveTransferData(buildTransferData())
+
     fun onCardNumberChanged(value: String) {
         cardNumber = value
         updateFormState()
@@ -219,6 +224,25 @@ class TransferViewModel(
                 getBinEmitter(this@TransferViewModel, bin)
             }
         }
+    }
+
+    /** The pay-out point and phone-transfer bank under the names the choice listeners use. */
+    val selectedTransferPoint: MutableLiveData<TransferPoint> get() = selectedPoint
+    val selectedPhoneTransferBank: PhoneTransferBank? get() = phoneTransferBank
+
+    fun selectNewPhoneTransferBank(bank: PhoneTransferBank?) {
+        phoneTransferBank = bank
+        updateFormState()
+    }
+
+    fun onAmountChanged(value: String) {
+        amount = q_2.i(value)
+        updateFormState()
+    }
+
+    fun onRecipientCurrencyChanged(currency: Currency) {
+        recipientCurrency = currency
+        updateFormState()
     }
 
     fun onPhoneNumberChanged(value: String) {
