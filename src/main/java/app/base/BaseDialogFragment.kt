@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StyleRes
 import androidx.core.view.descendants
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.analytics.Logger
 import app.ext.hideKeyboard
@@ -83,6 +84,13 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     /** Closes the dialog (a dialog destination pops with it). */
     fun navigateBack() = dismiss()
+
+    /** Navigates to a destination or action id; ids the current graph does not know are skipped. */
+    fun navigateTo(id: Int) {
+        val controller = findNavController()
+        val current = controller.currentDestination ?: return
+        if (current.getAction(id) != null || controller.graph.findNode(id) != null) controller.navigate(id)
+    }
 
     /**
      * Posted with a 100 ms delay, so focus and the keyboard request run later on the UI thread,

@@ -6,6 +6,7 @@ import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import app.transfer.RepeatTransferUseCase
 import com.cyrafen.unistream.domen.model.Card
+import com.cyrafen.unistream.domen.model.MobileCountry
 import com.cyrafen.unistream.domen.model.Operation
 
 class CardDetailViewModel(
@@ -31,7 +32,7 @@ class CardDetailViewModel(
         // A non-front card follows its own entry in the card list
         mediator.addSource(appApi.pendingLiveData) { cards ->
             if (!card.isCardFront) {
-                mediator.value = cards.find { it.id == card.id }
+                mediator.value = cards?.find { it.id == card.id }
             }
         }
         mediator
@@ -44,6 +45,21 @@ class CardDetailViewModel(
     var currentTransferId = 0
     var operationsLoading = false
 
+    // The names the page loaders (getData, loadNextPage) use for the same state.
+    val mutableBusy get() = busy
+    val mutableOperations get() = operations
+    var isPageLoading by ::operationsLoading
+    var selectedIndex by ::page
+    /** Total page count of the card's operations, as the last loaded page tells it. */
+    var pendingCount = 0
+    /** Mobile top-up countries; the screen opens mobile top-up with them. */
+    val mutableRefresh = MutableLiveEvent<List<MobileCountry>>()
+
+    /** Asks the screen to show the card's details (posted as the action event). */
+    fun showDetail() {
+        actionEvent.value = card
+    }
+
     /** Renames the card (see editCardCoroutine). */
     suspend fun editCard(name: String) = editCardCoroutine(name)
 
@@ -52,7 +68,7 @@ class CardDetailViewModel(
 
     init {
         // Data loading starts as soon as the view model is created.
-        launch(this, GetDataCoroutine(this, null))
+        launch { getData() }
     }
 
 }

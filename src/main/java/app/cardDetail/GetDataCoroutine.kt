@@ -4,7 +4,7 @@ import app.core.support.RequestState
 
 internal suspend fun CardDetailViewModel.getData() {
     // Returns early while a page load runs or the card is front-side, but still clears busy.
-    if (isPageLoading || card.isCardFront()) {
+    if (isPageLoading || card.isCardFront) {
         mutableBusy.value = false
         return
     }
@@ -14,7 +14,7 @@ internal suspend fun CardDetailViewModel.getData() {
     val result = api.fetchOperations(1, card.id)
 
     when (result) {
-        is RequestState.Success -> {
+        is RequestState.ValueWithUrl -> {
             val data = result.value
             if (data != null && !data.operations.isNullOrEmpty()) {
                 mutableOperations.value = data.operations

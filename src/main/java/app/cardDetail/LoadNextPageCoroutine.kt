@@ -11,7 +11,7 @@ internal suspend fun CardDetailViewModel.loadNextPage(position: Int) {
         !isPageLoading &&
         !operations.value.isNullOrEmpty() &&
         position >= NumberUtils.toInt(operations.value?.size) - 1 &&
-        !card.isCardFront()
+        !card.isCardFront
     ) {
         isPageLoading = true
 
@@ -20,7 +20,7 @@ internal suspend fun CardDetailViewModel.loadNextPage(position: Int) {
         // Cleared before the result check, so a failed request does not block later loads.
         isPageLoading = false
 
-        if (response is RequestState.Success) {
+        if (response is RequestState.ValueWithUrl) {
             val data = response.value
             if (data != null && !data.operations.isNullOrEmpty()) {
                 val currentData = operations.value.orEmpty()

@@ -16,7 +16,7 @@ internal class MoreMenuClickHandler(
     override fun invoke(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_item_additional -> {
-                val menuAnchor: View = fragment.requireActivity().findViewById(R.id.menu_item_additional)
+                val menuAnchor: View = fragment.requireActivity().findViewById<View>(R.id.menu_item_additional)
                 val context = fragment.requireContext()
                 val popupMenu = PopupMenu(context, menuAnchor)
                 popupMenu.menuInflater.inflate(R.menu.menu_popup_card_detail, popupMenu.menu)

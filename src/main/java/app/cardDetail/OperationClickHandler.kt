@@ -2,7 +2,7 @@ package app.cardDetail
 
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.presentation.screens.card.detail.regular.CardDetailFragment
-import helpers.ResultUtils
+import androidx.lifecycle.viewModelScope
 
 /**
  * Starts a repeat of the clicked operation, routing loading, completion and failure callbacks back
@@ -13,12 +13,12 @@ internal class OperationClickHandler(
 ) : (Operation) -> Unit {
     override fun invoke(data: Operation) {
         val viewModel = fragment.viewModel
-        val method = ResultUtils.getRepeatSource(viewModel)
+        val method = viewModel.viewModelScope
         val loadingStateHandler = LoadingStateHandler(fragment)
         val repeatCompleteHandler = RepeatCompleteHandler(fragment)
         val repeatFailureHandler = RepeatFailureHandler(fragment)
         
-        fragment.viewModel.repeatDelegate.repeatTransfer(
+        fragment.viewModel.repeatTransferUseCase.repeat(
             data,
             CardDetailFragment::class.java,
             method,

@@ -99,6 +99,16 @@ fun showAlertDialog(
 fun Context.showAlertDialog(title: String?, message: String, action: (() -> Unit)? = null, positiveRes: Int = R.string.button_ok) =
     showAlertDialog(this, title, message, action, positiveRes)
 
+/** The same dialog with a negative button, under the parameter names the code word screen uses. */
+fun Context.showAlertDialog(
+    title: String?,
+    description: String,
+    positiveButton: Int,
+    negativeButton: Int,
+    positiveButtonAction: () -> Unit,
+    negativeButtonAction: () -> Unit
+) = showAlertDialog(this, title, description, positiveButtonAction, positiveButton, negativeButtonAction, negativeButton)
+
 @Suppress("UNUSED")
 fun Context.areNotificationsEnabled(): Boolean {
     val notificationManagerCompat = NotificationManagerCompat.from(this)

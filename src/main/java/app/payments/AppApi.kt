@@ -53,6 +53,8 @@ import kotlin.Unit
 interface AppApi : Resettable {
     val authLiveData: LiveData<OperationsPeriod?>
     val lastToken: String
+    /** The device's Android id. */
+    val deviceId: String
     val bannerLiveData: LiveData<Boolean>
     val userLiveData: LiveData<Boolean>
     val language: String

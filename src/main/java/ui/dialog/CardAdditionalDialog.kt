@@ -81,12 +81,7 @@ class CardAdditionalDialog : BaseDialogFragment() {
                 val ownerName = "${user?.lastName.orEmpty()} ${user?.firstName.orEmpty()} " +
                         user?.middleName.orEmpty()
                 fieldNine.setText(ownerName)
-                fieldNine.setOnClickListener {
-                    CallbackDispatcher.invoke(
-                        key = ACCOUNT_COPY_CALLBACK_NUMBER,
-                        payload = ownerName
-                    )
-                }
+                fieldNine.setOnClickListener(AccountCopyClickListener(this@CardAdditionalDialog, ownerName, 0))
 
                 val cardNumber = it.number
                 // Adds a space after every 4-character group except the last. "1234567812345678"
@@ -94,12 +89,7 @@ class CardAdditionalDialog : BaseDialogFragment() {
                 // The copied payload keeps the spaces.
                 val chunkedCardNumber = cardNumber.replace(Regex(".{4}(?!$)"), "$0 ")
                 fieldEight.setText(chunkedCardNumber)
-                fieldEight.setOnClickListener {
-                    CallbackDispatcher.invoke(
-                        key = CARD_COPY_CALLBACK_NUMBER,
-                        payload = chunkedCardNumber
-                    )
-                }
+                fieldEight.setOnClickListener(CardCopyClickListener(this@CardAdditionalDialog, chunkedCardNumber, 0))
 
                 // Status, bank, bank account and BIC rows show fixed strings, not card data.
                 fieldTen.setText(getString(R.string.card_additional_active))
@@ -113,12 +103,11 @@ class CardAdditionalDialog : BaseDialogFragment() {
                 }
 
                 fieldTwo.setText(getString(R.string.card_additional_bank_account_value))
-                fieldTwo.setOnClickListener {
-                    CallbackDispatcher.invoke(
-                        key = ACCOUNT_NUMBER_CALLBACK_NUMBER,
-                        payload = getString(R.string.card_additional_bank_account_value)
+                fieldTwo.setOnClickListener(
+                    AccountCopyClickListener(
+                        this@CardAdditionalDialog, getString(R.string.card_additional_bank_account_value), 1
                     )
-                }
+                )
 
                 fieldThree.setText(getString(R.string.card_additional_bank_value))
                 fieldThree.setOnClickListener {
@@ -128,24 +117,14 @@ class CardAdditionalDialog : BaseDialogFragment() {
                 // A card without an account shows an empty row here, which stays visible.
                 val bankAccount = it.account?.accountNumberFull.orEmpty()
                 fieldOne.setText(bankAccount)
-                fieldOne.setOnClickListener {
-                    CallbackDispatcher.invoke(
-                        key = ACCOUNT_COPY_CALLBACK_NUMBER,
-                        payload = bankAccount
-                    )
-                }
+                fieldOne.setOnClickListener(AccountCopyClickListener(this@CardAdditionalDialog, bankAccount, 1))
 
                 val contractNumber = it.account?.contractNumber.orEmpty()
                 // The row is hidden when empty, but the empty value is still used in the details
                 // text below.
                 fieldFive.setVisible(contractNumber.isNotEmpty())
                 fieldFive.setText(contractNumber)
-                fieldFive.setOnClickListener {
-                    CallbackDispatcher.invoke(
-                        key = ACCOUNT_COPY_CALLBACK_NUMBER,
-                        payload = contractNumber
-                    )
-                }
+                fieldFive.setOnClickListener(AccountCopyClickListener(this@CardAdditionalDialog, contractNumber, 1))
 
                 // A missing account or expiry date gives an empty string, which hides the row.
                 val expiredAt = it.account?.expireAt?.let { date ->
@@ -153,31 +132,17 @@ class CardAdditionalDialog : BaseDialogFragment() {
                 }.orEmpty()
                 fieldSeven.setVisible(expiredAt.isNotEmpty())
                 fieldSeven.setText(expiredAt)
-                fieldSeven.setOnClickListener {
-                    CallbackDispatcher.invoke(
-                        key = CARD_COPY_CALLBACK_NUMBER,
-                        payload = expiredAt
-                    )
-                }
+                fieldSeven.setOnClickListener(CardCopyClickListener(this@CardAdditionalDialog, expiredAt, 1))
 
                 // Built from contractNumber and ownerName as they are, so either may be empty or
                 // blank here.
                 val details =
                     getString(R.string.card_additional_details_value, contractNumber, ownerName)
                 fieldSix.setText(details)
-                fieldSix.setOnClickListener {
-                    CallbackDispatcher.invoke(
-                        key = VALUE_COPY_CALLBACK_NUMBER,
-                        payload = details
-                    )
-                }
+                fieldSix.setOnClickListener(AccountCopyClickListener(this@CardAdditionalDialog, details, 1))
 
-                // The only callback with no payload.
-                actionButton.setOnClickListener {
-                    CallbackDispatcher.invoke(
-                        key = CHAT_CLICKED_CALLBACK_NUMBER
-                    )
-                }
+                // Shares the card's requisites.
+                actionButton.setOnClickListener(ListActionClickListener(this@CardAdditionalDialog, it, ownerName, 0))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.repository.impl
 
+import app.ext.getAndroidId
 import android.app.AlarmManager
 import androidx.activity.r_2
 import com.cyrafen.unistream.data.dto.BannerDto
@@ -714,6 +715,7 @@ class MainRepositoryImpl(
     }
 
     override val lastToken: String get() = prefs.locale
+    override val deviceId: String get() = notificationAlarmManager.context.getAndroidId()
 
     override val language: String get() {
         val lastCity = prefs.preferences.getString("PREF_LAST_KNOWN_CITY", null)

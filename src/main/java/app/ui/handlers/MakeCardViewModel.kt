@@ -6,7 +6,7 @@ import com.cyrafen.unistream.domen.model.User
 
 class MakeCardViewModel : BaseViewModel() {
 
-    val user: User? get() = primaryErrorSource.userFlow.d() as User?
+    val user: User? get() = primaryErrorSource.userFlow.value
 
     var firstName: String // Имя
     var lastName: String // Фамилия
@@ -24,6 +24,11 @@ class MakeCardViewModel : BaseViewModel() {
 
     val cardCreatedMutable = MutableLiveData<Unit>()
     val cardCreated: MutableLiveData<Unit> = cardCreatedMutable
+
+    /** Sends the card order (see MakeNewCardCoroutine). */
+    fun createCard() {
+        launch { MakeNewCardCoroutine(this@MakeCardViewModel)() }
+    }
 
 
 

@@ -7,7 +7,7 @@ class MakeNewCardCoroutine(private val viewModel: MakeCardViewModel) {
 
     // Отправляет заявку на карту в CRM и при успехе сообщает об этом
     suspend operator fun invoke() {
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
 
         val firstName = viewModel.firstName
         val lastName = viewModel.lastName
@@ -35,14 +35,14 @@ class MakeNewCardCoroutine(private val viewModel: MakeCardViewModel) {
             .appendQueryParameter("FIELDS[UF_CRM_1645001254]", viewModel.primaryErrorSource.deviceId)
             .build().toString()
 
-        val result = viewModel.primaryErrorSource.sendCode(url)
+        val result = viewModel.primaryErrorSource.confirmPhoneNumber(url)
 
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
 
         // Only a ValueWithUrl result counts as success. Any other state leaves cardCreated
         // untouched.
         if(result is RequestState.ValueWithUrl) {
-            viewModel.cardCreatedMutable.k(Unit)
+            viewModel.cardCreatedMutable.value = Unit
         }
     }
 

@@ -12,12 +12,12 @@ class SendGeoLocationCoroutine(
     suspend operator fun invoke() {
         // Nothing is sent while isDarkTheme is set. A zero in either coordinate counts as unknown
         // and skips the request.
-        if(viewModel.primaryErrorSource.isDarkTheme) return
+        if(viewModel.primaryErrorSource.isDarkTheme()) return
         if(lat == 0.0 || lon == 0.0) return
 
-        viewModel.mutableLoading.k(true)
+        viewModel.mutableLoading.value = true
         viewModel.primaryErrorSource.getGeoLocation(lat, lon)
-        viewModel.mutableLoading.k(false)
+        viewModel.mutableLoading.value = false
 
     }
 }

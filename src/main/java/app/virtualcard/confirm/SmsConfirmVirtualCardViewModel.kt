@@ -14,7 +14,7 @@ class SmsConfirmVirtualCardViewModel : SmsConfirmViewModel() {
             mutableLoading.value = true
             val result = appApi().verifyEmail(smsCode)
             mutableLoading.value = false
-            codeStateMutable.value = result is RequestState.Success
+            codeStateMutable.value = result is RequestState.ValueWithUrl
         }
     }
 

@@ -39,6 +39,10 @@ class LabeledTextComponent : LinearLayout {
         this.label = label.toString()
     }
 
+    fun setText(text: CharSequence) {
+        this.text = text.toString()
+    }
+
     // Adds the given paint flags to the text view, keeping the ones already set.
     fun setFlag(flag: Int) {
         binding.secondText.paintFlags = flag or binding.secondText.paintFlags

@@ -151,6 +151,16 @@ class EditableFieldComponent @JvmOverloads constructor(
             onValueChanged = { onFieldFilled(it.orEmpty()) }, onAdditionalValidation = format)
     }
 
+    /** A field with a hint and no title: [onValueChanged] gets each new text, [validator] checks it. */
+    fun setupField(
+        hint: String,
+        currentValue: String,
+        regexToAllow: Regex? = null,
+        maxLength: Int? = null,
+        onValueChanged: (String) -> Unit,
+        validator: (String) -> Boolean,
+    ) = setupField(null, currentValue, hint, regexToAllow, maxLength, null, { onValueChanged(it.orEmpty()) }, validator)
+
     /** Whether the text passes [check]; an empty optional field counts as valid. */
     fun isRequiredValid(check: (String) -> Boolean): Boolean = (optional && getValue().isEmpty()) || validate(check)
 

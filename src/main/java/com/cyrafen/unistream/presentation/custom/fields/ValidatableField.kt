@@ -64,6 +64,9 @@ interface ValidatableField : FieldView {
             !(hasCyr && hasLat)
         }
 
+        /** [isValidName] in the form the name fields pass as a validator. */
+        fun validateName(value: String): Boolean = value.isValidName()
+
         fun String.isValidName(): Boolean {
             // "ab" passes, "a" fails on length, "aб" fails on mixed script.
             return NO_DANGLING_SEPARATORS(this) && this.length >= 2 && NOT_MIXED_SCRIPT(this)

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import app.binding.AmountFormBinding
+import app.dialog.input.AmountInputDialog
+import app.handlers.DispatchClickListener
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Currency
 import com.cyrafen.unistream.domen.model.updateCurrencyList
@@ -61,28 +63,30 @@ class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewM
         numberTextWatcher = TextChangeWatcher { newValue -> viewModel.run { phone = newValue; validate() } }
 
         // Reordered whenever another currency is picked in the dialog
-        var currencies = Currency.unistreamCardReplenishmentCurrencies
+        var currencies = Currency.getUnistreamCardReplenishmentCurrencies()
         // The first currency is the initial selection and is mirrored into the view model's
         // comment.
         viewModel.run { comment = currencies.firstOrNull()?.code.orEmpty(); validate() }
 
-        binding.amountView.setCurrencyCode(currencies.firstOrNull()?.code.orEmpty())
+        binding.amountView.currencyCode = currencies.firstOrNull()?.code.orEmpty()
 
-        // An amount that does not parse becomes a null amount, and validation still runs.
+        // The amount is kept as typed; one that does not parse fails validation.
         binding.amountView.setOnClickListener {
-            AmountCurrencyDialogFragment.newInstance(
-                    amount = viewModel.amount?.formatAmount(),
+            AmountInputDialog.show(
+                    parentFragmentManager,
+                    title = getString(R.string.unistream_card_replenishment_amount),
+                    initialValue = viewModel.amount.toDoubleOrNull()?.formatAmount().orEmpty(),
                     currencies = currencies,
-                    listener = { amount, currency ->
-                        viewModel.run { this.amount = amount.toBigDecimalOrNull(); validate() }
-                        binding.amountView.setAmount(amount)
+                    onConfirm = { amount, currency ->
+                        viewModel.run { this.amount = amount; validate() }
+                        binding.amountView.amount = amount
                         viewModel.run { comment = currency.code; validate() }
-                        binding.amountView.setCurrencyCode(currency.code)
+                        binding.amountView.currencyCode = currency.code
 
                         currencies = currencies.updateCurrencyList(currency.code)
                         binding.inputField.clearFocus()
                     }
-            ).show(parentFragmentManager, AmountCurrencyDialogFragment.TAG)
+            )
         }
 
         // Submit stays disabled until the valid stream emits true.
@@ -97,11 +101,9 @@ class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewM
         // Each user emission replaces the click listener, so navigation always carries the latest
         // user.
         viewModel.user.observe(viewLifecycleOwner) { user ->
-            (binding as AmountFormBinding).submitButton.setOnClickListener {
-                directionsTo(R.id.action_card_replenishment_to_next, user) {
-                    putSerializable(NextFormRequestFragment.REQUEST_KEY, it)
-                }
-            }
+            (binding as AmountFormBinding).submitButton.setOnClickListener(
+                DispatchClickListener(this@UnistreamCardReplenishmentFragment, 2, user)
+            )
         }
     }
 

@@ -18,9 +18,11 @@ import app.cardDetail.MoreMenuClickHandler
 import app.cardDetail.MoreOptionsHandler
 import app.cardDetail.OperationActionHandler
 import app.cardDetail.OperationClickHandler
+import app.cardDetail.loadNextPage
 import com.cyrafen.unistream.domen.model.MobileData
 import databinding.FragmentCardDetailBinding
 import app.history.navigation.OperationsAdapter
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import refresh.RefreshHandler
@@ -105,10 +107,10 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
             // The cast requires operationsView to use a LinearLayoutManager; any other manager
             // throws here.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val lastVisible = layoutManager.H0()
+            val lastVisible = layoutManager.findLastVisibleItemPosition()
             // Runs on every scroll-state change, not only at the list end; the view model decides
             // from the position whether to load more.
-            viewModel.loadNextPage(lastVisible)
+            viewModel.launch { viewModel.loadNextPage(lastVisible) }
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.cyrafen.unistream.R
 import app.base.BaseBindingFragment
 import app.binding.CardSettingsBinding
+import app.clicks.ClickDispatcher
 import app.navigation.cardsettings.CardSettingsFragmentArgs
 import app.navigation.cardsettings.DefaultViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,6 +33,6 @@ class CardSettingsFragment : BaseBindingFragment<DefaultViewModel, CardSettingsB
         // Label follows the lock state passed in at navigation and is set only here, not refreshed
         // after a toggle.
         lockView.text = getString(if(args.card.isLocked) R.string.card_settings_unlock else R.string.card_settings_lock)
-        lockView.setOnClickListener { viewModel.onToggleLockCard() }
+        lockView.setOnClickListener(ClickDispatcher(9, this@CardSettingsFragment))
     }
 }
