@@ -16,7 +16,8 @@ internal class MoreMenuClickHandler(
     override fun invoke(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_item_additional -> {
-                val menuAnchor: View = fragment.requireActivity().findViewById<View>(R.id.menu_item_additional)
+                // Throws NullPointerException when the anchor view is missing
+                val menuAnchor: View = fragment.requireActivity().findViewById<View>(R.id.menu_item_additional)!!
                 val context = fragment.requireContext()
                 val popupMenu = PopupMenu(context, menuAnchor)
                 popupMenu.menuInflater.inflate(R.menu.menu_popup_card_detail, popupMenu.menu)
@@ -33,7 +34,6 @@ internal class MoreMenuClickHandler(
                     // Popup clicks are always reported as handled.
                     true
                 }
-                // Throws IllegalStateException when the anchor view is missing
                 popupMenu.show()
             }
         }
