@@ -6,7 +6,7 @@ import app.core.support.RequestState
 class SmsConfirmVirtualCardViewModel : SmsConfirmViewModel() {
 
     /**
-     * Loading is cleared before the result is published; any non-Success result sets the code
+     * Loading is cleared before the result is published; any result but a value sets the code
      * state to false.
      */
     override fun confirm(smsCode: String) {
