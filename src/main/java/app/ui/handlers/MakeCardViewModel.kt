@@ -25,6 +25,11 @@ class MakeCardViewModel : BaseViewModel() {
     val cardCreatedMutable = MutableLiveData<Unit>()
     val cardCreated: MutableLiveData<Unit> = cardCreatedMutable
 
+    /** Sends the card order (see MakeNewCardCoroutine). */
+    fun createCard() {
+        launch { MakeNewCardCoroutine(this@MakeCardViewModel)() }
+    }
+
 
 
 
