@@ -27,6 +27,8 @@ interface Logger {
         logInfo(screenName)
     }
 
+    fun trackScreen(screenName: String) = logScreen(screenName)
+
     companion object {
         /** An event sent from code that holds a context but no injected logger. */
         fun logEvent(context: Context, name: String) {

@@ -15,10 +15,10 @@ class BackPressCallback(private val toNavigateFragment: EdoConfirmOperationFragm
                 requireContext(),
                 getString(R.string.edo_confirm_operation_alert_title),
                 "",
-                positiveButton = { viewModel.rejectCashierOperation(); navigateTo(EdoConfirmToStatusAction()) },
-                negativeButton = { /**non-action**/ },
-                positiveButtonRes = R.string.button_yes,
-                negativeButtonRes = R.string.button_no
+                onPositive = { viewModel.rejectCashierOperation(); navigateTo(EdoConfirmToStatusAction()) },
+                onNegative = { /**non-action**/ },
+                positiveRes = R.string.button_yes,
+                negativeRes = R.string.button_no
             )
         }
         // Stays enabled so every later back press asks again.

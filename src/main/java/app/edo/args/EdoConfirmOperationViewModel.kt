@@ -20,6 +20,7 @@ class EdoConfirmOperationViewModel(
     val operationDetails = MutableLiveEvent<Operation?>()
     val confirmEnabledState = MutableLiveData<Boolean>()
     val confirmEnabled: LiveData<Boolean> = confirmEnabledState
+    val isLoading: LiveData<Boolean> get() = loading
 
     init {
         launch {

@@ -11,7 +11,7 @@ class RevokeOperationViewModel(val operation: Operation) : SmsConfirmViewModel()
         resendCode()
     }
 
-    override fun submitCode(smsCode: String) {
+    override fun confirm(smsCode: String) {
         launch {
             mutableLoading.value = true
             val result = appApi().findOperation(operation.id, smsCode)
@@ -25,7 +25,7 @@ class RevokeOperationViewModel(val operation: Operation) : SmsConfirmViewModel()
         }
     }
 
-    override fun resendCode() {
+    override fun initConfirm() {
         launch {
             mutableLoading.value = true
             appApi().verifyPhone(operation.id)

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import bankcard.FileUtils
 import bankcard.FileUtils.MimeType
 import com.cyrafen.unistream.R
@@ -88,6 +89,13 @@ class FileManager(private val fragment: Fragment){
     fun setResultCallback(callback: FileManagerCallback) {
         this.listener = callback
     }
+
+    /** The result callback as a function of the picked file. */
+    var resultCallback: ((File?) -> Unit)? = null
+        set(value) {
+            field = value
+            listener = value?.let { f -> object : FileManagerCallback { override fun onSuccess(file: File, action: FileAction) = f(file) } }
+        }
 
     fun setSelectedFileTypes(vararg actions: FileAction) {
         this.fileActions = actions
@@ -167,11 +175,11 @@ class FileManager(private val fragment: Fragment){
         }
     }
 
-    private fun showFileActionDialog() {
+    private fun showFileActionDialog(manager: FragmentManager = fragment.parentFragmentManager) {
         FileChooserDialog().apply {
             onActionSelected = { selected -> handleAction(selected) }
             actions = arrayOf(*fileActions)
-        }.show(fragment.parentFragmentManager, FileChooserDialog::class.java.name)
+        }.show(manager, FileChooserDialog::class.java.name)
     }
 
     // Permissions
@@ -217,6 +225,9 @@ class FileManager(private val fragment: Fragment){
      * Entry point; opens the chooser with the configured actions.
      */
     fun getFiles() = showFileActionDialog()
+
+    /** Opens the chooser on the given fragment manager. */
+    fun show(manager: FragmentManager) = showFileActionDialog(manager)
 
     // view
 

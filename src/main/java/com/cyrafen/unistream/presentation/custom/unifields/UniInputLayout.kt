@@ -32,6 +32,9 @@ class UniInputLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         )
     }
 
+    /** Runs [action] on each change of the input's text. */
+    fun onTextChanged(action: () -> Unit) = addTextWatcher { _, _, _, _ -> action() }
+
     private var mode = InputKind.INPUT_EDIT_TEXT
 
     private lateinit var titleTextView: TextView
@@ -233,4 +236,17 @@ class UniInputLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
             editTextView.minLines = value
         }
+
+    // The setters under the call form the screens use (the property setters keep their JVM names).
+    @JvmName("applyTitle")
+    fun setTitle(value: String?) { title = value }
+
+    @JvmName("applyHelper")
+    fun setHelper(value: String?) { helper = value }
+
+    @JvmName("applyInputValue")
+    fun setInputValue(value: String?) { inputValue = value }
+
+    @JvmName("applyCurrency")
+    fun setCurrency(value: String?) { currency = value }
 }

@@ -202,7 +202,7 @@ class EdoConfirmOperationFragment :
                     hintText.setText(
                         getString(
                             R.string.edo_confirm_operation_fee_into,
-                            it.feeFullInfo
+                            it.getFeeFullInfo()
                         )
                     )
                     extraInputFour.setInputValue(it.senderName)
@@ -221,7 +221,7 @@ class EdoConfirmOperationFragment :
                     // extraInputFour.
                     middleNameInput.setInputValue(it.senderName)
                     extraInputOne.setInputValue(r_2.v(it.operationDate, 3, 0))
-                    errorText.setText(getString(R.string.edo_confirm_operation_fee_into,it.feeFullInfo))
+                    errorText.setText(getString(R.string.edo_confirm_operation_fee_into,it.getFeeFullInfo()))
                     // The cancellation amount repeats the recipient amount, currency and helper
                     // text.
                     nameInput.setInputValue(it.recipientCurrencyAmountText)

@@ -12,11 +12,11 @@ import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import app.binding.InfoBinding
 import app.base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.base.BaseSbpViewModel
+import app.info.InfoViewModel
 
-class InfoFragment : BaseBindingFragment<BaseSbpViewModel, InfoBinding>() {
+class InfoFragment : BaseBindingFragment<InfoViewModel, InfoBinding>() {
 
-    override val viewModel: BaseSbpViewModel by viewModel()
+    override val viewModel: InfoViewModel by viewModel()
 
     // Inflates the layout and checks that every required child view is present
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): InfoBinding {

@@ -53,7 +53,7 @@ class MessageFragment : BaseBindingFragment<MessageViewModel, MessageBinding>() 
             fileAttachButton.setOnClickListener {
                 fileManager.show(childFragmentManager)
             }
-            fileView.removeClickListener = {
+            fileView.setRemoveClickListener {
                 viewModel.removeFile()
             }
             // The button stays disabled until a text change recomputes it, because the email is
