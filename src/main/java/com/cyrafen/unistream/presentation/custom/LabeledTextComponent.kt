@@ -20,6 +20,10 @@ class LabeledTextComponent : LinearLayout {
             binding.secondText.text = value
         }
 
+    /** [text] under the call form the screens use. */
+    @JvmName("applyText")
+    fun setText(value: String) { text = value }
+
     /**
      * Initialized before the constructor body runs, so the label and text setters called there can
      * already write into it.

@@ -27,7 +27,7 @@ class EditableFieldComponent @JvmOverloads constructor(
     private lateinit var field: Field
     private var regex: String? = null
 
-    private val binding: LinearInputBinding =
+    val binding: LinearInputBinding =
         LinearInputBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {

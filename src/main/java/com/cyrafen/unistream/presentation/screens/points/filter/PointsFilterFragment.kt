@@ -50,7 +50,7 @@ class PointsFilterFragment : BaseBindingFragment<PointsFilterViewModel, SwitchCh
 
                 // A null filter or an empty operation list hides the badge. With no filter the
                 // count falls back to 0.
-                setVisible(subtitleText, !filter?.operations.isNullOrEmpty())
+                subtitleText.setVisible(!filter?.operations.isNullOrEmpty())
                 subtitleText.setText((filter?.operations?.size ?: 0).toString())
                 firstSwitch.isChecked = filter?.openNow ?: false
                 secondSwitch.isChecked = filter?.unistreamOnly ?: false
@@ -59,7 +59,7 @@ class PointsFilterFragment : BaseBindingFragment<PointsFilterViewModel, SwitchCh
                 secondChip.isChecked = !filter?.usd.isNullOrEmpty()
                 thirdChip.isChecked = !filter?.eur.isNullOrEmpty()
 
-                setVisible(firstButton, filter?.isFiltered() ?: false)
+                firstButton.setVisible(filter?.isFiltered() ?: false)
 
                 // These are reattached only after every state is set, so only user input applies
                 // the filter.
