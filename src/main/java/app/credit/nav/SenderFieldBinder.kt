@@ -12,7 +12,7 @@ class SenderFieldBinder(val fragment: CreditSenderFragment) : Function1<Validata
         // Fields are matched by identifier and kept on the fragment under these property names.
         // Street and City become non-focusable, so a tap opens ActionClickListener (true for
         // Street, false for City) instead of the keyboard.
-        when (fieldView.getField().getIdentifier()) {
+        when (fieldView.getField().identifier) {
             "sender_address_Street" -> {
                 fragment.firstNameInput = fieldView
                 fieldView.getView().setFocusable(false)
@@ -34,15 +34,15 @@ class SenderFieldBinder(val fragment: CreditSenderFragment) : Function1<Validata
         if (fieldView is SelectableFieldComponent) {
             SelectableFieldComponent.bindDocumentTypes(
                 fieldView,
-                fragment.getViewModel().getState().getDocumentTypes().getValue() ?: emptyList(),
-                fieldView.getField().getUserValue(),
+                fragment.viewModel.appApi.sessionLiveData.value ?: emptyList(),
+                fieldView.getField().userValue,
                 SenderRefreshOnStringChange(fragment)
             )
             return
         }
         // Editable fields are limited to the alpha patterns from the shared validators.
         if (fieldView is EditableFieldComponent) {
-            (fieldView as EditableFieldComponent).setFilters(ValidatableField.validators.getAlphaPatterns())
+            (fieldView as EditableFieldComponent).applyInputFilters(ValidatableField.FieldValidators.CYRILLIC_OR_LATIN_PATTERN)
             (fieldView as EditableFieldComponent).setOnValueChangedListener(
                 SenderRefreshOnAction(fragment)
             )
@@ -54,8 +54,8 @@ class SenderFieldBinder(val fragment: CreditSenderFragment) : Function1<Validata
             // Countries come from the current state, with an empty list when none are loaded yet.
             CountryFieldView.bindCountries(
                 fieldView,
-                fragment.getViewModel().getState().getCountries().getValue() ?: emptyList(),
-                fieldView.getField().getUserValue(),
+                fragment.viewModel.appApi.countriesLiveData.value ?: emptyList(),
+                fieldView.getField().userValue,
                 SenderRefreshOnTextChange(fragment)
             )
         }

@@ -193,7 +193,7 @@ class CreditSenderFragment : BaseBindingFragment<CreditSenderViewModel, ScanDocu
         // checked here.
         val validFields = binding.secondField.validate(FirstInputMapper)
                 && binding.firstField.validate(SecondInputMapper)
-                && binding.categories.areAllCategoriesValid
+                && binding.categories.areAllCategoriesValid()
 
         // When a document photo is required, a selected file must exist; otherwise the image never
         // blocks submission.
