@@ -5,7 +5,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
-import app.payments.AppApi
 import com.cyrafen.unistream.R
 
 /** The hide-balance settings: always hide, and hide by a shake of the phone. */
@@ -16,8 +15,6 @@ class HideBalanceViewModel : BaseViewModel() {
 
     /** Where the screen goes next. */
     val navigation = MutableLiveEvent<NavDirections>()
-
-    fun getPreferences(): AppApi = appApi
 
     fun setHideBalance(isHidden: Boolean) = appApi.setFirstLaunch(isHidden)
 

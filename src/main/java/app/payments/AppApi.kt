@@ -275,7 +275,6 @@ interface AppApi : Resettable {
     fun setHideBalanceShown() = resetPassword()
     /** Whether a shake of the phone hides the balance. */
     fun isBalanceHiddenByMotion(): Boolean = isDarkTheme()
-    fun setBiometricEnabled(isEnabled: Boolean) = setRegistered(isEnabled)
     /** Forgets the access code with the user's data, so the user signs up anew. */
     fun resetAccessCode() = clearUserData()
     /** A shake: hides or shows the balance. */

@@ -30,10 +30,6 @@ class AmountTextComponent(context: Context, attrs: AttributeSet) :
             ) else ""
             binding.headerText.text = field
         }
-
-    /** [amount] under the call form the screens use. */
-    @JvmName("applyAmount")
-    fun setAmount(value: String) { amount = value }
     var message: String = ""
         set(value) {
             field = value
