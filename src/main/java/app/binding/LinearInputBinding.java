@@ -29,6 +29,13 @@ public final class LinearInputBinding implements ViewBinding
     @NonNull
     public final TextView label;
 
+    /** The input and the title under the names the editable field component uses. */
+    @NonNull
+    public final TextInputEditText valueView;
+
+    @NonNull
+    public final TextView titleView;
+
     /** Конструктор. */
     public LinearInputBinding(@NonNull final LinearLayout root, @NonNull final TextView label,
             @NonNull final TextInputEditText input)
@@ -38,6 +45,8 @@ public final class LinearInputBinding implements ViewBinding
         this.root = root;
         this.label = label;
         this.input = input;
+        this.valueView = input;
+        this.titleView = label;
     }
 
     @Override
