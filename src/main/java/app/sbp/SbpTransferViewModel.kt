@@ -47,6 +47,9 @@ class SbpTransferViewModel(val args: SbpTransferArgs) : BaseViewModel() {
         }
     }
 
+    /** Links the chosen account to the QR payment and reports whether it went through. */
+    fun confirmPayment() = link(true)
+
     fun setAgreeToProcessing(value: Boolean) {
         launch {
             mutableLoading.value = true

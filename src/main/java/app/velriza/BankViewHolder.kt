@@ -8,12 +8,12 @@ import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.AvailableBank
 import ui.adapter.ItemClickListener
 
-class BankViewHolder(val binding: ItemAvailableBankBinding) : BindingViewHolder(binding) {
+class BankViewHolder(val binding: ItemAvailableBankBinding) : BindingViewHolder<AvailableBank, ItemAvailableBankBinding>(binding) {
     companion object {
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(data: Any, isLastItem: Boolean, itemClick: (Any, Int) -> Unit) {
+    override fun bind(data: AvailableBank, isLastItem: Boolean, itemClick: (AvailableBank, Int) -> Unit) {
         // Any other item type throws ClassCastException here.
         val bank = data as AvailableBank
         binding.apply {
@@ -22,7 +22,7 @@ class BankViewHolder(val binding: ItemAvailableBankBinding) : BindingViewHolder(
             // The divider is shown only on the last item.
             divider.setVisible(isLastItem)
         }
-        binding.root.setOnClickListener(ItemClickListener(itemClick, bank, this))
+        binding.root.setOnClickListener(ItemClickListener(itemClick, bank, this, 8))
 
         val params = itemView.layoutParams as RecyclerView.LayoutParams
         // Every item except the last gets a 96 dp bottom margin, and the last gets none.

@@ -9,7 +9,7 @@ import com.cyrafen.unistream.domen.model.AvailableBank
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 
 class SbpSelectBanksViewModel : BaseViewModel() {
-    private val mutableBanks = MutableLiveData<List<AvailableBank>>()
+    val mutableBanks = MutableLiveData<List<AvailableBank>>()
     val banks: LiveData<List<AvailableBank>> = mutableBanks
     val loading12 = MutableLiveEvent<Boolean>()
     /**

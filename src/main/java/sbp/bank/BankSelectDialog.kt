@@ -54,22 +54,21 @@ class BankSelectDialog: BaseDialogFragment() {
 
     override fun setupViews() {
         with(binding as SearchListBinding) {
-            appBar.setTitle(
+            appBar.title =
                 getString(
                     if (action == SbpAction.TRANSFER) R.string.sbp_transfer_beneficiary_bank
                     else R.string.sbp_select_bank
                 )
-            )
 
             analytics.logInfo(if (banks.any { it.isDefault }) "SBP_transfer_bank_default" else "SBP_transfer_bank")
 
             adapter = BindingAdapter(
-                itemFactory = BankItemFactory,
-                holderProvider = {
+                bindingFactory = BankItemFactory,
+                holderFactory = {
                     BankViewHolder(it, banks, selectedBank)
                 },
-                null,
-                onItemClick = { item, _ ->
+                comparator = null,
+                onBind = { item, _ ->
                     onSelect(item)
                     dismiss()
                 }

@@ -11,7 +11,7 @@ class BankViewHolder(
     private val selectedBank: SbpBank?,
 ): BindingViewHolder<SbpBank, ItemBankBinding>(binding) {
 
-    override fun bind(data: SbpBank, hasPayloads: Boolean, click: ((SbpBank, Int) -> Unit)?) {
+    override fun bind(data: SbpBank, hasPayloads: Boolean, click: (SbpBank, Int) -> Unit) {
         with(binding) {
             nameView.text = data.name
 

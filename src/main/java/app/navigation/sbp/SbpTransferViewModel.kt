@@ -61,6 +61,22 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
     }
   }
 
+  /** Keeps the recipient phone's digits; a complete number looks up the recipient's banks. */
+  fun onPhoneChanged(phone: String) {
+    recipientPhone = phone.filter { it.isDigit() }
+    selectedBankInput.value = null
+    banks.value = emptyList()
+    if (recipientPhone?.length == 11) launch {
+      mutableLoading.value = true
+      val result = sbpApi.getVelriZa(recipientPhone ?: "")
+      mutableLoading.value = false
+      if (result is RequestState.ValueWithUrl) banks.value = result.value ?: emptyList()
+    }
+  }
+
+  /** The continue button: a transfer to the phone, or a replenishment from the chosen bank. */
+  fun createOperation() = if (action == SbpAction.TRANSFER) createTransferOperation() else createMe2MeOperation()
+
   fun checkOperationAccepted(operation: SbpOperation) {
     launch {
       mutableLoading.value = true

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
+import app.sbp.writeoff.openPage
 
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
@@ -18,11 +19,18 @@ class SbpWriteOffConfirmationViewModel(private val confirmationPush: SbpPushDeta
 
     val confirmationPushLive = MutableLiveData(confirmationPush)
 
-    private val accountBalanceMutable = MutableLiveData<BankAccountWithBalance>()
+    val accountBalanceMutable = MutableLiveData<BankAccountWithBalance>()
     val accountBalance: LiveData<BankAccountWithBalance> = accountBalanceMutable
 
     private val confirmResultMutable = MutableLiveEvent<Boolean>()
     val confirmResult: MutableLiveEvent<Boolean> = confirmResultMutable
+
+    /** Sends the chosen account; the button is only enabled while [enabled] is on. */
+    fun confirm(@Suppress("UNUSED_PARAMETER") enabled: Boolean) = confirmPush()
+
+    fun openServiceConditions() = openPage("https://transfers.example/support/rules/docs/conditions30082022.pdf")
+
+    fun openTariffs() = openPage("https://transfers.example/cards/tariffs/")
 
     fun confirmPush() = launch {
 

@@ -8,7 +8,7 @@ import java.text.DecimalFormat
 /**
  * Runs for 30 seconds, with one tick per second.
  */
-internal class CountdownTimer(val fragment: SbpAssignDefaultBankFragment) : CountDownTimer(30000, 1000) {
+class CountdownTimer(val fragment: SbpAssignDefaultBankFragment) : CountDownTimer(30000, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         val formatter = DecimalFormat()
         formatter.minimumIntegerDigits = 2
@@ -19,7 +19,7 @@ internal class CountdownTimer(val fragment: SbpAssignDefaultBankFragment) : Coun
     override fun onFinish() {
         fragment.binding.container.setVisible(false)
         fragment.binding.titleView.setVisible(true)
-        fragment.timer?.cancel()
+        fragment.countdownTimer.cancel()
     }
 
 }

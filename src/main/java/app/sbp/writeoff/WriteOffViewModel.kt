@@ -27,6 +27,8 @@ class WriteOffViewModel(args: SbpWriteOffWithoutConfirmationArgs) : BaseViewMode
     /** True once the server has saved the bank; the screen then closes. */
     val closeEvent = MutableLiveEvent<Boolean>()
 
+    fun openTariffs() = openPage("https://provider.example/cards/tariffs/")
+
     fun confirm() {
         val bank = screenArgs.value?.bank ?: return
         val account = selectedAccount.value ?: return

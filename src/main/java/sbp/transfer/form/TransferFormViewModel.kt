@@ -7,7 +7,7 @@ import com.cyrafen.unistream.domen.model.User
 import util.NumberUtils
 
 class TransferFormViewModel(val sourceId: String) : BaseViewModel() {
-  val user: LiveData<User> = primaryErrorSource.getUserLiveData()
+  val user: LiveData<User?> = primaryErrorSource.userLiveData()
   private val mutableValid = MutableLiveData<Boolean>()
   val valid: MutableLiveData<Boolean> = mutableValid
 
@@ -18,6 +18,6 @@ class TransferFormViewModel(val sourceId: String) : BaseViewModel() {
   fun validate() {
     // Valid needs a non-empty phone, a non-empty amount, and an amount above zero after
     // conversion.
-    mutableValid.k(phone.isNotEmpty() && amount.isNotEmpty() && NumberUtils.doubleOrZero(tf.o.c(amount)) > 0.0)
+    mutableValid.value = phone.isNotEmpty() && amount.isNotEmpty() && NumberUtils.doubleOrZero(tf.o.c(amount)) > 0.0
   }
 }

@@ -61,8 +61,8 @@ class SbpAntifraudConfirmationFragment : BaseBindingFragment<SbpAntifraudViewMod
                 requireContext().showAlertDialog(
                     title = getString(R.string.title_error),
                     message = requireContext().localizeError(it),
-                    onPositiveClickAction = { findNavController().navigateUp() },
-                    positiveButtonRes = R.string.button_understand
+                    action = { findNavController().navigateUp() },
+                    positiveRes = R.string.button_understand
                 )
             }
         }

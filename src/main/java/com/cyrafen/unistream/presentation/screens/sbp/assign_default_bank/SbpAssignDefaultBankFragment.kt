@@ -29,7 +29,7 @@ class SbpAssignDefaultBankFragment : BaseBindingFragment<SbpAssignDefaultBankVie
 
     // Confirm is allowed only once a code is entered and the bank name is known
     private fun updateConfirmButton() = with(binding) {
-        button.setEnabledWithAlpha(!editText.text.isNullOrEmpty() && viewModel.bankName.value.orEmpty().isNotEmpty())
+        button.setEnabledWithAlpha(!editText.text.isNullOrEmpty() && viewModel.bankName.value.orEmpty().isNotEmpty(), 0.5f)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -60,7 +60,7 @@ class SbpAssignDefaultBankFragment : BaseBindingFragment<SbpAssignDefaultBankVie
         }
         binding.titleView.setOnClickListener { viewModel.resendCodeClicked() }
         // Starts disabled; the code watcher and bankName updates re-enable it.
-        binding.button.setEnabledWithAlpha(false)
+        binding.button.setEnabledWithAlpha(false, 0.5f)
         binding.button.setOnClickListener { viewModel.confirmClicked(binding.editText.text.toString()) }
     }
 

@@ -12,7 +12,7 @@ class BankAccountSelectHandler(
         with(fragment) {
             // Runs SetAvailableBanksCoroutine on the fragment's view model, passing the chosen
             // account.
-            viewModel.launch(viewModel, SetAvailableBanksCoroutine(viewModel, account, null))
+            viewModel.launch(viewModel) { SetAvailableBanksCoroutine(viewModel, account)() }
         }
     }
 }

@@ -14,7 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.navigation.sbp2.SbpWriteOffConfirmationFragmentArgs
 import app.navigation.sbp2.SbpWriteOffConfirmationViewModel
-import app.navigation.sbp2.ToWriteOffWithoutConfirmationAction
+import app.navigation.sbp2.ActionSbpWriteOffConfirmationToSbpWriteOffWithoutConfirmation as ToWriteOffWithoutConfirmationAction
+import util.formatAmount
 
 class SbpWriteOffConfirmationFragment :
     BaseBindingFragment<SbpWriteOffConfirmationViewModel, SbpWriteOffConfirmationBinding>() {
@@ -71,20 +72,20 @@ class SbpWriteOffConfirmationFragment :
             }
         }
         viewModel.accountBalance.observe(viewLifecycleOwner) { balance ->
-            binding.accountView.setAccount(balance)
+            binding.accountView.account = balance
         }
         viewModel.confirmationPushLive.observe(viewLifecycleOwner) { pushInfo ->
             binding.run {
                 bankView.setText(pushInfo.confirmationPush.bank.name)
                 // Amount and commission are both formatted with the push's currency code.
                 amountView.setText(
-                    pushInfo.confirmationPush.amount.toCurrencyString(
+                    pushInfo.confirmationPush.amount.formatAmount(
                         true,
                         pushInfo.confirmationPush.currencyCode
                     )
                 )
                 commissionView.setText(
-                    pushInfo.confirmationPush.commission.toCurrencyString(
+                    pushInfo.confirmationPush.commission.formatAmount(
                         true,
                         pushInfo.confirmationPush.currencyCode
                     )
@@ -95,7 +96,7 @@ class SbpWriteOffConfirmationFragment :
                 pushInfo.bankAccounts.firstOrNull()?.let { balance ->
                     viewModel.accountBalanceMutable.value = balance
                 }
-                accountView.setAccounts(pushInfo.bankAccounts)
+                accountView.accounts = pushInfo.bankAccounts
                 // The listener is replaced on each emission, so the dialog always lists the latest
                 // accounts.
                 accountView.setOnClickListener {

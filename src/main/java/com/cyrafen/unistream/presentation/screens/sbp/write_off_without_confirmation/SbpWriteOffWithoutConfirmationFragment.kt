@@ -51,12 +51,12 @@ class SbpWriteOffWithoutConfirmationFragment :
             if (it) findNavController().navigateUp()
         }
         viewModel.selectedAccount.observe(viewLifecycleOwner) { account ->
-            binding.accountHeader.setAccount(account)
+            binding.accountHeader.account = account
         }
         // The cast throws if this screen is opened with any other args type.
         viewModel.screenArgs.observe(viewLifecycleOwner) { _args ->
             val args = _args as SbpWriteOffWithoutConfirmationArgs
-            binding.accountHeader.setAccounts(args.accounts)
+            binding.accountHeader.accounts = args.accounts
             // Set inside the observer so the list and bank come from the latest arguments; each
             // emission replaces the listener.
             binding.accountHeader.setOnClickListener {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
@@ -45,8 +46,8 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Amou
             bodyText.text = argsValue.details.subscriptionPurpose
 
             // A null account list is shown as an empty one rather than failing.
-            account.setAccounts(viewModel.accounts ?: emptyList())
-            account.setAccount(viewModel.selectedAccount)
+            account.accounts = viewModel.accounts ?: emptyList()
+            account.account = viewModel.selectedAccount
             account.setOnClickListener {
                 selectAccount(viewModel.accounts ?: emptyList(), viewModel.selectedAccount) { account ->
                     viewModel.selectedAccount = account
@@ -55,12 +56,12 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Amou
 
             // The first value is the raw amount string; after editing, the dialog's own text is
             // shown instead.
-            amount.setAmount(viewModel.amount.toString())
-            amount.setCurrencyCode("RUB")
+            amount.amount = viewModel.amount.toString()
+            amount.currencyCode = "RUB"
             amount.setOnClickListener {
                 changeAmount(viewModel.amount) { text, amount ->
                     viewModel.amount = amount
-                    getBinding().amount.setAmount(text)
+                    binding.amount.amount = text
                     // Saving needs a non-zero amount and a chosen account
                     binding.actionButtonOne.setEnabledWithDimming(
                         viewModel.amount != 0.0 && viewModel.selectedAccount != null
@@ -79,7 +80,7 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Amou
             actionButtonOne.setEnabledWithDimming(false)
             actionButtonOne.setOnClickListener { viewModel.saveAccount() }
 
-            actionButtonTwo.setOnClickListener { popBackStack() }
+            actionButtonTwo.setOnClickListener { findNavController().popBackStack() }
         }
     }
 

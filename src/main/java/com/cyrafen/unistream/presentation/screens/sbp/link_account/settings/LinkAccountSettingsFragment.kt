@@ -69,7 +69,7 @@ class LinkAccountSettingsFragment : BaseBindingFragment<LinkAccountSettingsViewM
         super.observeViewModel()
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModelLazy.value.visibleAccounts.observe(viewLifecycleOwner) {
-            adapter?.submitList(it)
+            adapter?.submitList(it.orEmpty())
         }
     }
 

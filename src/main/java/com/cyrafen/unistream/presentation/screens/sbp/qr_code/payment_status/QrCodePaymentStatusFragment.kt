@@ -87,7 +87,7 @@ class QrCodePaymentStatusFragment:
 
         container.setVisible(showLinkAccount)
         accountView.apply {
-            setAccounts(viewModel.accounts.orEmpty())
+            accounts = viewModel.accounts.orEmpty()
             account = viewModel.selectedAccount
             setOnClickListener {
                 showAccountPicker(viewModel.accounts.orEmpty()) { account ->

@@ -50,7 +50,7 @@ class SbpTransferFragment :
     /**
      * The view model is created with the action taken from the navigation arguments.
      */
-    override val viewModel by viewModel<SbpTransferViewModel> { parametersOf(navArgs.action) }
+    override val viewModel by viewModel<SbpTransferViewModel> { parametersOf(navArgs.data) }
 
     private var phoneTextWatcher: TextWatcher? = null
     private var commentTextWatcher: TextChangeWatcher? = null
@@ -95,21 +95,20 @@ class SbpTransferFragment :
                 phoneView = phoneView,
                 phoneSlots = phoneSlots,
                 initialText = viewModel.userPhone ?: "",
-                onTextChangeWatcher = debounce(300L, lifecycleScope) { viewModel.onPhoneChanged(it) },
+                onTextChangeWatcher = debounce(300L, lifecycleScope) { viewModel.onPhoneChanged(it as String) },
             )
         }
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            sbpTransferToolbar.setTitle(
+            sbpTransferToolbar.title =
                 getString(
                     if (viewModel.action == SbpAction.TRANSFER)
                         R.string.sbp_transfer_title
                     else
                         R.string.sbp_transfer_replenish_from_another_bank,
                 )
-            )
             analytics.logInfo("SBP_transfer_form")
             // Contacts are only loaded when the permission has already been granted
             if (ContextCompat.checkSelfPermission(
@@ -144,17 +143,17 @@ class SbpTransferFragment :
 
             // Requires a non-empty currency list, because first() throws on an empty one. The
             // first currency is the default.
-            Currency.sbpCurrencies.let { sbpCurrencies ->
+            Currency.getSbpCurrencies().let { sbpCurrencies ->
                 viewModel.currency = sbpCurrencies.first().code
-                amountTextView.setCurrencyCode(sbpCurrencies.first().code)
-                amountTextView.setAmount(viewModel.amount)
+                amountTextView.currencyCode = sbpCurrencies.first().code
+                amountTextView.amount = viewModel.amount
                 amountTextView.setOnClickListener {
                     showAmountDialog(sbpCurrencies) { amount: String, currency: Currency ->
                         viewModel.amount = amount
-                        amountTextView.setAmount(amount)
+                        amountTextView.amount = amount
                         viewModel.currency = currency.code
-                        amountTextView.setCurrencyCode(currency.code)
-                        updateCurrencyList(sbpCurrencies, currency.code)
+                        amountTextView.currencyCode = currency.code
+                        sbpCurrencies.updateCurrencyList(currency.code)
                     }
                 }
             }
@@ -210,7 +209,7 @@ class SbpTransferFragment :
             })
             accounts.observe(viewLifecycleOwner, { accounts ->
                 with(binding) {
-                    accountView.setAccounts(accounts)
+                    accountView.accounts = accounts
                     // With a single account there is nothing to choose, so no chooser is attached.
                     if (accounts.size > 1) {
                         accountView.setOnClickListener { showAccountsDialog(accounts) }
@@ -218,9 +217,9 @@ class SbpTransferFragment :
                 }
             })
             selectedAccount.observe(viewLifecycleOwner, { account ->
-                binding.accountView.setAccount(account)
+                binding.accountView.account = account
             })
-            banks.observe(viewLifecycleOwner, {
+            banksData.observe(viewLifecycleOwner, {
                 with(binding) {
                     hideKeyboard()
                     selectedBankView.hint = getString(R.string.sbp_transfer_select_bank)

@@ -14,7 +14,7 @@ import com.cyrafen.unistream.R
 import app.base.BaseBindingFragment
 import app.binding.LabeledFieldsBinding3
 import util.formatAmount
-import app.ext.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent
@@ -57,7 +57,7 @@ class SbpReplenishOperationStatusFragment: BaseBindingFragment<SbpReplenishOpera
     // Finds a required child view of the inflated layout or fails with the missing resource name.
     private fun <T : View> View.requireChildView(id: Int): T =
         ViewBindings.findChildViewById<T>(this, id)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(id)))
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     override fun isAdjustResize(): Boolean = false
 
@@ -66,8 +66,8 @@ class SbpReplenishOperationStatusFragment: BaseBindingFragment<SbpReplenishOpera
             // With no operation, the amount and bank fields stay unset and the finish button gets
             // no listener.
             viewModel.operationData.operation?.let { operation ->
-                secondField.setText(operation.senderBank.name)
-                firstField.setText(operation.amount.formatAmount(true, operation.currencyCode))
+                secondField.text = operation.senderBank.name
+                firstField.text = operation.amount.formatAmount(true, operation.currencyCode)
                 secondButton.setOnClickListener {
                     navigator.routeBack()
                 }
