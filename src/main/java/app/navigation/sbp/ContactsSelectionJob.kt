@@ -13,7 +13,7 @@ suspend inline fun SbpTransferFragment.showContactsSelection() {
       .newInstance(
         contacts = contacts,
         query = viewModel.recipientPhone,
-        callback = { this@showContactsSelection.binding.phoneInput.setText(it) }
+        callback = { this@showContactsSelection.binding.phoneView.setText(it) }
       ).show(this, SelectContactDialog::class.java.name)
   }
 }

@@ -64,9 +64,10 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
   /** Keeps the recipient phone's digits; a complete number looks up the recipient's banks. */
   fun onPhoneChanged(phone: String) {
     recipientPhone = phone.filter { it.isDigit() }
-    selectedBankInput.value = null
-    banks.value = emptyList()
+    updateCanSubmit()
     if (recipientPhone?.length == 11) launch {
+      // Clears the bank chosen for the previous recipient before the list reloads.
+      selectedBankInput.value = null
       mutableLoading.value = true
       val result = sbpApi.getVelriZa(recipientPhone ?: "")
       mutableLoading.value = false

@@ -122,6 +122,14 @@ class SelectContactDialog : BaseDialogFragment() {
 
     companion object {
         const val defaultCount = 0
+
+        /** An unshown picker over [contacts] with [query] marked; the chosen number goes to [callback]. */
+        fun newInstance(contacts: List<Pair<String, String>>, query: String?, callback: (String) -> Unit) =
+            SelectContactDialog().apply {
+                this.contacts = contacts
+                this.query = query
+                action = callback
+            }
     }
 
     object ContactItemInflater : Function2<LayoutInflater, ViewGroup, ConstraintDelimiterBinding> {

@@ -52,14 +52,14 @@ class SbpDefaultBankFragment : BaseBindingFragment<BankAccountsViewModel, Accoun
                 titleText.setVisible(accountItem !== null)
                 account.setVisible(accountItem !== null)
                 accountItem?.let { item ->
-                    account.setAccount(item)
+                    account.account = item
                     actionButton.setOnClickListener { viewModel.assignDefaultBank(item) }
                 }
             }
         }
         viewModel.accounts.observe(viewLifecycleOwner) { accounts ->
             binding.apply {
-                account.setAccounts(accounts)
+                account.accounts = accounts
                 // Choosing another account only makes sense when there is more than one
                 if (accounts.size > 1) {
                     account.setOnClickListener {

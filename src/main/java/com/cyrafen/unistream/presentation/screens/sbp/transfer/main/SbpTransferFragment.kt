@@ -55,7 +55,7 @@ class SbpTransferFragment :
     private var phoneTextWatcher: TextWatcher? = null
     private var commentTextWatcher: TextChangeWatcher? = null
 
-    private var contacts = listOf<Pair<String, String>>()
+    var contacts = listOf<Pair<String, String>>()
 
     private var contactsPermissionLauncher: ActivityResultLauncher<String>? = null
 
