@@ -39,16 +39,15 @@ class SbpDataValidationFragment : BaseBindingFragment<QrCodePaymentViewModel, La
         analytics.logEvent("SBP_transfer_check_info")
         // With no operation nothing is filled in and the transfer button gets no listener.
         viewModel.transferArgs.operation?.let { op ->
-            firstField.setText(
+            firstField.text =
                 MaskedTextHelper.applySlots(
                     op.recipientPhone,
                     MaskedTextHelper.phoneSlots
                 )
-            )
-            secondField.setText(op.recipientFullName)
+            secondField.text = op.recipientFullName
             secondField.setVisible(op.recipientFullName.isNotEmpty())
-            thirdField.setText(op.recipientBank.name)
-            fourthField.setText(formatAmount(op.amount, true, op.currencyCode))
+            thirdField.text = op.recipientBank.name
+            fourthField.text = formatAmount(op.amount, true, op.currencyCode)
             // The operation is read again at click time rather than taken from op.
             button.setOnClickListener { viewModel.transferArgs.operation?.let(viewModel::validateOperation) }
         }
@@ -65,8 +64,8 @@ class SbpDataValidationFragment : BaseBindingFragment<QrCodePaymentViewModel, La
                         title = getString(R.string.title_error),
                         message = if (it.isEmpty()) getString(R.string.sbp_data_validation_technical_work)
                         else requireContext().handleError(it),
-                        okTitleId = R.string.button_ok,
-                        onOkClick = { findNavController().navigateUp() })
+                        positiveRes = R.string.button_ok,
+                        action = { findNavController().navigateUp() })
                 }
             }
             validatedOperation.observe(viewLifecycleOwner) {

@@ -50,20 +50,19 @@ class SbpOperationStatusFragment : BaseBindingFragment<SbpOperationStatusViewMod
             formBinding().run {
                 // The phone number is shown through the phone mask slots rather than as raw
                 // digits.
-                fourthField.setText(
+                fourthField.text =
                     MaskedTextHelper.applySlots(
                         text = operation.recipientPhone,
                         slots = MaskedTextHelper.phoneSlots
                     )
-                )
                 // The name row is hidden when the recipient name is empty.
                 thirdField.run {
-                    setText(operation.recipientFullName)
+                    text = operation.recipientFullName
                     setVisible(operation.recipientFullName.isNotEmpty())
                 }
-                secondField.setText(operation.recipientBank.name)
+                secondField.text = operation.recipientBank.name
                 val currencyCode = operation.currencyCode
-                firstField.setText(q_2.H(operation.amount, true, currencyCode))
+                firstField.text = q_2.H(operation.amount, true, currencyCode)
                 button.setOnClickListener(NavigateClickListener(17, this@SbpOperationStatusFragment))
             }
         }
@@ -77,8 +76,8 @@ class SbpOperationStatusFragment : BaseBindingFragment<SbpOperationStatusViewMod
                 if (!it.isNullOrEmpty()) requireContext().showAlertDialog(
                     title = getString(R.string.title_error),
                     message = requireContext().localizeError(it),
-                    listener = { q_2.o(this@SbpOperationStatusFragment).popBackStack() },
-                    okButtonText = R.string.button_ok
+                    action = { q_2.o(this@SbpOperationStatusFragment).popBackStack() },
+                    positiveRes = R.string.button_ok
                 )
             }
             // Null states are skipped; each state supplies its own text and colour resources.
