@@ -137,13 +137,13 @@ fun View.setBackgroundTint(@ColorRes color: Int) {
     backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color))
 }
 
-fun View?.setVisible(isVisible: Boolean) {
+infix fun View?.setVisible(isVisible: Boolean) {
     this?.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
 /**
  * Unlike setVisible, INVISIBLE keeps the view's layout space.
  */
-fun View?.setVisibleOrHidden(isVisible: Boolean) {
+infix fun View?.setVisibleOrHidden(isVisible: Boolean) {
     this?.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }

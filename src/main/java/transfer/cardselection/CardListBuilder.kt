@@ -29,7 +29,7 @@ class CardListBuilder(
         // and the payout setting is on. A missing setting counts as off.
         val isRubTransfer = transferData.recipientCurrency?.code == "RUB" &&
                 transferData.sourceCurrencyCode == "RUB"
-        val planWt = useCase.mainRepository.getSettings().d()?.unistream?.payout.orFalse()
+        val planWt = useCase.mainRepository.getSettings().value?.unistream?.payout.orFalse()
 
         val isSbpEnabled = planWt &&
                 transferData.withdrawType == PaymentType.CARD &&
@@ -40,7 +40,7 @@ class CardListBuilder(
         // Add active bank accounts if payout is enabled and there is no promo code
         if (isSbpEnabled && !hasPromoCode) {
             // Without a promo code, only ACTIVE accounts are listed.
-            val sbpAccounts = useCase.sbpRepository.getBankAccounts().d().orEmpty()
+            val sbpAccounts = useCase.sbpRepository.getBankAccountsBalance().value.orEmpty()
                 .filter { it.state == BankAccountWithBalanceState.ACTIVE }
                 .toCardsList()
             cardList.addAll(sbpAccounts)
@@ -50,7 +50,7 @@ class CardListBuilder(
         if (isSbpEnabled && hasPromoCode) {
             // With a promo code, every account is listed, but with both transfer flags turned off.
             cardList.addAll(
-                useCase.sbpRepository.getBankAccounts().d()
+                useCase.sbpRepository.getBankAccountsBalance().value
                     .orEmpty()
                     .toCardsList()
                     .map { it.copy(isTransferEnabled = false, isTransferWithPromoCodeEnabled = false) }
@@ -61,8 +61,8 @@ class CardListBuilder(
         cardList.addAll(
             cards.map {
                 it.copy(
-                    currencyCode = transferData.sourceCurrencyCode ?: "",
-                    originalCurrencyCode = transferData.sourceCurrencyCode ?: ""
+                    feeCurrencyCode = transferData.sourceCurrencyCode ?: "",
+                    acceptedAmountCurrencyCode = transferData.sourceCurrencyCode ?: ""
                 )
             }
         )
@@ -71,8 +71,8 @@ class CardListBuilder(
         if (cardList.none { it.isCardFront } && isSbpEnabled && !hasPromoCode) {
             cardList.add(
                 0, Card.disabledUnistreamCard.copy(
-                    currencyCode = transferData.sourceCurrencyCode ?: "",
-                    originalCurrencyCode = transferData.sourceCurrencyCode ?: ""
+                    feeCurrencyCode = transferData.sourceCurrencyCode ?: "",
+                    acceptedAmountCurrencyCode = transferData.sourceCurrencyCode ?: ""
                 )
             )
         }
@@ -80,25 +80,25 @@ class CardListBuilder(
         // Add "Add Card" button
         cardList.add(Card.addCardButton)
 
-        // Only the card whose id matches the transfer's card is marked. Disabled card fronts keep
+        // Only the card whose id matches the transfer's card is preselected. Disabled card fronts keep
         // pos and are forced transfer-enabled, which overrides the promo-code disabling above.
         val preparedList = cardList.map { card ->
             card.copy(
-                isMarked = card.id == transferData.card?.id,
+                isSelected = card.id == transferData.card?.id,
                 pos = if (card.isDisabledCardFront) card.pos else null,
                 isTransferEnabled = if (card.isDisabledCardFront) true else card.isTransferEnabled,
                 isTransferWithPromoCodeEnabled = if (card.isDisabledCardFront) true else card.isTransferWithPromoCodeEnabled
             )
         }
         // Published before fee calculation, so the list is shown without waiting for fees.
-        cardsLiveData.j(preparedList)
+        cardsLiveData.setValue(preparedList)
 
         val cardWithCalculatedFee = viewModel.cardFeesUseCase.updateCardFees(
             viewModel.transferData,
-            preparedList,
+            ArrayList(preparedList),
             viewModel.viewModelScope
         )
-        cardsLiveData.j(cardWithCalculatedFee)
+        cardsLiveData.setValue(cardWithCalculatedFee)
 
         viewModel.mutableLoading.value = false
 

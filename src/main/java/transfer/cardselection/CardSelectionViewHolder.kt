@@ -17,9 +17,9 @@ import ui.listeners.MultiClickListener
 
 internal class CardSelectionViewHolder(
     private val binding: TransferCardBinding
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<Card, TransferCardBinding>(binding) {
 
-    override fun bind(item: Any?, isLast: Boolean, itemClickListener: (item: Any?, position: Any?) -> Unit) {
+    override fun bind(item: Card, isLast: Boolean, itemClickListener: (Card, Int) -> Unit) {
         val item = item as Card
         
         // Cards are spaced 96dp apart; the last card gets no bottom margin.

@@ -20,10 +20,10 @@ class OperationStatusCheck(
         viewModel.mutableLoading.value = false
         
         when (result) {
-            is RequestState.ValueWithUrl -> {
+            is RequestState.ValueWithUrl<*> -> {
                 if (result.value != null) {
                     val operationValue = result.value as Operation
-                    viewModel.getPrimaryErrorSource().setError(null)
+                    viewModel.primaryErrorSource.error.value = null
                     viewModel.mutableOperationResult.setValue(
                         isOperationInProcess(operationValue) to result.value
                     )
@@ -33,10 +33,11 @@ class OperationStatusCheck(
                     viewModel.mutableError.value = TransferError.G3_OTHER
                 }
             }
-            is RequestState.TitleAndDescription -> {
+            is RequestState.TitleAndDescription<*> -> {
                 // The server title becomes the G3_OTHER message.
                 viewModel.mutableError.value = TransferError.G3_OTHER.apply { message = result.title }
             }
+            else -> {}
         }
     }
 

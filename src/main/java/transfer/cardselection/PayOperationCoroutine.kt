@@ -15,7 +15,7 @@ class PayOperationCoroutine(private val viewModel: TransferCardSelectionViewMode
         viewModel.mutableLoading.value = false
 
         when (result) {
-            is RequestState.ValueWithUrl ->
+            is RequestState.ValueWithUrl<*> ->
                 if (result.value != null) {
                     // The order is paid with the card the user has selected
                     viewModel.cards.value?.find { it.isSelected }?.let { card ->
@@ -28,12 +28,13 @@ class PayOperationCoroutine(private val viewModel: TransferCardSelectionViewMode
                         viewModel.mutableTransferMessage.value = result.value.getPostData(card)
                     }
                 } else viewModel.mutableError.value = TransferError.G3_OTHER
-            is RequestState.TitleAndDescription -> {
+            is RequestState.TitleAndDescription<*> -> {
                 // The title becomes the message of the G3_OTHER constant before it is published.
                 TransferError.G3_OTHER.also { it.message = result.title }.let {
                     viewModel.mutableError.value = it
                 }
             }
+            else -> {}
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.Logger
 import app.base.BaseViewModel
+import app.base.launch
 import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import app.payments.OperationOrdersApi
@@ -13,16 +14,17 @@ import util.orFalse
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationOrder
+import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.TransferData
 import com.cyrafen.unistream.presentation.screens.transfer.confirmation.TransferConfirmationArgs
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
 
-internal class TransferCardSelectionViewModel(
-    private val transferRepository: OperationOrdersApi,
-    private val prepareTransferCardsUseCase: RepositoryHolder,
-    private val prepareTransferCardsFeeUseCase: CardFeeUseCase,
-    private val analytics: Logger,
-    private val transferData: TransferData?
+class TransferCardSelectionViewModel(
+    val repository: OperationOrdersApi,
+    val prepareCardsUseCase: RepositoryHolder,
+    val cardFeesUseCase: CardFeeUseCase,
+    val analytics: Logger,
+    val transferData: TransferData
 ) : BaseViewModel() {
 
     /**
@@ -35,34 +37,34 @@ internal class TransferCardSelectionViewModel(
     private val mutableNextEnabled = MutableLiveData<Boolean>()
     val nextEnabled: MutableLiveData<Boolean> = mutableNextEnabled
 
-    private val mutableTransferMessage = MutableLiveEvent<String>()
+    val mutableTransferMessage = MutableLiveEvent<String>()
     val transferMessage: MutableLiveEvent<String> = mutableTransferMessage
 
-    private val mutableOperationResult = MutableLiveEvent<Pair<Boolean, Operation>>()
+    val mutableOperationResult = MutableLiveEvent<Pair<Boolean, Operation>>()
     val operationResult: MutableLiveEvent<Pair<Boolean, Operation>> = mutableOperationResult
 
-    private val mutableError = MutableLiveEvent<TransferError>()
+    val mutableError = MutableLiveEvent<TransferError>()
     val error: MutableLiveEvent<TransferError> = mutableError
 
-    private val mutableConfirmation = MutableLiveEvent<TransferConfirmationArgs>()
+    val mutableConfirmation = MutableLiveEvent<TransferConfirmationArgs>()
     val confirmation: MutableLiveEvent<TransferConfirmationArgs> = mutableConfirmation
 
     init {
         cards.addSource(mutableCards, CardsLiveDataSetter(cards))
-        // Each repository emission starts a coroutine that calculates fees and then posts the
-        // result.
-        cards.addSource(cardsRepository.cardsLiveData()) { launch(this) { cards.postValue(prepareTransferCardsFeeUseCase(transferData, it)) } }
+        // Each repository emission starts a coroutine that builds the list, calculates fees and
+        // then posts the result.
+        cards.addSource(primaryErrorSource.pendingLiveData) { launch(this) { CardListBuilder(this@TransferCardSelectionViewModel, it.orEmpty(), cards).build() } }
         // Loading starts as soon as the ViewModel is built.
-        cardsRepository.loadTransferCards(transferData)
+        launch(this) { primaryErrorSource.getCards() }
     }
 
     /**
      * Only these two states are handled; any other RequestState is ignored.
      */
-    suspend fun handleTransferResult(requestResult: RequestState) {
-        if (requestResult is RequestState.ValueWithUrl) {
+    suspend fun handleTransferResult(requestResult: RequestState<*>) {
+        if (requestResult is RequestState.ValueWithUrl<*>) {
             handleOperationSuccess(requestResult.value as OperationOrder?)
-        } else if (requestResult is RequestState.TitleAndDescription) {
+        } else if (requestResult is RequestState.TitleAndDescription<*>) {
             analytics.logError("error_transfer")
             mutableError.value = TransferError.G3_OTHER.apply {
                 message = requestResult.title
@@ -74,8 +76,34 @@ internal class TransferCardSelectionViewModel(
         if (operationOrder == null) {
             mutableError.value = TransferError.G3_OTHER
         } else {
-            // transferData must not be null here, or the !! throws.
-            mutableTransferMessage.value = operationOrder.getPostData(transferData!!.card)
+            mutableTransferMessage.value = operationOrder.getPostData(transferData.card)
+        }
+    }
+
+    /** Marks [card] as the only selected one; copies are posted so the list redraws. */
+    fun selectCard(card: Card) {
+        cards.value = cards.value?.map { it.copy(isSelected = it === card) }
+        updateNextEnabled()
+    }
+
+    /**
+     * Puts the selected card into the transfer and sends the request its payment type needs; an
+     * order created earlier is paid instead, and a Unistream card pays out to cash.
+     */
+    fun onNextClick() {
+        val card = cards.value?.find { it.isSelected } ?: return
+        transferData.card = card
+        val viewModel = this
+        launch(this) {
+            when {
+                transferData.operation != null -> PayOperationCoroutine(viewModel)()
+                card.isCardFront -> UnistreamCardToCashOperation(viewModel)()
+                transferData.withdrawType == PaymentType.SEPA -> SepaOperation(viewModel)()
+                transferData.withdrawType == PaymentType.BANK_DEPOSIT -> BankDepositOperation(viewModel)()
+                transferData.withdrawType == PaymentType.ALFAPARCEL -> AlfaparcelOperation(viewModel)()
+                transferData.withdrawType?.toCard == true -> CardToCardOperation(viewModel)()
+                else -> CardToCashOperation(viewModel)()
+            }
         }
     }
 

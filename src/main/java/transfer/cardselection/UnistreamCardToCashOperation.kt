@@ -4,7 +4,6 @@ import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.request.toUnistreamCardToCashReq
 import com.cyrafen.unistream.presentation.screens.transfer.confirmation.TransferConfirmationArgs
 import com.cyrafen.unistream.presentation.screens.transfer.error.TransferError
-import app.analytics.Logger
 import app.core.support.RequestState
 
 /**
@@ -21,9 +20,9 @@ class UnistreamCardToCashOperation(
         val result = viewModel.repository.createUnistreamCardToCash(transferRequestData)
         viewModel.mutableLoading.value = false
         when (result) {
-            is RequestState.ValueWithUrl -> {
+            is RequestState.ValueWithUrl<*> -> {
                 if (result.value != null) {
-                    viewModel.getPrimaryErrorSource().setError(null)
+                    viewModel.primaryErrorSource.error.value = null
                     viewModel.mutableConfirmation.setValue(
                         TransferConfirmationArgs(
                             transferRequestData,
@@ -35,13 +34,14 @@ class UnistreamCardToCashOperation(
                     viewModel.mutableError.value = TransferError.G3_OTHER
                 }
             }
-            is RequestState.TitleAndDescription -> {
+            is RequestState.TitleAndDescription<*> -> {
                 val message = result.title
                 // Only this failure branch is logged to analytics. The server title becomes the
                 // error message.
-                Logger.log(viewModel.analytics, "error_transfer")
+                viewModel.analytics.logError("error_transfer")
                 viewModel.mutableError.value = TransferError.G3_OTHER.apply { this.message = message }
             }
+            else -> {}
         }
     }
 }

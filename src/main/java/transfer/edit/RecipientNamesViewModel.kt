@@ -1,6 +1,8 @@
 package transfer.edit
 
 import app.base.BaseViewModel
+import app.core.support.MutableLiveEvent
+import com.cyrafen.unistream.presentation.screens.transfer.edit.card.TransferEditArgs
 import com.cyrafen.unistream.domen.model.Operation
 
 class RecipientNamesViewModel(private val operation: Operation) : BaseViewModel() {
@@ -11,4 +13,11 @@ class RecipientNamesViewModel(private val operation: Operation) : BaseViewModel(
     var recipientLastName = operation.recipientLastName
     var recipientFirstName = operation.recipientFirstName
     var recipientMiddleName = operation.recipientMiddleName
+
+    /** The edit-card screen's arguments, emitted on continue: the operation and the names as entered. */
+    val editCard = MutableLiveEvent<TransferEditArgs>()
+
+    fun onContinueClicked() {
+        editCard.value = TransferEditArgs(operation, recipientLastName, recipientFirstName, recipientMiddleName)
+    }
 }

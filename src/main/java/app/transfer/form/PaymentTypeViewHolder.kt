@@ -7,11 +7,11 @@ import app.ui.clicklisteners.ItemClickListener
 import com.cyrafen.unistream.domen.model.PaymentType
 
 class PaymentTypeViewHolder(private val binding: ImagePairBinding) :
-    BindingViewHolder(binding) {
+    BindingViewHolder<Pair<PaymentType, Boolean>, ImagePairBinding>(binding) {
     companion object {
         val TYPE = 0
     }
-    override fun bind(item: Any?, fromPickerItem: Boolean, onClick: ((item: Any?, mode: Any?) -> Unit)?) {
+    override fun bind(item: Pair<PaymentType, Boolean>, fromPickerItem: Boolean, onClick: (Pair<PaymentType, Boolean>, Int) -> Unit) {
         // Only the Pair type is checked here; a wrong element type fails later, when first or
         // second is read.
         val pairItem = item as Pair<PaymentType, Boolean>

@@ -2,6 +2,9 @@ package com.cyrafen.unistream.domen.model.request
 
 import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
+import util.orZero as toDoubleOrZero
+import com.cyrafen.unistream.domen.model.BeneficiaryType
+import com.cyrafen.unistream.domen.model.TransferData
 
 /**
  * Fields are mutable, and the generated equals and hashCode read them, so changing one after
@@ -44,3 +47,34 @@ data class SepaReq(
     @field:b_2("additional_requirements")
     var additionalRequirements: Map<String, String>
 ) : Serializable
+
+/**
+ * Absent sender, card or pos fields become empty strings. operationDocumentId is sent only
+ * for UR_NAME beneficiaries, otherwise empty. Duplicate requirement identifiers keep the last
+ * value in additionalRequirements.
+ */
+fun TransferData.toSepaReq() = SepaReq(
+    amount = card?.withdrawAmount.toDoubleOrZero(),
+    posid = card?.pos?.id.orEmpty(),
+    sourceCurrencyId = null,
+    beneficiaryType = beneficiaryType?.value.orEmpty(),
+    beneficiaryUrName = beneficiaryUrName,
+
+    beneficiaryFirstName = recipientFirstName,
+    beneficiaryMiddleName = recipientMiddleName,
+    beneficiaryLastName = recipientLastName,
+
+    sourceFirstName = sender?.firstName.orEmpty(),
+    sourceMiddleName = sender?.middleName.orEmpty(),
+    sourceLastName = sender?.lastName.orEmpty(),
+    phone = sender?.phone.orEmpty(),
+
+    phoneCountryId = sender?.countryId.orEmpty(),
+
+    paymentDetails = paymentDetails,
+
+    iban = iban,
+    operationDocumentId = if (beneficiaryType == BeneficiaryType.UR_NAME) operationDocumentId else "",
+
+    additionalRequirements = additionalRequirements.associateBy({ it.identifier }, { it.value })
+)

@@ -151,6 +151,18 @@ class EditableFieldComponent @JvmOverloads constructor(
             onValueChanged = { onFieldFilled(it.orEmpty()) }, onAdditionalValidation = format)
     }
 
+    /** The edit screens' form of the above: [onNewValue] gets each new text, [format] checks it. */
+    fun setupField(
+        title: String?,
+        value: String,
+        validator: Regex?,
+        maxLength: Int?,
+        allCaps: Boolean?,
+        onNewValue: (String) -> Unit,
+        format: (String) -> Boolean,
+    ) = setupField(title, value, validator = validator, maxLength = maxLength, allCaps = allCaps,
+        onValueChanged = { onNewValue(it.orEmpty()) }, onAdditionalValidation = format)
+
     /** Whether the text passes [check]; an empty optional field counts as valid. */
     fun isRequiredValid(check: (String) -> Boolean): Boolean = (optional && getValue().isEmpty()) || validate(check)
 

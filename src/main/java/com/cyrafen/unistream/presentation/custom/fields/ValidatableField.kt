@@ -27,6 +27,8 @@ interface ValidatableField : FieldView {
         val SINGLE_WORD_NAME_PATTERN =
             Regex("(^[а-яА-Я]([\\s\\-—]{0,1}[а-яА-Я]){1,39})$|(^[a-zA-Z]([\\s\\-—]{0,1}[a-zA-Z]){1,39})$")
         val NAME_CHARS_PATTERN = Regex("[A-Za-zа-яА-ЯёЁ\\-—\\s]")
+        /** The characters a name field lets through (the name screens' filter). */
+        val nameRegex get() = NAME_CHARS_PATTERN
 
         val ALWAYS_VALID: (String) -> Boolean = { true }
 
@@ -63,6 +65,9 @@ interface ValidatableField : FieldView {
             val hasLat = lat.containsMatchIn(it)
             !(hasCyr && hasLat)
         }
+
+        /** The check the name fields run: [isValidName]. */
+        fun validateName(value: String): Boolean = value.isValidName()
 
         fun String.isValidName(): Boolean {
             // "ab" passes, "a" fails on length, "aб" fails on mixed script.

@@ -58,10 +58,11 @@ internal class TransferCardSelectionFragment : BaseBindingFragment<TransferCardS
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) = binding.run {
-        analytics.trackEvent("payment_method")
+        analytics.logEvent("payment_method")
         adapter = BindingAdapter(
-            inflater = CardItemInflater,
-            viewHolderCreator = CardItemViewHolderFactory
+            CardItemInflater,
+            CardItemViewHolderFactory,
+            null
         ) { item, id ->
             when (id) {
                 4001 -> viewModel.selectCard(item)
@@ -103,10 +104,9 @@ internal class TransferCardSelectionFragment : BaseBindingFragment<TransferCardS
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("EXTRA_B2P_TRANSFER_URL")
             ?.observe(viewLifecycleOwner) { url ->
                 if (url != null && awaitingUrl) {
-                    dispatchTransferResult(
-                        redirectUrl = url,
-                        launcher = PayOrderLauncher(viewModel),
-                        errorHandler = TransferErrorHandler(viewModel),
+                    url.dispatchTransferResult(
+                        onOperationResult = PayOrderLauncher(viewModel),
+                        onError = TransferErrorHandler(viewModel),
                     )
                     // Cleared after one dispatch. The saved-state LiveData re-delivers its last
                     // value to each new observer, so without this reset the same redirect would be

@@ -5,6 +5,6 @@ import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 /**
  * Passed to firstNameView.validate; shares validateName with the first-name formatter.
  */
-internal val firstNameValidator: (String) -> String? = {
+internal val firstNameValidator: (String) -> Boolean = {
     ValidatableField.validateName(it)
 }

@@ -5,6 +5,6 @@ import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 /**
  * Passed to setupField as the first-name formatter; delegates to validateName.
  */
-internal val firstNameFormatter: (String) -> String? = {
+internal val firstNameFormatter: (String) -> Boolean = {
     ValidatableField.validateName(it)
 }

@@ -5,6 +5,6 @@ import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 /**
  * Passed to lastNameView.validate; shares validateName with the last-name formatter.
  */
-internal val lastNameValidator: (String) -> String? = {
+internal val lastNameValidator: (String) -> Boolean = {
     ValidatableField.validateName(it)
 }

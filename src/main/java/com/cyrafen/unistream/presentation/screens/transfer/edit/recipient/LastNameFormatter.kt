@@ -5,6 +5,6 @@ import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 /**
  * Passed to setupField as the last-name formatter; delegates to validateName.
  */
-internal val lastNameFormatter: (String) -> String? = {
+internal val lastNameFormatter: (String) -> Boolean = {
     ValidatableField.validateName(it)
 }

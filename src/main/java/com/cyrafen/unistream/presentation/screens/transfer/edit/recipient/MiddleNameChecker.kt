@@ -5,6 +5,6 @@ import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 /**
  * Passed to middleNameView.validate; result is ignored while the box is checked.
  */
-internal val middleNameValidator: (String) -> String? = {
+internal val middleNameValidator: (String) -> Boolean = {
     ValidatableField.validateName(it)
 }

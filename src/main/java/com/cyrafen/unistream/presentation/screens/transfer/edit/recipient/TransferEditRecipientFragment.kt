@@ -9,6 +9,7 @@ import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 import app.binding.ThreeFieldsBinding
+import transfer.edit.ActionTransferEditRecipientToTransferEditCard
 import transfer.edit.RecipientNamesViewModel
 import transfer.edit.TransferEditRecipientFragmentArgs
 import app.ext.setEnabledWithDimming
@@ -74,6 +75,11 @@ class TransferEditRecipientFragment : BaseBindingFragment<RecipientNamesViewMode
     }
 
     override fun isAdjustResize(): Boolean = false
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.editCard.observe(viewLifecycleOwner) { navigateTo(ActionTransferEditRecipientToTransferEditCard(it)) }
+    }
 
     /**
      * && binds tighter than ||, so the middle-name part passes when the box is checked or the
