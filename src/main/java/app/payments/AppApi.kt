@@ -197,6 +197,9 @@ interface AppApi : Resettable {
         ne_lat: String = "",
         filter: String = ""
     ): RequestState<Pos>
+    /** The POS for a card's first six digits in a payment category. */
+    suspend fun getPos(request: PosRequestType, bin: String?, category: String): RequestState<Pos> =
+        getPos(request, prefix = bin, posType = category, countryCode3Letter = "")
     suspend fun getGeoLocation(latitude: Double, longitude: Double): RequestState<GeoLocation>
     suspend fun loadCountries(): RequestState<List<Country>>
     suspend fun loadTransferCountries(): RequestState<List<Country>>
@@ -266,3 +269,20 @@ interface AppApi : Resettable {
      */
     suspend fun createOrder(location: String, radius: Int, maxResults: Int, countryCode: String, term: String?, agentId: Int?, operation: String?, currency: String?): RequestState<TransferPoints>
 }
+
+/**
+ * getPos by the back end's query meaning: AppApi.getPos's strings stand, in order, for recipient
+ * country, card bin, payment type, promo code, amount, currency id and transfer type.
+ */
+@JvmName("getPosFor")
+suspend fun AppApi.getPos(
+    request: PosRequestType,
+    prefix: String?,
+    posType: String?,
+    countryCode3Letter: String,
+    paymentType: String? = null,
+    promoCode: String? = null,
+    amount: String? = null,
+    withdrawCurrencyId: String? = null
+): RequestState<Pos> = getPos(request, countryCode3Letter, prefix.orEmpty(), posType.orEmpty(), promoCode.orEmpty(),
+    amount.orEmpty(), withdrawCurrencyId.orEmpty(), paymentType.orEmpty())

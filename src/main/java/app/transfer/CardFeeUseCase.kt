@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.async
 
 class CardFeeUseCase(
-        private val mainRepository: AppApi,
+        val mainRepository: AppApi,
 ) {
     /**
      * Updates the cards in place and returns the same list. Fee requests run concurrently in
@@ -21,7 +21,7 @@ class CardFeeUseCase(
             transferData.withdrawType == PaymentType.SEPA -> {
                 transferCards.map { card ->
                     viewModelScope.async {
-                        mainRepository.loadSepaCardFee(card, transferData)
+                        CardsWithoutFeeCoroutine(card, this@CardFeeUseCase, transferData)()
                     }
                 }.awaitAll()
                 return transferCards
@@ -47,7 +47,7 @@ class CardFeeUseCase(
                     else -> {
                         transferCards.map { card ->
                             viewModelScope.async {
-                                mainRepository.loadCardFee(card, transferData)
+                                CardsFeeCoroutine(card, this@CardFeeUseCase, transferData)()
                             }
                         }.awaitAll()
                         return transferCards

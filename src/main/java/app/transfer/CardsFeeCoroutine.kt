@@ -33,7 +33,7 @@ class CardsFeeCoroutine(
             }
         val fees = feeResponse?.value?.fees
         // feeData becomes null when there is no response or no fees.
-        card.feeData = fees?.let { bf.u_2.l(it) }
+        card.setFeeData(fees?.let { bf.u_2.l(it) })
         return card
     }
 }

@@ -28,7 +28,7 @@ class FeeRequestCoroutine(
         return pos?.let {
             // Positional destructuring: the components arrive in the order fee id, fee type, card
             // suffix.
-            val (feeId, feeType, cardSuffix) = transferData.feeAdditionalData
+            val (feeId, feeType, cardSuffix) = transferData.getFeeAdditionalData()
             val posId = it.id
             // Missing currency codes are sent as empty strings rather than null.
             val cardCurrencyCode = transferData.sourceCurrencyCode.orEmpty()
@@ -48,7 +48,7 @@ class FeeRequestCoroutine(
                 type,
                 cardSuffix
             )
-            useCase.mainRepository.getFee(request)
+            useCase.mainRepository.calculateFee(request)
         }
     }
 }

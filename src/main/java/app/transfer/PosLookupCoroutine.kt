@@ -1,6 +1,7 @@
 package app.transfer
 
 import api.PosRequestType
+import app.payments.getPos
 import com.cyrafen.unistream.domen.model.Pos
 import com.cyrafen.unistream.domen.model.TransferData
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.launch
 import app.dialog.input.AccountNumberInputDialog
 import app.ext.digitsOnly
 import app.transfer.PaymentDataValidator
@@ -118,7 +119,7 @@ class TransferViewModel(
             /** restore state **/
             transferData.displayWithdrawType?.let { paymentType ->
                 restoreTransferState(
-                    transferData.recipientCountry?.currencies?.let { getPaymentTypes(it, transferData.card) }.orEmpty(),
+                    transferData.recipientCountry?.currencies?.getPaymentTypes(transferData.card).orEmpty(),
                     paymentType,
                     transferData.recipientCardNumber,
                     transferData.iban,

@@ -2,6 +2,7 @@ package app.ui.args
 
 import app.base.async
 import com.cyrafen.unistream.domen.model.Card
+import com.cyrafen.unistream.domen.model.FeeWrapper
 import api.PosRequestType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
@@ -20,11 +21,11 @@ internal suspend fun MobileCardSelectionViewModel.prepareCardsFee(items: List<Ca
             async(this) {
                 // Only the first six digits of the number are sent, and not for card-front entries
                 val bin = if (!it.isCardFront && it.number.length >= 6) it.number.substring(0..5) else null
-                val pos = api.getPos(PosRequestType.V2, bin = bin, category = "cell_phones").data
+                val pos = api.getPos(PosRequestType.V2, bin = bin, category = "cell_phones").value
                 it.pos = pos
                 val feeResult = withContext(Dispatchers.Default) { getFee(pos) }
                 // Only the first fee is kept, or null.
-                it.feeData = feeResult?.data?.fees?.firstOrNull()
+                it.setFeeData((feeResult?.value as FeeWrapper?)?.fees?.firstOrNull())
                 it
             }
         }

@@ -15,7 +15,7 @@ internal suspend fun MobileCardSelectionViewModel.prepareCardsWithoutFee(items: 
             async(this) {
                 // Only the first six digits of the number are sent, and not for card-front entries
                 val bin = if (!it.isCardFront && it.number.length >= 6) it.number.substring(0..5) else null
-                it.pos = api.getPos(PosRequestType.V2, bin = bin, category = "cell_phones").data
+                it.pos = api.getPos(PosRequestType.V2, bin = bin, category = "cell_phones").value
                 // No fee is charged here, so withdrawn and accepted amounts are both the entered
                 // amount in the same currency.
                 it.fee = 0.0
