@@ -39,13 +39,13 @@ class TransferEditCardViewModel(
         launch {
             mutableLoading.postValue(true)
             val orderResult = primaryErrorSource.createB2pOrder()
-            if (orderResult !is RequestState.Success) {
+            if (orderResult !is RequestState.ValueWithUrl) {
                 // Every early return clears loading itself, because the final reset is skipped.
                 mutableErrorMessage.postValue(orderResult.title ?: "")
                 mutableLoading.postValue(false)
                 return@launch
             }
-            val b2pOrder = orderResult.data
+            val b2pOrder = orderResult.value
             if (b2pOrder == null) {
                 mutableLoading.postValue(false)
                 return@launch
@@ -82,23 +82,23 @@ class TransferEditCardViewModel(
     private fun getOperationStatus(): (String, String) -> Unit = { orderId, b2pOrderId ->
         launch {
             mutableLoading.postValue(true)
-            val statusResult = transferRepository.getOrderStatus(orderId, b2pOrderId)
+            val statusResult = transferRepository.getOperationStatus(orderId, b2pOrderId)
             // The token is null when the status request fails or reports no source card, and both
             // cases publish a null status.
-            val token = if (statusResult is RequestState.Success) statusResult.data?.sourceCard?.token else null
+            val token = if (statusResult is RequestState.ValueWithUrl) statusResult.value?.sourceCard?.token else null
             if (token != null) {
-                val editResult = transferRepository.editTransfer(
+                val editResult = transferRepository.editOperation(
                     args.operation.id,
                     token,
                     args.recipientFirstName,
                     args.recipientMiddleName,
                     args.recipientLastName
                 )
-                if (editResult is RequestState.Success) {
+                if (editResult is RequestState.ValueWithUrl) {
                     // Refreshes the first page of operations for the current period before
                     // publishing the edited operation.
-                    primaryErrorSource.refreshOperations(1, period = operationsPeriod)
-                    mutableOperationStatus.postValue(editResult.data)
+                    primaryErrorSource.getOperationsPage(1, period = operationsPeriod)
+                    mutableOperationStatus.postValue(editResult.value)
                 } else {
                     // Null tells observers the edit did not succeed.
                     mutableOperationStatus.postValue(null)

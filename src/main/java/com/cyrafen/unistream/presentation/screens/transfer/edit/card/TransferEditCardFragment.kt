@@ -128,7 +128,7 @@ class TransferEditCardFragment :
             route.result = operation != null
             // A null operation means failure, so the details screen falls back to the operation
             // from the edit arguments.
-            route.closeDestination = ActionFlipToOperationDetails(operation ?: viewModel.editArgs.operation)
+            route.closeDestination = ActionFlipToOperationDetails(operation ?: viewModel.args.operation)
             navigateTo(TransferEditCardToFlipDirections(route))
         }
         transferError.observe(viewLifecycleOwner) { popToError ->
