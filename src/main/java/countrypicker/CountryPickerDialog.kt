@@ -12,7 +12,7 @@ import app.binding.CountriesDialogBinding
 import app.binding.CountryItemBinding
 import app.binding.LinearDelimiterBinding
 import app.ext.setVisibleOrHidden
-import app.holders.CountryItemViewHolder
+import transfer.country.ui.CountryViewHolder as CountryItemViewHolder
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Country
 import androidx.viewbinding.ViewBinding
@@ -43,7 +43,7 @@ class CountryPickerDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CountriesDialogBinding.inflate(inflater, container)
         val binding = binding as CountriesDialogBinding
-        binding.appBar.setTitle(title)
+        binding.appBar.title = title
         // An empty query shows the full sorted list. Otherwise titles are matched ignoring case,
         // and only the first country per id is kept.
         binding.appBar.setSearchTextListener { query ->
@@ -80,7 +80,7 @@ class CountryPickerDialog : BaseDialogFragment() {
             binding.emptyView.setVisibleOrHidden(false)
             binding.listView.setVisibleOrHidden(true)
         }
-        binding.appBar.setOnNavigationClickListener {
+        binding.appBar.setNavigationClickListener {
             // If countries is empty, first() throws NoSuchElementException and dismiss is never
             // reached.
             onReject(countries.first())
@@ -111,15 +111,15 @@ class CountryPickerDialog : BaseDialogFragment() {
         // does not swap it.
         if (isAlternate) {
             alternateAdapter = BindingAdapter(
-                layoutInflater = SearchBarInflater,
-                viewHolder = { itemBinding: CountryItemBinding ->
+                bindingFactory = SearchBarInflater,
+                holderFactory = { itemBinding: CountryItemBinding ->
                     CountryItemViewHolder(
                         itemBinding,
                         selectedCountry
                     )
                 },
-                areEqual = null,
-                onClick = { country: Country, position: Int ->
+                comparator = null,
+                onBind = { country: Country, position: Int ->
                     onSelected?.invoke(country)
                     dismiss()
                 })
@@ -127,16 +127,16 @@ class CountryPickerDialog : BaseDialogFragment() {
             binding.listView.adapter = alternateAdapter
         } else {
             defaultAdapter = BindingAdapter(
-                layoutInflater = CountryItemInflater,
-                viewHolder = { itemBinding: LinearDelimiterBinding ->
+                bindingFactory = CountryItemInflater,
+                holderFactory = { itemBinding: LinearDelimiterBinding ->
                     CountryViewHolder(
                         itemBinding,
                         selectedCountry,
                         showCheck
                     )
                 },
-                areEqual = null,
-                onClick = { country: Country, position: Int ->
+                comparator = null,
+                onBind = { country: Country, position: Int ->
                     onSelected?.invoke(country)
                     dismiss()
                 })

@@ -45,9 +45,9 @@ class CountryViewHolder(
             // only for the selected country.
             itemBinding.label.loadImage(
                 item.iconLink,
-                isCenterCrop = false,
-                placeHolder = if (item.id == selected?.id) R.drawable.ic_check else null,
-                width = 188
+                noAnimation = false,
+                rightIcon = if (item.id == selected?.id) R.drawable.ic_check else null,
+                dp = 188
             )
         }
         itemBinding.delimiter.setVisible(isDelimiterVisible)

@@ -30,7 +30,7 @@ class DocumentTypeDialog : BaseDialogFragment() {
         RecyclerFrameBinding.bind(inflater.inflate(R.layout.dialog_selectable_field, container, false))
 
     override fun setupViews() {
-        val adapter = BindingAdapter<DocumentType, SelectableItemBinding, DocumentTypeViewHolder>(
+        val adapter = BindingAdapter<DocumentType, SelectableItemBinding>(
             DocumentTypeInflater,
             { DocumentTypeViewHolder(it, selectedType) },
             null,

@@ -24,6 +24,10 @@ import org.koin.android.ext.android.inject
 abstract class BaseDialogFragment : DialogFragment() {
     lateinit var binding: ViewBinding
 
+    /** The binding as the type createBinding returned. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> viewBinding(): T = binding as T
+
     @get:StyleRes
     abstract val themeResId: Int
     abstract val gravity: Int

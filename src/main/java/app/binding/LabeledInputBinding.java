@@ -53,6 +53,11 @@ public final class LabeledInputBinding implements ViewBinding
         return root;
     }
 
+    /** The names DateFieldComponent reads the views by. */
+    public TextInputEditText getValueView() { return input; }
+    public TextView getTitleView() { return label; }
+    public TextView getErrorView() { return hint; }
+
     @NonNull
     public static LabeledInputBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent)

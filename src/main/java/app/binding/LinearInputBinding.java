@@ -47,6 +47,10 @@ public final class LinearInputBinding implements ViewBinding
         return root;
     }
 
+    /** The names EditableFieldComponent reads the views by. */
+    public TextInputEditText getValueView() { return input; }
+    public TextView getTitleView() { return label; }
+
     @NonNull
     public static LinearInputBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent)

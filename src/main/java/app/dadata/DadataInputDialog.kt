@@ -11,8 +11,8 @@ import app.binding.AppBarInputListBinding
 import app.binding.DelimiterFrameBinding
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.DadataResult
-import com.cyrafen.unistream.domen.model.SuggestionDetails
 import com.cyrafen.unistream.domen.model.SuggestionValue
+import com.cyrafen.unistream.domen.model.toDadataResult
 import app.ext.setVisible
 import app.ui.mask.TextChangeWatcher
 
@@ -44,7 +44,7 @@ class DadataInputDialog : BaseDialogFragment() {
 
     override fun setupViews() {
         with(binding as AppBarInputListBinding) {
-            appBar.setTitle(
+            appBar.title = (
                 getString(
                     if (streetMode) {
                         R.string.dadata_input_street
@@ -132,13 +132,11 @@ class DadataInputDialog : BaseDialogFragment() {
                 showKeyboard(this)
             }
             button.setOnClickListener {
-                // The selected details keep their data but take the current text as source;
-                // without a selection, only the source is filled.
+                // A picked suggestion wins; without one the typed text becomes a Street in street
+                // mode and a City otherwise.
                 resultListener?.invoke(
-                    DadataResult(
-                        data = selectedSuggestion?.data?.copy(source = currentText)
-                            ?: SuggestionDetails(source = currentText)
-                    )
+                    selectedSuggestion?.toDadataResult(streetMode)
+                        ?: if (streetMode) DadataResult.Street(currentText) else DadataResult.City(currentText)
                 )
                 // Does not throw if the host state was already saved.
                 dismissAllowingStateLoss()

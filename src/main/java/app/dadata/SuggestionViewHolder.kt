@@ -9,9 +9,9 @@ import app.ext.setVisible
 
 class SuggestionViewHolder(
     private val itemBinding: DelimiterFrameBinding
-) : BindingViewHolder(itemBinding) {
+) : BindingViewHolder<SuggestionValue, DelimiterFrameBinding>(itemBinding) {
 
-    override fun bind(item: SuggestionValue, lastItem: Boolean, listener: ((SuggestionValue, Int) -> Unit)?) {
+    override fun bind(item: SuggestionValue, lastItem: Boolean, listener: (SuggestionValue, Int) -> Unit) {
         val params = itemBinding.root.layoutParams as RecyclerView.LayoutParams
         // Every row except the last gets a 56dp bottom margin.
         params.bottomMargin = itemBinding.root.context.dpToPx(if (lastItem) 0 else 56)

@@ -1,8 +1,8 @@
 package app.handlers
 
 /** Told when the toolbar's search opens and closes; runs [onChange] both times. */
-class ToolbarStateListener(private val onChange: () -> Unit) {
-    fun onSearchOpen() = onChange()
+open class ToolbarStateListener(private val onChange: () -> Unit) {
+    open fun onSearchOpen() = onChange()
 
-    fun onSearchCollapse() = onChange()
+    open fun onSearchCollapse() = onChange()
 }

@@ -6,7 +6,7 @@ import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.BankAccountLink
 import ui.adapter.ItemClickListener
 
-class BankAccountViewHolder(val itemBinding: DelimiterBinding3) : BindingViewHolder<DelimiterBinding3>(itemBinding) {
+class BankAccountViewHolder(val itemBinding: DelimiterBinding3) : BindingViewHolder<BankAccountLink, DelimiterBinding3>(itemBinding) {
     companion object {
         /**
          * View type id for this holder; other holders in the same adapter need different values.
@@ -14,11 +14,11 @@ class BankAccountViewHolder(val itemBinding: DelimiterBinding3) : BindingViewHol
         const val viewType = 0
     }
 
-    override fun bind(data: Any, showDelimiter: Boolean, callback: (Int, Any) -> Unit) {
+    override fun bind(data: BankAccountLink, showDelimiter: Boolean, callback: (BankAccountLink, Int) -> Unit) {
         // Throws ClassCastException if data is anything other than a BankAccountLink.
         val link = data as BankAccountLink
         itemBinding.titleView.text = link.brandName
         itemBinding.delimiter.setVisible(showDelimiter)
-        itemBinding.root.setOnClickListener(ItemClickListener(callback, link, this))
+        itemBinding.root.setOnClickListener(ItemClickListener(callback, link, this, 6))
     }
 }

@@ -34,10 +34,10 @@ class SelectDialog : BaseDialogFragment() {
             // The click type argument is ignored. A tap reports the string and then dismisses, so
             // each dialog delivers at most one selection, even when no callback is set.
             actionsView.adapter = BindingAdapter(
-                binderFactory = SelectItemBinderFactory,
+                bindingFactory = SelectItemBinderFactory,
                 holderFactory = { SelectItemHolder(it as DelimiterItemBinding, selectedValue) },
-                viewTypeMapper = null,
-                onClickListener = { item, _ ->
+                comparator = null,
+                onBind = { item, _ ->
                     item as String
                     onItemSelected?.invoke(item)
                     dismiss()

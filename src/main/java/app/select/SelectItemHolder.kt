@@ -2,6 +2,7 @@ package app.select
 
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
+import androidx.viewbinding.ViewBinding
 import app.base.BindingViewHolder
 import app.binding.DelimiterItemBinding
 import app.ext.dpToPx
@@ -14,13 +15,13 @@ import app.ext.setVisible
 class SelectItemHolder(
     private val binding: DelimiterItemBinding,
     private val selectedValue: String?
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<String, ViewBinding>(binding) {
 
     companion object {
         const val DEFAULT_TYPE = 0
     }
 
-    override fun bind(data: Any, withDelimiter: Boolean, onClick: (String, Int) -> Unit) {
+    override fun bind(data: String, withDelimiter: Boolean, onClick: (String, Int) -> Unit) {
         val text = data as String
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Rows with a delimiter have no bottom margin. Rows without one get 16 dp of bottom

@@ -1,6 +1,7 @@
 package app.valdalor
 
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
+import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 
 class FieldTextChangeListener(
     private val onValueChanged: ((value: String) -> Unit)?,
@@ -11,6 +12,6 @@ class FieldTextChangeListener(
     override fun invoke(value: String) {
         onValueChanged?.invoke(value)
         // An empty field always counts as valid, so clearing it removes the error state.
-        field.isValid = field.validate(validator) || field.value.isEmpty()
+        field.setValid(field.validate(validator ?: ValidatableField.FieldValidators.ALWAYS_VALID) || field.value.isEmpty())
     }
 }

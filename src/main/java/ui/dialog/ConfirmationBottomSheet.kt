@@ -17,7 +17,7 @@ import com.cyrafen.unistream.R
  * Bottom sheet with a title, a message and one confirm action. Assign onConfirm before the user
  * can tap; otherwise the first tap throws UninitializedPropertyAccessException.
  */
-class ConfirmationBottomSheet : BindingBottomSheetFragment() {
+class ConfirmationBottomSheet : BindingBottomSheetFragment<ViewBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(

@@ -1,6 +1,5 @@
 package app.map.location
 
-import android.view.View
 import app.base.BindingViewHolder
 import app.binding.LinearLabelBinding
 import com.cyrafen.unistream.domen.model.TransferPoint
@@ -8,9 +7,9 @@ import ui.adapter.ItemClickListener
 
 class TransferPointViewHolder(
     private val binding: LinearLabelBinding
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<TransferPoint, LinearLabelBinding>(binding) {
 
-    override fun bind(data: Any, isFirst: Boolean, onClick: (Any, View) -> Unit) {
+    override fun bind(data: TransferPoint, isFirst: Boolean, onClick: (TransferPoint, Int) -> Unit) {
         // Data must be a TransferPoint; any other type throws ClassCastException.
         val transferPoint = data as TransferPoint
         // Each bind replaces the listener, so clicks report the last bound point.

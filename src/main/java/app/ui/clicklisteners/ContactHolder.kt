@@ -9,9 +9,9 @@ import app.ui.mask.MaskedTextHelper
 class ContactHolder(
     val binding: ConstraintDelimiterBinding,
     val selectedKey: String?
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<Pair<String, String>, ConstraintDelimiterBinding>(binding) {
 
-    public override fun bind(data: Any, showDelimiter: Boolean, onItemClicked: Function2<Any?, Int, Unit>?) {
+    public override fun bind(data: Pair<String, String>, showDelimiter: Boolean, onItemClicked: (Pair<String, String>, Int) -> Unit) {
         // first is masked as a phone number and second is the display name.
         val item = data as Pair<String, String>
         binding.subtitle.text = item.second

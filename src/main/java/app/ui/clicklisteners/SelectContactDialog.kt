@@ -45,11 +45,11 @@ class SelectContactDialog : BaseDialogFragment() {
     override fun setupViews() {
         val binding = viewBinding<ListFooterBinding>()
 
-        val toolbar = binding.footer.appBar.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = binding.footer.appBar.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setNavigationIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { dismiss() }
         toolbar.setTitle(R.string.sbp_recipient_phone)
-        toolbar.l(R.menu.menu_search)
+        toolbar.inflateMenu(R.menu.menu_search)
 
         searchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
         menuSearch = toolbar.menu.findItem(R.id.menu_item_search)
@@ -66,16 +66,18 @@ class SelectContactDialog : BaseDialogFragment() {
         }.apply { submitList(contacts) }
         binding.list.adapter = adapter
 
-        searchView.setOnQueryTextListener(object : SearchView.l_2 {
-            override fun b(session: String?) {
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(session: String?): Boolean {
                 // Empty submissions are ignored, but every text change still filters.
                 if (!session.isNullOrEmpty()) {
                     filterContacts(session)
                 }
+                return true
             }
 
-            override fun a(newText: String) {
+            override fun onQueryTextChange(newText: String): Boolean {
                 filterContacts(newText)
+                return true
             }
 
             fun filterContacts(session: String) {

@@ -45,22 +45,22 @@ class ColorMessageComponent @JvmOverloads constructor(context: Context, attrs: A
      * empty.
      */
     fun setTextMessage(type: Int, message: String?) {
-        binding.colorMessageLayout.setBackgroundTint(type.backgroundColorRes())
+        binding.content.setBackgroundTint(type.backgroundColorRes())
         binding.icon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, type.iconColorRes()))
-        binding.colorMessageView.text = message
+        binding.title.text = message
     }
 
     /**
      * Same styling as setTextMessage, but the Spanned text keeps its spans.
      */
     fun setSpannedMessage(type: Int, message: Spanned?) {
-        binding.colorMessageLayout.setBackgroundTint(type.backgroundColorRes())
+        binding.content.setBackgroundTint(type.backgroundColorRes())
         binding.icon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, type.iconColorRes()))
-        binding.colorMessageView.text = message
+        binding.title.text = message
     }
 
     fun setOnMessageClickListener(onMessageClick: (String) -> Unit) {
         // Each string reported by the link handler is passed on to onMessageClick.
-        binding.colorMessageView.linkifyUrls(true) { onMessageClick(it) }
+        binding.title.linkifyUrls(true) { onMessageClick(it) }
     }
 }

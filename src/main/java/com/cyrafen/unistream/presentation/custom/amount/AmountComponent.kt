@@ -34,12 +34,13 @@ class AmountComponent(context: Context, attrs: AttributeSet) : TextInputEditText
         addTextChangedListener(textWatcher)
     }
 
-    private fun validate(amount: Double) {
+    private fun validate(amount: Double): Boolean {
         // An unset range or a zero amount always counts as valid, so an empty field is not shown
         // as an error.
         val valid = NumberUtils.orEmpty(amountValidator).contains(amount) || amountValidator == null || amount == 0.0
         setBackgroundResource(if (valid) R.drawable.selector_edit_text else R.drawable.bg_edit_text_error)
         setTextColor(ContextCompat.getColor(context, if (valid) R.color.dark else R.color.red))
+        return valid
     }
 
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
@@ -59,6 +60,15 @@ class AmountComponent(context: Context, attrs: AttributeSet) : TextInputEditText
         textWatcher = AmountTextWatcher(this, decimals, amountListener)
         addTextChangedListener(textWatcher)
     }
+
+    /** Reports each change as the parsed amount and whether it passed [validate]. */
+    fun setAmountChangedListener(listener: (Double, Boolean) -> Unit) =
+        setAmountChangedListener(object : AmountChangeListener {
+            override fun onAmountChanged(amount: String) {
+                val value = NumberUtils.orZero(AmountFormatter.cleanAmount(amount).toDoubleOrNull())
+                listener(value, validate(value))
+            }
+        })
 
     fun setInitialAmount(amount: String) {
         setText(

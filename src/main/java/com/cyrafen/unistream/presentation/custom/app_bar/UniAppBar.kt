@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.cyrafen.unistream.R
 import app.base.ToolbarIcon
+import app.handlers.ToolbarStateListener
 import app.ui.mask.TextChangeWatcher
 
 /**
@@ -134,6 +135,25 @@ class UniAppBar(
 
   fun setSearchTextListener(onChange: (text: String) -> Unit) {
     toolbar.searchField.addTextChangedListener(TextChangeWatcher(onChange))
+  }
+
+  private var searchOpenAction: () -> Unit = {}
+  private var searchCollapseAction: () -> Unit = {}
+  private val searchStateListener = object : ToolbarStateListener({}) {
+    override fun onSearchOpen() = searchOpenAction()
+    override fun onSearchCollapse() = searchCollapseAction()
+  }
+
+  /** Runs [action] each time the search field opens, before any text is typed. */
+  fun onClearSearch(action: () -> Unit) {
+    searchOpenAction = action
+    toolbar.setToolbarStateListener(searchStateListener)
+  }
+
+  /** Runs [action] each time the search closes again. */
+  fun onShowSearchList(action: () -> Unit) {
+    searchCollapseAction = action
+    toolbar.setToolbarStateListener(searchStateListener)
   }
 
 

@@ -27,8 +27,9 @@ class EditableFieldComponent @JvmOverloads constructor(
     private lateinit var field: Field
     private var regex: String? = null
 
-    private val binding: LinearInputBinding =
+    val binding: LinearInputBinding =
         LinearInputBinding.inflate(LayoutInflater.from(context), this, true)
+    val fieldBinding: LinearInputBinding get() = binding
 
     init {
         binding.valueView.id = View.generateViewId()
@@ -149,6 +150,52 @@ class EditableFieldComponent @JvmOverloads constructor(
         this.optional = optional
         setupField(title, value, validator = validator, maxLength = maxLength,
             onValueChanged = { onFieldFilled(it.orEmpty()) }, onAdditionalValidation = format)
+    }
+
+    /** The profile form's form: [onFocusChanged] is the extra check. */
+    fun setupField(
+        title: String?,
+        userValue: String,
+        validator: Regex? = null,
+        maxLength: Int? = null,
+        onValueChanged: ((String?) -> Unit)?,
+        onFocusChanged: (String) -> Boolean,
+    ) = setupField(title, userValue, validator = validator, maxLength = maxLength,
+        onValueChanged = onValueChanged, onAdditionalValidation = onFocusChanged)
+
+    /** The credit sender's form: the field is valid when [informerType] answers true. */
+    fun setupField(
+        title: String?,
+        userValue: String,
+        validator: Regex?,
+        maxLength: Int?,
+        informerType: (String) -> Any?,
+        onCompleted: (String) -> Unit,
+    ) = setupField(title, userValue, validator = validator, maxLength = maxLength,
+        onValueChanged = { onCompleted(it.orEmpty()) }, onAdditionalValidation = { informerType(it) == true })
+
+    /** The card order's form: no title, [hint] names the field. */
+    fun setupField(
+        hint: String,
+        currentValue: String,
+        regexToAllow: Regex? = null,
+        maxLength: Int? = null,
+        onValueChanged: (String) -> Unit,
+        validator: (String) -> Boolean,
+    ) = setupField(null, currentValue, hint, regexToAllow, maxLength,
+        onValueChanged = { onValueChanged(it.orEmpty()) }, onAdditionalValidation = validator)
+
+    /** The sender form's form: [fieldBinder] gets this field once it is set up. */
+    fun setupField(
+        label: String,
+        value: String,
+        nameRegex: Regex? = null,
+        maxLength: Int? = null,
+        onValueChanged: ((String) -> Unit)? = null,
+        fieldBinder: ((ValidatableField) -> Unit)? = null,
+    ) {
+        setupField(label, value, validator = nameRegex, maxLength = maxLength, onValueChanged = { onValueChanged?.invoke(it.orEmpty()) })
+        fieldBinder?.invoke(this)
     }
 
     /** Whether the text passes [check]; an empty optional field counts as valid. */
