@@ -34,7 +34,7 @@ class AmountComponent(context: Context, attrs: AttributeSet) : TextInputEditText
         addTextChangedListener(textWatcher)
     }
 
-    private fun validate(amount: Double): Boolean {
+    fun validate(amount: Double): Boolean {
         // An unset range or a zero amount always counts as valid, so an empty field is not shown
         // as an error.
         val valid = NumberUtils.orEmpty(amountValidator).contains(amount) || amountValidator == null || amount == 0.0
