@@ -10,8 +10,7 @@ class TransferPointViewHolder(
 ) : BindingViewHolder<TransferPoint, LinearLabelBinding>(binding) {
 
     override fun bind(data: TransferPoint, isFirst: Boolean, onClick: (TransferPoint, Int) -> Unit) {
-        // Data must be a TransferPoint; any other type throws ClassCastException.
-        val transferPoint = data as TransferPoint
+        val transferPoint = data
         // Each bind replaces the listener, so clicks report the last bound point.
         binding.root.setOnClickListener(ItemClickListener(onClick, transferPoint, this, 5))
         binding.label.text = transferPoint.name
