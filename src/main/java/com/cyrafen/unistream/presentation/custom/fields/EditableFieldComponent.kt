@@ -29,6 +29,7 @@ class EditableFieldComponent @JvmOverloads constructor(
 
     val binding: LinearInputBinding =
         LinearInputBinding.inflate(LayoutInflater.from(context), this, true)
+    val fieldBinding: LinearInputBinding get() = binding
 
     init {
         binding.valueView.id = View.generateViewId()
@@ -151,7 +152,31 @@ class EditableFieldComponent @JvmOverloads constructor(
             onValueChanged = { onFieldFilled(it.orEmpty()) }, onAdditionalValidation = format)
     }
 
-    /** A field with a hint and no title: [onValueChanged] gets each new text, [validator] checks it. */
+    /** The profile form's form: [onFocusChanged] is the extra check. */
+    @JvmName("setupFieldWithFocusCheck")
+    fun setupField(
+        title: String?,
+        userValue: String,
+        validator: Regex? = null,
+        maxLength: Int? = null,
+        onValueChanged: ((String?) -> Unit)?,
+        onFocusChanged: (String) -> Boolean,
+    ) = setupField(title, userValue, validator = validator, maxLength = maxLength,
+        onValueChanged = onValueChanged, onAdditionalValidation = onFocusChanged)
+
+    /** The credit sender's form: the field is valid when [informerType] answers true. */
+    @JvmName("setupFieldWithInformer")
+    fun setupField(
+        title: String?,
+        userValue: String,
+        validator: Regex?,
+        maxLength: Int?,
+        informerType: (String) -> Any?,
+        onCompleted: (String) -> Unit,
+    ) = setupField(title, userValue, validator = validator, maxLength = maxLength,
+        onValueChanged = { onCompleted(it.orEmpty()) }, onAdditionalValidation = { informerType(it) == true })
+
+    /** The card order's form: no title, [hint] names the field. */
     fun setupField(
         hint: String,
         currentValue: String,
@@ -159,7 +184,22 @@ class EditableFieldComponent @JvmOverloads constructor(
         maxLength: Int? = null,
         onValueChanged: (String) -> Unit,
         validator: (String) -> Boolean,
-    ) = setupField(null, currentValue, hint, regexToAllow, maxLength, null, { onValueChanged(it.orEmpty()) }, validator)
+    ) = setupField(null, currentValue, hint, regexToAllow, maxLength,
+        onValueChanged = { onValueChanged(it.orEmpty()) }, onAdditionalValidation = validator)
+
+    /** The sender form's form: [fieldBinder] gets this field once it is set up. */
+    @JvmName("setupFieldWithBinder")
+    fun setupField(
+        label: String,
+        value: String,
+        nameRegex: Regex? = null,
+        maxLength: Int? = null,
+        onValueChanged: ((String) -> Unit)? = null,
+        fieldBinder: ((ValidatableField) -> Unit)? = null,
+    ) {
+        setupField(label, value, validator = nameRegex, maxLength = maxLength, onValueChanged = { onValueChanged?.invoke(it.orEmpty()) })
+        fieldBinder?.invoke(this)
+    }
 
     /** The edit screens' form of the above: [onNewValue] gets each new text, [format] checks it. */
     fun setupField(
