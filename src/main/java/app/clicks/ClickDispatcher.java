@@ -58,6 +58,7 @@ import app.stub2.IdentificationRequiredFragmentArgs;
 import app.ui.clicklisteners.SelectContactDialog;
 import aboutcard.AboutCardViewModel;
 import aboutcard.SwitchNumberCoroutine;
+import app.analytics.Analytics;
 import app.analytics.Logger;
 import linkaccount.LinkAccountJob;
 import linkaccount.LinkAccountViewModel;
@@ -335,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int withdrawDefaultIndex = TransferWithdrawAmountFragment.DEFAULT_INDEX;
                 // The analytics step is logged before the transfer data is built. It is recorded
                 // even if a later step throws.
-                Logger.LoggerKt.log(transferWithdrawAmountFragment.getAnalytics(), "step4_enter_amount");
+                Analytics.INSTANCE.log(transferWithdrawAmountFragment.getAnalytics(), "step4_enter_amount");
                 TransferWithdrawAmountViewModel withdrawViewModel = transferWithdrawAmountFragment.getViewModel();
                 // This is the view model's own transfer data object, not a copy made here. The
                 // setters below change the view model's state, and the same object is passed to

@@ -49,6 +49,7 @@ import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs;
 
 import compat.PermissionHelper;
 
+import app.analytics.Analytics;
 import app.analytics.Logger;
 
 import credit.cardselection.CreditCardSelectionViewModel;
@@ -111,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 // The analytics event is logged before sign-up starts, so it is recorded even if
                 // sign-up then fails.
-                Logger.LoggerKt.log(signUpFragment.getAnalytics(), "authorization");
+                Analytics.INSTANCE.log(signUpFragment.getAnalytics(), "authorization");
                 SignUpViewModel viewModel = signUpFragment.getViewModel();
                 Context requireContext = signUpFragment.requireContext();
                 String androidId = ContextUtilsKt.getAndroidId(requireContext);

@@ -51,6 +51,7 @@ import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs;
 
 import app.base.BaseBindingFragment;
 import app.base.ViewModelExt;
+import app.analytics.Analytics;
 import app.analytics.Logger;
 import app.card2.ActionUnistreamCardDetailToCardHistory;
 import app.credit.ActionCreditSenderToCreditCardSelection;
@@ -174,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
         int kittens = CardListFragment.DUMMY;
         // The analytics event is logged before navigating, so it is recorded even if navigation
         // then fails.
-        Logger.LoggerKt.log(originAction.getAnalytics(), "oformlenie_kart_unistream_from_cards");
+        Analytics.INSTANCE.log(originAction.getAnalytics(), "oformlenie_kart_unistream_from_cards");
         originAction.navigateTo(new ActionOnlyNavDirections(R.id.action_card_list_to_new_card));
     }
 

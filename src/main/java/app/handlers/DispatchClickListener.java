@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.activity.q_2;
 import androidx.fragment.app.FragmentManager;
 
+import app.analytics.Analytics;
 import app.analytics.Logger;
 import app.base.BaseViewModel;
 import app.binding.AmountAccountBinding;
@@ -236,7 +237,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8:
                 TransferAmountFragment amountFragment = (TransferAmountFragment) this.target;
                 FragmentTransferAmountBinding amountBinding = (FragmentTransferAmountBinding) this.argument;
-                Logger.DefaultImpls.log(amountFragment.getAnalytics(), "step4_enter_amount");
+                Analytics.INSTANCE.log(amountFragment.getAnalytics(), "step4_enter_amount");
                 TransferAmountViewModel amountViewModel = amountFragment.getViewModel();
                 // Every transfer field is written into transferData before navigation, because the
                 // next screen receives this same object.

@@ -26,7 +26,7 @@ import com.cyrafen.unistream.presentation.screens.flip.FlipRoute;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.internal.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener shared by several item views; {@code type} selects which one it serves. */
 public final class ItemClickListener implements View.OnClickListener {
@@ -59,8 +59,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Function2 function2 = (Function2) this.callback;
                 PointsFilterOperation pointsFilterOperation = (PointsFilterOperation) this.item;
                 FilterViewHolder listener = (FilterViewHolder) this.holder;
-                i_2.f(pointsFilterOperation, "$data");
-                i_2.f(listener, "this$0");
+                Intrinsics.checkNotNullParameter(pointsFilterOperation, "$data");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 if (function2 != null) {
                     function2.invoke(pointsFilterOperation, Integer.valueOf(listener.d()));
                     return;
@@ -71,8 +71,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 MobileOperator mobileOperator2 = (MobileOperator) this.item;
                 OperatorViewHolder listener2 = (OperatorViewHolder) this.holder;
                 int i2 = OperatorViewHolder.DEFAULT_VALUE;
-                i_2.f(mobileOperator2, "$data");
-                i_2.f(listener2, "this$0");
+                Intrinsics.checkNotNullParameter(mobileOperator2, "$data");
+                Intrinsics.checkNotNullParameter(listener2, "this$0");
                 if (function22 != null) {
                     function22.invoke(mobileOperator2, Integer.valueOf(listener2.d()));
                     return;
@@ -85,9 +85,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 FlipFragment flipFragment = (FlipFragment) this.item;
                 NavDirections navDirections = (NavDirections) this.holder;
                 int i3 = FlipFragment.DEFAULT_VALUE;
-                i_2.f(flipRoute, "$route");
-                i_2.f(flipFragment, "this$0");
-                i_2.f(navDirections, "$nav");
+                Intrinsics.checkNotNullParameter(flipRoute, "$route");
+                Intrinsics.checkNotNullParameter(flipFragment, "this$0");
+                Intrinsics.checkNotNullParameter(navDirections, "$nav");
                 // The event is logged only for the two no-bank-account routes, and before
                 // navigating; every route navigates.
                 if (flipRoute == FlipRoute.NO_BANK_ACCOUNTS_MAIN || flipRoute == FlipRoute.NO_BANK_ACCOUNTS_SETTINGS) {
@@ -100,8 +100,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Banner banner = (Banner) this.item;
                 BannerViewHolder listener3 = (BannerViewHolder) this.holder;
                 int i4 = BannerViewHolder.viewType;
-                i_2.f(banner, "$data");
-                i_2.f(listener3, "this$0");
+                Intrinsics.checkNotNullParameter(banner, "$data");
+                Intrinsics.checkNotNullParameter(listener3, "this$0");
                 if (function23 != null) {
                     function23.invoke(banner, Integer.valueOf(listener3.d()));
                     return;
@@ -112,8 +112,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Notification notification = (Notification) this.item;
                 NotificationViewHolder listener4 = (NotificationViewHolder) this.holder;
                 int i5 = NotificationViewHolder.VIEW_TYPE;
-                i_2.f(notification, "$data");
-                i_2.f(listener4, "this$0");
+                Intrinsics.checkNotNullParameter(notification, "$data");
+                Intrinsics.checkNotNullParameter(listener4, "this$0");
                 if (function24 != null) {
                     // Unlike the other cases, the int comes from c() rather than d().
                     function24.invoke(notification, Integer.valueOf(listener4.c()));
@@ -125,8 +125,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 TransferPoint transferPoint = (TransferPoint) this.item;
                 TransferPointViewHolder listener5 = (TransferPointViewHolder) this.holder;
                 int i6 = TransferPointViewHolder.TYPE;
-                i_2.f(transferPoint, "$data");
-                i_2.f(listener5, "this$0");
+                Intrinsics.checkNotNullParameter(transferPoint, "$data");
+                Intrinsics.checkNotNullParameter(listener5, "this$0");
                 if (function25 != null) {
                     function25.invoke(transferPoint, Integer.valueOf(listener5.d()));
                     return;
@@ -137,8 +137,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 BankAccountLink bankAccountLink = (BankAccountLink) this.item;
                 BankAccountViewHolder listener6 = (BankAccountViewHolder) this.holder;
                 int i7 = BankAccountViewHolder.viewType;
-                i_2.f(bankAccountLink, "$data");
-                i_2.f(listener6, "this$0");
+                Intrinsics.checkNotNullParameter(bankAccountLink, "$data");
+                Intrinsics.checkNotNullParameter(listener6, "this$0");
                 if (function26 != null) {
                     function26.invoke(bankAccountLink, Integer.valueOf(listener6.d()));
                     return;
@@ -149,8 +149,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 SbpOperation sbpOperation = (SbpOperation) this.item;
                 SbpOperationViewHolder listener7 = (SbpOperationViewHolder) this.holder;
                 int i8 = SbpOperationViewHolder.ITEM_TYPE;
-                i_2.f(sbpOperation, "$data");
-                i_2.f(listener7, "this$0");
+                Intrinsics.checkNotNullParameter(sbpOperation, "$data");
+                Intrinsics.checkNotNullParameter(listener7, "this$0");
                 if (function27 != null) {
                     function27.invoke(sbpOperation, Integer.valueOf(listener7.d()));
                     return;
@@ -163,8 +163,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 AvailableBank bankItem = (AvailableBank) this.item;
                 BankViewHolder listener8 = (BankViewHolder) this.holder;
                 int i9 = BankViewHolder.VIEW_TYPE;
-                i_2.f(bankItem, "$data");
-                i_2.f(listener8, "this$0");
+                Intrinsics.checkNotNullParameter(bankItem, "$data");
+                Intrinsics.checkNotNullParameter(listener8, "this$0");
                 if (function28 != null) {
                     function28.invoke(bankItem, Integer.valueOf(listener8.d()));
                     return;

@@ -21,6 +21,7 @@ import app.viewmodel.card.AddCardViewModel;
 import aboutcard.AboutCardViewModel;
 import aboutcard.CopyValidityCoroutine;
 import util.NumberUtils;
+import app.analytics.Analytics;
 import app.analytics.Logger;
 
 import com.cyrafen.unistream.R;
@@ -182,7 +183,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				BaseBindingFragment fragment = (SupportFragment) target;
 				int initialId = SupportFragment.initialId;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				Logger.LoggerKt.log(fragment.getAnalytics(), "e-mail");
+				Analytics.INSTANCE.log(fragment.getAnalytics(), "e-mail");
 				fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_support_to_message));
 				return;
 			}
@@ -220,7 +221,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				staticValue = TransferCardSelectionFragment.ZERO;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.getAnalytics().logInfo("progress");
-				Logger.LoggerKt.log(fragment.getAnalytics(), "confirmation");
+				Analytics.INSTANCE.log(fragment.getAnalytics(), "confirmation");
 				TransferCardSelectionViewModel viewModel = fragment.getViewModel();
 				// A null card list skips selection; the payment branches below then use whatever
 				// card transferData already holds.
@@ -253,7 +254,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 						}
 						transferData.setSourceCurrencyId(String.valueOf(NumberUtils.orZero(integer)));
 						// Front cards log a separate payment method event.
-						Logger.LoggerKt.log(viewModel.analytics, card.isCardFront() ? "step7_payment_method_Ucard" : "step7_payment_method");
+						Analytics.INSTANCE.log(viewModel.analytics, card.isCardFront() ? "step7_payment_method_Ucard" : "step7_payment_method");
 					}
 				}
 				// Order matters: CARD or WALLYPAY with a front card, then CARD or WALLYPAY with

@@ -21,8 +21,8 @@ import databinding.SbpTransferBinding;
 
 import documentselect.DocumentTypeViewHolder;
 
-import kotlin.internal.i_2;
-import kotlin.internal.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Function2 onAccountClick = (Function2) this.first;
                 BankAccountWithBalance bankAccountWithBalance = (BankAccountWithBalance) this.second;
                 BankAccountViewHolder bankAccountViewHolder = (BankAccountViewHolder) this.third;
-                i_2.f(bankAccountWithBalance, "$data");
-                i_2.f(bankAccountViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(bankAccountWithBalance, "$data");
+                Intrinsics.checkNotNullParameter(bankAccountViewHolder, "this$0");
                 // The row callback may be null; the click is then ignored.
                 if (onAccountClick != null) {
                     onAccountClick.invoke(bankAccountWithBalance, Integer.valueOf(bankAccountViewHolder.d()));
@@ -68,8 +68,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 DocumentType documentType = (DocumentType) this.second;
                 DocumentTypeViewHolder documentTypeViewHolder = (DocumentTypeViewHolder) this.third;
                 int documentHolderInit = DocumentTypeViewHolder.initTrigger;
-                i_2.f(documentType, "$data");
-                i_2.f(documentTypeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(documentType, "$data");
+                Intrinsics.checkNotNullParameter(documentTypeViewHolder, "this$0");
                 // The callback may be null; the click then does nothing.
                 if (onDocumentTypeClick != null) {
                     onDocumentTypeClick.invoke(documentType, Integer.valueOf(documentTypeViewHolder.d()));
@@ -78,33 +78,33 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 UnistreamCardReplenishmentFragment unistreamCardReplenishmentFragment = (UnistreamCardReplenishmentFragment) this.first;
-                t_2 currenciesRef = (t_2) this.second;
+                Ref.ObjectRef currenciesRef = (Ref.ObjectRef) this.second;
                 AmountFormBinding amountFormBinding = (AmountFormBinding) this.third;
                 int replenishmentInit = UnistreamCardReplenishmentFragment.initTrigger;
-                i_2.f(unistreamCardReplenishmentFragment, "this$0");
-                i_2.f(currenciesRef, "$currencies");
-                i_2.f(amountFormBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(unistreamCardReplenishmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currenciesRef, "$currencies");
+                Intrinsics.checkNotNullParameter(amountFormBinding, "$this_with");
                 int amountDialogInit = AmountInputDialog.initTrigger;
                 // requireActivity throws IllegalStateException once the fragment is detached, so
                 // this click must only come while the fragment is attached.
                 FragmentManager replenishmentFragmentManager = unistreamCardReplenishmentFragment.requireActivity().getSupportFragmentManager();
                 String string = unistreamCardReplenishmentFragment.getString(R.string.unistream_card_replenishment_amount);
-                i_2.e(string, "getString(R.string.unist…ard_replenishment_amount)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unist…ard_replenishment_amount)");
                 // The dialog starts from the view model's current amount, and the listener gets
                 // the same holder whose list is shown here.
-                AmountInputDialog.Factory.show(replenishmentFragmentManager, string, unistreamCardReplenishmentFragment.getViewModel().amount, (List) currenciesRef.a, (String) null, new UnistreamCardReplenishmentFragment.AmountCurrencyListener(unistreamCardReplenishmentFragment, amountFormBinding, currenciesRef), 112);
+                AmountInputDialog.Factory.show(replenishmentFragmentManager, string, unistreamCardReplenishmentFragment.getViewModel().amount, (List) currenciesRef.element, (String) null, new UnistreamCardReplenishmentFragment.AmountCurrencyListener(unistreamCardReplenishmentFragment, amountFormBinding, currenciesRef), 112);
                 return;
             case 3:
                 SbpPayFragment sbpPayFragment = (SbpPayFragment) this.first;
                 List<BankAccountWithBalance> accounts = (List) this.second;
                 AccountScreenBinding accountScreenBinding = (AccountScreenBinding) this.third;
-                i_2.f(sbpPayFragment, "this$0");
-                i_2.f(accountScreenBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(sbpPayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountScreenBinding, "$this_with");
                 int accountDialogInit = BankAccountSelectDialog.initTrigger;
                 FragmentManager payFragmentManager = sbpPayFragment.requireActivity().getSupportFragmentManager();
                 String accountTitle = sbpPayFragment.getString(R.string.sbp_write_off_without_confirmation_write_off_account);
-                i_2.e(accountTitle, "getString(R.string.sbp_w…mation_write_off_account)");
-                i_2.e(accounts, "accounts");
+                Intrinsics.checkNotNullExpressionValue(accountTitle, "getString(R.string.sbp_w…mation_write_off_account)");
+                Intrinsics.checkNotNullExpressionValue(accounts, "accounts");
                 // The dialog is given the view model's current selected account so it can show the
                 // present choice.
                 BankAccountSelectDialog.Launcher.show(payFragmentManager, accountTitle, accounts, sbpPayFragment.getViewModel().selectedAccount, new AccountSelectHandler(sbpPayFragment, accountScreenBinding), 48);
@@ -116,13 +116,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SbpTransferBinding sbpTransferBinding = (SbpTransferBinding) this.second;
                 List currencies = (List) this.third;
                 int transferInit = SbpTransferFragment.initTrigger;
-                i_2.f(sbpTransferFragment, "this$0");
-                i_2.f(sbpTransferBinding, "$this_with");
-                i_2.f(currencies, "$currencies");
+                Intrinsics.checkNotNullParameter(sbpTransferFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sbpTransferBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(currencies, "$currencies");
                 int transferAmountDialogInit = AmountInputDialog.initTrigger;
                 FragmentManager transferFragmentManager = sbpTransferFragment.requireActivity().getSupportFragmentManager();
                 String amountTitle = sbpTransferFragment.getString(R.string.sbp_transfer_amount);
-                i_2.e(amountTitle, "getString(R.string.sbp_transfer_amount)");
+                Intrinsics.checkNotNullExpressionValue(amountTitle, "getString(R.string.sbp_transfer_amount)");
                 // The dialog always offers the SBP currency set; the list from the third object
                 // goes only to the listener.
                 AmountInputDialog.Factory.show(transferFragmentManager, amountTitle, sbpTransferFragment.getViewModel().amount, Currency.Companion.getSbpCurrencies(), (String) null, new SbpTransferFragment.AmountCurrencyListener(sbpTransferFragment, sbpTransferBinding, currencies), 112);
