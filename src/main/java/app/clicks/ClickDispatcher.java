@@ -44,23 +44,18 @@ import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs;
 import app.binding.MessageBinding;
 import app.base.BaseViewModel;
 import app.cardlock.LockCardViewModel;
-import app.cardlock.SwitchCardLockingJob;
-import app.directions.transfer.AddCardJob;
 import app.directions.transfer.TransferEditCardViewModel;
 import app.ext.ContextUtilsKt;
 import app.navigation.cardsettings.ActionCardSettingsToLockCard;
 import app.navigation.cardsettings.CardSettingsFragmentArgs;
 import app.navigation.webview.ActionInfoToCommonWebView;
-import app.sbp.LinkCoroutine;
 import app.sbp.SbpTransferViewModel;
 import app.stub2.ActionIdentificationRequiredToIdentification;
 import app.stub2.IdentificationRequiredFragmentArgs;
 import app.ui.clicklisteners.SelectContactDialog;
 import aboutcard.AboutCardViewModel;
-import aboutcard.SwitchNumberCoroutine;
 import app.analytics.Analytics;
 import app.analytics.Logger;
-import linkaccount.LinkAccountJob;
 import linkaccount.LinkAccountViewModel;
 import phoneconfirmation.TransferPhoneArgs;
 import phoneconfirmation.TransferPhoneDirections;
@@ -69,8 +64,7 @@ import transfer2.TransferWithdrawAmountViewModel;
 import ui.dialog.CardAdditionalDialog;
 import ui.dialog.ConfirmationBottomSheet;
 import ui.dialog.OperationsPeriodFilterDialog;
-import message.MessageViewModel;
-import message.SendEmailJob;
+import app.message.MessageViewModel;
 
 import java.util.Objects;
 
@@ -178,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LockCardViewModel lockCardViewModel = (LockCardViewModel) lockCardFragment.presenterViewModelLazy.getValue();
                 // The view model is passed both as the launch owner and to the job that toggles
                 // card locking.
-                BaseViewModel.launch(lockCardViewModel, lockCardViewModel, new SwitchCardLockingJob(lockCardViewModel, null));
+                lockCardViewModel.lockCard();
                 return;
             case 8:
                 AboutCardFragment aboutCardFragment = (AboutCardFragment) target;
@@ -186,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AboutCardViewModel aboutCardViewModel = aboutCardFragment.getViewModel();
                 // The job that switches how the card number is shown runs in the about card view
                 // model's scope.
-                BaseViewModel.launch(aboutCardViewModel, aboutCardViewModel, new SwitchNumberCoroutine(aboutCardViewModel, null));
+                aboutCardViewModel.switchNumber();
                 return;
             case 9:
                 CardSettingsFragment cardSettingsFragment = (CardSettingsFragment) target;
@@ -252,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String messageValue = messageBinding.messageView.getInputValue();
                     String message = messageValue != null ? messageValue : "";
                     MessageViewModel messageViewModel = messageFragment.getViewModel();
-                    BaseViewModel.launch(messageViewModel, messageViewModel, new SendEmailJob(messageViewModel, newEmail, message, null));
+                    messageViewModel.sendMessage(newEmail, message);
                 } else {
                     MessageBinding errorBinding = (MessageBinding) messageFragment.getBinding();
                     UniInputLayout uniInputLayout = errorBinding.emailView;
@@ -281,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The subscription token comes from the link account in the screen arguments, not
                 // from the view model.
                 String subscriptionToken = linkAccountDetailFragment.getArgs().getLinkAccount().getSubscriptionToken();
-                BaseViewModel.launch(linkAccountViewModel, linkAccountViewModel, new LinkAccountJob(linkAccountViewModel, subscriptionToken, null));
+                linkAccountViewModel.saveAccount();
                 return;
             case 19:
                 SbpMainFragment sbpMainFragment = (SbpMainFragment) target;
@@ -293,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int qrDefaultIndex = QrCodePaymentStatusFragment.DEFAULT_INDEX;
                 SbpTransferViewModel sbpTransferViewModel = qrCodePaymentStatusFragment.getViewModel();
                 // The flag passed to the job is fixed at true for this button.
-                BaseViewModel.launch(sbpTransferViewModel, sbpTransferViewModel, new LinkCoroutine(sbpTransferViewModel, true, null));
+                sbpTransferViewModel.link(true);
                 return;
             case 21:
                 SbpSettingsFragment sbpSettingsFragment = (SbpSettingsFragment) target;
@@ -314,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TransferEditCardViewModel editCardViewModel = transferEditCardFragment.getViewModel();
                 // The add card job is launched first, and the keyboard is hidden afterwards in the
                 // same click.
-                BaseViewModel.launch(editCardViewModel, editCardViewModel, new AddCardJob(editCardViewModel, null));
+                editCardViewModel.addCard();
                 transferEditCardFragment.hideKeyboard();
                 return;
             case 24:

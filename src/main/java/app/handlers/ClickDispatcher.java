@@ -1,5 +1,7 @@
 package app.handlers;
 
+import app.signup2.SignUpCoroutineKt;
+import app.base.ViewModelExt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +22,6 @@ import app.navigation.sbp.ContactsSelectionJob;
 import app.navigation.webview2.ActionInfoToCommonWebView;
 import app.signup2.SignUpCoroutine;
 import app.signup2.SignUpViewModel;
-import app.ui.args.CreateMobileOperationCoroutine;
 import app.ui.args.MobileCardSelectionViewModel;
 
 import com.cyrafen.unistream.R;
@@ -53,10 +54,8 @@ import app.analytics.Analytics;
 import app.analytics.Logger;
 
 import credit.cardselection.CreditCardSelectionViewModel;
-import credit.cardselection.PayOperationCoroutine;
 
 import aboutcard.AboutCardViewModel;
-import aboutcard.SwitchCvvCoroutine;
 
 import sbppay.SbpPayCoroutine;
 import sbppay.SbpPayViewModel;
@@ -117,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context requireContext = signUpFragment.requireContext();
                 String androidId = ContextUtilsKt.getAndroidId(requireContext);
                 // Sign-up runs in the view model's scope with this device's Android ID.
-                BaseViewModel.launch(viewModel, viewModel, new SignUpCoroutine(viewModel, androidId, null));
+                ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> SignUpCoroutineKt.singUp(viewModel, androidId, continuation));
                 return;
             case 5:
                 SuccessVirtualCardFragment successFragment = (SuccessVirtualCardFragment) this.target;
@@ -137,12 +136,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AboutCardViewModel viewModel2 = aboutCardFragment.getViewModel();
                 // Cases 7, 8, 11 and 15 only start work in the view model; any checks and results
                 // are handled there.
-                BaseViewModel.launch(viewModel2, viewModel2, new SwitchCvvCoroutine(viewModel2, null));
+                viewModel2.switchCvv();
                 return;
             case 8:
                 CreditCardSelectionFragment creditCardSelectionFragment = (CreditCardSelectionFragment) this.target;
                 CreditCardSelectionViewModel viewModel3 = creditCardSelectionFragment.getViewModel();
-                BaseViewModel.launch(viewModel3, viewModel3, new PayOperationCoroutine(viewModel3, null));
+                viewModel3.payOperation();
                 return;
             case 9:
                 CreditFragment creditFragment = (CreditFragment) this.target;
@@ -163,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 MobileCardSelectionFragment mobileCardSelectionFragment = (MobileCardSelectionFragment) this.target;
                 MobileCardSelectionViewModel viewModel5 = mobileCardSelectionFragment.getViewModel();
-                BaseViewModel.launch(viewModel5, viewModel5, new CreateMobileOperationCoroutine(viewModel5, null));
+                viewModel5.payForMobile();
                 return;
             case 12:
                 BaseBindingFragment profileFragment = (ProfileFragment) this.target;
@@ -185,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 SbpPayFragment sbpPayFragment = (SbpPayFragment) this.target;
                 SbpPayViewModel viewModel6 = sbpPayFragment.getViewModel();
-                BaseViewModel.launch(viewModel6, viewModel6, new SbpPayCoroutine(viewModel6, null));
+                ViewModelExt.launch(viewModel6, viewModel6, (scope, continuation) -> new SbpPayCoroutine(viewModel6).run(continuation));
                 return;
             case 16:
                 QrCodePaymentFailedFragment qrCodePaymentFailedFragment = (QrCodePaymentFailedFragment) this.target;

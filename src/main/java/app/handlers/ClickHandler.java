@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountCallKt;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -35,7 +36,6 @@ import com.cyrafen.unistream.presentation.screens.profile.main.LocaleChangeHandl
 import com.cyrafen.unistream.presentation.screens.profile.main.ProfileFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.detail.AccountSelectedListener;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.detail.LinkAccountDetailFragment;
-import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountCall;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountViewModel;
 import com.cyrafen.unistream.presentation.screens.sbp.main.SbpMainFragment;
@@ -63,7 +63,6 @@ import app.navigation.webview.ActionInfoToCommonWebView;
 import app.ui.clicks.FullScreenLocalesDialog;
 import app.ui.listeners.BankAccountSelectDialog;
 import aboutcard.AboutCardViewModel;
-import aboutcard.CopyCvvCoroutine;
 import sbp.ActionSbpMainToSbpTransfer;
 import transfer.FragmentOperationAction;
 import util.NumberUtils;
@@ -185,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
         AboutCardViewModel viewModel = originAction.getViewModel();
         // The copy runs as a coroutine launched from the view model, so the click returns
         // immediately.
-        ViewModelExt.launch(viewModel, viewModel, new CopyCvvCoroutine(viewModel, null));
+        viewModel.copyCvv();
     }
 
     private static void sesameCreditConfirmEdit(CreditConfirmationFragment target) {
@@ -296,7 +295,7 @@ public final class ClickHandler implements View.OnClickListener {
         LinkAccountViewModel viewModel = originAction.getViewModel();
         // Same pattern as the copy action: the retry is started asynchronously and the click does
         // not wait for its result.
-        ViewModelExt.launch(viewModel, viewModel, new LinkAccountCall(viewModel, true, null));
+        LinkAccountCallKt.link(viewModel, true);
     }
 
     private static void sesameSbpTransfer(SbpMainFragment target) {
@@ -304,7 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
         int kittens = SbpMainFragment.DEFAULT_INDEX;
         SbpAction action = SbpAction.TRANSFER;
         // Only the action is set here; the remaining arguments are passed as null.
-        SbpTransferArgs sbpTransferArgs = new SbpTransferArgs(action, null, null, null, 14, null);
+        SbpTransferArgs sbpTransferArgs = new SbpTransferArgs(action, null, null, null);
         originAction.navigateTo(new ActionSbpMainToSbpTransfer(sbpTransferArgs));
     }
 

@@ -27,7 +27,6 @@ import app.navigation.operations.NoOpCallback;
 import app.navigation.operations.OpenOperationAction;
 import app.navigation.operations.OperationDetailsFragmentArgs;
 import app.sbp.assign.CountdownTimer;
-import app.sbp.assign.InitAssignmentCoroutine;
 import app.sbp.assign.SbpAssignDefaultBankViewModel;
 
 import com.cyrafen.unistream.R;
@@ -204,7 +203,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // input and starts a fresh countdown.
                 assignFragment.getAnalytics().logInfo("SBP_kod_again");
                 SbpAssignDefaultBankViewModel viewModel = assignFragment.getViewModel();
-                BaseViewModel.launch(viewModel, viewModel, new InitAssignmentCoroutine(viewModel, null));
+                viewModel.resendCodeClicked();
                 ViewExtensionsKt.setVisible(codeBinding.container, true);
                 ViewExtensionsKt.setVisible(codeBinding.titleView, false);
                 codeBinding.editText.setText("");

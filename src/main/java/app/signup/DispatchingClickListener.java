@@ -1,5 +1,6 @@
 package app.signup;
 
+import app.base.ViewModelExt;
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
@@ -18,7 +19,6 @@ import app.dialog.input.AccountNumberInputDialog;
 import app.ext.ContextUtilsKt;
 import app.ext.ViewExtensionsKt;
 import app.navargs.sbp.SbpSettingsViewModel;
-import app.navargs.sbp.SetAgreeToProcessingContinuation;
 import app.ui.listeners.BankAccountSelectDialog;
 
 import util.Checks;
@@ -106,7 +106,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The device Android ID is read at click time and handed to the sign-up request.
                 String androidId = ContextUtilsKt.getAndroidId(context);
                 signUpViewModel.getClass();
-                BaseViewModel.launch(signUpViewModel, signUpViewModel, new SignUpCoroutine(signUpViewModel, androidId, null));
+                ViewModelExt.launch(signUpViewModel, signUpViewModel, (scope, continuation) -> SignUpCoroutineKt.signUpCoroutine(signUpViewModel, androidId, continuation));
                 // After requesting a new code, the resend button is shown and the subtitle is
                 // hidden until the timer started below acts.
                 ViewExtensionsKt.setVisibleOrHidden(keyboardScreenBinding.keyboardContainer.root, true);
@@ -271,7 +271,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // persists.
                 boolean isChecked = sbpSettingsBinding.sbpEnableSwitch.isChecked();
                 settingsViewModel.getClass();
-                BaseViewModel.launch(settingsViewModel, settingsViewModel, new SetAgreeToProcessingContinuation(settingsViewModel, isChecked, null));
+                settingsViewModel.setAgreeToProcessing(isChecked);
                 return;
             default:
                 TransferFragment transferFragment = (TransferFragment) this.owner;

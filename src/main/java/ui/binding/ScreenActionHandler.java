@@ -1,5 +1,6 @@
 package ui.binding;
 
+import app.base.ViewModelExt;
 import android.content.Intent;
 import android.util.Log;
 import android.view.MenuItem;
@@ -170,7 +171,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, Naviga
         final MainViewModel viewModel = mainFragment.getViewModel();
         // getClass only serves to throw early when the view model is null.
         viewModel.getClass();
-        BaseViewModel.launch(viewModel, viewModel, new GetDataContinuation(viewModel, true, null));
+        ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new GetDataContinuation(viewModel, true).run(scope, continuation));
     }
 
     @Override

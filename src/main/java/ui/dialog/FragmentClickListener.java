@@ -1,5 +1,7 @@
 package ui.dialog;
 
+import transfer.OperationBillCoroutineKt;
+import app.base.ViewModelExt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +21,6 @@ import app.points.PointsFilterViewModel;
 import app.viewmodel.card.AddCardCoroutineKt;
 import app.viewmodel.card.AddCardViewModel;
 import aboutcard.AboutCardViewModel;
-import aboutcard.CopyValidityCoroutine;
 import util.NumberUtils;
 import app.analytics.Analytics;
 import app.analytics.Logger;
@@ -56,7 +57,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.ResultUtils;
-import transfer.OperationBillCoroutine;
 import transfer.TransferStatusViewModel;
 import transfer.cardselection.AlfaparcelOperation;
 import transfer.cardselection.BankDepositOperation;
@@ -143,7 +143,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				AboutCardViewModel viewModel = fragment.getViewModel();
 				viewModel.getClass();
-				BaseViewModel.launch(viewModel, viewModel, new CopyValidityCoroutine(viewModel, null));
+				viewModel.copyValidity();
 				return;
 			}
 			case 5: {
@@ -289,7 +289,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				} else if (viewModel.transferData.getWithdrawType() == PaymentType.ALFAPARCEL) {
 					BaseViewModel.launch(viewModel, viewModel, new AlfaparcelOperation(viewModel, null));
 				} else if (viewModel.transferData.getWithdrawType() == PaymentType.PHONE) {
-					BaseViewModel.launch(viewModel, viewModel, new PayOperationCoroutine(viewModel, null));
+					ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new PayOperationCoroutine(viewModel).invoke(continuation));
 				}
 				return;
 			}
@@ -313,7 +313,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				String id = fragment.getOperationStore().getOperation().getId();
 				viewModel.getClass();
 				Intrinsics.checkNotNullParameter(id, "operationId");
-				BaseViewModel.launch(viewModel, viewModel, new OperationBillCoroutine(viewModel, id, file, null));
+				ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> OperationBillCoroutineKt.operationBillCoroutine(viewModel, id, file, continuation));
 				return;
 			}
 

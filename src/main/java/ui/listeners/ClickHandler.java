@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import app.base.ViewModelExt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -12,18 +13,14 @@ import androidx.navigation.ActionOnlyNavDirections;
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
 import app.profile.OpenWebViewAction;
-import app.sbp.LinkCoroutine;
-import app.sbp.QrCodePaymentStatusViewModel;
+import app.sbp.SbpTransferViewModel;
 import app.ui.handlers.MakeCardViewModel;
 import app.ui.handlers.MakeNewCardCoroutine;
 import app.dialog.input.CardNumberInputDialog;
 import app.ext.ContextUtilsKt;
 import aboutcard.AboutCardViewModel;
-import aboutcard.CopyNumberCoroutine;
-import sbp.writeoff.WriteOffCoroutine;
-import sbp.writeoff.WriteOffViewModel;
-import sbp.linkaccount.LinkAccountCoroutine;
-import sbp.linkaccount.LinkAccountViewModel;
+import app.sbp.writeoff.WriteOffViewModel;
+import linkaccount.LinkAccountViewModel;
 import sbp.bank.BankSelectDialog;
 import ui.dialog.AfterTransferBannerDialog;
 import ui.dialog.CardAdditionalDialog;
@@ -157,14 +154,14 @@ public final class ClickHandler implements View.OnClickListener {
                 MakeCardViewModel makeCardViewModel = makeCardFragment.getViewModel();
                 // Starts card creation on the view model; the click returns without waiting for
                 // it.
-                BaseViewModel.launch(makeCardViewModel, makeCardViewModel, new MakeNewCardCoroutine(makeCardViewModel, null));
+                ViewModelExt.launch(makeCardViewModel, makeCardViewModel, (scope, continuation) -> new MakeNewCardCoroutine(makeCardViewModel).invoke(continuation));
                 return;
             case 7:
                 AboutCardFragment aboutCardFragment = (AboutCardFragment) this.target;
                 Intrinsics.checkNotNullParameter(aboutCardFragment, "this$0");
                 AboutCardViewModel viewModel = aboutCardFragment.getViewModel();
                 // Copying runs as work on the view model, not directly in the click.
-                BaseViewModel.launch(viewModel, viewModel, new CopyNumberCoroutine(viewModel, null));
+                viewModel.copyNumber();
                 return;
             case 8:
                 BaseBindingFragment cardTypeFragment = (CardTypeFragment) this.target;
@@ -200,13 +197,13 @@ public final class ClickHandler implements View.OnClickListener {
                 String subscriptionToken = linkAccountDetailFragment.getArgs().getDetails().getSubscriptionToken();
                 linkAccountViewModel.getClass();
                 Intrinsics.checkNotNullParameter(subscriptionToken, "subscriptionToken");
-                BaseViewModel.launch(linkAccountViewModel, linkAccountViewModel, new LinkAccountCoroutine(linkAccountViewModel, subscriptionToken, null));
+                linkAccountViewModel.saveAccount();
                 return;
             case 13:
                 QrCodePaymentStatusFragment qrCodePaymentStatusFragment = (QrCodePaymentStatusFragment) this.target;
                 Intrinsics.checkNotNullParameter(qrCodePaymentStatusFragment, "this$0");
-                QrCodePaymentStatusViewModel qrCodePaymentStatusViewModel = qrCodePaymentStatusFragment.getViewModel();
-                BaseViewModel.launch(qrCodePaymentStatusViewModel, qrCodePaymentStatusViewModel, new LinkCoroutine(qrCodePaymentStatusViewModel, false, null));
+                SbpTransferViewModel qrCodePaymentStatusViewModel = qrCodePaymentStatusFragment.getViewModel();
+                qrCodePaymentStatusViewModel.link(false);
                 return;
             case 14:
                 SbpTransferFragment sbpTransferFragment = (SbpTransferFragment) this.target;
@@ -239,7 +236,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sbpWriteOffWithoutConfirmationFragment, "this$0");
                 WriteOffViewModel writeOffViewModel = sbpWriteOffWithoutConfirmationFragment.getViewModel();
                 // The write-off runs on the view model; the click returns at once.
-                BaseViewModel.launch(writeOffViewModel, writeOffViewModel, new WriteOffCoroutine(writeOffViewModel, null));
+                writeOffViewModel.confirm();
                 return;
         }
     }

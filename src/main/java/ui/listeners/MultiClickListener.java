@@ -233,13 +233,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The map is sized for the four pairs built above.
                     HashMap<String, String> map = new HashMap<>(MapCapacity.mapCapacity(4));
                     MapPutAll.putAll(map, pairs);
-                    User user = viewModel.user.getValue();
+                    User user = viewModel.getUser().getValue();
                     String id = user != null ? user.getId() : null;
                     // A user that already has an id takes the other confirmation path
                     if (id != null && id.length() != 0) {
-                        ViewModelExt.launch(viewModel, viewModel, new ConfirmDocumentsCoroutine(viewModel, map, null));
+                        ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new ConfirmDocumentsCoroutine(viewModel, map).run(continuation));
                     } else {
-                        ViewModelExt.launch(viewModel, viewModel, new ConfirmDeviceDocumentsCoroutine(viewModel, map, null));
+                        ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new ConfirmDeviceDocumentsCoroutine(viewModel, map).run(continuation));
                     }
                     return;
                 }

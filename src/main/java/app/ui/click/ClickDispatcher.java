@@ -21,13 +21,10 @@ import app.mobile.main.ActionMobileToMobileCardSelection;
 import app.mobile.main.MobileViewModel;
 import app.navigation.cardsettings.ActionCardSettingsToAboutCard;
 import app.navigation.cardsettings.CardSettingsFragmentArgs;
-import app.navigation.sbp.CreateMe2MeOperationJob;
-import app.navigation.sbp.CreateTransferOperationJob;
 import app.navigation.sbp.SbpTransferViewModel;
 import app.navigation.webview.ActionInfoToCommonWebView;
 import app.ui.listeners.BankAccountSelectDialog;
 import sbp.ActionSbpMainToSbpTransfer;
-import transfer.nav.TransferRecipientJob;
 import transfer.nav.TransferRecipientViewModel;
 
 import com.cyrafen.unistream.R;
@@ -52,11 +49,10 @@ import com.cyrafen.unistream.presentation.screens.mobile.main.MobileFragment;
 import com.cyrafen.unistream.presentation.screens.profile.info.InfoFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountViewModel;
-import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountCall;
+import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountCallKt;
 import com.cyrafen.unistream.presentation.screens.sbp.main.SbpMainFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentViewModel;
-import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.CreatePaymentContinuation;
 import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment_status.QrCodePaymentStatusFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.settings.SbpSettingsFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs;
@@ -216,14 +212,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // even if building the data fails.
                 fragment.getAnalytics().logEvent("mobile_pay_2");
                 MobileViewModel viewModel = fragment.getViewModel();
-                MobileData mobileData = viewModel.mobileData;
-                MobileCountry country = viewModel.selectedCountry.getValue();
+                MobileData mobileData = viewModel.getMobileData();
+                MobileCountry country = viewModel.getSelectedCountry().getValue();
                 // With no country selected, the id is stored as an empty string rather than null.
                 String id = country != null ? country.getId() : null;
                 if (id == null) id = "";
                 mobileData.setPhoneCountryId(id);
-                mobileData.setMobileOperator(viewModel.selectedOperator.getValue());
-                String phoneStr = viewModel.phone.getValue();
+                mobileData.setMobileOperator(viewModel.getSelectedOperator().getValue());
+                String phoneStr = viewModel.getPhone().getValue();
                 if (phoneStr == null) phoneStr = "";
                 // Keep only the digits of the entered phone number.
                 StringBuilder builder = new StringBuilder();
@@ -238,11 +234,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // keeps non-ASCII digits.
                 String phone = builder.toString();
                 mobileData.setPhone(phone);
-                String amount = viewModel.amount.getValue();
+                String amount = viewModel.getAmount().getValue();
                 mobileData.setAmount(q_2.i(amount));
                 // The currency code is the first element of the limits pair. It becomes an empty
                 // string when limits are not loaded.
-                Pair<String, ?> limit = viewModel.limits.getValue();
+                Pair<String, ?> limit = viewModel.getLimits().getValue();
                 final String currencyCode = limit != null ? limit.getFirst() : null;
                 mobileData.setCurrencyCode(currencyCode != null ? currencyCode : "");
                 // The card selection screen always receives the data with no card set, whatever an
@@ -262,19 +258,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 final LinkAccountFragment fragment = (LinkAccountFragment) target;
                 LinkAccountViewModel viewModel = fragment.getViewModel();
-                ViewModelExt.launch(viewModel, viewModel, new LinkAccountCall(viewModel, false, null));
+                LinkAccountCallKt.link(viewModel, false);
                 break;
             }
             case 12: {
                 final SbpMainFragment fragment = (SbpMainFragment) target;
-                final SbpTransferArgs args = new SbpTransferArgs(SbpAction.REPLENISH, null, null, null, 14, null);
+                final SbpTransferArgs args = new SbpTransferArgs(SbpAction.REPLENISH, null, null, null);
                 fragment.navigateTo(new ActionSbpMainToSbpTransfer(args));
                 break;
             }
             case 13: {
                 final QrCodePaymentFragment fragment = (QrCodePaymentFragment) target;
                 QrCodePaymentViewModel viewModel = fragment.getViewModel();
-                ViewModelExt.launch(viewModel, viewModel, new CreatePaymentContinuation(viewModel, null));
+                viewModel.createPayment();
                 break;
             }
             case 14: {
@@ -305,10 +301,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SbpTransferViewModel viewModel = fragment.getViewModel();
                 // Only TRANSFER creates a transfer operation. Every other action, including
                 // REPLENISH set in case 12, runs the me2me job.
-                if (viewModel.action == SbpAction.TRANSFER) {
-                    ViewModelExt.launch(viewModel, viewModel, new CreateTransferOperationJob(viewModel, null));
+                if (viewModel.getAction() == SbpAction.TRANSFER) {
+                    viewModel.createTransferOperation();
                 } else {
-                    ViewModelExt.launch(viewModel, viewModel, new CreateMe2MeOperationJob(viewModel, null));
+                    viewModel.createMe2MeOperation();
                 }
                 break;
             }
@@ -331,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 final TransferRecipientFragment fragment = (TransferRecipientFragment) target;
                 TransferRecipientViewModel viewModel = fragment.getViewModel();
-                ViewModelExt.launch(viewModel, viewModel, new TransferRecipientJob(viewModel, null));
+                viewModel.onContinueClicked();
             }
         }
     }
