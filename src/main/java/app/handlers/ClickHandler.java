@@ -285,8 +285,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        BankAccountSelectDialog.Launcher.show(parentFragmentManager, string, list, originAction.getViewModel().selectedAccount,
-                new AccountSelectedListener(originAction), 32);
+        BankAccountSelectDialog.Launcher.show(parentFragmentManager, string, list, originAction.getViewModel().selectedAccount, false, true, new AccountSelectedListener(originAction));
     }
 
     private static void sesameLinkAccountRetry(LinkAccountFragment target) {

@@ -209,11 +209,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.sbp_w…mation_write_off_account)");
                 // A null UI state gives an empty account list and no preselected account, so the
                 // dialog can still open.
-                List<BankAccountWithBalance> accounts = linkAccountUiState != null ? linkAccountUiState.accounts : null;
+                List<BankAccountWithBalance> accounts = linkAccountUiState != null ? linkAccountUiState.getAccounts() : null;
                 if (accounts == null) {
                     accounts = EmptyList.INSTANCE;
                 }
-                BankAccountSelectDialog.Launcher.show(linkAccountFragmentManager, title, accounts, linkAccountUiState != null ? linkAccountUiState.selectedAccount : null, new AccountSelectHandler(linkAccountFragment), 32);
+                BankAccountSelectDialog.Launcher.show(linkAccountFragmentManager, title, accounts, linkAccountUiState != null ? linkAccountUiState.getSelectedAccount() : null, false, true, new AccountSelectHandler(linkAccountFragment));
                 return;
             case 7:
                 SbpOperationDetailsFragment sbpOperationDetailsFragment = (SbpOperationDetailsFragment) this.owner;

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.support.MutableLiveEvent;
 import app.dadata.DadataInputDialog;
-import app.ext.DebounceCallback;
 import app.ext.ExtUtilsKt;
 
 import com.cyrafen.unistream.presentation.custom.fields.ValidatableField;
 import com.cyrafen.unistream.presentation.screens.transfer.sender.TransferSenderFragment;
 
-import utils.ResultUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the suggestion dialog from the transfer sender screen. requireInput decides whether an
@@ -48,7 +48,7 @@ public final class TransferSenderSuggestionsClickListener implements View.OnClic
         FragmentManager supportFragmentManager = transferSenderFragment.requireActivity().getSupportFragmentManager();
         LifecycleOwner viewLifecycleOwner = transferSenderFragment.getViewLifecycleOwner();
         // A new debouncer is built on every click, in a scope taken from the view lifecycle owner.
-        DebounceCallback debouncer = ExtUtilsKt.createDebouncer$default(0L, ResultUtils.getScope(viewLifecycleOwner), new CreditSenderSuggestionsCallback(transferSenderFragment), 5);
+        Function1 debouncer = ExtUtilsKt.debounce(500L, LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), (Function1) new SenderAddressQueryHandler(transferSenderFragment));
         MutableLiveEvent mutableLiveEvent = transferSenderFragment.getViewModel().suggestions;
         ValidatableField validatableField2 = transferSenderFragment.middleNameField;
         String str = null;
@@ -65,7 +65,7 @@ public final class TransferSenderSuggestionsClickListener implements View.OnClic
             str = "";
         }
         boolean streetMode = this.requireInput;
-        CreditSenderSuggestionsListener creditSenderSuggestionsListener = new CreditSenderSuggestionsListener(transferSenderFragment);
+        SenderDadataResultHandler creditSenderSuggestionsListener = new SenderDadataResultHandler(transferSenderFragment);
         // With no fragment manager the click ends without showing anything.
         if (supportFragmentManager != null) {
             DadataInputDialog dadataInputDialog = new DadataInputDialog();

@@ -18,7 +18,8 @@ import app.dialog.input.AmountInputDialog;
 import app.dialog.input.AmountSimpleInputDialog;
 import app.dialog.input.PhoneInputDialog;
 import app.dialog.input.SortCodeInputDialog;
-import app.result.ResultUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
 import parsing.AmountParser;
 import app.ui.listeners.BankAccountSelectDialog;
 import util.NumberUtils;
@@ -74,15 +75,13 @@ public final class ClickListener implements View.OnClickListener {
                 // The parse is wrapped so that a throw becomes a failure value instead of escaping
                 // from the click handler.
                 try {
-                    int resultState = af.h_2.a;
                     value = Uri.parse("https://play.google.com/store/apps/details?id=com.cyrafen.unistream");
                 } catch (Throwable th) {
-                    int resultState = af.h_2.a;
-                    value = ResultUtils.createFailure(th);
+                    value = ResultKt.createFailure(th);
                 }
                 // Only a parsed Uri reaches the cast below. Any other outcome becomes null, and
                 // the click then leaves the dialog open and does nothing.
-                if (value instanceof af.h_2.b_2) {
+                if (value instanceof Result.Failure) {
                     value = null;
                 }
                 Uri uri = (Uri) value;
@@ -137,7 +136,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The dialog gets the account list from the push details and the view model's
                 // current selection, which may be null. The selected account is handed back
                 // through an AccountSelectionHandler built on this fragment.
-                BankAccountSelectDialog.Launcher.show(supportFragmentManager, string, confirmationData.getBankAccounts(), (BankAccountWithBalance) confirmationFragment.getViewModel().selectedAccount.d(), new AccountSelectionHandler(confirmationFragment), 48);
+                BankAccountSelectDialog.Launcher.show(supportFragmentManager, string, confirmationData.getBankAccounts(), (BankAccountWithBalance) confirmationFragment.getViewModel().selectedAccount.d(), true, true, new AccountSelectionHandler(confirmationFragment));
                 return;
             case 5:
                 TransferAmountFragment amountFragment = (TransferAmountFragment) host;

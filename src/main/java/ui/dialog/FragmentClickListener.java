@@ -56,7 +56,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ResultUtils;
+import app.ext.SystemExtKt;
 import transfer.TransferStatusViewModel;
 import transfer.cardselection.AlfaparcelOperation;
 import transfer.cardselection.BankDepositOperation;
@@ -100,7 +100,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// The flag drives the bottom navigation and the inverse visibility of the state
 				// layout: state layout visible exactly when flag is false.
-				flag = ResultUtils.check(activity);
+				flag = SystemExtKt.isOnline(activity);
 				RootBinding binding = activity.binding;
 				// binding is set later than construction; a click before that throws
 				// UninitializedPropertyAccessException and nothing changes.
@@ -109,7 +109,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 					throw null;
 				}
 				activity.updateBottomNavVisibility(flag);
-				ViewExtensionsKt.setVisible(binding.stateLayout.root, !flag);
+				ViewExtensionsKt.setVisible(binding.stateLayout.getRoot(), !flag);
 				return;
 			}
 			case 2: {
@@ -132,7 +132,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				fragment.getAnalytics().logInfo("more_options");
 				// All optional transfer fields are null; only the card from the view model is set
 				// before opening the transfer country screen.
-				TransferData data = new TransferData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0 , -1, 1, null);
+				TransferData data = new TransferData();
 				data.setCard(fragment.getViewModel().card);
 				fragment.navigateTo(new ActionUnistreamCardDetailToTransferCountry(data));
 				return;
@@ -151,7 +151,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				int clinit = HistoryFragment.CLINIT;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Same empty transfer data as the card detail screen, but with no card set.
-				TransferData data = new TransferData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0 , -1, 1, null);
+				TransferData data = new TransferData();
 				fragment.navigateTo(new ActionHistoryToTransferCountry(data));
 				return;
 			}
@@ -204,7 +204,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				NavGraph graph = androidx.activity.q_2.o(fragment).getGraph();
 				graph.setStartDestination(R.id.nav_main);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("data", new MainArgs(null, null, null, null, false, null, null, null, null, 511, null));
+				bundle.putSerializable("data", new MainArgs());
 				Unit unit = Unit.INSTANCE;
 				controller.setGraph(graph, bundle);
 				return;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.main2.MainActionCompactViewHolder;
 import sbp.bank.BankViewHolder;
-import transferpoint.TransferPointViewHolder;
+import app.map.location.TransferPointViewHolder;
 import transfer.country.ui.CountryViewHolder;
 
 // Kind 0 shares the card requisites; other kinds pass the clicked item and its position to a listener.
@@ -96,7 +96,7 @@ public final class ListActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(viewHolder, "this$0");
 				// With no listener the click does nothing.
 				if (listener != null) {
-					listener.invoke(bank, viewHolder.d());
+					listener.invoke(bank, viewHolder.getAdapterPosition());
 				}
 				return;
 			}
@@ -104,11 +104,11 @@ public final class ListActionClickListener implements View.OnClickListener {
 				Function2 listener = (Function2) handler;
 				TransferPoint point = (TransferPoint) data;
 				RecyclerView.ViewHolder viewHolder = (TransferPointViewHolder) holder;
-				int defaultZero = TransferPointViewHolder.DEFAULT_ZERO;
+				int defaultZero = TransferPointViewHolder.TYPE;
 				Intrinsics.checkNotNullParameter(point, "$data");
 				Intrinsics.checkNotNullParameter(viewHolder, "this$0");
 				if (listener != null) {
-					listener.invoke(point, viewHolder.d());
+					listener.invoke(point, viewHolder.getAdapterPosition());
 				}
 				return;
 			}
@@ -120,7 +120,7 @@ public final class ListActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(action, "$data");
 				Intrinsics.checkNotNullParameter(viewHolder, "this$0");
 				if (listener != null) {
-					listener.invoke(action, viewHolder.d());
+					listener.invoke(action, viewHolder.getAdapterPosition());
 				}
 				return;
 			}
@@ -132,8 +132,7 @@ public final class ListActionClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(country, "$data");
 				Intrinsics.checkNotNullParameter(viewHolder, "this$0");
 				if (listener != null) {
-					// Country items pass the holder's c(); the other list kinds pass d().
-					listener.invoke(country, viewHolder.c());
+					listener.invoke(country, viewHolder.getAdapterPosition());
 				}
 				return;
 			}

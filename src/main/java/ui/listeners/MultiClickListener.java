@@ -54,7 +54,7 @@ import ui.dialog.RateDialog;
 
 import app.ext.ContextUtilsKt;
 
-import failures.ResultUtils;
+import kotlin.ResultKt;
 
 import app.navigation.identification.ConfirmDeviceDocumentsCoroutine;
 import app.navigation.identification.ConfirmDocumentsCoroutine;
@@ -64,7 +64,7 @@ import app.dialog.input.AccountNumberInputDialog;
 import app.dialog.input.AmountInputDialog;
 import app.dialog.input.PhoneInputDialog;
 
-import outcome.Result;
+import kotlin.Result;
 
 import app.ui.listeners.BankAccountSelectDialog;
 
@@ -157,9 +157,9 @@ public final class MultiClickListener implements View.OnClickListener {
                             dialog.dismiss();
                             object = Unit.INSTANCE;
                         } catch (Throwable throwable) {
-                            object = ResultUtils.failure(throwable);
+                            object = ResultKt.createFailure(throwable);
                         }
-                        Throwable throwable = Result.exceptionOrNull(object);
+                        Throwable throwable = object instanceof Result.Failure ? ((Result.Failure) object).exception : null;
                         if (throwable != null) {
                             throwable.printStackTrace();
                         }
@@ -293,7 +293,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (accounts == null) {
                         accounts = EmptyList.INSTANCE;
                     }
-                    BankAccountSelectDialog.Launcher.showWithFlags(fragmentManager, string, accounts, state != null ? state.selectedAccount : null, new AccountSelectHandler(fragment), 48);
+                    BankAccountSelectDialog.Launcher.show(fragmentManager, string, accounts, state != null ? state.selectedAccount : null, true, true, new AccountSelectHandler(fragment));
                     return;
                 }
                 case 11: {

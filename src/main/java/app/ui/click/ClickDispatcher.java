@@ -286,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
                 BankAccountSelectDialog.Launcher.show(fm, title, accounts,
-                        fragment.getViewModel().selectedAccount, new QrCodePaymentStatusFragment.PaymentStatusCallback(fragment), 32);
+                        fragment.getViewModel().selectedAccount, false, true, new QrCodePaymentStatusFragment.PaymentStatusCallback(fragment));
                 break;
             }
             case 15: {

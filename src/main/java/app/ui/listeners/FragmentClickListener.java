@@ -59,7 +59,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bankAccountViewHolder, "this$0");
                 // The row callback may be null; the click is then ignored.
                 if (onAccountClick != null) {
-                    onAccountClick.invoke(bankAccountWithBalance, Integer.valueOf(bankAccountViewHolder.d()));
+                    onAccountClick.invoke(bankAccountWithBalance, Integer.valueOf(bankAccountViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(documentTypeViewHolder, "this$0");
                 // The callback may be null; the click then does nothing.
                 if (onDocumentTypeClick != null) {
-                    onDocumentTypeClick.invoke(documentType, Integer.valueOf(documentTypeViewHolder.d()));
+                    onDocumentTypeClick.invoke(documentType, Integer.valueOf(documentTypeViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(accounts, "accounts");
                 // The dialog is given the view model's current selected account so it can show the
                 // present choice.
-                BankAccountSelectDialog.Launcher.show(payFragmentManager, accountTitle, accounts, sbpPayFragment.getViewModel().selectedAccount, new AccountSelectHandler(sbpPayFragment, accountScreenBinding), 48);
+                BankAccountSelectDialog.Launcher.show(payFragmentManager, accountTitle, accounts, sbpPayFragment.getViewModel().selectedAccount, true, true, new AccountSelectHandler(sbpPayFragment, accountScreenBinding));
                 return;
             // Also reached for kind 4 or any unexpected value, so a wrong kind opens the transfer
             // dialog and then fails on the casts.
