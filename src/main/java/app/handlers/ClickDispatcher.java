@@ -20,7 +20,6 @@ import app.nav.main.ActionCreditToCreditSender;
 import app.nav.main.CreditFormViewModel;
 import app.navigation.sbp.ContactsSelectionJob;
 import app.navigation.webview2.ActionInfoToCommonWebView;
-import app.signup2.SignUpCoroutine;
 import app.signup2.SignUpViewModel;
 import app.ui.args.MobileCardSelectionViewModel;
 
@@ -48,7 +47,7 @@ import com.cyrafen.unistream.presentation.screens.transfer.error.TransferErrorFr
 import com.cyrafen.unistream.presentation.screens.transfer.recipient.TransferRecipientFragment;
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import app.analytics.Analytics;
 import app.analytics.Logger;
@@ -146,12 +145,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 CreditFragment creditFragment = (CreditFragment) this.target;
                 CreditFormViewModel viewModel4 = creditFragment.getViewModel();
-                CreditData creditData = viewModel4.creditData;
+                CreditData creditData = viewModel4.getCreditData();
                 // The form's current values are written into the view model's own CreditData in
                 // place before navigating, so the sender screen gets the latest input.
-                creditData.setContractNumber(viewModel4.contractNumber);
-                creditData.setAmount(viewModel4.amount);
-                creditData.setMaturityType(viewModel4.maturityType);
+                viewModel4.onContinueClicked();
                 ActionCreditToCreditSender navDirection2 = new ActionCreditToCreditSender(creditData);
                 creditFragment.navigateTo(navDirection2);
                 return;
@@ -193,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 SbpTransferFragment sbpTransferFragment = (SbpTransferFragment) this.target;
                 // A non-zero result means READ_CONTACTS is not granted (granted is 0).
-                if (PermissionHelper.checkSelfPermission(sbpTransferFragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
+                if (ContextCompat.checkSelfPermission(sbpTransferFragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
                     androidx.activity.result.c_2<String> permissionLauncher = sbpTransferFragment.contactsPermissionLauncher;
                     // Without a registered launcher the click is ignored; no request is made.
                     if (permissionLauncher != null) {

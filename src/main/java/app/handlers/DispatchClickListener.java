@@ -194,7 +194,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 OperationViewHolder viewHolder = (OperationViewHolder) this.target;
                 Operation data = (Operation) this.argument;
-                viewHolder.onRepeat.invoke(data);
+                viewHolder.getOnRepeat().invoke(data);
                 return;
             case 6:
                 SbpAssignDefaultBankFragment assignFragment = (SbpAssignDefaultBankFragment) this.target;

@@ -229,7 +229,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 8:
                 QrCodePaymentFragment qrCodePaymentFragment = (QrCodePaymentFragment) this.owner;
-                QrCodePaymentViewModel.ViewState viewState = (QrCodePaymentViewModel.ViewState) this.payload;
+                QrCodePaymentViewModel.QrCodePaymentUiState viewState = (QrCodePaymentViewModel.QrCodePaymentUiState) this.payload;
                 Intrinsics.checkNotNullParameter(qrCodePaymentFragment, "this$0");
                 int amountDialogCode = AmountSimpleInputDialog.DEFAULT_CODE;
                 FragmentManager qrFragmentManager = qrCodePaymentFragment.requireActivity().getSupportFragmentManager();
@@ -237,8 +237,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(amountTitle, "getString(R.string.qr_code_payment_amount)");
                 // The dialog's initial text and its parsed amount both come from the same string,
                 // so they start out consistent.
-                String amountText = String.valueOf(viewState.amount);
-                String currencyCode = viewState.currencyCode;
+                String amountText = String.valueOf(viewState.getAmount());
+                String currencyCode = viewState.getCurrencyCode();
                 // A missing currency code is passed to the dialog as an empty string, never as
                 // null.
                 if (currencyCode == null) {

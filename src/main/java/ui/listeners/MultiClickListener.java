@@ -285,15 +285,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 case 10: {
                     QrCodePaymentFragment fragment = (QrCodePaymentFragment) this.target;
-                    QrCodePaymentViewModel.ViewState state = (QrCodePaymentViewModel.ViewState) this.argument;
+                    QrCodePaymentViewModel.QrCodePaymentUiState state = (QrCodePaymentViewModel.QrCodePaymentUiState) this.argument;
                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     String string = fragment.getString(R.string.sbp_write_off_without_confirmation_write_off_account);
-                    List<BankAccountWithBalance> accounts = state != null ? state.accounts : null;
+                    List<BankAccountWithBalance> accounts = state != null ? state.getAccounts() : null;
                     // A missing state opens the dialog with no accounts and no selected account.
                     if (accounts == null) {
                         accounts = EmptyList.INSTANCE;
                     }
-                    BankAccountSelectDialog.Launcher.show(fragmentManager, string, accounts, state != null ? state.selectedAccount : null, true, true, new AccountSelectHandler(fragment));
+                    BankAccountSelectDialog.Launcher.show(fragmentManager, string, accounts, state != null ? state.getSelectedAccount() : null, true, true, new AccountSelectHandler(fragment));
                     return;
                 }
                 case 11: {

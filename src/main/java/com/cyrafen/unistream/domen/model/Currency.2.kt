@@ -1,3 +1,5 @@
+@file:JvmName("CurrencyKt")
+
 package com.cyrafen.unistream.domen.model
 
 /**
