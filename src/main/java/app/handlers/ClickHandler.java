@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.ranges.ClosedFloatingPointRange;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountCallKt;
 import android.content.Context;
 import android.util.Log;
@@ -28,7 +29,7 @@ import com.cyrafen.unistream.presentation.screens.card.list.CardListFragment;
 import com.cyrafen.unistream.presentation.screens.card.settings.about.AboutCardFragment;
 import com.cyrafen.unistream.presentation.screens.credit.confirmation.CreditConfirmationFragment;
 import com.cyrafen.unistream.presentation.screens.identification.device_result.IdentificationDeviceResultFragment;
-import com.cyrafen.unistream.presentation.screens.mobile.main.AmountChangedHandler;
+import com.cyrafen.unistream.presentation.screens.mobile.main.MobileFragment.AmountChangedHandler;
 import com.cyrafen.unistream.presentation.screens.mobile.main.MobileFragment;
 import com.cyrafen.unistream.presentation.screens.operation.detail.OperationDetailsFragment;
 import com.cyrafen.unistream.presentation.screens.profile.info.InfoFragment;
@@ -207,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
         int kittens = MobileFragment.initialIndex;
         FragmentManager parentFragmentManager = originAction.requireActivity().getSupportFragmentManager();
         String string = originAction.getString(R.string.mobile_amount_input);
-        String amount = (String) originAction.getViewModel().amount.d();
+        String amount = (String) originAction.getViewModel().getAmount().getValue();
         // A missing amount becomes an empty string, so the dialog never receives null as its
         // initial text.
         if (amount == null) {
@@ -215,27 +216,27 @@ public final class ClickHandler implements View.OnClickListener {
         }
         // currencyLimits holds a pair of currency code and limits. With no pair, the code is empty
         // and the limits fall back to rangeOrDefault with null.
-        Pair currencyPair = (Pair) originAction.getViewModel().currencyLimits.d();
+        Pair currencyPair = (Pair) originAction.getViewModel().getLimits().getValue();
         String currency = currencyPair != null ? (String) currencyPair.getFirst() : null;
         if (currency == null) {
             currency = "";
         }
         // Read again for the limits half of the same pair.
-        Pair limitsPair = (Pair) originAction.getViewModel().currencyLimits.d();
-        qf.b_2 limits = NumberUtils.rangeOrDefault(limitsPair != null ? (qf.b_2) limitsPair.getSecond() : null);
+        Pair limitsPair = (Pair) originAction.getViewModel().getLimits().getValue();
+        ClosedFloatingPointRange limits = NumberUtils.rangeOrDefault(limitsPair != null ? (ClosedFloatingPointRange) limitsPair.getSecond() : null);
         AmountChangedHandler listener = new AmountChangedHandler(originAction);
         // The dialog is built and shown only when a fragment manager is present; otherwise the
         // click does nothing.
         if (parentFragmentManager != null) {
             AmountSimpleInputDialog dialog = new AmountSimpleInputDialog();
-            dialog.title = string;
-            dialog.initialAmount = amount;
-            dialog.currencyCode = currency;
-            dialog.amountLimit = limits;
-            dialog.onConfirm = listener;
+            dialog.setTitle(string);
+            dialog.setInitialAmount(amount);
+            dialog.setCurrencyCode(currency);
+            dialog.setAmountLimit(limits);
+            dialog.setOnConfirm(listener);
             // Derived from the same string as initialAmount, so an empty amount feeds an empty
             // string here too.
-            dialog.amount = NumberUtils.orZero(tf.o.c(amount));
+            dialog.setAmount(NumberUtils.orZero(tf.o.c(amount)));
             // The dialog's class name is used as the fragment tag.
             dialog.show(parentFragmentManager, AmountSimpleInputDialog.class.getName());
         }
@@ -280,12 +281,12 @@ public final class ClickHandler implements View.OnClickListener {
         int peopleAmounts = BankAccountSelectDialog.DEFAULT_VALUE;
         FragmentManager parentFragmentManager = originAction.requireActivity().getSupportFragmentManager();
         String string = originAction.getString(R.string.sbp_write_off_without_confirmation_write_off_account);
-        List<BankAccountWithBalance> list = originAction.getViewModel().accounts;
+        List<BankAccountWithBalance> list = originAction.getViewModel().getAccounts();
         // A null account list is replaced with an empty one, so the selector always gets a list.
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        BankAccountSelectDialog.Launcher.show(parentFragmentManager, string, list, originAction.getViewModel().selectedAccount, false, true, new AccountSelectedListener(originAction));
+        BankAccountSelectDialog.Launcher.show(parentFragmentManager, string, list, originAction.getViewModel().getSelectedAccount(), false, true, new AccountSelectedListener(originAction));
     }
 
     private static void sesameLinkAccountRetry(LinkAccountFragment target) {

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.ranges.ClosedFloatingPointRange;
 import android.content.Context;
 import android.view.View;
 
@@ -219,7 +220,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentManager linkFragmentManager = linkFragment.requireActivity().getSupportFragmentManager();
                 String title = linkFragment.getString(R.string.mobile_amount_input);
                 String initialAmount = String.valueOf(linkFragment.getViewModel().amount);
-                qf.a_2 range = linkFragment.getViewModel().amountLimit;
+                ClosedFloatingPointRange range = linkFragment.getViewModel().amountLimit;
                 AmountChangedListener onConfirm = new AmountChangedListener(linkFragment, accountBinding);
                 if (linkFragmentManager != null) {
                     AmountSimpleInputDialog amountDialog = new AmountSimpleInputDialog();

@@ -56,7 +56,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultUtils;
 import clustering.PointClusterer;
 import wrappers.CameraUpdateHandle;
 import operator.selection.SelectMobileOperatorDialog;
@@ -154,10 +153,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 OperationDetailsFragment operationDetailsFragment = (OperationDetailsFragment) this.owner;
                 Operation operation = (Operation) this.payload;
                 Intrinsics.checkNotNullParameter(operationDetailsFragment, "this$0");
-                // The repeat flow gets its result key plus loading, navigation and error
+                // The repeat flow runs in the view model's scope with loading, navigation and error
                 // callbacks, all bound to this fragment.
-                operationDetailsFragment.getViewModel().dialogHelper.repeatOperation(operation, OperationDetailsFragment.class,
-                        ResultUtils.createKey(operationDetailsFragment.getViewModel()),
+                operationDetailsFragment.getViewModel().getRepeatTransferUseCase().repeat(operation, OperationDetailsFragment.class,
+                        operationDetailsFragment.getViewModel(),
                         new OperationDetailsLoadingSetter(operationDetailsFragment),
                         new OperationDetailsRepeatPaymentNavigator(operationDetailsFragment),
                         new OperationDetailsErrorHandler(operationDetailsFragment));

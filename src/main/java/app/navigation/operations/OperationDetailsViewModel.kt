@@ -24,7 +24,7 @@ import java.io.FileOutputStream
  */
 class OperationDetailsViewModel(
     private val transferRepository: OperationOrdersApi,
-    private val repeatTransferUseCase: RepeatTransferUseCase,
+    val repeatTransferUseCase: RepeatTransferUseCase,
     private val operationId: String?
 ) : BaseViewModel() {
 
