@@ -63,7 +63,7 @@ import kotlin.text.Regex;
 
 import sbp.transfer.form.ReplenishmentConfirmationAction;
 
-import transfer.TransferAmountEventHolder;
+import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmountFragmentDirections;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -276,7 +276,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (promoCode == null || promoCode.length() == 0) {
                     amountViewModel.promoCodeState.l(ResetFormStateUpdater.INSTANCE);
                 }
-                amountFragment.navigateTo(new TransferAmountEventHolder(transferData));
+                amountFragment.navigateTo(TransferAmountFragmentDirections.INSTANCE.actionTransferAmountFragmentToTransferRecipientFragment(transferData, transferData.getPromoCode()));
                 String promoCodeAfter = transferData.getPromoCode();
                 // The input is cleared only after navigating, and only when no valid code was
                 // sent. A valid applied code is left in the field.
