@@ -335,12 +335,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // This is the view model's own transfer data object, not a copy made here. The
                 // setters below change the view model's state, and the same object is passed to
                 // the next screen.
-                TransferData transferData = withdrawViewModel.transferData;
+                TransferData transferData = withdrawViewModel.getTransferData();
                 // The amount and source currency are written before the recipient currency lookup,
                 // so they are set even when no recipient currency is found.
-                transferData.setAmount(q_2.i(withdrawViewModel.inputAmount));
-                transferData.setSourceCurrencyCode(withdrawViewModel.writeOffCurrency);
-                Country recipientCountry = withdrawViewModel.transferData.getRecipientCountry();
+                transferData.setAmount(q_2.i(withdrawViewModel.getInputAmount()));
+                transferData.setSourceCurrencyCode(withdrawViewModel.getWriteOffCurrency());
+                Country recipientCountry = withdrawViewModel.getTransferData().getRecipientCountry();
                 if (recipientCountry != null) {
                     Iterable<Currency> currencies = recipientCountry.getCurrencies();
                     if (currencies != null) {
@@ -349,7 +349,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Objects.equals tolerates null codes. A candidate with a null code
                             // matches when no currency code is selected. The first match wins, and
                             // later duplicates are ignored.
-                            if (Objects.equals(candidate.getCode(), withdrawViewModel.currencyCode)) {
+                            if (Objects.equals(candidate.getCode(), withdrawViewModel.getCurrencyCode())) {
                                 temp = candidate;
                                 break;
                             }

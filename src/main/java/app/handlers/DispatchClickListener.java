@@ -241,10 +241,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 TransferAmountViewModel amountViewModel = amountFragment.getViewModel();
                 // Every transfer field is written into transferData before navigation, because the
                 // next screen receives this same object.
-                TransferData transferData = amountViewModel.transferData;
-                transferData.setAmount(q_2.i(amountViewModel.amount));
-                transferData.setSourceCurrencyCode(amountViewModel.writeOffCurrency);
-                Country recipientCountry = amountViewModel.transferData.getRecipientCountry();
+                TransferData transferData = amountViewModel.getTransferData();
+                transferData.setAmount(q_2.i(amountViewModel.getAmount()));
+                transferData.setSourceCurrencyCode(amountViewModel.getWriteOffCurrency());
+                Country recipientCountry = amountViewModel.getTransferData().getRecipientCountry();
                 Currency currency = null;
                 List<Currency> recipientCurrencies;
                 // Picks the first currency in the recipient country's list whose code matches the
@@ -254,27 +254,27 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Iterator<Currency> iterator = recipientCurrencies.iterator();
                     while (iterator.hasNext()) {
                         Currency next = iterator.next();
-                        if (Intrinsics.areEqual(next.getCode(), amountViewModel.currencyCode)) {
+                        if (Intrinsics.areEqual(next.getCode(), amountViewModel.getWithdrawCurrencyCode())) {
                             currency = next;
                             break;
                         }
                     }
                 }
                 transferData.setRecipientCurrency(currency);
-                TransferAmountViewModel.PromoCodeUiState promoState = (TransferAmountViewModel.PromoCodeUiState) amountViewModel.promoCodeData.d();
+                TransferAmountViewModel.PromoCodeUiState promoState = (TransferAmountViewModel.PromoCodeUiState) amountViewModel.getPromoCodeData().getValue();
                 String appliedPromoCode = null;
                 // With no promo state the code stays null. If a promo code was entered but is not
                 // applied or is in error, it becomes an empty string, so only an applied,
                 // error-free code reaches the next screen.
                 if (promoState != null) {
-                    appliedPromoCode = (promoState.isApplied && !promoState.isError) ? promoState.promoCode : "";
+                    appliedPromoCode = (promoState.isApplied() && !promoState.isError()) ? promoState.getPromoCode() : "";
                 }
                 transferData.setPromoCode(appliedPromoCode);
                 String promoCode = transferData.getPromoCode();
                 // A null or empty promo code resets the promo form state, so a rejected code does
                 // not remain displayed as pending.
                 if (promoCode == null || promoCode.length() == 0) {
-                    amountViewModel.promoCodeState.l(ResetFormStateUpdater.INSTANCE);
+                    amountViewModel.getPromoCodeState().l(ResetFormStateUpdater.INSTANCE);
                 }
                 amountFragment.navigateTo(TransferAmountFragmentDirections.INSTANCE.actionTransferAmountFragmentToTransferRecipientFragment(transferData, transferData.getPromoCode()));
                 String promoCodeAfter = transferData.getPromoCode();
