@@ -32,7 +32,7 @@ import com.cyrafen.unistream.domen.model.Currency;
 import com.cyrafen.unistream.domen.model.CurrencyKt;
 import com.cyrafen.unistream.domen.model.PaymentType;
 import com.cyrafen.unistream.domen.model.SbpPushDetails;
-import com.cyrafen.unistream.presentation.screens.main.LineActionsToggle;
+import com.cyrafen.unistream.presentation.screens.main.LineActionsToggleKt;
 import com.cyrafen.unistream.presentation.screens.main.MainFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.write_off_confirmation.AccountSelectionHandler;
 import com.cyrafen.unistream.presentation.screens.sbp.write_off_confirmation.SbpWriteOffConfirmationFragment;
@@ -124,7 +124,7 @@ public final class ClickListener implements View.OnClickListener {
                 int initialZero = MainFragment.initialZero;
                 // The toggle is sent to the view model first. The runnable on the scroll view is
                 // posted 300 ms later.
-                mainFragment.getViewModel().lineActionsToggle.l(LineActionsToggle.INSTANCE);
+                mainFragment.getViewModel().lineActionsToggle.l(LineActionsToggleKt.getToggleLineActions());
                 scrollBinding.scrollView.postDelayed(new m1(4, scrollBinding), 300);
                 return;
             case 4:
