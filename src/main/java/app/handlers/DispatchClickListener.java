@@ -188,7 +188,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // same object. Its message is cleared here so that text set elsewhere does not
                     // appear in this dialog.
                     serviceType.message = null;
-                    serviceDialog.serviceType = serviceType;
+                    serviceDialog.setType(serviceType);
                     serviceDialog.show(detailsFragmentManager, ServiceDialog.class.getName());
                 }
                 return;
@@ -300,7 +300,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PaymentType withdrawType = withdrawFragment.getViewModel().transferData.getWithdrawType();
                 BeneficiaryType beneficiaryType = withdrawFragment.getViewModel().transferData.getBeneficiaryType();
                 WithdrawAmountSelectedAction onSelected = new WithdrawAmountSelectedAction(withdrawFragment, withdrawBinding);
-                AmountInputDialog.Factory.show(withdrawFragmentManager, withdrawTitle, amountText, currencies, false, withdrawType, beneficiaryType, onSelected);
+                AmountInputDialog.Companion.show(withdrawFragmentManager, withdrawTitle, amountText, currencies, false, withdrawType, beneficiaryType, onSelected);
                 return;
         }
     }

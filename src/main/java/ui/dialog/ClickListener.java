@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import com.cyrafen.unistream.presentation.screens.transfer.amount.AcceptedAmountChangedHandler;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -146,7 +147,7 @@ public final class ClickListener implements View.OnClickListener {
                 String acceptedTitle = amountFragment.getString(R.string.transfer_amount_accepted);
                 String defaultAmount = amountFragment.getViewModel().defaultAmount;
                 String currencyCode = amountFragment.getViewModel().currencyCode;
-                TransferAmountFragment.AcceptedAmountChangedHandler acceptedAmountChangedHandler = new TransferAmountFragment.AcceptedAmountChangedHandler(amountFragment, amountBinding);
+                AcceptedAmountChangedHandler acceptedAmountChangedHandler = new AcceptedAmountChangedHandler(amountFragment, amountBinding);
                 if (amountFragmentManager != null) {
                     AmountSimpleInputDialog amountSimpleInputDialog = new AmountSimpleInputDialog();
                     amountSimpleInputDialog.title = acceptedTitle;
@@ -211,7 +212,7 @@ public final class ClickListener implements View.OnClickListener {
                 String amountText = withdrawFragment.getViewModel().amountText;
                 // The amount typed by the user returns through an AmountChangeListener bound to
                 // this fragment and binding.
-                AmountInputDialog.Factory.show(withdrawFragmentManager, withdrawTitle, amountText, list, type, new AmountChangeListener(withdrawFragment, withdrawBinding), 64);
+                AmountInputDialog.Companion.show(withdrawFragmentManager, withdrawTitle, amountText, list, false, type, null, new AmountChangeListener(withdrawFragment, withdrawBinding));
                 return;
         }
     }

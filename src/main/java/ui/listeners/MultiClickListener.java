@@ -312,7 +312,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String amount = fragment.getViewModel().amount;
                     PaymentType withdrawType = fragment.getViewModel().transfer.getWithdrawType();
                     BeneficiaryType beneficiaryType = fragment.getViewModel().transfer.getBeneficiaryType();
-                    AmountInputDialog.Factory.show(fragmentManager, string, amount, currencies, false, withdrawType, beneficiaryType, new AmountSelectedHandler(fragment, fragmentTransferAmountBinding));
+                    AmountInputDialog.Companion.show(fragmentManager, string, amount, currencies, false, withdrawType, beneficiaryType, new AmountSelectedHandler(fragment, fragmentTransferAmountBinding));
                     return;
                 }
                 case 12: {

@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // TECHNICAL_WORKS is a shared static instance, so details set on it by an
                         // earlier caller would show here unless cleared first.
                         type.details = null;
-                        serviceDialog.serviceType = type;
+                        serviceDialog.setType(type);
                         // The class name doubles as the fragment tag.
                         serviceDialog.show(fm, ServiceDialog.class.getName());
                     }

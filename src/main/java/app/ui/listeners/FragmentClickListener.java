@@ -92,7 +92,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unist…ard_replenishment_amount)");
                 // The dialog starts from the view model's current amount, and the listener gets
                 // the same holder whose list is shown here.
-                AmountInputDialog.Factory.show(replenishmentFragmentManager, string, unistreamCardReplenishmentFragment.getViewModel().amount, (List) currenciesRef.element, (String) null, new UnistreamCardReplenishmentFragment.AmountCurrencyListener(unistreamCardReplenishmentFragment, amountFormBinding, currenciesRef), 112);
+                AmountInputDialog.Companion.show(replenishmentFragmentManager, string, unistreamCardReplenishmentFragment.getViewModel().amount, (List) currenciesRef.element, true, null, null, new UnistreamCardReplenishmentFragment.AmountCurrencyListener(unistreamCardReplenishmentFragment, amountFormBinding, currenciesRef));
                 return;
             case 3:
                 SbpPayFragment sbpPayFragment = (SbpPayFragment) this.first;
@@ -125,7 +125,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(amountTitle, "getString(R.string.sbp_transfer_amount)");
                 // The dialog always offers the SBP currency set; the list from the third object
                 // goes only to the listener.
-                AmountInputDialog.Factory.show(transferFragmentManager, amountTitle, sbpTransferFragment.getViewModel().amount, Currency.Companion.getSbpCurrencies(), (String) null, new SbpTransferFragment.AmountCurrencyListener(sbpTransferFragment, sbpTransferBinding, currencies), 112);
+                AmountInputDialog.Companion.show(transferFragmentManager, amountTitle, sbpTransferFragment.getViewModel().amount, Currency.Companion.getSbpCurrencies(), true, null, null, new SbpTransferFragment.AmountCurrencyListener(sbpTransferFragment, sbpTransferBinding, currencies));
                 return;
         }
     }
