@@ -265,8 +265,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The reset action runs only when the reset button is pressed. Cancel runs the
                 // empty action.
                 String resetInfo = securityFragment.getString(R.string.security_reset_access_code_info);
-                // 192 marks the remaining dialog arguments as defaults.
-                ContextUtilsKt.showAlertDialog(securityContext, warningTitle, resetInfo, new SecurityFragment.ResetAccessCodeAction(securityFragment), R.string.button_reset, SecurityFragment.EmptyAction.INSTANCE, R.string.button_cancel, 192);
+                // The dialog stays cancelable, also by a touch outside.
+                ContextUtilsKt.showAlertDialog(securityContext, warningTitle, resetInfo, new SecurityFragment.ResetAccessCodeAction(securityFragment), R.string.button_reset, SecurityFragment.EmptyAction.INSTANCE, R.string.button_cancel, true, true);
                 return;
             case 18:
                 LinkAccountDetailFragment linkAccountDetailFragment = (LinkAccountDetailFragment) target;

@@ -250,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
         Context requireContext = originAction.requireContext();
         String string = originAction.getString(R.string.title_warning);
         String message = originAction.getString(R.string.operation_detail_change_recipient_data);
-        ContextUtilsKt.showAlertDialog(requireContext, string, message, new EditOperationAction(originAction), 0, null, 0, 248);
+        ContextUtilsKt.showAlertDialog(requireContext, string, message, new EditOperationAction(originAction), R.string.button_ok, null, R.string.button_cancel, true, true);
     }
 
     private static void sesameInfoFees(InfoFragment target) {

@@ -170,13 +170,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                             Context revokeContext = detailsFragment.requireContext();
                             String warningTitle = detailsFragment.getString(R.string.title_warning);
                             String revokeMessage = detailsFragment.getString(R.string.operation_detail_revoke_operation);
-                            ContextUtilsKt.showAlertDialog(revokeContext, warningTitle, revokeMessage, new OpenOperationAction(detailsFragment, operation), 0, NoOpAction.INSTANCE, 0, 232);
+                            ContextUtilsKt.showAlertDialog(revokeContext, warningTitle, revokeMessage, new OpenOperationAction(detailsFragment, operation), R.string.button_ok, NoOpAction.INSTANCE, R.string.button_cancel, true, true);
                             return;
                         }
                         Context limitContext = detailsFragment.requireContext();
                         String limitTitle = detailsFragment.getString(R.string.title_warning);
                         String limitMessage = detailsFragment.getString(R.string.operation_detail_revoke_limit, 180);
-                        ContextUtilsKt.showAlertDialog(limitContext, limitTitle, limitMessage, NoOpCallback.INSTANCE, 0, null, 0, 248);
+                        ContextUtilsKt.showAlertDialog(limitContext, limitTitle, limitMessage, NoOpCallback.INSTANCE, R.string.button_ok, null, R.string.button_cancel, true, true);
                         return;
                     }
                 }

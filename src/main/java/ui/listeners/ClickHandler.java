@@ -105,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Copies a fixed string resource, the same text every time.
                 String string = cardAdditionalDialog.getString(R.string.card_additional_bank_account_value);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.card_…ional_bank_account_value)");
-                ContextUtilsKt.copyToClipboard(requireContext, string);
+                ContextUtilsKt.copyWithCopiedToast(requireContext, string);
                 return;
             case 3:
                 ConfirmationBottomSheet confirmationBottomSheet = (ConfirmationBottomSheet) this.target;

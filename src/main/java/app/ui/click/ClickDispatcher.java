@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 final CardAdditionalDialog dialog = (CardAdditionalDialog) target;
                 // Copies the text of the string resource, not data read from the dialog.
-                ContextUtilsKt.copyToClipboard(dialog.requireContext(), dialog.getString(R.string.card_additional_active));
+                ContextUtilsKt.copyWithCopiedToast(dialog.requireContext(), dialog.getString(R.string.card_additional_active));
                 break;
             }
             case 2: {
