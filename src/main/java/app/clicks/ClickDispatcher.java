@@ -44,22 +44,18 @@ import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs;
 import app.binding.MessageBinding;
 import app.base.BaseViewModel;
 import app.cardlock.LockCardViewModel;
-import app.cardlock.SwitchCardLockingJob;
-import app.directions.transfer.AddCardJob;
 import app.directions.transfer.TransferEditCardViewModel;
 import app.ext.ContextUtilsKt;
 import app.navigation.cardsettings.ActionCardSettingsToLockCard;
 import app.navigation.cardsettings.CardSettingsFragmentArgs;
 import app.navigation.webview.ActionInfoToCommonWebView;
-import app.sbp.LinkCoroutine;
 import app.sbp.SbpTransferViewModel;
 import app.stub2.ActionIdentificationRequiredToIdentification;
 import app.stub2.IdentificationRequiredFragmentArgs;
 import app.ui.clicklisteners.SelectContactDialog;
 import aboutcard.AboutCardViewModel;
-import aboutcard.SwitchNumberCoroutine;
+import app.analytics.Analytics;
 import app.analytics.Logger;
-import linkaccount.LinkAccountJob;
 import linkaccount.LinkAccountViewModel;
 import phoneconfirmation.TransferPhoneArgs;
 import phoneconfirmation.TransferPhoneDirections;
@@ -68,8 +64,7 @@ import transfer2.TransferWithdrawAmountViewModel;
 import ui.dialog.CardAdditionalDialog;
 import ui.dialog.ConfirmationBottomSheet;
 import ui.dialog.OperationsPeriodFilterDialog;
-import message.MessageViewModel;
-import message.SendEmailJob;
+import app.message.MessageViewModel;
 
 import java.util.Objects;
 
@@ -177,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LockCardViewModel lockCardViewModel = (LockCardViewModel) lockCardFragment.presenterViewModelLazy.getValue();
                 // The view model is passed both as the launch owner and to the job that toggles
                 // card locking.
-                BaseViewModel.launch(lockCardViewModel, lockCardViewModel, new SwitchCardLockingJob(lockCardViewModel, null));
+                lockCardViewModel.lockCard();
                 return;
             case 8:
                 AboutCardFragment aboutCardFragment = (AboutCardFragment) target;
@@ -185,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AboutCardViewModel aboutCardViewModel = aboutCardFragment.getViewModel();
                 // The job that switches how the card number is shown runs in the about card view
                 // model's scope.
-                BaseViewModel.launch(aboutCardViewModel, aboutCardViewModel, new SwitchNumberCoroutine(aboutCardViewModel, null));
+                aboutCardViewModel.switchNumber();
                 return;
             case 9:
                 CardSettingsFragment cardSettingsFragment = (CardSettingsFragment) target;
@@ -251,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String messageValue = messageBinding.messageView.getInputValue();
                     String message = messageValue != null ? messageValue : "";
                     MessageViewModel messageViewModel = messageFragment.getViewModel();
-                    BaseViewModel.launch(messageViewModel, messageViewModel, new SendEmailJob(messageViewModel, newEmail, message, null));
+                    messageViewModel.sendMessage(newEmail, message);
                 } else {
                     MessageBinding errorBinding = (MessageBinding) messageFragment.getBinding();
                     UniInputLayout uniInputLayout = errorBinding.emailView;
@@ -270,8 +265,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The reset action runs only when the reset button is pressed. Cancel runs the
                 // empty action.
                 String resetInfo = securityFragment.getString(R.string.security_reset_access_code_info);
-                // 192 marks the remaining dialog arguments as defaults.
-                ContextUtilsKt.showAlertDialog(securityContext, warningTitle, resetInfo, new SecurityFragment.ResetAccessCodeAction(securityFragment), R.string.button_reset, SecurityFragment.EmptyAction.INSTANCE, R.string.button_cancel, 192);
+                // The dialog stays cancelable, also by a touch outside.
+                ContextUtilsKt.showAlertDialog(securityContext, warningTitle, resetInfo, new SecurityFragment.ResetAccessCodeAction(securityFragment), R.string.button_reset, SecurityFragment.EmptyAction.INSTANCE, R.string.button_cancel, true, true);
                 return;
             case 18:
                 LinkAccountDetailFragment linkAccountDetailFragment = (LinkAccountDetailFragment) target;
@@ -280,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The subscription token comes from the link account in the screen arguments, not
                 // from the view model.
                 String subscriptionToken = linkAccountDetailFragment.getArgs().getLinkAccount().getSubscriptionToken();
-                BaseViewModel.launch(linkAccountViewModel, linkAccountViewModel, new LinkAccountJob(linkAccountViewModel, subscriptionToken, null));
+                linkAccountViewModel.saveAccount();
                 return;
             case 19:
                 SbpMainFragment sbpMainFragment = (SbpMainFragment) target;
@@ -292,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int qrDefaultIndex = QrCodePaymentStatusFragment.DEFAULT_INDEX;
                 SbpTransferViewModel sbpTransferViewModel = qrCodePaymentStatusFragment.getViewModel();
                 // The flag passed to the job is fixed at true for this button.
-                BaseViewModel.launch(sbpTransferViewModel, sbpTransferViewModel, new LinkCoroutine(sbpTransferViewModel, true, null));
+                sbpTransferViewModel.link(true);
                 return;
             case 21:
                 SbpSettingsFragment sbpSettingsFragment = (SbpSettingsFragment) target;
@@ -313,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TransferEditCardViewModel editCardViewModel = transferEditCardFragment.getViewModel();
                 // The add card job is launched first, and the keyboard is hidden afterwards in the
                 // same click.
-                BaseViewModel.launch(editCardViewModel, editCardViewModel, new AddCardJob(editCardViewModel, null));
+                editCardViewModel.addCard();
                 transferEditCardFragment.hideKeyboard();
                 return;
             case 24:
@@ -335,17 +330,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int withdrawDefaultIndex = TransferWithdrawAmountFragment.DEFAULT_INDEX;
                 // The analytics step is logged before the transfer data is built. It is recorded
                 // even if a later step throws.
-                Logger.LoggerKt.log(transferWithdrawAmountFragment.getAnalytics(), "step4_enter_amount");
+                Analytics.INSTANCE.log(transferWithdrawAmountFragment.getAnalytics(), "step4_enter_amount");
                 TransferWithdrawAmountViewModel withdrawViewModel = transferWithdrawAmountFragment.getViewModel();
                 // This is the view model's own transfer data object, not a copy made here. The
                 // setters below change the view model's state, and the same object is passed to
                 // the next screen.
-                TransferData transferData = withdrawViewModel.transferData;
+                TransferData transferData = withdrawViewModel.getTransferData();
                 // The amount and source currency are written before the recipient currency lookup,
                 // so they are set even when no recipient currency is found.
-                transferData.setAmount(q_2.i(withdrawViewModel.inputAmount));
-                transferData.setSourceCurrencyCode(withdrawViewModel.writeOffCurrency);
-                Country recipientCountry = withdrawViewModel.transferData.getRecipientCountry();
+                transferData.setAmount(q_2.i(withdrawViewModel.getInputAmount()));
+                transferData.setSourceCurrencyCode(withdrawViewModel.getWriteOffCurrency());
+                Country recipientCountry = withdrawViewModel.getTransferData().getRecipientCountry();
                 if (recipientCountry != null) {
                     Iterable<Currency> currencies = recipientCountry.getCurrencies();
                     if (currencies != null) {
@@ -354,7 +349,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Objects.equals tolerates null codes. A candidate with a null code
                             // matches when no currency code is selected. The first match wins, and
                             // later duplicates are ignored.
-                            if (Objects.equals(candidate.getCode(), withdrawViewModel.currencyCode)) {
+                            if (Objects.equals(candidate.getCode(), withdrawViewModel.getCurrencyCode())) {
                                 temp = candidate;
                                 break;
                             }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import app.signup2.SignUpCoroutineKt;
+import app.base.ViewModelExt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -18,9 +20,7 @@ import app.nav.main.ActionCreditToCreditSender;
 import app.nav.main.CreditFormViewModel;
 import app.navigation.sbp.ContactsSelectionJob;
 import app.navigation.webview2.ActionInfoToCommonWebView;
-import app.signup2.SignUpCoroutine;
 import app.signup2.SignUpViewModel;
-import app.ui.args.CreateMobileOperationCoroutine;
 import app.ui.args.MobileCardSelectionViewModel;
 
 import com.cyrafen.unistream.R;
@@ -47,15 +47,14 @@ import com.cyrafen.unistream.presentation.screens.transfer.error.TransferErrorFr
 import com.cyrafen.unistream.presentation.screens.transfer.recipient.TransferRecipientFragment;
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
+import app.analytics.Analytics;
 import app.analytics.Logger;
 
 import credit.cardselection.CreditCardSelectionViewModel;
-import credit.cardselection.PayOperationCoroutine;
 
 import aboutcard.AboutCardViewModel;
-import aboutcard.SwitchCvvCoroutine;
 
 import sbppay.SbpPayCoroutine;
 import sbppay.SbpPayViewModel;
@@ -111,12 +110,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                 // The analytics event is logged before sign-up starts, so it is recorded even if
                 // sign-up then fails.
-                Logger.LoggerKt.log(signUpFragment.getAnalytics(), "authorization");
+                Analytics.INSTANCE.log(signUpFragment.getAnalytics(), "authorization");
                 SignUpViewModel viewModel = signUpFragment.getViewModel();
                 Context requireContext = signUpFragment.requireContext();
                 String androidId = ContextUtilsKt.getAndroidId(requireContext);
                 // Sign-up runs in the view model's scope with this device's Android ID.
-                BaseViewModel.launch(viewModel, viewModel, new SignUpCoroutine(viewModel, androidId, null));
+                ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> SignUpCoroutineKt.singUp(viewModel, androidId, continuation));
                 return;
             case 5:
                 SuccessVirtualCardFragment successFragment = (SuccessVirtualCardFragment) this.target;
@@ -136,22 +135,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AboutCardViewModel viewModel2 = aboutCardFragment.getViewModel();
                 // Cases 7, 8, 11 and 15 only start work in the view model; any checks and results
                 // are handled there.
-                BaseViewModel.launch(viewModel2, viewModel2, new SwitchCvvCoroutine(viewModel2, null));
+                viewModel2.switchCvv();
                 return;
             case 8:
                 CreditCardSelectionFragment creditCardSelectionFragment = (CreditCardSelectionFragment) this.target;
                 CreditCardSelectionViewModel viewModel3 = creditCardSelectionFragment.getViewModel();
-                BaseViewModel.launch(viewModel3, viewModel3, new PayOperationCoroutine(viewModel3, null));
+                viewModel3.payOperation();
                 return;
             case 9:
                 CreditFragment creditFragment = (CreditFragment) this.target;
                 CreditFormViewModel viewModel4 = creditFragment.getViewModel();
-                CreditData creditData = viewModel4.creditData;
+                CreditData creditData = viewModel4.getCreditData();
                 // The form's current values are written into the view model's own CreditData in
                 // place before navigating, so the sender screen gets the latest input.
-                creditData.setContractNumber(viewModel4.contractNumber);
-                creditData.setAmount(viewModel4.amount);
-                creditData.setMaturityType(viewModel4.maturityType);
+                viewModel4.onContinueClicked();
                 ActionCreditToCreditSender navDirection2 = new ActionCreditToCreditSender(creditData);
                 creditFragment.navigateTo(navDirection2);
                 return;
@@ -162,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 MobileCardSelectionFragment mobileCardSelectionFragment = (MobileCardSelectionFragment) this.target;
                 MobileCardSelectionViewModel viewModel5 = mobileCardSelectionFragment.getViewModel();
-                BaseViewModel.launch(viewModel5, viewModel5, new CreateMobileOperationCoroutine(viewModel5, null));
+                viewModel5.payForMobile();
                 return;
             case 12:
                 BaseBindingFragment profileFragment = (ProfileFragment) this.target;
@@ -184,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 SbpPayFragment sbpPayFragment = (SbpPayFragment) this.target;
                 SbpPayViewModel viewModel6 = sbpPayFragment.getViewModel();
-                BaseViewModel.launch(viewModel6, viewModel6, new SbpPayCoroutine(viewModel6, null));
+                ViewModelExt.launch(viewModel6, viewModel6, (scope, continuation) -> new SbpPayCoroutine(viewModel6).run(continuation));
                 return;
             case 16:
                 QrCodePaymentFailedFragment qrCodePaymentFailedFragment = (QrCodePaymentFailedFragment) this.target;
@@ -193,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 SbpTransferFragment sbpTransferFragment = (SbpTransferFragment) this.target;
                 // A non-zero result means READ_CONTACTS is not granted (granted is 0).
-                if (PermissionHelper.checkSelfPermission(sbpTransferFragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
+                if (ContextCompat.checkSelfPermission(sbpTransferFragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
                     androidx.activity.result.c_2<String> permissionLauncher = sbpTransferFragment.contactsPermissionLauncher;
                     // Without a registered launcher the click is ignored; no request is made.
                     if (permissionLauncher != null) {

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountCallKt;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -27,7 +29,7 @@ import com.cyrafen.unistream.presentation.screens.card.list.CardListFragment;
 import com.cyrafen.unistream.presentation.screens.card.settings.about.AboutCardFragment;
 import com.cyrafen.unistream.presentation.screens.credit.confirmation.CreditConfirmationFragment;
 import com.cyrafen.unistream.presentation.screens.identification.device_result.IdentificationDeviceResultFragment;
-import com.cyrafen.unistream.presentation.screens.mobile.main.AmountChangedHandler;
+import com.cyrafen.unistream.presentation.screens.mobile.main.MobileFragment.AmountChangedHandler;
 import com.cyrafen.unistream.presentation.screens.mobile.main.MobileFragment;
 import com.cyrafen.unistream.presentation.screens.operation.detail.OperationDetailsFragment;
 import com.cyrafen.unistream.presentation.screens.profile.info.InfoFragment;
@@ -35,7 +37,6 @@ import com.cyrafen.unistream.presentation.screens.profile.main.LocaleChangeHandl
 import com.cyrafen.unistream.presentation.screens.profile.main.ProfileFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.detail.AccountSelectedListener;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.detail.LinkAccountDetailFragment;
-import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountCall;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountViewModel;
 import com.cyrafen.unistream.presentation.screens.sbp.main.SbpMainFragment;
@@ -51,6 +52,7 @@ import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs;
 
 import app.base.BaseBindingFragment;
 import app.base.ViewModelExt;
+import app.analytics.Analytics;
 import app.analytics.Logger;
 import app.card2.ActionUnistreamCardDetailToCardHistory;
 import app.credit.ActionCreditSenderToCreditCardSelection;
@@ -62,7 +64,6 @@ import app.navigation.webview.ActionInfoToCommonWebView;
 import app.ui.clicks.FullScreenLocalesDialog;
 import app.ui.listeners.BankAccountSelectDialog;
 import aboutcard.AboutCardViewModel;
-import aboutcard.CopyCvvCoroutine;
 import sbp.ActionSbpMainToSbpTransfer;
 import transfer.FragmentOperationAction;
 import util.NumberUtils;
@@ -174,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
         int kittens = CardListFragment.DUMMY;
         // The analytics event is logged before navigating, so it is recorded even if navigation
         // then fails.
-        Logger.LoggerKt.log(originAction.getAnalytics(), "oformlenie_kart_unistream_from_cards");
+        Analytics.INSTANCE.log(originAction.getAnalytics(), "oformlenie_kart_unistream_from_cards");
         originAction.navigateTo(new ActionOnlyNavDirections(R.id.action_card_list_to_new_card));
     }
 
@@ -184,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
         AboutCardViewModel viewModel = originAction.getViewModel();
         // The copy runs as a coroutine launched from the view model, so the click returns
         // immediately.
-        ViewModelExt.launch(viewModel, viewModel, new CopyCvvCoroutine(viewModel, null));
+        viewModel.copyCvv();
     }
 
     private static void sesameCreditConfirmEdit(CreditConfirmationFragment target) {
@@ -207,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
         int kittens = MobileFragment.initialIndex;
         FragmentManager parentFragmentManager = originAction.requireActivity().getSupportFragmentManager();
         String string = originAction.getString(R.string.mobile_amount_input);
-        String amount = (String) originAction.getViewModel().amount.d();
+        String amount = (String) originAction.getViewModel().getAmount().getValue();
         // A missing amount becomes an empty string, so the dialog never receives null as its
         // initial text.
         if (amount == null) {
@@ -215,27 +216,27 @@ public final class ClickHandler implements View.OnClickListener {
         }
         // currencyLimits holds a pair of currency code and limits. With no pair, the code is empty
         // and the limits fall back to rangeOrDefault with null.
-        Pair currencyPair = (Pair) originAction.getViewModel().currencyLimits.d();
+        Pair currencyPair = (Pair) originAction.getViewModel().getLimits().getValue();
         String currency = currencyPair != null ? (String) currencyPair.getFirst() : null;
         if (currency == null) {
             currency = "";
         }
         // Read again for the limits half of the same pair.
-        Pair limitsPair = (Pair) originAction.getViewModel().currencyLimits.d();
-        qf.b_2 limits = NumberUtils.rangeOrDefault(limitsPair != null ? (qf.b_2) limitsPair.getSecond() : null);
+        Pair limitsPair = (Pair) originAction.getViewModel().getLimits().getValue();
+        ClosedFloatingPointRange limits = NumberUtils.rangeOrDefault(limitsPair != null ? (ClosedFloatingPointRange) limitsPair.getSecond() : null);
         AmountChangedHandler listener = new AmountChangedHandler(originAction);
         // The dialog is built and shown only when a fragment manager is present; otherwise the
         // click does nothing.
         if (parentFragmentManager != null) {
             AmountSimpleInputDialog dialog = new AmountSimpleInputDialog();
-            dialog.title = string;
-            dialog.initialAmount = amount;
-            dialog.currencyCode = currency;
-            dialog.amountLimit = limits;
-            dialog.onConfirm = listener;
+            dialog.setTitle(string);
+            dialog.setInitialAmount(amount);
+            dialog.setCurrencyCode(currency);
+            dialog.setAmountLimit(limits);
+            dialog.setOnConfirm(listener);
             // Derived from the same string as initialAmount, so an empty amount feeds an empty
             // string here too.
-            dialog.amount = NumberUtils.orZero(tf.o.c(amount));
+            dialog.setAmount(NumberUtils.orZero(tf.o.c(amount)));
             // The dialog's class name is used as the fragment tag.
             dialog.show(parentFragmentManager, AmountSimpleInputDialog.class.getName());
         }
@@ -249,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
         Context requireContext = originAction.requireContext();
         String string = originAction.getString(R.string.title_warning);
         String message = originAction.getString(R.string.operation_detail_change_recipient_data);
-        ContextUtilsKt.showAlertDialog(requireContext, string, message, new EditOperationAction(originAction), 0, null, 0, 248);
+        ContextUtilsKt.showAlertDialog(requireContext, string, message, new EditOperationAction(originAction), R.string.button_ok, null, R.string.button_cancel, true, true);
     }
 
     private static void sesameInfoFees(InfoFragment target) {
@@ -280,13 +281,12 @@ public final class ClickHandler implements View.OnClickListener {
         int peopleAmounts = BankAccountSelectDialog.DEFAULT_VALUE;
         FragmentManager parentFragmentManager = originAction.requireActivity().getSupportFragmentManager();
         String string = originAction.getString(R.string.sbp_write_off_without_confirmation_write_off_account);
-        List<BankAccountWithBalance> list = originAction.getViewModel().accounts;
+        List<BankAccountWithBalance> list = originAction.getViewModel().getAccounts();
         // A null account list is replaced with an empty one, so the selector always gets a list.
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        BankAccountSelectDialog.Launcher.show(parentFragmentManager, string, list, originAction.getViewModel().selectedAccount,
-                new AccountSelectedListener(originAction), 32);
+        BankAccountSelectDialog.Launcher.show(parentFragmentManager, string, list, originAction.getViewModel().getSelectedAccount(), false, true, new AccountSelectedListener(originAction));
     }
 
     private static void sesameLinkAccountRetry(LinkAccountFragment target) {
@@ -295,7 +295,7 @@ public final class ClickHandler implements View.OnClickListener {
         LinkAccountViewModel viewModel = originAction.getViewModel();
         // Same pattern as the copy action: the retry is started asynchronously and the click does
         // not wait for its result.
-        ViewModelExt.launch(viewModel, viewModel, new LinkAccountCall(viewModel, true, null));
+        LinkAccountCallKt.link(viewModel, true);
     }
 
     private static void sesameSbpTransfer(SbpMainFragment target) {
@@ -303,7 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
         int kittens = SbpMainFragment.DEFAULT_INDEX;
         SbpAction action = SbpAction.TRANSFER;
         // Only the action is set here; the remaining arguments are passed as null.
-        SbpTransferArgs sbpTransferArgs = new SbpTransferArgs(action, null, null, null, 14, null);
+        SbpTransferArgs sbpTransferArgs = new SbpTransferArgs(action, null, null, null);
         originAction.navigateTo(new ActionSbpMainToSbpTransfer(sbpTransferArgs));
     }
 

@@ -1,11 +1,13 @@
 package app.handlers;
 
+import kotlin.ranges.ClosedFloatingPointRange;
 import android.content.Context;
 import android.view.View;
 
 import androidx.activity.q_2;
 import androidx.fragment.app.FragmentManager;
 
+import app.analytics.Analytics;
 import app.analytics.Logger;
 import app.base.BaseViewModel;
 import app.binding.AmountAccountBinding;
@@ -26,7 +28,6 @@ import app.navigation.operations.NoOpCallback;
 import app.navigation.operations.OpenOperationAction;
 import app.navigation.operations.OperationDetailsFragmentArgs;
 import app.sbp.assign.CountdownTimer;
-import app.sbp.assign.InitAssignmentCoroutine;
 import app.sbp.assign.SbpAssignDefaultBankViewModel;
 
 import com.cyrafen.unistream.R;
@@ -62,7 +63,7 @@ import kotlin.text.Regex;
 
 import sbp.transfer.form.ReplenishmentConfirmationAction;
 
-import transfer.TransferAmountEventHolder;
+import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmountFragmentDirections;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -169,13 +170,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                             Context revokeContext = detailsFragment.requireContext();
                             String warningTitle = detailsFragment.getString(R.string.title_warning);
                             String revokeMessage = detailsFragment.getString(R.string.operation_detail_revoke_operation);
-                            ContextUtilsKt.showAlertDialog(revokeContext, warningTitle, revokeMessage, new OpenOperationAction(detailsFragment, operation), 0, NoOpAction.INSTANCE, 0, 232);
+                            ContextUtilsKt.showAlertDialog(revokeContext, warningTitle, revokeMessage, new OpenOperationAction(detailsFragment, operation), R.string.button_ok, NoOpAction.INSTANCE, R.string.button_cancel, true, true);
                             return;
                         }
                         Context limitContext = detailsFragment.requireContext();
                         String limitTitle = detailsFragment.getString(R.string.title_warning);
                         String limitMessage = detailsFragment.getString(R.string.operation_detail_revoke_limit, 180);
-                        ContextUtilsKt.showAlertDialog(limitContext, limitTitle, limitMessage, NoOpCallback.INSTANCE, 0, null, 0, 248);
+                        ContextUtilsKt.showAlertDialog(limitContext, limitTitle, limitMessage, NoOpCallback.INSTANCE, R.string.button_ok, null, R.string.button_cancel, true, true);
                         return;
                     }
                 }
@@ -187,14 +188,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // same object. Its message is cleared here so that text set elsewhere does not
                     // appear in this dialog.
                     serviceType.message = null;
-                    serviceDialog.serviceType = serviceType;
+                    serviceDialog.setType(serviceType);
                     serviceDialog.show(detailsFragmentManager, ServiceDialog.class.getName());
                 }
                 return;
             case 5:
                 OperationViewHolder viewHolder = (OperationViewHolder) this.target;
                 Operation data = (Operation) this.argument;
-                viewHolder.onRepeat.invoke(data);
+                viewHolder.getOnRepeat().invoke(data);
                 return;
             case 6:
                 SbpAssignDefaultBankFragment assignFragment = (SbpAssignDefaultBankFragment) this.target;
@@ -203,7 +204,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // input and starts a fresh countdown.
                 assignFragment.getAnalytics().logInfo("SBP_kod_again");
                 SbpAssignDefaultBankViewModel viewModel = assignFragment.getViewModel();
-                BaseViewModel.launch(viewModel, viewModel, new InitAssignmentCoroutine(viewModel, null));
+                viewModel.resendCodeClicked();
                 ViewExtensionsKt.setVisible(codeBinding.container, true);
                 ViewExtensionsKt.setVisible(codeBinding.titleView, false);
                 codeBinding.editText.setText("");
@@ -219,7 +220,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentManager linkFragmentManager = linkFragment.requireActivity().getSupportFragmentManager();
                 String title = linkFragment.getString(R.string.mobile_amount_input);
                 String initialAmount = String.valueOf(linkFragment.getViewModel().amount);
-                qf.a_2 range = linkFragment.getViewModel().amountLimit;
+                ClosedFloatingPointRange range = linkFragment.getViewModel().amountLimit;
                 AmountChangedListener onConfirm = new AmountChangedListener(linkFragment, accountBinding);
                 if (linkFragmentManager != null) {
                     AmountSimpleInputDialog amountDialog = new AmountSimpleInputDialog();
@@ -236,14 +237,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8:
                 TransferAmountFragment amountFragment = (TransferAmountFragment) this.target;
                 FragmentTransferAmountBinding amountBinding = (FragmentTransferAmountBinding) this.argument;
-                Logger.DefaultImpls.log(amountFragment.getAnalytics(), "step4_enter_amount");
+                Analytics.INSTANCE.log(amountFragment.getAnalytics(), "step4_enter_amount");
                 TransferAmountViewModel amountViewModel = amountFragment.getViewModel();
                 // Every transfer field is written into transferData before navigation, because the
                 // next screen receives this same object.
-                TransferData transferData = amountViewModel.transferData;
-                transferData.setAmount(q_2.i(amountViewModel.amount));
-                transferData.setSourceCurrencyCode(amountViewModel.writeOffCurrency);
-                Country recipientCountry = amountViewModel.transferData.getRecipientCountry();
+                TransferData transferData = amountViewModel.getTransferData();
+                transferData.setAmount(q_2.i(amountViewModel.getAmount()));
+                transferData.setSourceCurrencyCode(amountViewModel.getWriteOffCurrency());
+                Country recipientCountry = amountViewModel.getTransferData().getRecipientCountry();
                 Currency currency = null;
                 List<Currency> recipientCurrencies;
                 // Picks the first currency in the recipient country's list whose code matches the
@@ -253,29 +254,29 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Iterator<Currency> iterator = recipientCurrencies.iterator();
                     while (iterator.hasNext()) {
                         Currency next = iterator.next();
-                        if (Intrinsics.areEqual(next.getCode(), amountViewModel.currencyCode)) {
+                        if (Intrinsics.areEqual(next.getCode(), amountViewModel.getWithdrawCurrencyCode())) {
                             currency = next;
                             break;
                         }
                     }
                 }
                 transferData.setRecipientCurrency(currency);
-                TransferAmountViewModel.PromoCodeUiState promoState = (TransferAmountViewModel.PromoCodeUiState) amountViewModel.promoCodeData.d();
+                TransferAmountViewModel.PromoCodeUiState promoState = (TransferAmountViewModel.PromoCodeUiState) amountViewModel.getPromoCodeData().getValue();
                 String appliedPromoCode = null;
                 // With no promo state the code stays null. If a promo code was entered but is not
                 // applied or is in error, it becomes an empty string, so only an applied,
                 // error-free code reaches the next screen.
                 if (promoState != null) {
-                    appliedPromoCode = (promoState.isApplied && !promoState.isError) ? promoState.promoCode : "";
+                    appliedPromoCode = (promoState.isApplied() && !promoState.isError()) ? promoState.getPromoCode() : "";
                 }
                 transferData.setPromoCode(appliedPromoCode);
                 String promoCode = transferData.getPromoCode();
                 // A null or empty promo code resets the promo form state, so a rejected code does
                 // not remain displayed as pending.
                 if (promoCode == null || promoCode.length() == 0) {
-                    amountViewModel.promoCodeState.l(ResetFormStateUpdater.INSTANCE);
+                    amountViewModel.getPromoCodeState().l(ResetFormStateUpdater.INSTANCE);
                 }
-                amountFragment.navigateTo(new TransferAmountEventHolder(transferData));
+                amountFragment.navigateTo(TransferAmountFragmentDirections.INSTANCE.actionTransferAmountFragmentToTransferRecipientFragment(transferData, transferData.getPromoCode()));
                 String promoCodeAfter = transferData.getPromoCode();
                 // The input is cleared only after navigating, and only when no valid code was
                 // sent. A valid applied code is left in the field.
@@ -299,7 +300,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PaymentType withdrawType = withdrawFragment.getViewModel().transferData.getWithdrawType();
                 BeneficiaryType beneficiaryType = withdrawFragment.getViewModel().transferData.getBeneficiaryType();
                 WithdrawAmountSelectedAction onSelected = new WithdrawAmountSelectedAction(withdrawFragment, withdrawBinding);
-                AmountInputDialog.Factory.show(withdrawFragmentManager, withdrawTitle, amountText, currencies, false, withdrawType, beneficiaryType, onSelected);
+                AmountInputDialog.Companion.show(withdrawFragmentManager, withdrawTitle, amountText, currencies, false, withdrawType, beneficiaryType, onSelected);
                 return;
         }
     }

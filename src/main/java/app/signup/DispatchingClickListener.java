@@ -1,5 +1,6 @@
 package app.signup;
 
+import app.base.ViewModelExt;
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
@@ -18,7 +19,6 @@ import app.dialog.input.AccountNumberInputDialog;
 import app.ext.ContextUtilsKt;
 import app.ext.ViewExtensionsKt;
 import app.navargs.sbp.SbpSettingsViewModel;
-import app.navargs.sbp.SetAgreeToProcessingContinuation;
 import app.ui.listeners.BankAccountSelectDialog;
 
 import util.Checks;
@@ -56,7 +56,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultUtils;
 import clustering.PointClusterer;
 import wrappers.CameraUpdateHandle;
 import operator.selection.SelectMobileOperatorDialog;
@@ -106,7 +105,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The device Android ID is read at click time and handed to the sign-up request.
                 String androidId = ContextUtilsKt.getAndroidId(context);
                 signUpViewModel.getClass();
-                BaseViewModel.launch(signUpViewModel, signUpViewModel, new SignUpCoroutine(signUpViewModel, androidId, null));
+                ViewModelExt.launch(signUpViewModel, signUpViewModel, (scope, continuation) -> SignUpCoroutineKt.signUpCoroutine(signUpViewModel, androidId, continuation));
                 // After requesting a new code, the resend button is shown and the subtitle is
                 // hidden until the timer started below acts.
                 ViewExtensionsKt.setVisibleOrHidden(keyboardScreenBinding.keyboardContainer.root, true);
@@ -154,10 +153,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 OperationDetailsFragment operationDetailsFragment = (OperationDetailsFragment) this.owner;
                 Operation operation = (Operation) this.payload;
                 Intrinsics.checkNotNullParameter(operationDetailsFragment, "this$0");
-                // The repeat flow gets its result key plus loading, navigation and error
+                // The repeat flow runs in the view model's scope with loading, navigation and error
                 // callbacks, all bound to this fragment.
-                operationDetailsFragment.getViewModel().dialogHelper.repeatOperation(operation, OperationDetailsFragment.class,
-                        ResultUtils.createKey(operationDetailsFragment.getViewModel()),
+                operationDetailsFragment.getViewModel().getRepeatTransferUseCase().repeat(operation, OperationDetailsFragment.class,
+                        operationDetailsFragment.getViewModel(),
                         new OperationDetailsLoadingSetter(operationDetailsFragment),
                         new OperationDetailsRepeatPaymentNavigator(operationDetailsFragment),
                         new OperationDetailsErrorHandler(operationDetailsFragment));
@@ -209,11 +208,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.sbp_w…mation_write_off_account)");
                 // A null UI state gives an empty account list and no preselected account, so the
                 // dialog can still open.
-                List<BankAccountWithBalance> accounts = linkAccountUiState != null ? linkAccountUiState.accounts : null;
+                List<BankAccountWithBalance> accounts = linkAccountUiState != null ? linkAccountUiState.getAccounts() : null;
                 if (accounts == null) {
                     accounts = EmptyList.INSTANCE;
                 }
-                BankAccountSelectDialog.Launcher.show(linkAccountFragmentManager, title, accounts, linkAccountUiState != null ? linkAccountUiState.selectedAccount : null, new AccountSelectHandler(linkAccountFragment), 32);
+                BankAccountSelectDialog.Launcher.show(linkAccountFragmentManager, title, accounts, linkAccountUiState != null ? linkAccountUiState.getSelectedAccount() : null, false, true, new AccountSelectHandler(linkAccountFragment));
                 return;
             case 7:
                 SbpOperationDetailsFragment sbpOperationDetailsFragment = (SbpOperationDetailsFragment) this.owner;
@@ -229,7 +228,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 8:
                 QrCodePaymentFragment qrCodePaymentFragment = (QrCodePaymentFragment) this.owner;
-                QrCodePaymentViewModel.ViewState viewState = (QrCodePaymentViewModel.ViewState) this.payload;
+                QrCodePaymentViewModel.QrCodePaymentUiState viewState = (QrCodePaymentViewModel.QrCodePaymentUiState) this.payload;
                 Intrinsics.checkNotNullParameter(qrCodePaymentFragment, "this$0");
                 int amountDialogCode = AmountSimpleInputDialog.DEFAULT_CODE;
                 FragmentManager qrFragmentManager = qrCodePaymentFragment.requireActivity().getSupportFragmentManager();
@@ -237,8 +236,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(amountTitle, "getString(R.string.qr_code_payment_amount)");
                 // The dialog's initial text and its parsed amount both come from the same string,
                 // so they start out consistent.
-                String amountText = String.valueOf(viewState.amount);
-                String currencyCode = viewState.currencyCode;
+                String amountText = String.valueOf(viewState.getAmount());
+                String currencyCode = viewState.getCurrencyCode();
                 // A missing currency code is passed to the dialog as an empty string, never as
                 // null.
                 if (currencyCode == null) {
@@ -271,7 +270,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // persists.
                 boolean isChecked = sbpSettingsBinding.sbpEnableSwitch.isChecked();
                 settingsViewModel.getClass();
-                BaseViewModel.launch(settingsViewModel, settingsViewModel, new SetAgreeToProcessingContinuation(settingsViewModel, isChecked, null));
+                settingsViewModel.setAgreeToProcessing(isChecked);
                 return;
             default:
                 TransferFragment transferFragment = (TransferFragment) this.owner;

@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import com.cyrafen.unistream.presentation.screens.transfer.amount.AcceptedAmountChangedHandler;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,7 +19,8 @@ import app.dialog.input.AmountInputDialog;
 import app.dialog.input.AmountSimpleInputDialog;
 import app.dialog.input.PhoneInputDialog;
 import app.dialog.input.SortCodeInputDialog;
-import app.result.ResultUtils;
+import kotlin.Result;
+import kotlin.ResultKt;
 import parsing.AmountParser;
 import app.ui.listeners.BankAccountSelectDialog;
 import util.NumberUtils;
@@ -31,7 +33,7 @@ import com.cyrafen.unistream.domen.model.Currency;
 import com.cyrafen.unistream.domen.model.CurrencyKt;
 import com.cyrafen.unistream.domen.model.PaymentType;
 import com.cyrafen.unistream.domen.model.SbpPushDetails;
-import com.cyrafen.unistream.presentation.screens.main.LineActionsToggle;
+import com.cyrafen.unistream.presentation.screens.main.LineActionsToggleKt;
 import com.cyrafen.unistream.presentation.screens.main.MainFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.write_off_confirmation.AccountSelectionHandler;
 import com.cyrafen.unistream.presentation.screens.sbp.write_off_confirmation.SbpWriteOffConfirmationFragment;
@@ -74,15 +76,13 @@ public final class ClickListener implements View.OnClickListener {
                 // The parse is wrapped so that a throw becomes a failure value instead of escaping
                 // from the click handler.
                 try {
-                    int resultState = af.h_2.a;
                     value = Uri.parse("https://play.google.com/store/apps/details?id=com.cyrafen.unistream");
                 } catch (Throwable th) {
-                    int resultState = af.h_2.a;
-                    value = ResultUtils.createFailure(th);
+                    value = ResultKt.createFailure(th);
                 }
                 // Only a parsed Uri reaches the cast below. Any other outcome becomes null, and
                 // the click then leaves the dialog open and does nothing.
-                if (value instanceof af.h_2.b_2) {
+                if (value instanceof Result.Failure) {
                     value = null;
                 }
                 Uri uri = (Uri) value;
@@ -125,7 +125,7 @@ public final class ClickListener implements View.OnClickListener {
                 int initialZero = MainFragment.initialZero;
                 // The toggle is sent to the view model first. The runnable on the scroll view is
                 // posted 300 ms later.
-                mainFragment.getViewModel().lineActionsToggle.l(LineActionsToggle.INSTANCE);
+                mainFragment.getViewModel().lineActionsToggle.l(LineActionsToggleKt.getToggleLineActions());
                 scrollBinding.scrollView.postDelayed(new m1(4, scrollBinding), 300);
                 return;
             case 4:
@@ -137,7 +137,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The dialog gets the account list from the push details and the view model's
                 // current selection, which may be null. The selected account is handed back
                 // through an AccountSelectionHandler built on this fragment.
-                BankAccountSelectDialog.Launcher.show(supportFragmentManager, string, confirmationData.getBankAccounts(), (BankAccountWithBalance) confirmationFragment.getViewModel().selectedAccount.d(), new AccountSelectionHandler(confirmationFragment), 48);
+                BankAccountSelectDialog.Launcher.show(supportFragmentManager, string, confirmationData.getBankAccounts(), (BankAccountWithBalance) confirmationFragment.getViewModel().selectedAccount.d(), true, true, new AccountSelectionHandler(confirmationFragment));
                 return;
             case 5:
                 TransferAmountFragment amountFragment = (TransferAmountFragment) host;
@@ -147,7 +147,7 @@ public final class ClickListener implements View.OnClickListener {
                 String acceptedTitle = amountFragment.getString(R.string.transfer_amount_accepted);
                 String defaultAmount = amountFragment.getViewModel().defaultAmount;
                 String currencyCode = amountFragment.getViewModel().currencyCode;
-                TransferAmountFragment.AcceptedAmountChangedHandler acceptedAmountChangedHandler = new TransferAmountFragment.AcceptedAmountChangedHandler(amountFragment, amountBinding);
+                AcceptedAmountChangedHandler acceptedAmountChangedHandler = new AcceptedAmountChangedHandler(amountFragment, amountBinding);
                 if (amountFragmentManager != null) {
                     AmountSimpleInputDialog amountSimpleInputDialog = new AmountSimpleInputDialog();
                     amountSimpleInputDialog.title = acceptedTitle;
@@ -212,7 +212,7 @@ public final class ClickListener implements View.OnClickListener {
                 String amountText = withdrawFragment.getViewModel().amountText;
                 // The amount typed by the user returns through an AmountChangeListener bound to
                 // this fragment and binding.
-                AmountInputDialog.Factory.show(withdrawFragmentManager, withdrawTitle, amountText, list, type, new AmountChangeListener(withdrawFragment, withdrawBinding), 64);
+                AmountInputDialog.Companion.show(withdrawFragmentManager, withdrawTitle, amountText, list, false, type, null, new AmountChangeListener(withdrawFragment, withdrawBinding));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package ui.dialog;
 
+import transfer.OperationBillCoroutineKt;
+import app.base.ViewModelExt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,8 +21,8 @@ import app.points.PointsFilterViewModel;
 import app.viewmodel.card.AddCardCoroutineKt;
 import app.viewmodel.card.AddCardViewModel;
 import aboutcard.AboutCardViewModel;
-import aboutcard.CopyValidityCoroutine;
 import util.NumberUtils;
+import app.analytics.Analytics;
 import app.analytics.Logger;
 
 import com.cyrafen.unistream.R;
@@ -54,8 +56,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ResultUtils;
-import transfer.OperationBillCoroutine;
+import app.ext.SystemExtKt;
 import transfer.TransferStatusViewModel;
 import transfer.cardselection.AlfaparcelOperation;
 import transfer.cardselection.BankDepositOperation;
@@ -99,7 +100,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// The flag drives the bottom navigation and the inverse visibility of the state
 				// layout: state layout visible exactly when flag is false.
-				flag = ResultUtils.check(activity);
+				flag = SystemExtKt.isOnline(activity);
 				RootBinding binding = activity.binding;
 				// binding is set later than construction; a click before that throws
 				// UninitializedPropertyAccessException and nothing changes.
@@ -108,7 +109,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 					throw null;
 				}
 				activity.updateBottomNavVisibility(flag);
-				ViewExtensionsKt.setVisible(binding.stateLayout.root, !flag);
+				ViewExtensionsKt.setVisible(binding.stateLayout.getRoot(), !flag);
 				return;
 			}
 			case 2: {
@@ -131,7 +132,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				fragment.getAnalytics().logInfo("more_options");
 				// All optional transfer fields are null; only the card from the view model is set
 				// before opening the transfer country screen.
-				TransferData data = new TransferData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0 , -1, 1, null);
+				TransferData data = new TransferData();
 				data.setCard(fragment.getViewModel().card);
 				fragment.navigateTo(new ActionUnistreamCardDetailToTransferCountry(data));
 				return;
@@ -142,7 +143,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				AboutCardViewModel viewModel = fragment.getViewModel();
 				viewModel.getClass();
-				BaseViewModel.launch(viewModel, viewModel, new CopyValidityCoroutine(viewModel, null));
+				viewModel.copyValidity();
 				return;
 			}
 			case 5: {
@@ -150,7 +151,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				int clinit = HistoryFragment.CLINIT;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// Same empty transfer data as the card detail screen, but with no card set.
-				TransferData data = new TransferData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0 , -1, 1, null);
+				TransferData data = new TransferData();
 				fragment.navigateTo(new ActionHistoryToTransferCountry(data));
 				return;
 			}
@@ -182,7 +183,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				BaseBindingFragment fragment = (SupportFragment) target;
 				int initialId = SupportFragment.initialId;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				Logger.LoggerKt.log(fragment.getAnalytics(), "e-mail");
+				Analytics.INSTANCE.log(fragment.getAnalytics(), "e-mail");
 				fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_support_to_message));
 				return;
 			}
@@ -203,7 +204,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				NavGraph graph = androidx.activity.q_2.o(fragment).getGraph();
 				graph.setStartDestination(R.id.nav_main);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("data", new MainArgs(null, null, null, null, false, null, null, null, null, 511, null));
+				bundle.putSerializable("data", new MainArgs());
 				Unit unit = Unit.INSTANCE;
 				controller.setGraph(graph, bundle);
 				return;
@@ -220,7 +221,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				staticValue = TransferCardSelectionFragment.ZERO;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.getAnalytics().logInfo("progress");
-				Logger.LoggerKt.log(fragment.getAnalytics(), "confirmation");
+				Analytics.INSTANCE.log(fragment.getAnalytics(), "confirmation");
 				TransferCardSelectionViewModel viewModel = fragment.getViewModel();
 				// A null card list skips selection; the payment branches below then use whatever
 				// card transferData already holds.
@@ -253,7 +254,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 						}
 						transferData.setSourceCurrencyId(String.valueOf(NumberUtils.orZero(integer)));
 						// Front cards log a separate payment method event.
-						Logger.LoggerKt.log(viewModel.analytics, card.isCardFront() ? "step7_payment_method_Ucard" : "step7_payment_method");
+						Analytics.INSTANCE.log(viewModel.analytics, card.isCardFront() ? "step7_payment_method_Ucard" : "step7_payment_method");
 					}
 				}
 				// Order matters: CARD or WALLYPAY with a front card, then CARD or WALLYPAY with
@@ -288,7 +289,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				} else if (viewModel.transferData.getWithdrawType() == PaymentType.ALFAPARCEL) {
 					BaseViewModel.launch(viewModel, viewModel, new AlfaparcelOperation(viewModel, null));
 				} else if (viewModel.transferData.getWithdrawType() == PaymentType.PHONE) {
-					BaseViewModel.launch(viewModel, viewModel, new PayOperationCoroutine(viewModel, null));
+					ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new PayOperationCoroutine(viewModel).invoke(continuation));
 				}
 				return;
 			}
@@ -312,7 +313,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				String id = fragment.getOperationStore().getOperation().getId();
 				viewModel.getClass();
 				Intrinsics.checkNotNullParameter(id, "operationId");
-				BaseViewModel.launch(viewModel, viewModel, new OperationBillCoroutine(viewModel, id, file, null));
+				ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> OperationBillCoroutineKt.operationBillCoroutine(viewModel, id, file, continuation));
 				return;
 			}
 

@@ -54,7 +54,7 @@ import ui.dialog.RateDialog;
 
 import app.ext.ContextUtilsKt;
 
-import failures.ResultUtils;
+import kotlin.ResultKt;
 
 import app.navigation.identification.ConfirmDeviceDocumentsCoroutine;
 import app.navigation.identification.ConfirmDocumentsCoroutine;
@@ -64,7 +64,7 @@ import app.dialog.input.AccountNumberInputDialog;
 import app.dialog.input.AmountInputDialog;
 import app.dialog.input.PhoneInputDialog;
 
-import outcome.Result;
+import kotlin.Result;
 
 import app.ui.listeners.BankAccountSelectDialog;
 
@@ -157,9 +157,9 @@ public final class MultiClickListener implements View.OnClickListener {
                             dialog.dismiss();
                             object = Unit.INSTANCE;
                         } catch (Throwable throwable) {
-                            object = ResultUtils.failure(throwable);
+                            object = ResultKt.createFailure(throwable);
                         }
-                        Throwable throwable = Result.exceptionOrNull(object);
+                        Throwable throwable = object instanceof Result.Failure ? ((Result.Failure) object).exception : null;
                         if (throwable != null) {
                             throwable.printStackTrace();
                         }
@@ -233,13 +233,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The map is sized for the four pairs built above.
                     HashMap<String, String> map = new HashMap<>(MapCapacity.mapCapacity(4));
                     MapPutAll.putAll(map, pairs);
-                    User user = viewModel.user.getValue();
+                    User user = viewModel.getUser().getValue();
                     String id = user != null ? user.getId() : null;
                     // A user that already has an id takes the other confirmation path
                     if (id != null && id.length() != 0) {
-                        ViewModelExt.launch(viewModel, viewModel, new ConfirmDocumentsCoroutine(viewModel, map, null));
+                        ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new ConfirmDocumentsCoroutine(viewModel, map).run(continuation));
                     } else {
-                        ViewModelExt.launch(viewModel, viewModel, new ConfirmDeviceDocumentsCoroutine(viewModel, map, null));
+                        ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new ConfirmDeviceDocumentsCoroutine(viewModel, map).run(continuation));
                     }
                     return;
                 }
@@ -285,15 +285,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 case 10: {
                     QrCodePaymentFragment fragment = (QrCodePaymentFragment) this.target;
-                    QrCodePaymentViewModel.ViewState state = (QrCodePaymentViewModel.ViewState) this.argument;
+                    QrCodePaymentViewModel.QrCodePaymentUiState state = (QrCodePaymentViewModel.QrCodePaymentUiState) this.argument;
                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     String string = fragment.getString(R.string.sbp_write_off_without_confirmation_write_off_account);
-                    List<BankAccountWithBalance> accounts = state != null ? state.accounts : null;
+                    List<BankAccountWithBalance> accounts = state != null ? state.getAccounts() : null;
                     // A missing state opens the dialog with no accounts and no selected account.
                     if (accounts == null) {
                         accounts = EmptyList.INSTANCE;
                     }
-                    BankAccountSelectDialog.Launcher.showWithFlags(fragmentManager, string, accounts, state != null ? state.selectedAccount : null, new AccountSelectHandler(fragment), 48);
+                    BankAccountSelectDialog.Launcher.show(fragmentManager, string, accounts, state != null ? state.getSelectedAccount() : null, true, true, new AccountSelectHandler(fragment));
                     return;
                 }
                 case 11: {
@@ -312,7 +312,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String amount = fragment.getViewModel().amount;
                     PaymentType withdrawType = fragment.getViewModel().transfer.getWithdrawType();
                     BeneficiaryType beneficiaryType = fragment.getViewModel().transfer.getBeneficiaryType();
-                    AmountInputDialog.Factory.show(fragmentManager, string, amount, currencies, false, withdrawType, beneficiaryType, new AmountSelectedHandler(fragment, fragmentTransferAmountBinding));
+                    AmountInputDialog.Companion.show(fragmentManager, string, amount, currencies, false, withdrawType, beneficiaryType, new AmountSelectedHandler(fragment, fragmentTransferAmountBinding));
                     return;
                 }
                 case 12: {
