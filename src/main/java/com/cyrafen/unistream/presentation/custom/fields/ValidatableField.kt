@@ -32,9 +32,6 @@ interface ValidatableField : FieldView {
 
         val ALWAYS_VALID: (String) -> Boolean = { true }
 
-        /** Whether [value] is a valid name, see isValidName. */
-        fun validateName(value: String): Boolean = value.isValidName()
-
         /** A required text must hold more than blanks. */
         fun checkRequired(value: String): Boolean = value.isNotBlank()
         /**
