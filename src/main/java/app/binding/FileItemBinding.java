@@ -39,6 +39,12 @@ public final class FileItemBinding implements ViewBinding {
         this.nameText = nameText;
     }
 
+    /** The title text, under the name ScanDocumentView reads it. */
+    @NonNull
+    public TextView getTitleTextView() {
+        return nameText;
+    }
+
     @NonNull
     @Override
     public View getRoot() {
