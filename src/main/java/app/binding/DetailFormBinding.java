@@ -117,6 +117,12 @@ public final class DetailFormBinding implements ViewBinding {
     this.footerText = footerText;
   }
 
+  /** The phone input, under the name the recipient screen's country listener uses. */
+  @NonNull
+  public TextInputEditText getPhoneNumberView() {
+    return inputField;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -7,9 +7,9 @@ class CountrySelectedListener(private val f: TransferRecipientFragment) : (Count
     override fun invoke(country: Country) {
         with(f) {
             // Clears phone state before switching country, so the old country's number is dropped.
-            getViewModel().updatePhoneDigits("")
-            getViewModel().rawPhone = ""
-            getViewModel().selectedCountry.value = country
+            viewModel.updatePhoneDigits("")
+            viewModel.rawPhone = ""
+            viewModel.selectedCountry.value = country
             binding.phoneNumberView.setText("")
         }
     }
