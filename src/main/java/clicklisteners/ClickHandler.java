@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Null checks apply to the item and holder, not the callback. A missing callback
                 // makes the click do nothing.
                 if (callback != null) {
-                    callback.invoke(mobileCountry, viewHolder.d());
+                    callback.invoke(mobileCountry, viewHolder.getAdapterPosition());
                 }
                 return;
             case 1:
@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NullChecks.checkNotNull(card, "$data");
                 NullChecks.checkNotNull(cardViewHolder, "this$0");
                 if (cardCallback != null) {
-                    cardCallback.invoke(card, cardViewHolder.d());
+                    cardCallback.invoke(card, cardViewHolder.getAdapterPosition());
                 }
                 return;
             case 2:
@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NullChecks.checkNotNull(mainAction, "$data");
                 NullChecks.checkNotNull(actionViewHolder, "this$0");
                 if (actionCallback != null) {
-                    actionCallback.invoke(mainAction, actionViewHolder.d());
+                    actionCallback.invoke(mainAction, actionViewHolder.getAdapterPosition());
                 }
                 return;
             // Every kind other than 0, 1 and 2 opens the phone input dialog for the transfer
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                     phoneCode = code;
                 }
 
-                PhoneInputDialog.PhoneInputLauncher.show(fragmentManager, phoneMask, phoneCode, transferFragment.getViewModel().getPhoneInputData(), new PhoneNumberListener(transferFragment, transferBinding, country));
+                PhoneInputDialog.Companion.show(fragmentManager, phoneMask, phoneCode, transferFragment.getViewModel().getRecipientPhone(), new PhoneNumberListener(transferFragment, transferBinding, country));
                 return;
         }
     }

@@ -27,6 +27,7 @@ class DocumentTypeViewHolder(
     }
 
     companion object {
+        const val initTrigger = 0
         const val DEFAULT_VALUE = 0
     }
 }

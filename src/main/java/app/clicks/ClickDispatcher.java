@@ -146,19 +146,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 UnistreamCardDetailFragment unistreamCardDetailFragment = (UnistreamCardDetailFragment) target;
                 int argIndex = UnistreamCardDetailFragment.ARG_INDEX;
-                User user = unistreamCardDetailFragment.getViewModel().userData.d();
+                User user = unistreamCardDetailFragment.getViewModel().getUser().getValue();
                 // The card details dialog opens only once user data is loaded. Before that, the
                 // click does nothing and gives no feedback.
                 if (user != null) {
                     FragmentManager fragmentManager = unistreamCardDetailFragment.requireActivity().getSupportFragmentManager();
-                    Card card = unistreamCardDetailFragment.getViewModel().card;
+                    Card card = unistreamCardDetailFragment.getViewModel().getCard();
                     // The dialog is shown only if a fragment manager is available. Its card and
                     // user fields are set before show so they are in place when the dialog is
                     // displayed.
                     if (fragmentManager != null) {
                         CardAdditionalDialog dialog = new CardAdditionalDialog();
-                        dialog.card = card;
-                        dialog.user = user;
+                        dialog.setCard(card);
+                        dialog.setUser(user);
                         dialog.show(fragmentManager, CardAdditionalDialog.class.getName());
                         Unit unit = Unit.INSTANCE;
                     }
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int lockDefaultIndex = LockCardFragment.DEFAULT_INDEX;
                 // The view model is taken from the screen's lazy holder, so the first click can
                 // create it.
-                LockCardViewModel lockCardViewModel = (LockCardViewModel) lockCardFragment.presenterViewModelLazy.getValue();
+                LockCardViewModel lockCardViewModel = (LockCardViewModel) lockCardFragment.getViewModel();
                 // The view model is passed both as the launch owner and to the job that toggles
                 // card locking.
                 lockCardViewModel.lockCard();
@@ -187,20 +187,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultValue = CardSettingsFragment.DEFAULT_VALUE;
                 // The card comes from this screen's navigation arguments and is passed on
                 // unchanged to the lock screen.
-                Card settingsCard = ((CardSettingsFragmentArgs) cardSettingsFragment.navArgs.getValue()).getCard();
+                Card settingsCard = ((CardSettingsFragmentArgs) cardSettingsFragment.getArgs()).getCard();
                 cardSettingsFragment.navigateTo(new ActionCardSettingsToLockCard(settingsCard));
                 return;
             case 10:
                 EdoConfirmOperationFragment edoConfirmOperationFragment = (EdoConfirmOperationFragment) target;
                 int edoDefaultIndex = EdoConfirmOperationFragment.DEFAULT_INDEX;
-                edoConfirmOperationFragment.requireActivity().getOnBackPressedDispatcher().b();
+                edoConfirmOperationFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 11:
                 IdentificationRequiredFragment identificationRequiredFragment = (IdentificationRequiredFragment) target;
                 int defaultState = IdentificationRequiredFragment.DEFAULT_STATE;
                 // The identification route received by this screen is forwarded so the next screen
                 // continues the same flow.
-                IdentificationRoute identificationRoute = ((IdentificationRequiredFragmentArgs) identificationRequiredFragment.navArgs.getValue()).getIdentificationRoute();
+                IdentificationRoute identificationRoute = ((IdentificationRequiredFragmentArgs) identificationRequiredFragment.getNavArgs()).getIdentificationRoute();
                 identificationRequiredFragment.navigateTo(new ActionIdentificationRequiredToIdentification(identificationRoute));
                 return;
             case 12:
@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 PointsFilterFragment pointsFilterFragment = (PointsFilterFragment) target;
-                PointsFilterFragment.applyFilter(pointsFilterFragment);
+                pointsFilterFragment.applyFilter(pointsFilterFragment.getBinding());
                 return;
             case 14:
                 InfoFragment infoFragment = (InfoFragment) target;
@@ -274,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LinkAccountViewModel linkAccountViewModel = linkAccountDetailFragment.getViewModel();
                 // The subscription token comes from the link account in the screen arguments, not
                 // from the view model.
-                String subscriptionToken = linkAccountDetailFragment.getArgs().getLinkAccount().getSubscriptionToken();
+                String subscriptionToken = linkAccountDetailFragment.getArgsValue().getDetails().getSubscriptionToken();
                 linkAccountViewModel.saveAccount();
                 return;
             case 19:
@@ -315,14 +315,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TransferFragment transferFragment = (TransferFragment) target;
                 int defaultPosition = TransferFragment.DEFAULT_POSITION;
                 // Only opens the card number dialog. Any result is handled by the fragment.
-                transferFragment.showCardNumberDialog();
+                TransferFragment.Companion.showCardNumberDialog(transferFragment);
                 return;
             case 25:
                 TransferPhoneConfirmationFragment transferPhoneConfirmationFragment = (TransferPhoneConfirmationFragment) target;
                 int defaultInt = TransferPhoneConfirmationFragment.DEFAULT_INT;
                 // The transfer data from the navigation arguments is passed on as is. Nothing is
                 // edited on this screen before it leaves.
-                TransferData phoneTransferData = ((TransferPhoneArgs) transferPhoneConfirmationFragment.navArgs.getValue()).getTransferData();
+                TransferData phoneTransferData = ((TransferPhoneArgs) transferPhoneConfirmationFragment.getNavArgs()).getTransferData();
                 transferPhoneConfirmationFragment.navigateTo(new TransferPhoneDirections(phoneTransferData));
                 return;
             default:

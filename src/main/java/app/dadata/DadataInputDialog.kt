@@ -32,7 +32,7 @@ class DadataInputDialog : BaseDialogFragment() {
     override val themeResId: Int = R.style.DialogTheme_FullScreen
 
     private var adapter: BindingAdapter<SuggestionValue, DelimiterFrameBinding>? = null
-    private var currentText: String = ""
+    var currentText: String = ""
     private var selectedSuggestion: SuggestionValue? = null
     private var suppressQuery: Boolean = false
     private var textWatcher: TextChangeWatcher? = null

@@ -29,6 +29,6 @@ internal class OperatorViewHolder(
     }
 
     private companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

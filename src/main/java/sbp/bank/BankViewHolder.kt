@@ -36,6 +36,6 @@ class BankViewHolder(
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pointsFilterOperation, "$data");
                 Intrinsics.checkNotNullParameter(listener, "this$0");
                 if (function2 != null) {
-                    function2.invoke(pointsFilterOperation, Integer.valueOf(listener.d()));
+                    function2.invoke(pointsFilterOperation, Integer.valueOf(listener.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mobileOperator2, "$data");
                 Intrinsics.checkNotNullParameter(listener2, "this$0");
                 if (function22 != null) {
-                    function22.invoke(mobileOperator2, Integer.valueOf(listener2.d()));
+                    function22.invoke(mobileOperator2, Integer.valueOf(listener2.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -91,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The event is logged only for the two no-bank-account routes, and before
                 // navigating; every route navigates.
                 if (flipRoute == FlipRoute.NO_BANK_ACCOUNTS_MAIN || flipRoute == FlipRoute.NO_BANK_ACCOUNTS_SETTINGS) {
-                    Logger.Companion.logEvent(flipFragment.loggingContext(), "oformlenie_kart_unistream_from_sbp");
+                    Logger.Companion.logEvent(flipFragment.requireContext(), "oformlenie_kart_unistream_from_sbp");
                 }
                 flipFragment.navigateTo(navDirections);
                 return;
@@ -103,7 +103,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(banner, "$data");
                 Intrinsics.checkNotNullParameter(listener3, "this$0");
                 if (function23 != null) {
-                    function23.invoke(banner, Integer.valueOf(listener3.d()));
+                    function23.invoke(banner, Integer.valueOf(listener3.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -116,7 +116,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(listener4, "this$0");
                 if (function24 != null) {
                     // Unlike the other cases, the int comes from c() rather than d().
-                    function24.invoke(notification, Integer.valueOf(listener4.c()));
+                    function24.invoke(notification, Integer.valueOf(listener4.getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -128,7 +128,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(transferPoint, "$data");
                 Intrinsics.checkNotNullParameter(listener5, "this$0");
                 if (function25 != null) {
-                    function25.invoke(transferPoint, Integer.valueOf(listener5.d()));
+                    function25.invoke(transferPoint, Integer.valueOf(listener5.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -140,7 +140,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bankAccountLink, "$data");
                 Intrinsics.checkNotNullParameter(listener6, "this$0");
                 if (function26 != null) {
-                    function26.invoke(bankAccountLink, Integer.valueOf(listener6.d()));
+                    function26.invoke(bankAccountLink, Integer.valueOf(listener6.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -152,7 +152,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sbpOperation, "$data");
                 Intrinsics.checkNotNullParameter(listener7, "this$0");
                 if (function27 != null) {
-                    function27.invoke(sbpOperation, Integer.valueOf(listener7.d()));
+                    function27.invoke(sbpOperation, Integer.valueOf(listener7.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -166,7 +166,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bankItem, "$data");
                 Intrinsics.checkNotNullParameter(listener8, "this$0");
                 if (function28 != null) {
-                    function28.invoke(bankItem, Integer.valueOf(listener8.d()));
+                    function28.invoke(bankItem, Integer.valueOf(listener8.getAdapterPosition()));
                     return;
                 }
                 return;

@@ -196,6 +196,6 @@ public final class ScreenActionHandler implements DeferredValue.Callback, Naviga
     @Override
     public void onActivityResult(final Object o) {
         // The result must be a Boolean, or the cast fails.
-        FileManager.onTakePictureResult((FileManager) this.owner, (Boolean) o);
+        ((FileManager) this.owner).onTakePictureResult((Boolean) o);
     }
 }

@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 AfterTransferBannerDialog afterTransferBannerDialog = (AfterTransferBannerDialog) this.target;
                 Intrinsics.checkNotNullParameter(afterTransferBannerDialog, "this$0");
-                Function0<Unit> function0 = afterTransferBannerDialog.onDismiss;
+                Function0<Unit> function0 = afterTransferBannerDialog.getOnDismiss();
                 // The callback runs before dismiss, and the dialog is dismissed even when no
                 // callback is set.
                 if (function0 != null) {
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LinkAccountViewModel linkAccountViewModel = linkAccountDetailFragment.getViewModel();
                 // The token comes from the navigation arguments and must be non-null, or the check
                 // below throws.
-                String subscriptionToken = linkAccountDetailFragment.getArgs().getDetails().getSubscriptionToken();
+                String subscriptionToken = linkAccountDetailFragment.getArgsValue().getDetails().getSubscriptionToken();
                 linkAccountViewModel.getClass();
                 Intrinsics.checkNotNullParameter(subscriptionToken, "subscriptionToken");
                 linkAccountViewModel.saveAccount();
@@ -209,14 +209,14 @@ public final class ClickHandler implements View.OnClickListener {
                 SbpTransferFragment sbpTransferFragment = (SbpTransferFragment) this.target;
                 Intrinsics.checkNotNullParameter(sbpTransferFragment, "this$0");
                 FragmentManager supportFragmentManager = sbpTransferFragment.requireActivity().getSupportFragmentManager();
-                SbpAction sbpAction = sbpTransferFragment.getViewModel().action;
+                SbpAction sbpAction = sbpTransferFragment.getViewModel().getAction();
                 // The bank list may hold no value yet; an empty list is passed instead of null.
-                List value = (List) sbpTransferFragment.getViewModel().banksLive.d();
+                List value = (List) sbpTransferFragment.getViewModel().getBanksData().getValue();
                 if (value == null) {
                     value = EmptyList.INSTANCE;
                 }
                 // May be null, meaning no bank is preselected; it is passed on as is.
-                SbpBank selectedBank = (SbpBank) sbpTransferFragment.getViewModel().selectedBankLive.d();
+                SbpBank selectedBank = (SbpBank) sbpTransferFragment.getViewModel().getSelectedBank().getValue();
                 BankSelectHandler bankSelectHandler = new BankSelectHandler(sbpTransferFragment);
                 Intrinsics.checkNotNullParameter(sbpAction, "action");
                 Intrinsics.checkNotNullParameter(value, "banks");
@@ -224,8 +224,8 @@ public final class ClickHandler implements View.OnClickListener {
                     BankSelectDialog bankSelectDialog = new BankSelectDialog();
                     bankSelectDialog.action = sbpAction;
                     bankSelectDialog.banks = value;
-                    bankSelectDialog.selectedBank = selectedBank;
-                    bankSelectDialog.onBankSelected = bankSelectHandler;
+                    bankSelectDialog.setSelectedBank(selectedBank);
+                    bankSelectDialog.onSelect = bankSelectHandler;
                     // The dialog class name serves as the fragment tag.
                     bankSelectDialog.show(supportFragmentManager, BankSelectDialog.class.getName());
                     Unit unit = Unit.INSTANCE;

@@ -4,19 +4,21 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 
 import app.base.BaseBindingFragment;
 import app.core.support.MutableLiveEvent;
 import app.dadata.DadataInputDialog;
-import app.ext.DebounceCallback;
 import app.ext.ExtUtilsKt;
-import app.lifecycle.ScopeUtils;
 import app.personaldata.DadataResultHandler;
 import app.personaldata.SuggestionRequester;
 
 import com.cyrafen.unistream.presentation.custom.fields.ValidatableField;
 import com.cyrafen.unistream.presentation.screens.credit.sender.CreditSenderFragment;
 import com.cyrafen.unistream.presentation.screens.profile.personal_data.PersonalDataFragment;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener serves two screens. A variant of 0 casts the fragment to CreditSenderFragment, and
@@ -50,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // non-empty text. Otherwise the click does nothing.
                 if (useSecondary) {
                     if (useSecondary) {
-                        ValidatableField validatableField = creditSenderFragment.queryField;
+                        ValidatableField validatableField = creditSenderFragment.getLastNameInput();
                         String value = validatableField != null ? validatableField.getValue() : null;
                         if (value == null || value.length() == 0) {
                             hasQuery = false;
@@ -67,17 +69,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // has no view. This listener must only be attached while the view exists.
                 FragmentManager supportFragmentManager = creditSenderFragment.requireActivity().getSupportFragmentManager();
                 LifecycleOwner viewLifecycleOwner = creditSenderFragment.getViewLifecycleOwner();
-                // 5 is the bit mask of the parameters left at their defaults
-                DebounceCallback debounceCallback = ExtUtilsKt.debounce(0L, ScopeUtils.scopeOf(viewLifecycleOwner), new OnAddressSearch(creditSenderFragment), 5);
-                MutableLiveEvent mutableLiveEvent = creditSenderFragment.getViewModel().suggestions;
-                ValidatableField validatableField2 = creditSenderFragment.queryField;
+                Function1 debounceCallback = ExtUtilsKt.debounce(500L, LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), (Function1) new OnAddressSearch(creditSenderFragment));
+                MutableLiveEvent mutableLiveEvent = creditSenderFragment.getViewModel().getSuggestions();
+                ValidatableField validatableField2 = creditSenderFragment.getLastNameInput();
                 String value2 = validatableField2 != null ? validatableField2.getValue() : null;
                 // A missing field or a null value becomes "", so the dialog never gets a null
                 // query.
                 if (value2 == null) {
                     value2 = "";
                 }
-                ValidatableField validatableField3 = creditSenderFragment.secondaryField;
+                ValidatableField validatableField3 = creditSenderFragment.getFirstNameInput();
                 if (validatableField3 != null) {
                     secondaryFieldValue = validatableField3.getValue();
                 }
@@ -88,14 +89,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 OnDadataResultSelected onDadataResultSelected = new OnDadataResultSelected(creditSenderFragment);
                 if (supportFragmentManager != null) {
                     DadataInputDialog dadataInputDialog = new DadataInputDialog();
-                    dadataInputDialog.suggestions = mutableLiveEvent;
-                    dadataInputDialog.searchDebounce = debounceCallback;
-                    dadataInputDialog.initialQuery = value2;
-                    dadataInputDialog.useSecondaryField = useSecondary;
-                    dadataInputDialog.onResult = onDadataResultSelected;
+                    dadataInputDialog.setSuggestions(mutableLiveEvent);
+                    dadataInputDialog.setQueryListener(debounceCallback);
+                    dadataInputDialog.setCityName(value2);
+                    dadataInputDialog.setStreetMode(useSecondary);
+                    dadataInputDialog.setResultListener(onDadataResultSelected);
                     // In secondary mode the preset is the secondary field's text. Otherwise it
                     // repeats the query text.
-                    dadataInputDialog.presetValue = useSecondary ? secondaryValue : value2;
+                    dadataInputDialog.setCurrentText(useSecondary ? secondaryValue : value2);
                     // The class name is the fragment tag, so both screens show the dialog under
                     // the same tag.
                     dadataInputDialog.show(supportFragmentManager, DadataInputDialog.class.getName());
@@ -110,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This is the same guard as case 0: secondary mode needs non-empty query text.
                 if (useSecondary) {
                     if (useSecondary) {
-                        ValidatableField validatableField4 = personalDataFragment.queryField;
+                        ValidatableField validatableField4 = personalDataFragment.getFirstFieldComponent();
                         String value3 = validatableField4 != null ? validatableField4.getValue() : null;
                         if (value3 == null || value3.length() == 0) {
                             hasQuery = false;
@@ -124,14 +125,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 FragmentManager supportFragmentManager2 = personalDataFragment.requireActivity().getSupportFragmentManager();
                 LifecycleOwner viewLifecycleOwner2 = personalDataFragment.getViewLifecycleOwner();
-                DebounceCallback debounceCallback2 = ExtUtilsKt.debounce(0L, ScopeUtils.scopeOf(viewLifecycleOwner2), new SuggestionRequester(personalDataFragment), 5);
-                MutableLiveEvent mutableLiveEvent2 = personalDataFragment.getViewModel().suggestions;
-                ValidatableField validatableField5 = personalDataFragment.queryField;
+                Function1 debounceCallback2 = ExtUtilsKt.debounce(500L, LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), (Function1) new SuggestionRequester(personalDataFragment));
+                LiveData mutableLiveEvent2 = personalDataFragment.getViewModel().getMutableSuggestions();
+                ValidatableField validatableField5 = personalDataFragment.getFirstFieldComponent();
                 String value4 = validatableField5 != null ? validatableField5.getValue() : null;
                 if (value4 == null) {
                     value4 = "";
                 }
-                ValidatableField validatableField6 = personalDataFragment.secondaryField;
+                ValidatableField validatableField6 = personalDataFragment.getSecondFieldComponent();
                 if (validatableField6 != null) {
                     secondaryFieldValue = validatableField6.getValue();
                 }
@@ -141,12 +142,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 DadataResultHandler dadataResultHandler = new DadataResultHandler(personalDataFragment);
                 if (supportFragmentManager2 != null) {
                     DadataInputDialog dadataInputDialog2 = new DadataInputDialog();
-                    dadataInputDialog2.suggestions = mutableLiveEvent2;
-                    dadataInputDialog2.searchDebounce = debounceCallback2;
-                    dadataInputDialog2.initialQuery = value4;
-                    dadataInputDialog2.useSecondaryField = useSecondary;
-                    dadataInputDialog2.onResult = dadataResultHandler;
-                    dadataInputDialog2.presetValue = useSecondary ? secondaryValue : value4;
+                    dadataInputDialog2.setSuggestions(mutableLiveEvent2);
+                    dadataInputDialog2.setQueryListener(debounceCallback2);
+                    dadataInputDialog2.setCityName(value4);
+                    dadataInputDialog2.setStreetMode(useSecondary);
+                    dadataInputDialog2.setResultListener(dadataResultHandler);
+                    dadataInputDialog2.setCurrentText(useSecondary ? secondaryValue : value4);
                     dadataInputDialog2.show(supportFragmentManager2, DadataInputDialog.class.getName());
                     return;
                 }

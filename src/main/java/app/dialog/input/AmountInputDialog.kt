@@ -23,6 +23,7 @@ import com.cyrafen.unistream.presentation.custom.amount.AmountComponent
 class AmountInputDialog : BaseDialogFragment() {
 
     companion object {
+        const val initTrigger = 0
         /**
          * Returns null and shows nothing when fragmentManager is null. With no selected currency
          * it falls back to the first one, which throws on an empty list.

@@ -25,8 +25,10 @@ class CardNumberInputDialog : BaseDialogFragment() {
     var title: String = ""
     var initialCardNumber: String = ""
     var onCardNumberChanged: ((label: String) -> Unit)? = null
+    /** The language the card scanner is shown in. */
+    @JvmField var locale: String = ""
 
-    private lateinit var cardScanLauncher: ActivityResultLauncher<Intent>
+    lateinit var cardScanLauncher: ActivityResultLauncher<Intent>
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         AppBarFormBinding.inflate(inflater, container, false)
@@ -104,6 +106,7 @@ class CardNumberInputDialog : BaseDialogFragment() {
             fragmentManager?.let {
                 CardNumberInputDialog().apply {
                     this.title = title
+                    this.locale = locale
                     initialCardNumber = cardNumber
                     onCardNumberChanged = onResult
                 }.show(it, CardNumberInputDialog::class.java.name)

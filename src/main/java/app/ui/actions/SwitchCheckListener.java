@@ -49,15 +49,15 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 if (id != R.id.conditionsForMakingTransfersCheckBox) {
                     if (id != R.id.processingOfPersonalDataCheckBox) {
                         if (id == R.id.usingSimpleElectronicSignCheckBox) {
-                            viewModel.isDataLoaded = isChecked;
+                            viewModel.setDataLoaded(isChecked);
                             viewModel.updateConfirmEnabled();
                         }
                     } else {
-                        viewModel.isTimerFinished = isChecked;
+                        viewModel.setTimerFinished(isChecked);
                         viewModel.updateConfirmEnabled();
                     }
                 } else {
-                    viewModel.isProcessing = isChecked;
+                    viewModel.setProcessing(isChecked);
                     viewModel.updateConfirmEnabled();
                 }
                 return;
@@ -71,7 +71,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 3: {
                 HideBalanceFragment fragment = (HideBalanceFragment) owner;
                 int index = HideBalanceFragment.DEFAULT_INDEX;
-                fragment.getViewModel().getSettings().setSecondaryBalanceHidden(isChecked);
+                fragment.getViewModel().setHideBalanceByMotion(isChecked);
                 return;
             }
             case 4: {
@@ -87,7 +87,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             default: {
                 TransferEditRecipientFragment fragment = (TransferEditRecipientFragment) owner;
                 int index = TransferEditRecipientFragment.DEFAULT_INDEX;
-                fragment.updateSaveButtonState();
+                fragment.updateContinueButton();
                 return;
             }
         }

@@ -46,7 +46,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 int index = HideBalanceFragment.DEFAULT_INDEX;
                 // The checked state is stored as is: checked hides the primary balance and
                 // unchecked shows it.
-                fragment.getViewModel().getSettings().setPrimaryBalanceHidden(isChecked);
+                fragment.getViewModel().setHideBalance(isChecked);
                 return;
             }
             case 2: {
@@ -54,15 +54,15 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 LinkAccountViewModel viewModel = fragment.getViewModel();
                 // The view model takes the new checked state first, and the link button is
                 // refreshed after that.
-                ViewModelExt.launch(viewModel, viewModel, new SetLinkEnabledCoroutine(viewModel, isChecked, null));
-                LinkAccountFragment.updateLinkButton(fragment);
+                ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new SetLinkEnabledCoroutine(viewModel, isChecked).invoke(continuation));
+                fragment.updateLinkButton();
                 return;
             }
             default: {
                 QrCodePaymentFragment fragment = (QrCodePaymentFragment) owner;
                 QrCodePaymentViewModel viewModel = fragment.getViewModel();
-                ViewModelExt.launch(viewModel, viewModel, new AgreeToProcessingCoroutine(viewModel, isChecked, null));
-                QrCodePaymentFragment.updatePayButtonEnabled(fragment);
+                ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new AgreeToProcessingCoroutine(viewModel, isChecked).invoke(continuation));
+                fragment.updatePayButtonEnabled();
                 return;
             }
         }

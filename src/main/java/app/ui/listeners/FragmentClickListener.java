@@ -92,7 +92,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unist…ard_replenishment_amount)");
                 // The dialog starts from the view model's current amount, and the listener gets
                 // the same holder whose list is shown here.
-                AmountInputDialog.Companion.show(replenishmentFragmentManager, string, unistreamCardReplenishmentFragment.getViewModel().amount, (List) currenciesRef.element, true, null, null, new UnistreamCardReplenishmentFragment.AmountCurrencyListener(unistreamCardReplenishmentFragment, amountFormBinding, currenciesRef));
+                AmountInputDialog.Companion.show(replenishmentFragmentManager, string, unistreamCardReplenishmentFragment.getViewModel().getAmount(), (List) currenciesRef.element, true, null, null, new UnistreamCardReplenishmentFragment.AmountCurrencyListener(unistreamCardReplenishmentFragment, amountFormBinding, currenciesRef));
                 return;
             case 3:
                 SbpPayFragment sbpPayFragment = (SbpPayFragment) this.first;
@@ -107,7 +107,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(accounts, "accounts");
                 // The dialog is given the view model's current selected account so it can show the
                 // present choice.
-                BankAccountSelectDialog.Launcher.show(payFragmentManager, accountTitle, accounts, sbpPayFragment.getViewModel().selectedAccount, true, true, new AccountSelectHandler(sbpPayFragment, accountScreenBinding));
+                BankAccountSelectDialog.Launcher.show(payFragmentManager, accountTitle, accounts, sbpPayFragment.getViewModel().getSelectedAccount(), true, true, new AccountSelectHandler(sbpPayFragment, accountScreenBinding));
                 return;
             // Also reached for kind 4 or any unexpected value, so a wrong kind opens the transfer
             // dialog and then fails on the casts.
@@ -125,7 +125,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(amountTitle, "getString(R.string.sbp_transfer_amount)");
                 // The dialog always offers the SBP currency set; the list from the third object
                 // goes only to the listener.
-                AmountInputDialog.Companion.show(transferFragmentManager, amountTitle, sbpTransferFragment.getViewModel().amount, Currency.Companion.getSbpCurrencies(), true, null, null, new SbpTransferFragment.AmountCurrencyListener(sbpTransferFragment, sbpTransferBinding, currencies));
+                AmountInputDialog.Companion.show(transferFragmentManager, amountTitle, sbpTransferFragment.getViewModel().getAmount(), Currency.Companion.getSbpCurrencies(), true, null, null, new SbpTransferFragment.AmountCurrencyListener(sbpTransferFragment, sbpTransferBinding, currencies));
                 return;
         }
     }

@@ -57,13 +57,7 @@ class FileManager(private val fragment: Fragment){
 // Result launchers
 
     init {
-        takePicture = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { state ->
-            if (state) {
-                // pictureUri is assigned before launch, and true means the camera wrote to that
-                // uri.
-                pictureUri?.also { uri -> getFile(uri) }
-            }
-        }
+        takePicture = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { onTakePictureResult(it) }
         pickMedia = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             uri?.also { getFile(it) }
         }
@@ -224,6 +218,14 @@ class FileManager(private val fragment: Fragment){
     /**
      * Entry point; opens the chooser with the configured actions.
      */
+    fun onTakePictureResult(state: Boolean) {
+        if (state) {
+            // pictureUri is assigned before launch, and true means the camera wrote to that
+            // uri.
+            pictureUri?.also { uri -> getFile(uri) }
+        }
+    }
+
     fun getFiles() = showFileActionDialog()
 
     /** Opens the chooser on the given fragment manager. */

@@ -20,7 +20,7 @@ class ScanDocumentView(
 
     private val binding: FileItemBinding
 
-    private var onScanClickListener: ((View) -> Unit)? = null
+    @JvmField var onScanClickListener: ((View) -> Unit)? = null
     private var removeClickListener: ((View) -> Unit)? = null
     /**
      * Setting this swaps the two states. Attached shows the title and file view and hides the scan
@@ -102,5 +102,9 @@ class ScanDocumentView(
 
     fun setRemoveClickListener(listener: (View) -> Unit) {
         removeClickListener = listener
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

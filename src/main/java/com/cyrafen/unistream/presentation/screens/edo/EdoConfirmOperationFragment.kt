@@ -369,4 +369,8 @@ class EdoConfirmOperationFragment :
         // 0 and the moved view goes to the top of the container.
         return binding.extraContainer.indexOfChild(view) + 1
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

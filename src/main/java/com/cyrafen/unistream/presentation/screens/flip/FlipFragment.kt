@@ -76,4 +76,8 @@ class FlipFragment : BaseBindingFragment<PlaceholderViewModel, AppBarScreenBindi
 
     private val args: FlipFragmentArgs by navArgs()
 
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -60,4 +60,8 @@ class LockCardFragment : BaseBindingFragment<LockCardViewModel, ViewBinding>() {
             navigateTo(ActionCardSettingsToFlip(if(cardViewModel.card.isLocked) FlipRoute.UNLOCK_CARD else FlipRoute.LOCK_CARD))
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

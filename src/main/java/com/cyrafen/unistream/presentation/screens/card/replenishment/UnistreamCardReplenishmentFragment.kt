@@ -13,6 +13,7 @@ import app.handlers.DispatchClickListener
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Currency
 import com.cyrafen.unistream.domen.model.updateCurrencyList
+import kotlin.jvm.internal.Ref
 import app.ext.setEnabledWithDimming
 import sbp.transfer.form.CardReplenishmentFragmentArgs
 import sbp.transfer.form.TransferFormViewModel
@@ -63,12 +64,12 @@ class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewM
         numberTextWatcher = TextChangeWatcher { newValue -> viewModel.run { phone = newValue; validate() } }
 
         // Reordered whenever another currency is picked in the dialog
-        var currencies = Currency.getUnistreamCardReplenishmentCurrencies()
+        val currencies = Ref.ObjectRef<List<Currency>>().apply { element = Currency.getUnistreamCardReplenishmentCurrencies() }
         // The first currency is the initial selection and is mirrored into the view model's
         // comment.
-        viewModel.run { comment = currencies.firstOrNull()?.code.orEmpty(); validate() }
+        viewModel.run { comment = currencies.element.firstOrNull()?.code.orEmpty(); validate() }
 
-        binding.amountView.currencyCode = currencies.firstOrNull()?.code.orEmpty()
+        binding.amountView.currencyCode = currencies.element.firstOrNull()?.code.orEmpty()
 
         // The amount is kept as typed; one that does not parse fails validation.
         binding.amountView.setOnClickListener {
@@ -76,16 +77,8 @@ class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewM
                     parentFragmentManager,
                     title = getString(R.string.unistream_card_replenishment_amount),
                     initialValue = viewModel.amount.toDoubleOrNull()?.formatAmount().orEmpty(),
-                    currencies = currencies,
-                    onConfirm = { amount, currency ->
-                        viewModel.run { this.amount = amount; validate() }
-                        binding.amountView.amount = amount
-                        viewModel.run { comment = currency.code; validate() }
-                        binding.amountView.currencyCode = currency.code
-
-                        currencies = currencies.updateCurrencyList(currency.code)
-                        binding.inputField.clearFocus()
-                    }
+                    currencies = currencies.element,
+                    onConfirm = AmountCurrencyListener(this, binding, currencies)
             )
         }
 
@@ -107,7 +100,25 @@ class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewM
         }
     }
 
+    /** The amount dialog's result; the picked currency moves to the front of [currencies]. */
+    class AmountCurrencyListener(
+        private val fragment: UnistreamCardReplenishmentFragment,
+        private val binding: AmountFormBinding,
+        private val currencies: Ref.ObjectRef<List<Currency>>
+    ) : (String, Currency) -> Unit {
+        override fun invoke(amount: String, currency: Currency) {
+            fragment.viewModel.run { this.amount = amount; validate() }
+            binding.amountView.amount = amount
+            fragment.viewModel.run { comment = currency.code; validate() }
+            binding.amountView.currencyCode = currency.code
+
+            currencies.element = currencies.element.updateCurrencyList(currency.code)
+            binding.inputField.clearFocus()
+        }
+    }
+
     companion object {
+        const val initTrigger = 0
         const val DEFAULT_TAB = 0
     }
 }

@@ -226,6 +226,7 @@ class CreditSenderFragment : BaseBindingFragment<CreditSenderViewModel, ScanDocu
     }
 
     companion object {
+        const val classInit = 0
         const val DEFAULT_VALUE = 0x0
 
         // Each field becomes available only once the preceding name field has a value

@@ -20,7 +20,7 @@ class IdentificationRequiredFragment : BaseBindingFragment<IdentificationRequire
 
     override val viewModel: IdentificationRequiredViewModel by viewModel()
 
-    private val navArgs: IdentificationRequiredFragmentArgs by navArgs()
+    val navArgs: IdentificationRequiredFragmentArgs by navArgs()
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -49,4 +49,8 @@ class IdentificationRequiredFragment : BaseBindingFragment<IdentificationRequire
     }
 
     override fun isAdjustResize(): Boolean = false
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -192,7 +192,7 @@ class IdentificationFragment : BaseBindingFragment<IdentificationViewModel, Fiel
         }
     }
 
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         with(binding) {
             // every field is validated, the checkbox is read last
             button.isEnabled = selectableField.isValid and
@@ -201,5 +201,9 @@ class IdentificationFragment : BaseBindingFragment<IdentificationViewModel, Fiel
                     dateField.isValid and
                     checkBox.isChecked
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

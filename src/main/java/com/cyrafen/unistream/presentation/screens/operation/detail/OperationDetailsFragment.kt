@@ -460,4 +460,8 @@ class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, 
         }
     }
 
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

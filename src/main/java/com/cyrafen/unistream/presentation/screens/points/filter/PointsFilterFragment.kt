@@ -75,7 +75,7 @@ class PointsFilterFragment : BaseBindingFragment<PointsFilterViewModel, SwitchCh
 
     override fun isAdjustResize(): Boolean = false
 
-    private fun applyFilter(binding: SwitchChipsBinding) = with(viewModel) {
+    fun applyFilter(binding: SwitchChipsBinding) = with(viewModel) {
         val isOnlyUnistream = binding.secondSwitch.isChecked
         val isWorkNow = binding.firstSwitch.isChecked
         val isEveryDayWorks = binding.thirdSwitch.isChecked

@@ -99,4 +99,8 @@ class HideBalanceFragment : BaseBindingFragment<HideBalanceViewModel, SwitchesBi
     }
 
     override fun isAdjustResize(): Boolean = false
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

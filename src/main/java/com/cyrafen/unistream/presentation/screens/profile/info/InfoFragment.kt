@@ -81,4 +81,8 @@ class InfoFragment : BaseBindingFragment<InfoViewModel, InfoBinding>() {
     }
 
     override fun isAdjustResize(): Boolean = false
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

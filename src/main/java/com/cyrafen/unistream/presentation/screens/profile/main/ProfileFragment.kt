@@ -78,7 +78,7 @@ class ProfileFragment : BaseBindingFragment<ProfileViewModel, ProfileBinding>() 
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         private const val navigationVisible = true
     }
 }

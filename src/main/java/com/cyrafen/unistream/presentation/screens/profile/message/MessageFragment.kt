@@ -32,7 +32,7 @@ class MessageFragment : BaseBindingFragment<MessageViewModel, MessageBinding>() 
 
     override val viewModel: MessageViewModel by viewModel()
 
-    private val fileManager = FileManager(this)
+    @JvmField val fileManager = FileManager(this)
 
     override fun isAdjustResize(): Boolean = false
 
@@ -118,4 +118,8 @@ class MessageFragment : BaseBindingFragment<MessageViewModel, MessageBinding>() 
         return binding.emailView.inputValue.orEmpty().trim().isValidEmail()
     }
 
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

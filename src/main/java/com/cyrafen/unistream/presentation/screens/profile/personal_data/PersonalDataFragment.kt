@@ -176,6 +176,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
     }
 
     companion object {
+        const val classInit = 0
         private const val DEFAULT_FIELD_INDEX = 0
     }
 }

@@ -55,7 +55,7 @@ class SecurityFragment : BaseBindingFragment<SecurityViewModel, SettingsSwitchBi
         }
     }
 
-    private class ResetAccessCodeAction(
+    class ResetAccessCodeAction(
         fragment: SecurityFragment,
     ) : () -> Unit {
         private val fragment: SecurityFragment = fragment
@@ -64,7 +64,7 @@ class SecurityFragment : BaseBindingFragment<SecurityViewModel, SettingsSwitchBi
         }
     }
 
-    private object EmptyAction : () -> Unit {
+    object EmptyAction : () -> Unit {
         override fun invoke() {}
     }
 
@@ -75,5 +75,9 @@ class SecurityFragment : BaseBindingFragment<SecurityViewModel, SettingsSwitchBi
         override fun invoke(data: BiometricPrompt.AuthenticationResult) {
             this.fragment.viewModel.authStorage().setBiometricEnabled(true)
         }
+    }
+
+    companion object {
+        const val initialId = 0
     }
 }

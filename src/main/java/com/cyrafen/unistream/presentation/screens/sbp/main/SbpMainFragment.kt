@@ -102,4 +102,8 @@ class SbpMainFragment : BaseBindingFragment<SbpMainViewModel, ActionCardsBinding
             if (state) findNavController().popBackStack()
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -84,4 +84,8 @@ class SbpSettingsFragment : BaseBindingFragment<SbpSettingsViewModel, SbpSetting
 
     override fun isAdjustResize(): Boolean = false
 
+
+    companion object {
+        const val placeholder = 0
+    }
 }

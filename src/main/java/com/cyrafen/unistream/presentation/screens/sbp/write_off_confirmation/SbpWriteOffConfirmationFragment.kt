@@ -107,4 +107,8 @@ class SbpWriteOffConfirmationFragment :
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -380,6 +380,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
     }
 
     companion object {
+        const val DEFAULT_POSITION = 0
 
         /**
          * Only the chosen option gets the check icon, and the choice is saved to the view model
@@ -450,7 +451,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
          * The dialog result goes to the view model first, then is shown through the card number
          * slots.
          */
-        private fun TransferFragment.showCardNumberDialog() =
+        fun TransferFragment.showCardNumberDialog() =
             CardNumberInputDialog.show(
                 requireActivity().supportFragmentManager,
                 viewModel.locale,

@@ -176,4 +176,8 @@ class TransferWithdrawAmountFragment : BaseBindingFragment<TransferWithdrawAmoun
 
     override fun isAdjustResize(): Boolean = false
 
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -26,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ConfirmVirtualCardFragment : BaseBindingFragment<ConfirmVirtualCardViewModel, CheckboxFormBinding>() {
 
     companion object {
+        const val DEFAULT_INDEX = 0
         /**
          * "Yes" runs NavigateBackAction and "No" runs NoOpUnitAction.
          */

@@ -22,7 +22,7 @@ class CardSettingsFragment : BaseBindingFragment<DefaultViewModel, CardSettingsB
     /**
      * Read lazily from navigation arguments; the fragment must be opened with a card.
      */
-    private val args: CardSettingsFragmentArgs by navArgs()
+    val args: CardSettingsFragmentArgs by navArgs()
     override fun isAdjustResize(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CardSettingsBinding =

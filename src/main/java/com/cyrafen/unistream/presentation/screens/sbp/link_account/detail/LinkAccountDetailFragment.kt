@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 
 class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, AmountAccountBinding>() {
 
-    private val argsValue by navArgs<LinkAccountDetailArgs>()
+    val argsValue by navArgs<LinkAccountDetailArgs>()
 
     /**
      * The view model is built with the details from the navigation arguments, so every screen
@@ -92,5 +92,9 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Amou
                 navigateTo(ConfirmLinkDirection(argsValue.details.brandName))
             }
         }
+    }
+
+    companion object {
+        const val defaultArg = 0
     }
 }

@@ -101,7 +101,7 @@ class LinkAccountFragment : BaseBindingFragment<LinkAccountViewModel, AccountChe
     }
 
     // The link button is enabled once the conditions are accepted and an account is selected
-    private fun updateLinkButton() = with(binding) {
+    fun updateLinkButton() = with(binding) {
         val enabled = (viewModel.agreeToProcessing.value == true || checkBox.isChecked) &&
             viewModel.uiState.value?.selectedAccount != null
         actionButtonOne.setEnabledWithDimming(enabled)

@@ -147,7 +147,7 @@ class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentViewModel, QrCode
     }
 
     // Paying needs accepted conditions, a recipient bank, an account and a non-zero amount within the allowed range.
-    private fun updatePayButtonEnabled() = with(binding) {
+    fun updatePayButtonEnabled() = with(binding) {
         val allowClick =
             if (viewModel.conditionsAccepted.value == true || conditionsCheckBox.isChecked) {
                 val state = viewModel.uiState.value

@@ -162,4 +162,8 @@ class QrCodePaymentStatusFragment:
             )
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -42,7 +42,23 @@ import app.navigation.sbp.SbpTransferViewModel
 class SbpTransferFragment :
     BaseBindingFragment<SbpTransferViewModel, SbpTransferBinding>() {
 
+    /** The amount dialog's result, written to the view model and the amount view. */
+    class AmountCurrencyListener(
+        private val fragment: SbpTransferFragment,
+        private val binding: SbpTransferBinding,
+        private val currencies: List<Currency>
+    ) : (String, Currency) -> Unit {
+        override fun invoke(amount: String, currency: Currency) {
+            fragment.viewModel.amount = amount
+            binding.amountTextView.amount = amount
+            fragment.viewModel.currency = currency.code
+            binding.amountTextView.currencyCode = currency.code
+            currencies.updateCurrencyList(currency.code)
+        }
+    }
+
     companion object {
+        const val initTrigger = 0
         private const val DEFAULT_CODE = 0
     }
 
@@ -148,13 +164,7 @@ class SbpTransferFragment :
                 amountTextView.currencyCode = sbpCurrencies.first().code
                 amountTextView.amount = viewModel.amount
                 amountTextView.setOnClickListener {
-                    showAmountDialog(sbpCurrencies) { amount: String, currency: Currency ->
-                        viewModel.amount = amount
-                        amountTextView.amount = amount
-                        viewModel.currency = currency.code
-                        amountTextView.currencyCode = currency.code
-                        sbpCurrencies.updateCurrencyList(currency.code)
-                    }
+                    showAmountDialog(sbpCurrencies, AmountCurrencyListener(this@SbpTransferFragment, this, sbpCurrencies))
                 }
             }
             commentTextWatcher = TextChangeWatcher {

@@ -1,0 +1,16 @@
+package ui.adapter
+
+import app.base.BindingViewHolder
+import app.binding.LinearLabelBinding
+import com.cyrafen.unistream.domen.model.PointsFilterOperation
+
+/** One operation type of the points filter; a click reports it with its position. */
+class FilterViewHolder(
+    private val binding: LinearLabelBinding
+) : BindingViewHolder<PointsFilterOperation, LinearLabelBinding>(binding) {
+
+    override fun bind(data: PointsFilterOperation, isFirst: Boolean, onClick: (PointsFilterOperation, Int) -> Unit) {
+        binding.root.setOnClickListener(ItemClickListener(onClick, data, this, 0))
+        binding.label.setText(data.nameRes)
+    }
+}
