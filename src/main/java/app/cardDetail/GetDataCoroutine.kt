@@ -1,6 +1,9 @@
 package app.cardDetail
 
 import app.core.support.RequestState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CardDetailViewModel.getData() {
     // Returns early while a page load runs or the card is front-side, but still clears busy.
@@ -35,4 +38,13 @@ internal suspend fun CardDetailViewModel.getData() {
     }
     isPageLoading = false
     mutableBusy.value = false
+}
+
+/** [getData] as a block for BaseViewModel's launch (the pull-to-refresh gesture starts it). */
+class GetDataCoroutine(
+    private val viewModel: CardDetailViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.getData() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,11 +1,17 @@
 package app.cardlist
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class CardListDataCoroutine(
     private val viewModel: CardListViewModel,
     private val openOnEmpty: Boolean,
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** The form BaseViewModel's launch runs (the pull-to-refresh gesture starts it). */
+    constructor(viewModel: CardListViewModel, openOnEmpty: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+        this(viewModel, openOnEmpty)
+
     /**
      * Must be assigned before invoke is called, or reading it throws.
      */
@@ -26,5 +32,10 @@ class CardListDataCoroutine(
             }
         }
         viewModel.mutableLoading4.value = false
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        this.scope = scope
+        return suspend { invoke() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

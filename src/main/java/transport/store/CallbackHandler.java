@@ -16,13 +16,12 @@ import app.cardDetail.CardDetailViewModel;
 import app.cardDetail.GetDataCoroutine;
 import app.ext.ActivityExtKt;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.cyrafen.unistream.presentation.screens.card.detail.regular.CardDetailFragment;
 import com.cyrafen.unistream.presentation.screens.transfer.recipient.TransferRecipientFragment;
-
-import http.Body;
-import http.ContentType;
-import http.FileBody;
-import http.Multipart;
 
 import java.io.File;
 import java.util.HashSet;
@@ -35,16 +34,15 @@ import java.util.concurrent.ExecutorService;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import reporting.ReportExecutors;
-import tasks.CompletionHandler;
-import tasks.PendingResult;
-import tasks.ResultSource;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import reports.ReportExecutors;
 import transfer.nav.TransferRecipientViewModel;
-import transfer.nav.UploadFileCoroutine;
 
 public final class CallbackHandler
         implements CreditSenderSuggestionsCallback.Function,
-        CompletionHandler,
+        Continuation,
         SwipeRefreshLayout.OnRefreshListener,
         ActivityResultCallback<ActivityResult> {
 
@@ -80,8 +78,8 @@ public final class CallbackHandler
         int defaultState = TransferRecipientFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(transferRecipientFragment, "this$0");
         // -1 is Activity.RESULT_OK. Any other result code, or a missing intent, does nothing.
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 File file = null;
                 Uri data = intent.getData();
@@ -131,24 +129,23 @@ public final class CallbackHandler
                 if (file != null) {
                     try {
                         if (file.exists()) {
-                            Multipart.Part.Factory partFactory = Multipart.Part.FACTORY;
+                            MultipartBody.Part.Companion partFactory = MultipartBody.Part.Companion;
                             String name = file.getName();
-                            Body.Factory bodyFactory = Body.FACTORY;
-                            ContentType.FACTORY.getClass();
-                            ContentType contentType = null;
+                            RequestBody.Companion bodyFactory = RequestBody.Companion;
+                            MediaType.Companion.getClass();
+                            MediaType contentType = null;
                             try {
-                                contentType = ContentType.Factory.parse(mimeType);
+                                contentType = MediaType.get(mimeType);
                             } catch (IllegalArgumentException e) {
                                 // an unparsable type leaves the body without a content type
                             }
                             bodyFactory.getClass();
-                            FileBody body = new FileBody(file, contentType);
+                            RequestBody body = RequestBody.create(file, contentType);
                             partFactory.getClass();
                             // The part is named "file" and carries the file's own name.
-                            Multipart.Part part = Multipart.Part.Factory.create("file", name, body);
+                            MultipartBody.Part part = MultipartBody.Part.createFormData("file", name, body);
                             TransferRecipientViewModel viewModel = transferRecipientFragment.getViewModel();
-                            viewModel.getClass();
-                            BaseViewModel.launch(viewModel, viewModel, new UploadFileCoroutine(viewModel, part, null));
+                            viewModel.uploadFile(part);
                         } else {
                             transferRecipientFragment.showFileError();
                         }
@@ -168,12 +165,12 @@ public final class CallbackHandler
         Intrinsics.checkNotNullParameter(cardDetailFragment, "this$0");
         CardDetailViewModel viewModel = cardDetailFragment.getViewModel();
         viewModel.getClass();
-        BaseViewModel.launch(viewModel, viewModel, new GetDataCoroutine(viewModel, null));
+        viewModel.launch(viewModel, new GetDataCoroutine(viewModel, null));
     }
 
     @Override
-    public final Object onComplete(PendingResult task) {
-        ResultSource source = (ResultSource) this.target;
+    public final Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) this.target;
         ExecutorService executorService = ReportExecutors.EXECUTOR;
         // Mirrors the task's outcome into the source. A failed task must carry an exception, or
         // requireNonNull throws a NullPointerException.

@@ -129,4 +129,8 @@ class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBin
             binding.refreshLayout.isRefreshing = isLoading
         }
     }
+
+    companion object {
+        const val DUMMY = 0
+    }
 }

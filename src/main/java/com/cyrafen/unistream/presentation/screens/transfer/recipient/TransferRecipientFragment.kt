@@ -330,4 +330,17 @@ class TransferRecipientFragment : BaseBindingFragment<TransferRecipientViewModel
             positiveRes = R.string.button_ok
         )
     }
+
+    /** The picked file could not be attached. */
+    fun showFileError() {
+        requireContext().showAlertDialog(
+            title = getString(R.string.title_error),
+            message = getString(R.string.transfer_recipient_file_error),
+            positiveRes = R.string.button_ok
+        )
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -113,4 +113,8 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
             viewModel.launch { viewModel.loadNextPage(lastVisible) }
         }
     }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }
