@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 import app.binding.AppBarFormBinding;
 import app.cardlist.CardListDataCoroutine;
 import app.cardlist.CardListViewModel;
-import app.crashlytics.LogForwarder;
+import app.crashlytics.CrashlyticsCore;
 import app.dialog.input.CardNumberInputDialog;
 import app.ext.ContextUtilsKt;
 import com.cyrafen.unistream.presentation.custom.CardComponent;
@@ -21,6 +21,12 @@ import com.cyrafen.unistream.presentation.screens.card.list.CardListFragment;
 import com.cyrafen.unistream.presentation.screens.points.map.FragmentLocationListener;
 import com.cyrafen.unistream.presentation.screens.points.map.PointsMapFragment;
 import com.cyrafen.unistream.presentation.screens.transfer.edit.card.TransferEditCardFragment;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.my.tracker.obfuscated.q0_2;
 
 import io.card.payment.CardIOActivity;
@@ -32,13 +38,8 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logs.LogStorage;
-import reporting.ReportExecutors;
-import settings.ConfigContainer;
-import tasks.CompletionHandler;
-import tasks.PendingResult;
-import tasks.PendingResults;
-import tasks.SuccessHandler;
+import events.LogStorage;
+import reports.ReportExecutors;
 
 /**
  * Several callbacks in one class. payload holds whatever each callback acts on and is cast per
@@ -47,8 +48,8 @@ import tasks.SuccessHandler;
 public final class CallbackAdapter
         implements CreditSenderSuggestionsCallback.Function,
         LogStorage,
-        CompletionHandler,
-        SuccessHandler,
+        Continuation,
+        SuccessContinuation,
         ActivityResultCallback,
         SwipeRefreshLayout.OnRefreshListener,
         CardComponent.ScanListener,
@@ -79,7 +80,7 @@ public final class CallbackAdapter
 
     @Override
     public final void log(Bundle bundle) {
-        ((LogForwarder) this.payload).sessionStore.log(bundle);
+        ((CrashlyticsCore) this.payload).sessionStore.log(bundle);
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class CallbackAdapter
                 ActivityResult result = (ActivityResult) input;
                 int defaultCode = CardNumberInputDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cardNumberInputDialog, "this$0");
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 // Only a result that carries the scan extra with a non-null card fills the input
                 // field; any other result leaves the field unchanged.
                 if (intent != null && intent.hasExtra("io.card.payment.scanResult")) {
@@ -144,7 +145,7 @@ public final class CallbackAdapter
         CardListViewModel viewModel = cardListFragment.getViewModel();
         viewModel.getClass();
         // Pull-to-refresh relaunches the card-list load in the view model's scope.
-        BaseViewModel.launch(viewModel, viewModel, new CardListDataCoroutine(viewModel, true, null));
+        viewModel.launch(viewModel, new CardListDataCoroutine(viewModel, true, null));
     }
 
     @Override
@@ -166,7 +167,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public final Object onComplete(PendingResult task) {
+    public final Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) this.payload;
         ExecutorService executorService = ReportExecutors.EXECUTOR;
         // Releases one waiter on the latch whether the task succeeded or failed.
@@ -175,12 +176,12 @@ public final class CallbackAdapter
     }
 
     @Override
-    public final PendingResult buildResult(Object input) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.payload;
+    public final Task then(Object input) {
+        ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.payload;
         ConfigContainer container = (ConfigContainer) input;
         int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
         // Ignores the input and returns an already completed result that holds the payload.
-        return PendingResults.forResult(fetchResponse);
+        return Tasks.forResult(fetchResponse);
     }
 
     @Override

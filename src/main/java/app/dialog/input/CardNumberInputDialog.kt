@@ -99,6 +99,8 @@ class CardNumberInputDialog : BaseDialogFragment() {
     override val themeResId: Int = R.style.DialogTheme_FullScreen
 
     companion object {
+        const val DEFAULT_CODE = 0
+
         /** Shows the dialog prefilled with [cardNumber]; the number entered goes to [onResult]. */
         fun show(fragmentManager: FragmentManager?, locale: String, title: String, cardNumber: String, onResult: (String) -> Unit) =
             fragmentManager?.let {

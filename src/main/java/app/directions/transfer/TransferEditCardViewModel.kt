@@ -17,6 +17,9 @@ class TransferEditCardViewModel(
     var expiryDate: String? = null
     var cardHolderName: String? = null
     val ownerId = primaryErrorSource.lastToken
+    /** The app's language; the card scanner shows it. */
+    @JvmField
+    val locale = primaryErrorSource.language
 
     /**
      * Read once at construction; falls back to ALL when no period is set.

@@ -152,4 +152,8 @@ class TransferEditCardFragment :
             super.onPageStarted(view, url, favicon)
         }
     }
+
+    companion object {
+        const val REQUEST_CODE = 100
+    }
 }
