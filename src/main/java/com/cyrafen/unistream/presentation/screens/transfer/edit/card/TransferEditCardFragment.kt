@@ -153,7 +153,4 @@ class TransferEditCardFragment :
         }
     }
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }
