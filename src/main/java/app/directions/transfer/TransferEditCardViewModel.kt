@@ -3,6 +3,7 @@ package app.directions.transfer
 import app.base.BaseViewModel
 import app.ext.dispatchTransferResult
 import app.payments.OperationOrdersApi
+import com.cyrafen.unistream.presentation.custom.CardComponent
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationsPeriod
 import com.cyrafen.unistream.presentation.screens.transfer.edit.card.TransferEditArgs
@@ -26,14 +27,33 @@ class TransferEditCardViewModel(
     private val mutableOperationStatus = MutableLiveEvent<Operation?>()
     val operationStatus: MutableLiveEvent<Operation?> = mutableOperationStatus
 
-    private val mutableSuccessMessage = MutableLiveEvent<String?>()
-    val successMessage: MutableLiveEvent<String?> = mutableSuccessMessage
+    private val mutableSuccessMessage = MutableLiveEvent<String>()
+    val successMessage: MutableLiveEvent<String> = mutableSuccessMessage
 
     private val mutableErrorMessage = MutableLiveEvent<String?>()
     val errorMessage: MutableLiveEvent<String?> = mutableErrorMessage
 
     private val mutableTransferError = MutableLiveEvent<TransferError?>()
     val transferError: MutableLiveEvent<TransferError?> = mutableTransferError
+
+    /** Keeps the number and "MM/YY" validity the form reports, for [addCard]. */
+    fun showCardInfo(number: String, validity: String, state: CardComponent.CardState) {
+        cardNumber = number
+        expiryDate = validity
+    }
+
+    /** Takes the confirmed number and validity and starts [addCard]. */
+    fun confirmCard(number: String, validity: String) {
+        cardNumber = number
+        expiryDate = validity
+        addCard()
+    }
+
+    /** The payment page's success redirect: the order's status is fetched and the edit sent. */
+    fun setOperationStatus(orderId: String, b2pOrderId: String) = getOperationStatus()(orderId, b2pOrderId)
+
+    /** The payment page's error redirect, shown on the transfer error screen. */
+    fun setTransferError(error: TransferError) = mutableTransferError.postValue(error)
 
     fun addCard() {
         launch {
@@ -63,15 +83,14 @@ class TransferEditCardViewModel(
             val result = primaryErrorSource.submitProfile(
                 amount, signature, b2pOrderId, month, year, pan, holder
             )
-            if (result is RequestState.Success) {
-                mutableSuccessMessage.postValue(result.message ?: "")
-            } else if (result is RequestState.Error) {
-                // Only Error results get the status callback; other non-success states besides
-                // EmptyError post nothing but the loading reset.
-                dispatchTransferResult(result.message ?: "", getOperationStatus()) {
+            if (result is RequestState.ValueWithUrl) {
+                mutableSuccessMessage.postValue(result.requestUrl ?: "")
+            } else if (result is RequestState.UrlOnly) {
+                // Only URL-only results get the status callback.
+                (result.requestUrl ?: "").dispatchTransferResult(getOperationStatus()) {
                     mutableTransferError.postValue(it)
                 }
-            } else if (result is RequestState.EmptyError) {
+            } else if (result is RequestState.TitleAndDescription) {
                 mutableErrorMessage.postValue(result.title ?: "")
             }
             mutableLoading.postValue(false)

@@ -38,11 +38,17 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
         this.dataListener = dataListener
     }
 
+    /** Reports the form's [CardState] after every edit. */
+    fun setOnCardDataChangeListener(stateListener: (CardState) -> Unit) {
+        this.stateListener = stateListener
+    }
+
     fun setOnScanChangeListener(scanListener: ScanListener) {
         this.scanListener = scanListener
     }
 
     private var dataListener: CardDataListener? = null
+    private var stateListener: ((CardState) -> Unit)? = null
     var scanListener: ScanListener? = null
 
     init {
@@ -153,6 +159,7 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
                 // number, validity and a three-character CVC are all valid.
                 it.onCardDataChanged(cardComponent.cardNumber, cardComponent.validity, cardComponent.cvc, cardNumberValid and validityValid and cvcValid)
             }
+            cardComponent.stateListener?.invoke(if (cardNumberValid && validityValid) CardState.VALID else CardState.NONE)
 
             // The validity field is styled as an error only once five characters are typed, so
             // partial input is not marked red.
@@ -171,7 +178,10 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
         fun onCardDataChanged(cardNumber: String, validity: String, cvc: String, valid: Boolean)
     }
 
-    interface ScanListener {
+    /** VALID once the number and the validity are both valid; the CVC is not looked at. */
+    enum class CardState { NONE, VALID }
+
+    fun interface ScanListener {
         fun onScanRequested()
     }
 }

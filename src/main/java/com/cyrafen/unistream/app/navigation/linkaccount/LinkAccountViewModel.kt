@@ -1,8 +1,19 @@
 package com.cyrafen.unistream.app.navigation.linkaccount
 
+import androidx.navigation.NavDirections
 import app.base.BaseViewModel
+import app.core.support.MutableLiveEvent
+import com.cyrafen.unistream.domen.model.TransferData
+import phoneconfirmation.TransferPhoneDirections
 
 /**
- * Adds nothing; all behaviour comes from BaseViewModel.
+ * The transfer phone confirmation screen's view model: confirming leads on to the recipient step.
  */
-class LinkAccountViewModel : BaseViewModel()
+class LinkAccountViewModel : BaseViewModel() {
+
+    /** Where the screen goes next. */
+    val navigation = MutableLiveEvent<NavDirections>()
+
+    /** The transfer goes on unchanged; nothing is edited on this screen. */
+    fun confirmTransfer(transferData: TransferData) = navigation.postValue(TransferPhoneDirections(transferData))
+}

@@ -10,8 +10,8 @@ import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
 import app.binding.FormFieldsBinding
 import app.ext.setVisible
+import com.cyrafen.unistream.app.navigation.linkaccount.LinkAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import phoneconfirmation.LinkAccountViewModel
 import phoneconfirmation.TransferPhoneArgs
 import util.orZero
 
@@ -73,5 +73,10 @@ class TransferPhoneConfirmationFragment : BaseBindingFragment<LinkAccountViewMod
                 viewModel.confirmTransfer(navArgs.transferData)
             }
         }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.navigation.observe(viewLifecycleOwner) { navigateTo(it) }
     }
 }

@@ -65,8 +65,8 @@ class TransferEditCardFragment :
         card.apply {
             setOnCardDataChangeListener { state ->
                 val cardIsValid = state != CardComponent.CardState.NONE
-                setEnabledWithDimming(button, cardIsValid)
-                viewModel.showCardInfo(number, validity, state)
+                button.setEnabledWithDimming(cardIsValid)
+                viewModel.showCardInfo(cardNumber, validity, state)
             }
             setOnScanChangeListener {
                 Intent(requireContext(), CardIOActivity::class.java).apply {
@@ -84,11 +84,11 @@ class TransferEditCardFragment :
             }
         }
         // The button starts disabled until the card listener reports a state other than NONE.
-        setEnabledWithDimming(button, false)
+        button.setEnabledWithDimming(false)
 
         button.setOnClickListener {
             it.hideKeyboard()
-            viewModel.confirmCard(binding.card.number, binding.card.validity)
+            viewModel.confirmCard(binding.card.cardNumber, binding.card.validity)
         }
 
         webView.settings.apply {
@@ -115,10 +115,11 @@ class TransferEditCardFragment :
         }
         errorMessage.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
-                context.showAlertDialog(
+                showAlertDialog(
+                    context,
                     title = getString(R.string.title_error),
-                    description = requireContext().localizeError(message),
-                    positiveButton = R.string.button_ok
+                    message = requireContext().localizeError(message),
+                    positiveRes = R.string.button_ok
                 )
             }
         }
@@ -147,7 +148,7 @@ class TransferEditCardFragment :
             if (url.startsWith("https://mobile-transfers.payments.example")) {
                 binding.scrollView.setVisible(true)
                 binding.webView.setVisible(false)
-                fragment.viewModel.run { dispatchTransferResult(url, ::setOperationStatus, ::setTransferError) }
+                fragment.viewModel.run { url.dispatchTransferResult(::setOperationStatus, ::setTransferError) }
             }
             super.onPageStarted(view, url, favicon)
         }
