@@ -322,7 +322,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultInt = TransferPhoneConfirmationFragment.DEFAULT_INT;
                 // The transfer data from the navigation arguments is passed on as is. Nothing is
                 // edited on this screen before it leaves.
-                TransferData phoneTransferData = ((TransferPhoneArgs) transferPhoneConfirmationFragment.navArgs.getValue()).getTransferData();
+                TransferData phoneTransferData = ((TransferPhoneArgs) transferPhoneConfirmationFragment.getNavArgs()).getTransferData();
                 transferPhoneConfirmationFragment.navigateTo(new TransferPhoneDirections(phoneTransferData));
                 return;
             default:

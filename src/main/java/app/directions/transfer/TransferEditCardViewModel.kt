@@ -19,6 +19,10 @@ class TransferEditCardViewModel(
     var cardHolderName: String? = null
     val ownerId = primaryErrorSource.lastToken
 
+    /** The app's language, handed to the card scanner. */
+    @JvmField
+    val locale: String = storage().locale
+
     /**
      * Read once at construction; falls back to ALL when no period is set.
      */

@@ -21,7 +21,7 @@ class TransferPhoneConfirmationFragment : BaseBindingFragment<LinkAccountViewMod
         const val DEFAULT_INT = 0
     }
 
-    private val navArgs by navArgs<TransferPhoneArgs>()
+    val navArgs by navArgs<TransferPhoneArgs>()
     override val viewModel by viewModel<LinkAccountViewModel>()
 
 

@@ -35,6 +35,11 @@ import app.directions.transfer.TransferEditCardViewModel
 class TransferEditCardFragment :
     BaseBindingFragment<TransferEditCardViewModel, CardWebViewBinding>() {
 
+    companion object {
+        /** The card scanner's request code; onActivityResult does not compare it. */
+        const val REQUEST_CODE = 684
+    }
+
     private val args: TransferEditCardFragmentArgs by navArgs()
     /**
      * The navigation argument is handed to the view model through Koin parameters.
