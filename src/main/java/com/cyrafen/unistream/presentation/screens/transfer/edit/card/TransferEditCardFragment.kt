@@ -35,6 +35,11 @@ import app.directions.transfer.TransferEditCardViewModel
 class TransferEditCardFragment :
     BaseBindingFragment<TransferEditCardViewModel, CardWebViewBinding>() {
 
+    companion object {
+        /** The card scanner's request code; onActivityResult does not compare it. */
+        const val REQUEST_CODE = 684
+    }
+
     private val args: TransferEditCardFragmentArgs by navArgs()
     /**
      * The navigation argument is handed to the view model through Koin parameters.
@@ -65,8 +70,8 @@ class TransferEditCardFragment :
         card.apply {
             setOnCardDataChangeListener { state ->
                 val cardIsValid = state != CardComponent.CardState.NONE
-                setEnabledWithDimming(button, cardIsValid)
-                viewModel.showCardInfo(number, validity, state)
+                button.setEnabledWithDimming(cardIsValid)
+                viewModel.showCardInfo(cardNumber, validity, state)
             }
             setOnScanChangeListener {
                 Intent(requireContext(), CardIOActivity::class.java).apply {
@@ -84,11 +89,11 @@ class TransferEditCardFragment :
             }
         }
         // The button starts disabled until the card listener reports a state other than NONE.
-        setEnabledWithDimming(button, false)
+        button.setEnabledWithDimming(false)
 
         button.setOnClickListener {
             it.hideKeyboard()
-            viewModel.confirmCard(binding.card.number, binding.card.validity)
+            viewModel.confirmCard(binding.card.cardNumber, binding.card.validity)
         }
 
         webView.settings.apply {
@@ -115,10 +120,11 @@ class TransferEditCardFragment :
         }
         errorMessage.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
-                context.showAlertDialog(
+                showAlertDialog(
+                    context,
                     title = getString(R.string.title_error),
-                    description = requireContext().localizeError(message),
-                    positiveButton = R.string.button_ok
+                    message = requireContext().localizeError(message),
+                    positiveRes = R.string.button_ok
                 )
             }
         }
@@ -147,7 +153,7 @@ class TransferEditCardFragment :
             if (url.startsWith("https://mobile-transfers.payments.example")) {
                 binding.scrollView.setVisible(true)
                 binding.webView.setVisible(false)
-                fragment.viewModel.run { dispatchTransferResult(url, ::setOperationStatus, ::setTransferError) }
+                fragment.viewModel.run { url.dispatchTransferResult(::setOperationStatus, ::setTransferError) }
             }
             super.onPageStarted(view, url, favicon)
         }
