@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.di2.ViewModelHolder
+import mapdelegates.CameraUpdateFactoryHolder
 import kotlin.reflect.KClass
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -14,6 +15,10 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 
 object p_2 {
+
+    /** Camera moves for the points map. */
+    @JvmField
+    var g: CameraUpdateFactoryHolder? = CameraUpdateFactoryHolder()
 
     /** The direct children of group, in order. */
     @JvmStatic

@@ -16,8 +16,8 @@ import com.cyrafen.unistream.presentation.screens.card.list.CardNameEditAction
 class CardViewHolder(
     private val itemBinding: ItemCardBinding,
     private val showAddButton: Boolean = false,
-    private val onEditClick: CardNameEditAction? = null,
-    private val onDeleteClick: CardDeleteAction? = null,
+    @JvmField val onEditClick: CardNameEditAction? = null,
+    @JvmField val onDeleteClick: CardDeleteAction? = null,
     private val onAddClick: (() -> Unit)? = null,
 ) : BindingViewHolder<Card, ItemCardBinding>(itemBinding) {
 

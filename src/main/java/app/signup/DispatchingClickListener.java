@@ -61,7 +61,7 @@ import wrappers.CameraUpdateHandle;
 import operator.selection.SelectMobileOperatorDialog;
 import parsing.AmountParser;
 import util.NumberUtils;
-import ranges.ClosedDoubleRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import mapview.GoogleMapWrapper;
 import mapdelegates.CameraUpdateFactoryHolder;
 import maperrors.MapRuntimeException;
@@ -141,9 +141,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // further.
                 if (supportFragmentManager != null) {
                     SelectMobileOperatorDialog selectMobileOperatorDialog = new SelectMobileOperatorDialog();
-                    selectMobileOperatorDialog.operators = list;
-                    selectMobileOperatorDialog.selectedOperator = selectedOperator;
-                    selectMobileOperatorDialog.onOperatorSelected = operatorSelectedHandler;
+                    selectMobileOperatorDialog.setOperators(list);
+                    selectMobileOperatorDialog.setSelectedOperator(selectedOperator);
+                    selectMobileOperatorDialog.setOnOperatorSelected(operatorSelectedHandler);
                     selectMobileOperatorDialog.show(supportFragmentManager, SelectMobileOperatorDialog.class.getName());
                     Unit unit = Unit.INSTANCE;
                     return;
@@ -243,18 +243,18 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (currencyCode == null) {
                     currencyCode = "";
                 }
-                ClosedDoubleRange closedDoubleRange = qrCodePaymentFragment.getViewModel().amountRange;
+                ClosedFloatingPointRange<Double> closedDoubleRange = qrCodePaymentFragment.getViewModel().getAmountRange();
                 AmountTextChangeHandler amountTextChangeHandler = new AmountTextChangeHandler(qrCodePaymentFragment);
                 // The handlers above are built even when there is no fragment manager, but nothing
                 // is shown in that case.
                 if (qrFragmentManager != null) {
                     AmountSimpleInputDialog amountSimpleInputDialog = new AmountSimpleInputDialog();
-                    amountSimpleInputDialog.title = amountTitle;
-                    amountSimpleInputDialog.initialAmount = amountText;
-                    amountSimpleInputDialog.currencyCode = currencyCode;
-                    amountSimpleInputDialog.amountLimit = closedDoubleRange;
-                    amountSimpleInputDialog.onConfirm = amountTextChangeHandler;
-                    amountSimpleInputDialog.amount = NumberUtils.toBigDecimal(AmountParser.parse(amountText));
+                    amountSimpleInputDialog.setTitle(amountTitle);
+                    amountSimpleInputDialog.setInitialAmount(amountText);
+                    amountSimpleInputDialog.setCurrencyCode(currencyCode);
+                    amountSimpleInputDialog.setAmountLimit(closedDoubleRange);
+                    amountSimpleInputDialog.setOnConfirm(amountTextChangeHandler);
+                    amountSimpleInputDialog.setAmount(NumberUtils.toBigDecimal(AmountParser.parse(amountText)));
                     amountSimpleInputDialog.show(qrFragmentManager, AmountSimpleInputDialog.class.getName());
                     Unit qrUnit = Unit.INSTANCE;
                     return;
@@ -279,8 +279,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(transferFragment, "this$0");
                 Intrinsics.checkNotNullParameter(transferBinding, "$this_with");
                 FragmentManager transferFragmentManager = transferFragment.requireActivity().getSupportFragmentManager();
-                AccountNumberInputDialog.Mode mode = transferFragment.getViewModel().getMode();
-                String defaultAccountValue = transferFragment.getViewModel().defaultValue;
+                AccountNumberInputDialog.Mode mode = transferFragment.getViewModel().getAccountNumberType();
+                String defaultAccountValue = transferFragment.getViewModel().getRecipientAccount();
                 TransferFragment.AccountSetter accountSetter = new TransferFragment.AccountSetter(transferFragment, transferBinding);
                 // The mode and the default value must be non-null before the dialog is configured.
                 Intrinsics.checkNotNullParameter(mode, "mode");
@@ -290,8 +290,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (transferFragmentManager != null) {
                     AccountNumberInputDialog accountNumberInputDialog = new AccountNumberInputDialog();
                     accountNumberInputDialog.mode = mode;
-                    accountNumberInputDialog.initialValue = defaultAccountValue;
-                    accountNumberInputDialog.onResult = accountSetter;
+                    accountNumberInputDialog.setInitialValue(defaultAccountValue);
+                    accountNumberInputDialog.setOnResult(accountSetter);
                     accountNumberInputDialog.show(transferFragmentManager, AccountNumberInputDialog.class.getName());
                     Unit transferUnit = Unit.INSTANCE;
                     return;

@@ -23,8 +23,8 @@ class TransferCardSelectionViewModel(
     val repository: OperationOrdersApi,
     val prepareCardsUseCase: RepositoryHolder,
     val cardFeesUseCase: CardFeeUseCase,
-    val analytics: Logger,
-    val transferData: TransferData
+    @JvmField val analytics: Logger,
+    @JvmField val transferData: TransferData
 ) : BaseViewModel() {
 
     /**
@@ -32,7 +32,7 @@ class TransferCardSelectionViewModel(
      * calculated.
      */
     private val mutableCards = MutableLiveData<List<Card>>()
-    val cards = MediatorLiveData<List<Card>>()
+    @JvmField val cards = MediatorLiveData<List<Card>>()
 
     private val mutableNextEnabled = MutableLiveData<Boolean>()
     val nextEnabled: MutableLiveData<Boolean> = mutableNextEnabled

@@ -100,7 +100,7 @@ public final class ClickListener implements View.OnClickListener {
                 PhoneInputDialog phoneDialog = (PhoneInputDialog) host;
                 InputActionBinding inputBinding = (InputActionBinding) payload;
                 int defaultInt = PhoneInputDialog.DEFAULT_INT;
-                Function1<String, Unit> callback = phoneDialog.onResult;
+                Function1<String, Unit> callback = phoneDialog.getOnResult();
                 // The result callback is optional. The dialog is dismissed whether or not a
                 // callback is set.
                 if (callback != null) {
@@ -137,7 +137,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The dialog gets the account list from the push details and the view model's
                 // current selection, which may be null. The selected account is handed back
                 // through an AccountSelectionHandler built on this fragment.
-                BankAccountSelectDialog.Launcher.show(supportFragmentManager, string, confirmationData.getBankAccounts(), (BankAccountWithBalance) confirmationFragment.getViewModel().selectedAccount.d(), true, true, new AccountSelectionHandler(confirmationFragment));
+                BankAccountSelectDialog.Launcher.show(supportFragmentManager, string, confirmationData.getBankAccounts(), confirmationFragment.getViewModel().getAccountBalance().getValue(), true, true, new AccountSelectionHandler(confirmationFragment));
                 return;
             case 5:
                 TransferAmountFragment amountFragment = (TransferAmountFragment) host;
@@ -145,19 +145,19 @@ public final class ClickListener implements View.OnClickListener {
                 int noValue = TransferAmountFragment.NO_VALUE;
                 FragmentManager amountFragmentManager = amountFragment.requireActivity().getSupportFragmentManager();
                 String acceptedTitle = amountFragment.getString(R.string.transfer_amount_accepted);
-                String defaultAmount = amountFragment.getViewModel().defaultAmount;
-                String currencyCode = amountFragment.getViewModel().currencyCode;
+                String defaultAmount = amountFragment.getViewModel().getSecondaryAmount();
+                String currencyCode = amountFragment.getViewModel().getWithdrawCurrencyCode();
                 AcceptedAmountChangedHandler acceptedAmountChangedHandler = new AcceptedAmountChangedHandler(amountFragment, amountBinding);
                 if (amountFragmentManager != null) {
                     AmountSimpleInputDialog amountSimpleInputDialog = new AmountSimpleInputDialog();
-                    amountSimpleInputDialog.title = acceptedTitle;
-                    amountSimpleInputDialog.initialAmount = defaultAmount;
-                    amountSimpleInputDialog.currencyCode = currencyCode;
-                    amountSimpleInputDialog.amountLimit = null;
-                    amountSimpleInputDialog.onConfirm = acceptedAmountChangedHandler;
+                    amountSimpleInputDialog.setTitle(acceptedTitle);
+                    amountSimpleInputDialog.setInitialAmount(defaultAmount);
+                    amountSimpleInputDialog.setCurrencyCode(currencyCode);
+                    amountSimpleInputDialog.setAmountLimit(null);
+                    amountSimpleInputDialog.setOnConfirm(acceptedAmountChangedHandler);
                     // The preset amount is parsed from the same defaultAmount string used as
                     // initialAmount, so both start from one value.
-                    amountSimpleInputDialog.amount = NumberUtils.toAmount(AmountParser.parse(defaultAmount));
+                    amountSimpleInputDialog.setAmount(NumberUtils.toAmount(AmountParser.parse(defaultAmount)));
                     // The dialog's class name serves as its fragment tag.
                     amountSimpleInputDialog.show(amountFragmentManager, AmountSimpleInputDialog.class.getName());
                     Unit unit = Unit.INSTANCE;
@@ -169,14 +169,14 @@ public final class ClickListener implements View.OnClickListener {
                 int defaultPosition = TransferFragment.DEFAULT_POSITION;
                 FragmentManager sortCodeFragmentManager = transferFragment.requireActivity().getSupportFragmentManager();
                 String sortCodeTitle = transferFragment.getString(R.string.transfer_sort_code);
-                String defaultSortCode = transferFragment.getViewModel().defaultSortCode;
+                String defaultSortCode = transferFragment.getViewModel().getSortCode();
                 // The entered sort code goes back to this fragment and binding through the setter.
                 TransferFragment.SortCodeSetter sortCodeSetter = new TransferFragment.SortCodeSetter(transferFragment, transferBinding);
                 if (sortCodeFragmentManager != null) {
                     SortCodeInputDialog sortCodeInputDialog = new SortCodeInputDialog();
-                    sortCodeInputDialog.title = sortCodeTitle;
-                    sortCodeInputDialog.initialText = defaultSortCode;
-                    sortCodeInputDialog.onResult = sortCodeSetter;
+                    sortCodeInputDialog.setTitle(sortCodeTitle);
+                    sortCodeInputDialog.setInitialText(defaultSortCode);
+                    sortCodeInputDialog.setOnResult(sortCodeSetter);
                     sortCodeInputDialog.show(sortCodeFragmentManager, SortCodeInputDialog.class.getName());
                     Unit unit = Unit.INSTANCE;
                 }
@@ -187,7 +187,7 @@ public final class ClickListener implements View.OnClickListener {
                 int defaultCode = AmountInputDialog.DEFAULT_CODE;
                 FragmentManager withdrawFragmentManager = withdrawFragment.requireActivity().getSupportFragmentManager();
                 String withdrawTitle = withdrawFragment.getString(R.string.transfer_amount_withdraw);
-                Country country = (Country) withdrawFragment.getViewModel().country.d();
+                Country country = withdrawFragment.getViewModel().getRecipientCountry().getValue();
                 // A missing country, or a country with a null currency list, is replaced by a
                 // fallback list rather than stopping the dialog.
                 List currencies = country != null ? country.getCurrencies() : null;
@@ -201,7 +201,7 @@ public final class ClickListener implements View.OnClickListener {
                 // string before updateCurrencyList.
                 String str = "";
                 String code = str;
-                Currency currency = withdrawFragment.getViewModel().selectedCurrency;
+                Currency currency = withdrawFragment.getViewModel().getRecipientCurrency();
                 if (currency != null) {
                     code = currency.getCode();
                 }
@@ -209,7 +209,7 @@ public final class ClickListener implements View.OnClickListener {
                     str = code;
                 }
                 List<Currency> list = CurrencyKt.updateCurrencyList(currencies, type, str);
-                String amountText = withdrawFragment.getViewModel().amountText;
+                String amountText = withdrawFragment.getViewModel().getAmount();
                 // The amount typed by the user returns through an AmountChangeListener bound to
                 // this fragment and binding.
                 AmountInputDialog.Companion.show(withdrawFragmentManager, withdrawTitle, amountText, list, false, type, null, new AmountChangeListener(withdrawFragment, withdrawBinding));

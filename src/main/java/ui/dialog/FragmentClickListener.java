@@ -133,7 +133,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				// All optional transfer fields are null; only the card from the view model is set
 				// before opening the transfer country screen.
 				TransferData data = new TransferData();
-				data.setCard(fragment.getViewModel().card);
+				data.setCard(fragment.getViewModel().getCard());
 				fragment.navigateTo(new ActionUnistreamCardDetailToTransferCountry(data));
 				return;
 			}
@@ -159,7 +159,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 				PointsFilterFragment fragment = (PointsFilterFragment) target;
 				int flagNone = PointsFilterFragment.FLAG_NONE;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				((PointsFilterViewModel) fragment.viewModelLazy.getValue()).getPrimaryErrorSource().applyFilters();
+				PointsFilterViewModel filterViewModel = fragment.getViewModel();
+				filterViewModel.getPrimaryErrorSource().applyFilter(filterViewModel.getFilters().getValue());
 				return;
 			}
 			case 7: {
@@ -225,7 +226,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				TransferCardSelectionViewModel viewModel = fragment.getViewModel();
 				// A null card list skips selection; the payment branches below then use whatever
 				// card transferData already holds.
-				Iterable iterable = (List<Card>) viewModel.cards.d();
+				Iterable iterable = (List<Card>) viewModel.cards.getValue();
 				if (iterable != null) {
 					Iterator iterator = iterable.iterator();
 					Object selected;
@@ -242,7 +243,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 					if (card != null) {
 						viewModel.transferData.setCard(card);
 						TransferData transferData = viewModel.transferData;
-						Settings settings = (Settings) viewModel.getPrimaryErrorSource().getSettings().d();
+						Settings settings = (Settings) viewModel.getPrimaryErrorSource().getProfileLiveData().getValue();
 						CountrySettings country;
 						Integer integer;
 						// Missing settings or country settings leave integer null; the value goes
@@ -266,14 +267,14 @@ public final class FragmentClickListener implements View.OnClickListener {
 				if (withdrawType == type || viewModel.transferData.getWithdrawType() == PaymentType.WALLYPAY) {
 					Card card = viewModel.transferData.getCard();
 					if ((card != null && card.isCardFront() ? 1 : 0) != 0) {
-						BaseViewModel.launch(viewModel, viewModel, new UnistreamCardToCashOperation(viewModel, null));
+						ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new UnistreamCardToCashOperation(viewModel).invoke(continuation));
 						return;
 					}
 				}
 				if (viewModel.transferData.getWithdrawType() == type || viewModel.transferData.getWithdrawType() == PaymentType.WALLYPAY) {
 					Card card = viewModel.transferData.getCard();
 					if ((card != null && !card.isCardFront() ? 1 : 0) != 0) {
-						BaseViewModel.launch(viewModel, viewModel, new CardToCashOperation(viewModel, null));
+						ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new CardToCashOperation(viewModel).invoke(continuation));
 						return;
 					}
 				}
@@ -281,13 +282,13 @@ public final class FragmentClickListener implements View.OnClickListener {
 				// A null withdraw type counts as not toCard; if no later type matches either, the
 				// click launches nothing.
 				if ((withdrawType1 == null || !withdrawType1.getToCard() ? 0 : 1) != 0) {
-					BaseViewModel.launch(viewModel, viewModel, new CardToCardOperation(viewModel, null));
+					ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new CardToCardOperation(viewModel).invoke(continuation));
 				} else if (viewModel.transferData.getWithdrawType() == PaymentType.SEPA) {
-					BaseViewModel.launch(viewModel, viewModel, new SepaOperation(viewModel, null));
+					ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new SepaOperation(viewModel).invoke(continuation));
 				} else if (viewModel.transferData.getWithdrawType() == PaymentType.BANK_DEPOSIT) {
-					BaseViewModel.launch(viewModel, viewModel, new BankDepositOperation(viewModel, null));
+					ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new BankDepositOperation(viewModel).invoke(continuation));
 				} else if (viewModel.transferData.getWithdrawType() == PaymentType.ALFAPARCEL) {
-					BaseViewModel.launch(viewModel, viewModel, new AlfaparcelOperation(viewModel, null));
+					ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new AlfaparcelOperation(viewModel).invoke(continuation));
 				} else if (viewModel.transferData.getWithdrawType() == PaymentType.PHONE) {
 					ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new PayOperationCoroutine(viewModel).invoke(continuation));
 				}

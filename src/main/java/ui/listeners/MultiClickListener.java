@@ -44,7 +44,7 @@ import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.AccountSel
 import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentViewModel;
 import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmountFragment;
-import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmountFragment.AmountSelectedHandler;
+import com.cyrafen.unistream.presentation.screens.transfer.amount.AmountSelectedHandler;
 import com.cyrafen.unistream.presentation.screens.transfer.main.TransferFragment;
 import com.cyrafen.unistream.presentation.screens.transfer.main.TransferFragment.IbanSetter;
 import com.cyrafen.unistream.utils.file_manager.FileAction;
@@ -125,7 +125,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 case 2: {
                     RateDialog dialog = (RateDialog) target;
-                    User user = dialog.user;
+                    User user = dialog.getUser();
                     // With no user the click does nothing and the dialog stays open.
                     if (user != null) {
                         Object object;
@@ -182,7 +182,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 case 4: {
                     AccountNumberInputDialog dialog = (AccountNumberInputDialog) target;
                     DialogIbanInputBinding binding = (DialogIbanInputBinding) argument;
-                    Function1 function1 = dialog.onResult;
+                    Function1 function1 = dialog.getOnResult();
                     if (function1 != null) function1.invoke(String.valueOf(binding.ibanView.getText()));
                     // Dismisses whether or not a result callback is set.
                     dialog.dismiss();
@@ -262,7 +262,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (string3 == null) {
                         string3 = "";
                     }
-                    PhoneInputDialog.Factory.showPhoneInputDialog(fragmentManager, string, string2, string3, new PhoneNumberChangedHandler(fragment));
+                    PhoneInputDialog.Companion.show(fragmentManager, string, string2, string3, new PhoneNumberChangedHandler(fragment));
                     return;
                 }
                 case 8: {
@@ -279,7 +279,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     List accounts = (List) argument;
                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     String string = fragment.getString(R.string.sbp_default_bank_write_off_account);
-                    BankAccountWithBalance selectedAccount = (BankAccountWithBalance) fragment.getViewModel().selectedAccount.getValue();
+                    BankAccountWithBalance selectedAccount = fragment.getViewModel().getSelectedAccount().getValue();
                     BankAccountSelectDialog.Launcher.show(fragmentManager, string, (List<BankAccountWithBalance>) accounts, selectedAccount, false, false, new DefaultBankSelector(fragment));
                     return;
                 }
@@ -301,17 +301,17 @@ public final class MultiClickListener implements View.OnClickListener {
                     FragmentTransferAmountBinding fragmentTransferAmountBinding = (FragmentTransferAmountBinding) this.argument;
                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     String string = fragment.getString(R.string.transfer_amount_withdraw);
-                    Country country = fragment.getViewModel().transfer.getRecipientCountry();
+                    Country country = fragment.getViewModel().getTransferData().getRecipientCountry();
                     List<Currency> countryCurrencies = country != null ? country.getCurrencies() : null;
                     // A missing recipient country passes an empty list on to updateCurrencyList
                     // instead of null.
                     if (countryCurrencies == null) {
                         countryCurrencies = EmptyList.INSTANCE;
                     }
-                    List<Currency> currencies = CurrencyKt.updateCurrencyList(countryCurrencies, fragment.getViewModel().transfer.getWithdrawType(), fragment.getViewModel().selectedCurrency);
-                    String amount = fragment.getViewModel().amount;
-                    PaymentType withdrawType = fragment.getViewModel().transfer.getWithdrawType();
-                    BeneficiaryType beneficiaryType = fragment.getViewModel().transfer.getBeneficiaryType();
+                    List<Currency> currencies = CurrencyKt.updateCurrencyList(countryCurrencies, fragment.getViewModel().getTransferData().getWithdrawType(), fragment.getViewModel().getWithdrawCurrencyCode());
+                    String amount = fragment.getViewModel().getAmount();
+                    PaymentType withdrawType = fragment.getViewModel().getTransferData().getWithdrawType();
+                    BeneficiaryType beneficiaryType = fragment.getViewModel().getTransferData().getBeneficiaryType();
                     AmountInputDialog.Companion.show(fragmentManager, string, amount, currencies, false, withdrawType, beneficiaryType, new AmountSelectedHandler(fragment, fragmentTransferAmountBinding));
                     return;
                 }
@@ -332,16 +332,16 @@ public final class MultiClickListener implements View.OnClickListener {
                     TransferFragment fragment = (TransferFragment) this.target;
                     TransferBinding binding = (TransferBinding) this.argument;
                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                    AccountNumberInputDialog.Mode mode = fragment.getViewModel().getAccountNumberMode();
-                    String string = fragment.getViewModel().accountNumber;
+                    AccountNumberInputDialog.Mode mode = fragment.getViewModel().getAccountNumberType();
+                    String string = fragment.getViewModel().getIban();
                     IbanSetter ibanSetter = new IbanSetter(fragment, binding);
                     // The dialog is shown only when a fragment manager is present. Its tag is the
                     // dialog class name.
                     if (fragmentManager != null) {
                         AccountNumberInputDialog dialog = new AccountNumberInputDialog();
                         dialog.mode = mode;
-                        dialog.initialValue = string;
-                        dialog.onResult = ibanSetter;
+                        dialog.setInitialValue(string);
+                        dialog.setOnResult(ibanSetter);
                         dialog.show(fragmentManager, AccountNumberInputDialog.class.getName());
                         Unit unit = Unit.INSTANCE;
                     }

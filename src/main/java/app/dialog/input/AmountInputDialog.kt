@@ -23,6 +23,7 @@ import com.cyrafen.unistream.presentation.custom.amount.AmountComponent
 class AmountInputDialog : BaseDialogFragment() {
 
     companion object {
+        const val DEFAULT_CODE = 0
         /**
          * Returns null and shows nothing when fragmentManager is null. With no selected currency
          * it falls back to the first one, which throws on an empty list.
@@ -68,8 +69,8 @@ class AmountInputDialog : BaseDialogFragment() {
     private var title: String = ""
     private var defaultAmount: String = ""
     private var currencies: List<Currency> = listOf()
-    private var currency: Currency? = null
-    private var onConfirm: ((amount: String, currency: Currency) -> Unit)? = null
+    @JvmField var currency: Currency? = null
+    @JvmField var onConfirm: ((amount: String, currency: Currency) -> Unit)? = null
     private var useCurrencyLimits = true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =

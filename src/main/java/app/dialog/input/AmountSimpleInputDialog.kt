@@ -93,6 +93,7 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
     }
 
     companion object {
+        const val DEFAULT_CODE = 0
         /** Shows the dialog with [initialAmount] entered; [onConfirm] gets the currency code and the amount. */
         fun showIt(manager: FragmentManager, title: String, initialAmount: String, currencyCode: String,
                    amountLimit: ClosedFloatingPointRange<Double>?, onConfirm: (String, Double) -> Unit) =

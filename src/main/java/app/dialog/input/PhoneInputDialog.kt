@@ -74,6 +74,7 @@ class PhoneInputDialog : BaseDialogFragment() {
     }
 
     companion object {
+        const val DEFAULT_INT = 0
         fun show(
             fragmentManager: FragmentManager?,
             mask: String,

@@ -124,4 +124,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
         }
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

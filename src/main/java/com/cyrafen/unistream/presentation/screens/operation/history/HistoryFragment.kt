@@ -30,6 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HistoryFragment : BaseBindingFragment<HistoryViewModel, ViewBinding>() {
 
     companion object {
+        const val CLINIT = 0
         const val DEFAULT_INDEX = 0
     }
 

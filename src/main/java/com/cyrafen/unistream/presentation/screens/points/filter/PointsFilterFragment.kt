@@ -96,4 +96,8 @@ class PointsFilterFragment : BaseBindingFragment<PointsFilterViewModel, SwitchCh
             eur = eurCurrency
         }
     }
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
 }

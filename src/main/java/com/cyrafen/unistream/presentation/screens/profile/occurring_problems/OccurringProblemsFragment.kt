@@ -30,4 +30,8 @@ class OccurringProblemsFragment : BaseBindingFragment<AppViewModel, SummaryBindi
         }
     }
 
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

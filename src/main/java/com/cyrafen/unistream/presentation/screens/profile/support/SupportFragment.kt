@@ -34,4 +34,8 @@ class SupportFragment : BaseBindingFragment<SupportViewModel, ActionCardsBinding
     }
 
     override fun isAdjustResize(): Boolean = false
+
+    companion object {
+        const val initialId = 0
+    }
 }

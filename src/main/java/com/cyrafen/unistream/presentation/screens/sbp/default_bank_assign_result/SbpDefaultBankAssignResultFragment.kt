@@ -52,4 +52,8 @@ class SbpDefaultBankAssignResultFragment : BaseBindingFragment<EmptyDetailViewMo
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 }

@@ -285,4 +285,8 @@ class TransferAmountFragment : BaseBindingFragment<TransferAmountViewModel, View
             )
         )
     }
+
+    companion object {
+        const val NO_VALUE = 0
+    }
 }

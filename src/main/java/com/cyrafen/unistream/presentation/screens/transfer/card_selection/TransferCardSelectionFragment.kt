@@ -138,4 +138,8 @@ internal class TransferCardSelectionFragment : BaseBindingFragment<TransferCardS
             )
         }
     }
+
+    companion object {
+        const val ZERO = 0
+    }
 }

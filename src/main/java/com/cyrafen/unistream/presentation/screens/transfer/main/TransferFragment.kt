@@ -296,7 +296,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
      * Receives the text returned by the input dialog. It stores the text in the view model and
      * revalidates first, then mirrors it into the view.
      */
-    private class AccountSetter(
+    class AccountSetter(
         private val fragment: TransferFragment,
         private val binding: TransferBinding
     ) : (String) -> Unit {
@@ -309,7 +309,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
         }
     }
 
-    private class IbanSetter(
+    class IbanSetter(
         private val fragment: TransferFragment,
         private val binding: TransferBinding
     ) : (String) -> Unit {
@@ -322,7 +322,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
         }
     }
 
-    private class SortCodeSetter(
+    class SortCodeSetter(
         private val fragment: TransferFragment,
         private val binding: TransferBinding
     ) : (String) -> Unit {
@@ -380,6 +380,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
     }
 
     companion object {
+        const val DEFAULT_POSITION = 0
 
         /**
          * Only the chosen option gets the check icon, and the choice is saved to the view model

@@ -92,4 +92,8 @@ class UnistreamCardDetailFragment : BaseBindingFragment<CardListViewModel, CardS
     }
 
     override fun isAdjustResize(): Boolean = false
+
+    companion object {
+        const val ARG_INDEX = 0
+    }
 }

@@ -43,4 +43,8 @@ class LinkAccountDisableFragment : BaseBindingFragment<StubViewModel, ButtonPair
     }
 
     override fun isAdjustResize(): Boolean = false
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

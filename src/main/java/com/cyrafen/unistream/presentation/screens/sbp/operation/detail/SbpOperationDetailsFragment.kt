@@ -194,4 +194,8 @@ class SbpOperationDetailsFragment : BaseBindingFragment<SbpOperationStub, LargeF
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -96,4 +96,8 @@ class SbpReplenishOperationStatusFragment: BaseBindingFragment<SbpReplenishOpera
             }
         }
     }
+
+    companion object {
+        const val initialIndex = 0
+    }
 }
