@@ -54,6 +54,7 @@ class BankAccountSelectDialog : BaseDialogFragment() {
 
     companion object Launcher {
         const val initTrigger = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * An unshown dialog listing all the given accounts; the caller shows it.
