@@ -22,10 +22,6 @@ class TransferEditCardViewModel(
     @JvmField
     val locale = primaryErrorSource.language
 
-    /** The app's language, handed to the card scanner. */
-    @JvmField
-    val locale: String = storage().locale
-
     /**
      * Read once at construction; falls back to ALL when no period is set.
      */

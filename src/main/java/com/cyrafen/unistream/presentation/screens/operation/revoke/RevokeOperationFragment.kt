@@ -46,7 +46,7 @@ class RevokeOperationFragment : SmsConfirmFragment<RevokeOperationViewModel>() {
         requireContext().showAlertDialog(
             title = "",
             message = getString(R.string.revoke_operation_success),
-            onClick = { findNavController().popBackStack() }
+            action = { findNavController().popBackStack() }
         )
     }
 }
