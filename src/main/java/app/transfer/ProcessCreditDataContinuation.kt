@@ -78,14 +78,14 @@ class ProcessCreditDataContinuation(
                     // cases fall back to creditNavigation.
                     return navigation ?: run {
                         Log.d("RepeatTransferUseCase", "Operation not created")
-                        creditNavigation(useCase, operation.toCreditData(pos))
+                        useCase.creditNavigation(operation.toCreditData(pos))
                     }
                 }
             }
             // This is also reached when the personal data is present but the additional
             // requirements are incomplete.
             Log.d("RepeatTransferUseCase", "FirstName, lastName, middleName, phone, additional requirements are not valid")
-            return creditNavigation(useCase, operation.toCreditData(pos))
+            return useCase.creditNavigation(operation.toCreditData(pos))
         } else {
             Log.d("RepeatTransferUseCase", "ContractNumber, maturityType, totalSourceCurrencyAmount are not valid")
             return useCase.buildCreditAction(operation.toCreditData(pos))

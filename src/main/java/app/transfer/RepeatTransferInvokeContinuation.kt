@@ -102,7 +102,7 @@ class RepeatTransferInvokeContinuation(
                     useCase
                 ).invoke()
 
-                else -> repeatTransferSuspend(useCase)
+                else -> useCase.processTransferData()
             }
         }
 

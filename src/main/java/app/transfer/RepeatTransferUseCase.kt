@@ -42,16 +42,16 @@ import kotlinx.coroutines.launch
  * the request came from.
  */
 class RepeatTransferUseCase(
-    private val context: Context,
-    private val mainRepository: AppApi,
-    private val transferRepository: OperationOrdersApi
+    internal val context: Context,
+    internal val mainRepository: AppApi,
+    internal val transferRepository: OperationOrdersApi
 ) {
 
     /**
      * Built once at construction. The same error is reported for both a missing operation list and
      * an unsupported operation type.
      */
-    private val initError: Throwable =
+    internal val initError: Throwable =
         Throwable(context.getString(R.string.error_country_payment_system_unavailable))
     /**
      * Read once when the use case is created, not on each repeat.
@@ -62,14 +62,14 @@ class RepeatTransferUseCase(
      * These lateinit fields are set only inside repeat's coroutine. Reading sourceFragment before
      * that, for example through buildMobileAction, throws UninitializedPropertyAccessException.
      */
-    private lateinit var scope: CoroutineScope
-    private lateinit var operation: Operation
-    private var operationTypes: List<OperationType> = emptyList()
-    private var navigation: NavDirections? = null
-    private lateinit var sourceFragment: Class<*>
-    private lateinit var onSuccess: (navigationReady: Boolean) -> Unit
-    private lateinit var onNavigationReady: (navigation: NavDirections) -> Unit
-    private lateinit var onFailure: (throwable: Throwable) -> Unit
+    internal lateinit var scope: CoroutineScope
+    internal lateinit var operation: Operation
+    internal var operationTypes: List<OperationType> = emptyList()
+    internal var navigation: NavDirections? = null
+    internal lateinit var sourceFragment: Class<*>
+    internal lateinit var onSuccess: (navigationReady: Boolean) -> Unit
+    internal lateinit var onNavigationReady: (navigation: NavDirections) -> Unit
+    internal lateinit var onFailure: (throwable: Throwable) -> Unit
 
     fun repeat(
         operation: Operation,
@@ -178,10 +178,10 @@ class RepeatTransferUseCase(
         }
 
     /**
-     * Leads to the credit sender screens. buildCreditNavigation leads to the credit screens
+     * Leads to the credit sender screens. buildCreditAction leads to the credit screens
      * instead.
      */
-    private fun creditNavigation(data: CreditData): NavDirections? = when (sourceFragment) {
+    internal fun creditNavigation(data: CreditData): NavDirections? = when (sourceFragment) {
         HistoryFragment::class.java ->
             ActionHistoryToCreditSender(data)
         OperationDetailsFragment::class.java ->
@@ -194,7 +194,7 @@ class RepeatTransferUseCase(
         }
     }
 
-    fun buildCreditNavigation(data: CreditData): NavDirections? = when (sourceFragment) {
+    fun buildCreditAction(data: CreditData): NavDirections? = when (sourceFragment) {
         HistoryFragment::class.java ->
             ActionHistoryToCredit(data)
         OperationDetailsFragment::class.java ->
