@@ -132,6 +132,10 @@ interface UnistreamApi {
     @GET("api/v1/operations/settings")
     suspend fun getOperationSettings(): Response<SettingsDto>
 
+    /** Values (OperationType.value) of the operation types a past operation can be repeated as. */
+    @GET("api/v1/operations/repeatable_types")
+    suspend fun getRepeatableOperationTypes(): Response<List<String>>
+
     /**
      * The bill is returned as a raw ResponseBody, not a parsed DTO. The caller owns the stream and
      * must close it.

@@ -26,6 +26,7 @@ import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationOrder
 import com.cyrafen.unistream.domen.model.Operations
 import com.cyrafen.unistream.domen.model.OperationsPeriod
+import com.cyrafen.unistream.domen.model.OperationType
 import com.cyrafen.unistream.domen.model.PhoneTransferBank
 import com.cyrafen.unistream.domen.model.PointsFilter
 import com.cyrafen.unistream.domen.model.Pos
@@ -290,6 +291,8 @@ interface AppApi : Resettable {
     // Operations under the names the history, detail, revoke and status screens' models use.
     /** One page of the operations (1 is the first), kept in [pinLiveData] with its period. */
     suspend fun fetchOperations(page: Int, query: String? = null, period: OperationsPeriod? = null): RequestState<Operations>
+    /** The operation types a past operation can be repeated as; empty when the request fails. */
+    suspend fun requestOperations(): List<OperationType>
     suspend fun getOperation(operationId: String?): RequestState<Operation> = cancelOperation(operationId.orEmpty())
     /** The operation's bill. */
     suspend fun getBalance(operationId: String?): RequestState<ResponseBody?> = getDetails(operationId.orEmpty())

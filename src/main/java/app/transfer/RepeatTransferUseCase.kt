@@ -119,12 +119,9 @@ class RepeatTransferUseCase(
         onFailure: (throwable: Throwable) -> Unit
     ) = repeat(operation, fragment, scope, onSuccess, onNavigationReady, onFailure)
 
-    /** The types a past operation can be repeated as, the ones RepeatTransferInvokeContinuation routes. */
-    private fun getOperationTypes(): List<OperationType> = listOf(
-        OperationType.CELL_PHONE_OPERATION, OperationType.UNIVERSAL_LOAN_REPAYMENT_OPERATION,
-        OperationType.TRANSFER_OPERATION, OperationType.CARD_TO_CARD_OPERATION, OperationType.SEPA_TRANSFER_OPERATION,
-        OperationType.BANK_DEPOSIT_OPERATION, OperationType.CARD_TO_CASH_TRANSFER_OPERATION, OperationType.ALFAPARCEL_OPERATION
-    )
+    private suspend fun getOperationTypes(): List<OperationType> {
+        return mainRepository.requestOperations()
+    }
 
     /**
      * Cell phone and loan repayment operations have their own routes, and every other type is

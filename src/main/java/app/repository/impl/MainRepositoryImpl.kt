@@ -81,6 +81,7 @@ import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationOrder
 import com.cyrafen.unistream.domen.model.Operations
 import com.cyrafen.unistream.domen.model.OperationsPeriod
+import com.cyrafen.unistream.domen.model.OperationType
 import com.cyrafen.unistream.domen.model.PhoneTransferBank
 import com.cyrafen.unistream.domen.model.PointsFilter
 import com.cyrafen.unistream.domen.model.Pos
@@ -1107,6 +1108,9 @@ class MainRepositoryImpl(
         val filePart = MultipartBody.Part.createFormData("file", file.name, fileToRequestBody(file))
         return execute({ api.uploadDocumentPhoto(filePart) })
     }
+
+    override suspend fun requestOperations(): List<OperationType> =
+        callApi({ api.getRepeatableOperationTypes() }, { values -> values.orEmpty().map(OperationType::getByValue) }, null).value.orEmpty()
 
     override suspend fun getDocumentTypes(): RequestState<List<DocumentType>> {
         return callApi({ api.getDocumentTypes() }, DocumentTypesMapper) {
