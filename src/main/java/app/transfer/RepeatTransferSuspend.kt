@@ -52,7 +52,7 @@ suspend fun RepeatTransferUseCase.processTransferData(): o? {
     }
 
     val paymentSystems = transferCurrency?.paymentSystems
-    val validPaymentSystem = paymentSystems?.firstOrNull { it.code == operation.withdrawType }
+    val validPaymentSystem = paymentSystems?.firstOrNull { it.code == operation.getWithdrawType() }
     if (validPaymentSystem == null) {
         Log.d("RepeatTransferUseCase", "Payment system is not actual")
         onFailure(initError)

@@ -56,7 +56,7 @@ class RepeatTransferUseCase(
     /**
      * Read once when the use case is created, not on each repeat.
      */
-    private val lastToken: String = mainRepository.lastToken
+    internal val userIdentifier: String = mainRepository.lastToken
 
     /**
      * These lateinit fields are set only inside repeat's coroutine. Reading sourceFragment before
@@ -130,11 +130,11 @@ class RepeatTransferUseCase(
     private fun buildNavigation(): NavDirections? = when (operation.type) {
         OperationType.CELL_PHONE_OPERATION -> buildMobileAction(operation.toMobileData())
         OperationType.UNIVERSAL_LOAN_REPAYMENT_OPERATION -> creditNavigation(operation.toCreditData())
-        else -> transferNavigation(operation.toTransferData(lastToken, operation.recipientCountry, null, null, null))
+        else -> transferNavigation(operation.toTransferData(userIdentifier, operation.recipientCountry, null, null, null))
     }
 
     // Tajikistan card transfers start from the withdraw amount screen
-    private fun transferNavigation(data: TransferData): NavDirections? =
+    internal fun transferNavigation(data: TransferData): NavDirections? =
         when (sourceFragment) {
             HistoryFragment::class.java ->
                 if (data.withdrawType != PaymentType.TAJIKISTAN_CARD) {
@@ -160,7 +160,7 @@ class RepeatTransferUseCase(
             }
         }
 
-    private fun transferNavigationBasic(data: TransferData): NavDirections? =
+    internal fun transferNavigationBasic(data: TransferData): NavDirections? =
         when (sourceFragment) {
             HistoryFragment::class.java ->
                 ActionHistoryToTransfer(data)
