@@ -42,34 +42,34 @@ import kotlinx.coroutines.launch
  * the request came from.
  */
 class RepeatTransferUseCase(
-    private val context: Context,
-    private val mainRepository: AppApi,
-    private val transferRepository: OperationOrdersApi
+    internal val context: Context,
+    internal val mainRepository: AppApi,
+    internal val transferRepository: OperationOrdersApi
 ) {
 
     /**
      * Built once at construction. The same error is reported for both a missing operation list and
      * an unsupported operation type.
      */
-    private val initError: Throwable =
+    internal val initError: Throwable =
         Throwable(context.getString(R.string.error_country_payment_system_unavailable))
     /**
      * Read once when the use case is created, not on each repeat.
      */
-    private val lastToken: String = mainRepository.lastToken
+    internal val userIdentifier: String = mainRepository.lastToken
 
     /**
      * These lateinit fields are set only inside repeat's coroutine. Reading sourceFragment before
      * that, for example through buildMobileAction, throws UninitializedPropertyAccessException.
      */
-    private lateinit var scope: CoroutineScope
-    private lateinit var operation: Operation
-    private var operationTypes: List<OperationType> = emptyList()
-    private var navigation: NavDirections? = null
-    private lateinit var sourceFragment: Class<*>
-    private lateinit var onSuccess: (navigationReady: Boolean) -> Unit
-    private lateinit var onNavigationReady: (navigation: NavDirections) -> Unit
-    private lateinit var onFailure: (throwable: Throwable) -> Unit
+    internal lateinit var scope: CoroutineScope
+    internal lateinit var operation: Operation
+    internal var operationTypes: List<OperationType> = emptyList()
+    internal var navigation: NavDirections? = null
+    internal lateinit var sourceFragment: Class<*>
+    internal lateinit var onSuccess: (navigationReady: Boolean) -> Unit
+    internal lateinit var onNavigationReady: (navigation: NavDirections) -> Unit
+    internal lateinit var onFailure: (throwable: Throwable) -> Unit
 
     fun repeat(
         operation: Operation,
@@ -119,12 +119,9 @@ class RepeatTransferUseCase(
         onFailure: (throwable: Throwable) -> Unit
     ) = repeat(operation, fragment, scope, onSuccess, onNavigationReady, onFailure)
 
-    /** The types a past operation can be repeated as, the ones RepeatTransferInvokeContinuation routes. */
-    private fun getOperationTypes(): List<OperationType> = listOf(
-        OperationType.CELL_PHONE_OPERATION, OperationType.UNIVERSAL_LOAN_REPAYMENT_OPERATION,
-        OperationType.TRANSFER_OPERATION, OperationType.CARD_TO_CARD_OPERATION, OperationType.SEPA_TRANSFER_OPERATION,
-        OperationType.BANK_DEPOSIT_OPERATION, OperationType.CARD_TO_CASH_TRANSFER_OPERATION, OperationType.ALFAPARCEL_OPERATION
-    )
+    private suspend fun getOperationTypes(): List<OperationType> {
+        return mainRepository.requestOperations()
+    }
 
     /**
      * Cell phone and loan repayment operations have their own routes, and every other type is
@@ -133,11 +130,11 @@ class RepeatTransferUseCase(
     private fun buildNavigation(): NavDirections? = when (operation.type) {
         OperationType.CELL_PHONE_OPERATION -> buildMobileAction(operation.toMobileData())
         OperationType.UNIVERSAL_LOAN_REPAYMENT_OPERATION -> creditNavigation(operation.toCreditData())
-        else -> transferNavigation(operation.toTransferData(lastToken, operation.recipientCountry, null, null, null))
+        else -> transferNavigation(operation.toTransferData(userIdentifier, operation.recipientCountry, null, null, null))
     }
 
     // Tajikistan card transfers start from the withdraw amount screen
-    private fun transferNavigation(data: TransferData): NavDirections? =
+    internal fun transferNavigation(data: TransferData): NavDirections? =
         when (sourceFragment) {
             HistoryFragment::class.java ->
                 if (data.withdrawType != PaymentType.TAJIKISTAN_CARD) {
@@ -163,7 +160,7 @@ class RepeatTransferUseCase(
             }
         }
 
-    private fun transferNavigationBasic(data: TransferData): NavDirections? =
+    internal fun transferNavigationBasic(data: TransferData): NavDirections? =
         when (sourceFragment) {
             HistoryFragment::class.java ->
                 ActionHistoryToTransfer(data)
@@ -178,10 +175,10 @@ class RepeatTransferUseCase(
         }
 
     /**
-     * Leads to the credit sender screens. buildCreditNavigation leads to the credit screens
+     * Leads to the credit sender screens. buildCreditAction leads to the credit screens
      * instead.
      */
-    private fun creditNavigation(data: CreditData): NavDirections? = when (sourceFragment) {
+    internal fun creditNavigation(data: CreditData): NavDirections? = when (sourceFragment) {
         HistoryFragment::class.java ->
             ActionHistoryToCreditSender(data)
         OperationDetailsFragment::class.java ->
@@ -194,7 +191,7 @@ class RepeatTransferUseCase(
         }
     }
 
-    fun buildCreditNavigation(data: CreditData): NavDirections? = when (sourceFragment) {
+    fun buildCreditAction(data: CreditData): NavDirections? = when (sourceFragment) {
         HistoryFragment::class.java ->
             ActionHistoryToCredit(data)
         OperationDetailsFragment::class.java ->
