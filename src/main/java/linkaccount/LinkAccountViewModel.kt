@@ -17,6 +17,9 @@ class LinkAccountViewModel(val details: BankAccountLink) : BaseViewModel() {
     /** No call gives them: the ceilings the transfer (100 000) and QR-payment (600 000) screens check amounts against. */
     val limits = Limits(dayLimit = 100_000.0, monthLimit = 600_000.0)
 
+    /** The range the link's largest payment is entered in: up to the day limit. */
+    @JvmField val amountLimit: ClosedFloatingPointRange<Double> = 0.0..limits.dayLimit
+
     val accounts: List<BankAccountWithBalance>? = sbpApi.bankAccountsLiveData.value
 
     var selectedAccount: BankAccountWithBalance? = accounts?.firstOrNull { it.id.toString() == details.account }

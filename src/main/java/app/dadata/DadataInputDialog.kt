@@ -24,16 +24,16 @@ class DadataInputDialog : BaseDialogFragment() {
 
     var queryListener: ((String) -> Unit)? = null
     var suggestions: LiveData<List<SuggestionValue>>? = null
-    var resultListener: ((DadataResult) -> Unit)? = null
-    var streetMode: Boolean = false
+    @JvmField var resultListener: ((DadataResult) -> Unit)? = null
+    @JvmField var streetMode: Boolean = false
     var cityName: String = ""
 
     override val gravity: Int = Gravity.BOTTOM
     override val themeResId: Int = R.style.DialogTheme_FullScreen
 
     private var adapter: BindingAdapter<SuggestionValue, DelimiterFrameBinding>? = null
-    private var currentText: String = ""
-    private var selectedSuggestion: SuggestionValue? = null
+    @JvmField var currentText: String = ""
+    @JvmField var selectedSuggestion: SuggestionValue? = null
     private var suppressQuery: Boolean = false
     private var textWatcher: TextChangeWatcher? = null
 

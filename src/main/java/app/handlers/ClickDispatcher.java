@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.q_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.base.BaseBindingFragment;
@@ -18,7 +19,7 @@ import app.ext.ContextUtilsKt;
 import app.ext.ViewExtensionsKt;
 import app.nav.main.ActionCreditToCreditSender;
 import app.nav.main.CreditFormViewModel;
-import app.navigation.sbp.ContactsSelectionJob;
+import app.navigation.sbp.ContactsSelectionJobKt;
 import app.navigation.webview2.ActionInfoToCommonWebView;
 import app.signup2.SignUpViewModel;
 import app.ui.args.MobileCardSelectionViewModel;
@@ -126,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UnistreamCardDetailFragment cardDetailFragment = (UnistreamCardDetailFragment) this.target;
                 // The card comes from the fragment's navigation arguments and is passed unchanged
                 // to the settings screen.
-                Card card = ((UnistreamCardDetailFragmentArgs) cardDetailFragment.argsLazy.getValue()).getCard();
+                Card card = UnistreamCardDetailFragmentArgs.fromBundle(cardDetailFragment.requireArguments()).getCard();
                 ActionUnistreamCardDetailToCardSettings navDirection = new ActionUnistreamCardDetailToCardSettings(card);
                 cardDetailFragment.navigateTo(navDirection);
                 return;
@@ -191,18 +192,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SbpTransferFragment sbpTransferFragment = (SbpTransferFragment) this.target;
                 // A non-zero result means READ_CONTACTS is not granted (granted is 0).
                 if (ContextCompat.checkSelfPermission(sbpTransferFragment.requireContext(), "android.permission.READ_CONTACTS") != 0) {
-                    androidx.activity.result.c_2<String> permissionLauncher = sbpTransferFragment.contactsPermissionLauncher;
+                    ActivityResultLauncher<String> permissionLauncher = sbpTransferFragment.contactsPermissionLauncher;
                     // Without a registered launcher the click is ignored; no request is made.
                     if (permissionLauncher != null) {
                         // Only the permission request happens here; contact selection does not
                         // start from this branch.
-                        permissionLauncher.a("android.permission.READ_CONTACTS");
+                        permissionLauncher.launch("android.permission.READ_CONTACTS");
                         return;
                     }
                     return;
                 }
                 // Permission is already granted, so contact selection starts straight away.
-                q_2.x(q_2.d(), null, new ContactsSelectionJob(sbpTransferFragment, null), 3);
+                q_2.x(q_2.d(), null, (scope, continuation) -> ContactsSelectionJobKt.showContactsSelection(sbpTransferFragment, continuation), 3);
                 return;
             case 18:
                 SbpWriteOffWithoutConfirmationFragment writeOffFragment = (SbpWriteOffWithoutConfirmationFragment) this.target;
@@ -214,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 TransferRecipientFragment transferRecipientFragment = (TransferRecipientFragment) this.target;
-                androidx.activity.result.c_2<Intent> pickerLauncher = transferRecipientFragment.pickFileLauncher;
+                ActivityResultLauncher<Intent> pickerLauncher = transferRecipientFragment.fileLauncher;
                 // Without a registered launcher the picker is not opened.
                 if (pickerLauncher != null) {
                     Intent intent = new Intent("android.intent.action.GET_CONTENT");
@@ -222,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("*/*");
                     intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/bmp", "image/png", "image/svg"});
-                    pickerLauncher.a(intent);
+                    pickerLauncher.launch(intent);
                     return;
                 }
                 return;

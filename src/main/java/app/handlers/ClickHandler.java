@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
         UnistreamCardDetailFragment originAction = target;
         int kittens = UnistreamCardDetailFragment.ARG_INDEX;
         // Whatever card the view model holds at click time is what the history screen receives.
-        Card card = originAction.getViewModel().card;
+        Card card = originAction.getViewModel().getCard();
         originAction.navigateTo(new ActionUnistreamCardDetailToCardHistory(card));
     }
 
@@ -193,7 +193,7 @@ public final class ClickHandler implements View.OnClickListener {
         int kittens = CreditConfirmationFragment.DEFAULT_ID;
         // The credit data from this screen's navigation arguments is passed on unchanged to card
         // selection.
-        CreditData creditData = ((CreditConfirmationFragmentArgs) originAction.navArgs.getValue()).getCreditData();
+        CreditData creditData = CreditConfirmationFragmentArgs.fromBundle(originAction.requireArguments()).getCreditData();
         originAction.navigateTo(new ActionCreditSenderToCreditCardSelection(creditData));
     }
 
@@ -270,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
         // As with the other dialogs, nothing is shown without a fragment manager.
         if (parentFragmentManager != null) {
             FullScreenLocalesDialog dialog = new FullScreenLocalesDialog();
-            dialog.onLocaleSelected = listener;
+            dialog.setOnLocaleSelected(listener);
             dialog.show(parentFragmentManager, FullScreenLocalesDialog.class.getName());
         }
     }
@@ -356,20 +356,20 @@ public final class ClickHandler implements View.OnClickListener {
         // Taken once so both branches act on the same operation.
         Operation operation = originAction.getOperationStore().getOperation();
         // Debug log of the same counter the check below reads.
-        Log.d("TAG_APP", NavArgsHelper.stringBuilderOf("successTransferCount: ").append(originAction.getViewModel().preferences.getSuccessTransferCount()).toString());
+        Log.d("TAG_APP", NavArgsHelper.stringBuilderOf("successTransferCount: ").append(originAction.getViewModel().storage().getSuccessTransferCount()).toString());
         // The rate dialog appears only when the stored count is exactly 2. At any other count,
         // including above 2, the operation goes straight to handleAfterOperation. In the dialog
         // branch the operation is handed to the dismiss listener instead of being handled here.
-        if (originAction.getViewModel().preferences.getSuccessTransferCount() == 2) {
+        if (originAction.getViewModel().storage().getSuccessTransferCount() == 2) {
             FragmentManager parentFragmentManager = originAction.requireActivity().getSupportFragmentManager();
-            User user = originAction.getViewModel().user;
+            User user = originAction.getViewModel().getUser();
             FragmentOperationAction listener = new FragmentOperationAction(originAction, operation);
             // The listener above is built even if no dialog is shown. With no fragment manager,
             // neither the dialog nor handleAfterOperation runs.
             if (parentFragmentManager != null) {
                 RateDialog dialog = new RateDialog();
-                dialog.user = user;
-                dialog.onDismissListener = listener;
+                dialog.setUser(user);
+                dialog.setOnDismissListener(listener);
                 dialog.show(parentFragmentManager, RateDialog.class.getName());
             }
         } else {

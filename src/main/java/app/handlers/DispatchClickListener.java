@@ -44,7 +44,6 @@ import com.cyrafen.unistream.domen.model.User;
 import com.cyrafen.unistream.domen.model.request.UnistreamCardReplenishmentReq;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniToolbar;
 import com.cyrafen.unistream.presentation.screens.card.replenishment.UnistreamCardReplenishmentFragment;
-import com.cyrafen.unistream.presentation.screens.credit.main.ContractNumberListener;
 import com.cyrafen.unistream.presentation.screens.credit.main.CreditFragment;
 import com.cyrafen.unistream.presentation.screens.operation.detail.OperationDetailsFragment;
 import com.cyrafen.unistream.presentation.screens.sbp.assign_default_bank.SbpAssignDefaultBankFragment;
@@ -123,10 +122,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // null user, or any null name or phone field, is sent as an empty string, never as
                 // null.
                 UnistreamCardReplenishmentReq req = new UnistreamCardReplenishmentReq(
-                        replenishmentFragment.getViewModel().cardNumber,
-                        replenishmentFragment.getViewModel().amount,
-                        replenishmentFragment.getViewModel().currencyCode,
-                        replenishmentFragment.getViewModel().commission,
+                        replenishmentFragment.getViewModel().getPhone(),
+                        replenishmentFragment.getViewModel().getAmount(),
+                        replenishmentFragment.getViewModel().getSourceId(),
+                        replenishmentFragment.getViewModel().getComment(),
                         (firstName = user != null ? user.getFirstName() : null) == null ? "" : firstName,
                         (middleName = user != null ? user.getMiddleName() : null) == null ? "" : middleName,
                         (lastName = user != null ? user.getLastName() : null) == null ? "" : lastName,
@@ -140,28 +139,27 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentManager creditFragmentManager = creditFragment.requireActivity().getSupportFragmentManager();
                 String creditTitle = creditFragment.getString(R.string.credit_loan_agreement_id);
                 String errorText = creditFragment.getString(R.string.credit_loan_agreement_id_error);
-                TextInputDialog.TextInputLauncher.showWithDefaults(
+                TextInputDialog.Companion.show(
                         creditFragmentManager,
                         creditTitle,
                         errorText,
-                        creditFragment.getViewModel().loanAgreementId,
+                        creditFragment.getViewModel().getAmount(),
                         new Regex("^[0-9a-zA-Z]{10,20}$"),
-                        new ContractNumberListener(creditBinding, creditFragment),
-                        16);
+                        new ContractNumberListener(creditBinding, creditFragment));
                 return;
             case 4:
                 final OperationDetailsFragment detailsFragment = (OperationDetailsFragment) this.target;
                 Operation operation = (Operation) this.argument;
-                Settings settings = (Settings) detailsFragment.getViewModel().getRepository().getSettingsData().d();
+                Settings settings = (Settings) detailsFragment.getViewModel().repository().getProfileLiveData().getValue();
                 // Revocation is offered only when both the global settings flag and the country
                 // settings flag are true. If settings are not loaded or either flag is false, the
                 // technical-works dialog below is shown.
                 if (settings != null && settings.getRevokeTransfer()) {
-                    Settings currentSettings = (Settings) detailsFragment.getViewModel().getRepository().getSettingsData().d();
+                    Settings currentSettings = (Settings) detailsFragment.getViewModel().repository().getProfileLiveData().getValue();
                     CountrySettings country = currentSettings == null ? null : currentSettings.getCountry();
                     if (country != null && country.getRevokeTransfer()) {
                         Date today = new Date();
-                        Date operationDate = ((OperationDetailsFragmentArgs) detailsFragment.navArgsLazy.getValue()).getOperation().getOperationDate();
+                        Date operationDate = OperationDetailsFragmentArgs.fromBundle(detailsFragment.requireArguments()).getOperation().getOperationDate();
                         // 86400000 ms per day
                         long diff = (today.getTime() - operationDate.getTime()) / (long) 86400000;
                         // Operations under 180 days old get a confirmation before revoking. Older
@@ -187,7 +185,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // TECHNICAL_WORKS is reached through a static field, so every use shares the
                     // same object. Its message is cleared here so that text set elsewhere does not
                     // appear in this dialog.
-                    serviceType.message = null;
+                    serviceType.setCustomMessage(null);
                     serviceDialog.setType(serviceType);
                     serviceDialog.show(detailsFragmentManager, ServiceDialog.class.getName());
                 }
@@ -211,7 +209,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CountdownTimer countdownTimer = new CountdownTimer(assignFragment);
                 // The timer is stored on the fragment before it starts so that the fragment keeps
                 // a reference to the running instance.
-                assignFragment.timer = countdownTimer;
+                assignFragment.countdownTimer = countdownTimer;
                 countdownTimer.start();
                 return;
             case 7:
@@ -219,18 +217,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final AmountAccountBinding accountBinding = (AmountAccountBinding) this.argument;
                 FragmentManager linkFragmentManager = linkFragment.requireActivity().getSupportFragmentManager();
                 String title = linkFragment.getString(R.string.mobile_amount_input);
-                String initialAmount = String.valueOf(linkFragment.getViewModel().amount);
+                String initialAmount = String.valueOf(linkFragment.getViewModel().getAmount());
                 ClosedFloatingPointRange range = linkFragment.getViewModel().amountLimit;
                 AmountChangedListener onConfirm = new AmountChangedListener(linkFragment, accountBinding);
                 if (linkFragmentManager != null) {
                     AmountSimpleInputDialog amountDialog = new AmountSimpleInputDialog();
-                    amountDialog.title = title;
-                    amountDialog.initialAmount = initialAmount;
+                    amountDialog.setTitle(title);
+                    amountDialog.setInitialAmount(initialAmount);
                     // This dialog always uses RUB, whatever currency the account view model holds.
-                    amountDialog.currencyCode = "RUB";
-                    amountDialog.amountLimit = range;
-                    amountDialog.onConfirm = onConfirm;
-                    amountDialog.initialValue = a0.a_2.s(tf.o.c(initialAmount));
+                    amountDialog.setCurrencyCode("RUB");
+                    amountDialog.setAmountLimit(range);
+                    amountDialog.setOnConfirm(onConfirm);
+                    amountDialog.setAmount(a0.a_2.s(tf.o.c(initialAmount)));
                     amountDialog.show(linkFragmentManager, AmountSimpleInputDialog.class.getName());
                 }
                 return;
@@ -291,14 +289,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentTransferWithdrawAmountBinding withdrawBinding = (FragmentTransferWithdrawAmountBinding) this.argument;
                 FragmentManager withdrawFragmentManager = withdrawFragment.requireActivity().getSupportFragmentManager();
                 String withdrawTitle = withdrawFragment.getString(R.string.transfer_amount_withdraw);
-                Country withdrawCountry = withdrawFragment.getViewModel().transferData.getRecipientCountry();
+                Country withdrawCountry = withdrawFragment.getViewModel().getTransferData().getRecipientCountry();
                 List<Currency> countryCurrencies = withdrawCountry == null ? null : withdrawCountry.getCurrencies();
                 // A recipient country that is missing, or that has no currency list, yields an
                 // empty list here instead of null.
-                List<Currency> currencies = CurrencyKt.updateCurrencyList(countryCurrencies == null ? EmptyList.INSTANCE : countryCurrencies, withdrawFragment.getViewModel().transferData.getWithdrawType(), withdrawFragment.getViewModel().currencyCode);
-                String amountText = withdrawFragment.getViewModel().amount;
-                PaymentType withdrawType = withdrawFragment.getViewModel().transferData.getWithdrawType();
-                BeneficiaryType beneficiaryType = withdrawFragment.getViewModel().transferData.getBeneficiaryType();
+                List<Currency> currencies = CurrencyKt.updateCurrencyList(countryCurrencies == null ? EmptyList.INSTANCE : countryCurrencies, withdrawFragment.getViewModel().getTransferData().getWithdrawType(), withdrawFragment.getViewModel().getCurrencyCode());
+                String amountText = withdrawFragment.getViewModel().getInputAmount();
+                PaymentType withdrawType = withdrawFragment.getViewModel().getTransferData().getWithdrawType();
+                BeneficiaryType beneficiaryType = withdrawFragment.getViewModel().getTransferData().getBeneficiaryType();
                 WithdrawAmountSelectedAction onSelected = new WithdrawAmountSelectedAction(withdrawFragment, withdrawBinding);
                 AmountInputDialog.Companion.show(withdrawFragmentManager, withdrawTitle, amountText, currencies, false, withdrawType, beneficiaryType, onSelected);
                 return;

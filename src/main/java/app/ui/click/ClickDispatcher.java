@@ -39,6 +39,7 @@ import com.cyrafen.unistream.domen.model.Settings;
 import com.cyrafen.unistream.domen.model.SuggestionValueKt;
 import com.cyrafen.unistream.domen.model.UnistreamSettings;
 import com.cyrafen.unistream.presentation.custom.file_view.FileView;
+import com.cyrafen.unistream.presentation.screens.auth.biometric.AuthSuccessCallback;
 import com.cyrafen.unistream.presentation.screens.auth.biometric.BiometricFragment;
 import com.cyrafen.unistream.presentation.screens.card.detail.unistream.UnistreamCardDetailFragment;
 import com.cyrafen.unistream.presentation.screens.card.settings.main.CardSettingsFragment;
@@ -103,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 final FileView fileView = (FileView) target;
                 // The remove listener is optional. With none set, the click does nothing.
-                final Function1 listener = fileView.onRemoveFileClickListener;
+                final Function1 listener = fileView.getOnRemoveClick();
                 if (listener != null) {
                     listener.invoke(v);
                 }
@@ -151,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 final BiometricFragment fragment = (BiometricFragment) target;
                 BiometricHelper.showBiometricPrompt(fragment, R.string.biometric_add_data,
-                        new BiometricFragment.AuthSuccessCallback(fragment), null, null);
+                        new AuthSuccessCallback(fragment), null, null);
                 break;
             }
             case 5: {
@@ -159,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final Boolean isCardCash;
                 // If settings or their section are not loaded yet, isCardCash stays null, and
                 // NumberUtils.isTrue decides between replenishment and the service dialog.
-                final Settings settings = fragment.getViewModel().getRepository().getSettings().getValue();
+                final Settings settings = fragment.getViewModel().repository().getProfileLiveData().getValue();
                 if (settings != null) {
                     final UnistreamSettings unistreamSettings = settings.getUnistream();
                     if (unistreamSettings != null) {
@@ -171,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     isCardCash = null;
                 }
                 if (NumberUtils.isTrue(isCardCash)) {
-                    final String cardId = fragment.getViewModel().card.getId();
+                    final String cardId = fragment.getViewModel().getCard().getId();
                     fragment.navigateTo(new ActionUnistreamCardDetailToCardReplenishment(cardId));
                 } else {
                     final FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
@@ -180,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         final ServiceDialog.ServiceType type = ServiceDialog.ServiceType.TECHNICAL_WORKS;
                         // TECHNICAL_WORKS is a shared static instance, so details set on it by an
                         // earlier caller would show here unless cleared first.
-                        type.details = null;
+                        type.setCustomMessage(null);
                         serviceDialog.setType(type);
                         // The class name doubles as the fragment tag.
                         serviceDialog.show(fm, ServiceDialog.class.getName());
@@ -190,9 +191,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 final CardSettingsFragment fragment = (CardSettingsFragment) target;
-                // The value held in viewModel is cast to CardSettingsFragmentArgs, and the card it
-                // carries is passed on unchanged.
-                final Card card = ((CardSettingsFragmentArgs) fragment.viewModel.getValue()).getCard();
+                // The card of the screen's navigation arguments is passed on unchanged.
+                final Card card = CardSettingsFragmentArgs.fromBundle(fragment.requireArguments()).getCard();
                 fragment.navigateTo(new ActionCardSettingsToAboutCard(card));
                 break;
             }
@@ -279,14 +279,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 List<BankAccountWithBalance> accounts;
                 // A null account list is replaced by an empty one, so the dialog always receives a
                 // list.
-                if (fragment.getViewModel().accounts != null) {
-                    accounts = fragment.getViewModel().accounts;
+                if (fragment.getViewModel().getAccounts() != null) {
+                    accounts = fragment.getViewModel().getAccounts();
                 } else {
                     accounts = EmptyList.INSTANCE;
                 }
                 FragmentManager fm = fragment.requireActivity().getSupportFragmentManager();
                 BankAccountSelectDialog.Launcher.show(fm, title, accounts,
-                        fragment.getViewModel().selectedAccount, false, true, new QrCodePaymentStatusFragment.PaymentStatusCallback(fragment));
+                        fragment.getViewModel().getSelectedAccount(), false, true, new QrCodePaymentStatusFragment.PaymentStatusCallback(fragment));
                 break;
             }
             case 15: {

@@ -53,6 +53,8 @@ class BankAccountSelectDialog : BaseDialogFragment() {
     }
 
     companion object Launcher {
+        const val DEFAULT_VALUE = 0
+
         /**
          * An unshown dialog listing all the given accounts; the caller shows it.
          */

@@ -75,7 +75,7 @@ class RootActivity : AppCompatActivity() {
     var canShowError: Boolean = true
 
     val viewModel by viewModel<RootViewModel>()
-    private lateinit var binding: RootBinding
+    lateinit var binding: RootBinding
 
     private lateinit var networkStatusReceiver: ConnectivityReceiver
 

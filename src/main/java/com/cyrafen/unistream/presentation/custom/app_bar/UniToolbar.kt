@@ -41,7 +41,7 @@ class UniToolbar(
   var savedNavigationIcon: Drawable? = null
   private val backIcon: Drawable? = context.getDrawableCompat(R.drawable.ic_back)
   private var toolbarStateListener: ToolbarStateListener? = null
-  private var searchActive = false
+  @JvmField var searchActive = false
 
   var homeIcon: ToolbarIcon = ToolbarIcon.NONE
     set(value) {

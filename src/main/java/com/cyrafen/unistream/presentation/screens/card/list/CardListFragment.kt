@@ -27,6 +27,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBinding>() {
 
+    companion object {
+        const val DUMMY = 0
+    }
+
     override val viewModel: CardListViewModel by viewModel()
     /**
      * This stays null until setupView runs, so a submitList before that does nothing.

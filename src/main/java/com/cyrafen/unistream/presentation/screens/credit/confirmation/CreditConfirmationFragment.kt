@@ -15,6 +15,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreditConfirmationFragment : BaseBindingFragment<CreditConfirmationViewModel, LabeledFieldsBinding>() {
 
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
     private val navArgs by navArgs<CreditConfirmationFragmentArgs>()
 
     override val viewModel: CreditConfirmationViewModel by viewModel()

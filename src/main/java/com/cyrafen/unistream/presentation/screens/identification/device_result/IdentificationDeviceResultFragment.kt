@@ -23,6 +23,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class IdentificationDeviceResultFragment : BaseBindingFragment<QrCodePaymentViewModel, AppBarButtonsBinding>() {
 
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
     override val viewModel: QrCodePaymentViewModel by viewModel()
     private val navArgs: IdentificationDeviceResultFragmentArgs by navArgs()
 

@@ -41,6 +41,10 @@ import util.orZero as orZeroAmount
  */
 class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, FragmentOperationDetailsBinding>() {
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
     override fun isAdjustResize(): Boolean = false
     override fun isDialogDimmed(): Boolean = false
 

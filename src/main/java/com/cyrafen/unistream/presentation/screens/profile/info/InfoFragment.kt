@@ -16,6 +16,10 @@ import app.info.InfoViewModel
 
 class InfoFragment : BaseBindingFragment<InfoViewModel, InfoBinding>() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override val viewModel: InfoViewModel by viewModel()
 
     // Inflates the layout and checks that every required child view is present

@@ -23,6 +23,10 @@ import sbp.ActionSbpMainToSbpHistory
 import sbp.SbpMainViewModel
 
 class SbpMainFragment : BaseBindingFragment<SbpMainViewModel, ActionCardsBinding2>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
     override val viewModel: SbpMainViewModel by viewModel()
     override fun isAdjustResize(): Boolean = false
 

@@ -18,6 +18,10 @@ import sbpsettings.UnistreamAsDefaultArgs
 
 class SbpSettingsFragment : BaseBindingFragment<SbpSettingsViewModel, SbpSettingsBinding>() {
 
+    companion object {
+        const val placeholder = 0
+    }
+
     override val viewModel: SbpSettingsViewModel by viewModel()
 
     override fun createBinding(

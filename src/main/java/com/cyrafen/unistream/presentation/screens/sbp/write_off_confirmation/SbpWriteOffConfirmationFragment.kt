@@ -20,6 +20,10 @@ import util.formatAmount
 class SbpWriteOffConfirmationFragment :
     BaseBindingFragment<SbpWriteOffConfirmationViewModel, SbpWriteOffConfirmationBinding>() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     private val navArgs: SbpWriteOffConfirmationFragmentArgs by navArgs()
     override val viewModel: SbpWriteOffConfirmationViewModel by viewModel {
         // The view model receives the push details from the navigation arguments.

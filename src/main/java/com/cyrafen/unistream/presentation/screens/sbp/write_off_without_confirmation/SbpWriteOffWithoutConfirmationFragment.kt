@@ -17,6 +17,10 @@ import app.sbp.writeoff.WriteOffViewModel
 class SbpWriteOffWithoutConfirmationFragment :
     BaseBindingFragment<WriteOffViewModel, AccountItemBinding>() {
 
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
     private val navArgs: WriteOffArgs by navArgs()
     override val viewModel: WriteOffViewModel by viewModel {
         // The view model is built with the navigation arguments, so it has them before its first

@@ -32,6 +32,10 @@ import app.ui.mask.TextChangeWatcher
  * promo code, kept in step with viewModel.fee.
  */
 class TransferAmountFragment : BaseBindingFragment<TransferAmountViewModel, ViewBinding>() {
+
+    companion object {
+        const val NO_VALUE = 0
+    }
     /**
      * feeView holds both the fee text and the error text; only an error turns it red and logs
      * "currency_error".

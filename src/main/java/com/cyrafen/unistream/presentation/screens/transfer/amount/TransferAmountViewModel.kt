@@ -46,6 +46,9 @@ class TransferAmountViewModel(
     val errorEvents = MutableLiveEvent<Boolean>()
     val errorEventsView: MutableLiveEvent<Boolean> = errorEvents
 
+    /** Which amount the entered value means; the withdraw field's click sets WITHDRAW_AMOUNT. */
+    var amountType: AmountType = AmountType.ACCEPTED_AMOUNT
+
     /** The currency the recipient gets, under the names the screen and fee request use. */
     var withdrawCurrencyCode: String by this::currencyCode
     val subdivisionCode: String get() = currencyCode

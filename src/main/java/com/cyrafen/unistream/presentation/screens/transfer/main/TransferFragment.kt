@@ -385,7 +385,8 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
          * Only the chosen option gets the check icon, and the choice is saved to the view model
          * with a form revalidation.
          */
-        private fun TransferFragment.setBeneficiaryType(type: BeneficiaryType) = binding.accountTransferLayout.apply {
+        @JvmStatic
+        fun TransferFragment.setBeneficiaryType(type: BeneficiaryType) = binding.accountTransferLayout.apply {
             sepaFizNameView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_fiz_name, 0, if (type == BeneficiaryType.FIZ_NAME) R.drawable.ic_check else 0, 0)
             sepaUrNameView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ur_name, 0, if (type == BeneficiaryType.UR_NAME) R.drawable.ic_check else 0, 0)
             viewModel.apply {

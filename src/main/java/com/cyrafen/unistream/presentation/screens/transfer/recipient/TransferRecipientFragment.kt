@@ -38,7 +38,7 @@ class TransferRecipientFragment : BaseBindingFragment<TransferRecipientViewModel
      */
     override val viewModel: TransferRecipientViewModel by viewModel { parametersOf(navArgs.transferData) }
 
-    private lateinit var fileLauncher: ActivityResultLauncher<Intent>
+    lateinit var fileLauncher: ActivityResultLauncher<Intent>
 
     private var phoneMaskWatcher: TextWatcher? = null
 

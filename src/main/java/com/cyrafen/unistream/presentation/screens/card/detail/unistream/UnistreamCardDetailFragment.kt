@@ -19,6 +19,10 @@ import util.orFalse
 import util.orZero
 
 class UnistreamCardDetailFragment : BaseBindingFragment<CardListViewModel, CardSummaryBinding>() {
+
+    companion object {
+        const val ARG_INDEX = 0
+    }
     /**
      * Koin hands the navigation card to the view model. The `args` delegate is lazy, so it is only
      * read when the view model is first created.

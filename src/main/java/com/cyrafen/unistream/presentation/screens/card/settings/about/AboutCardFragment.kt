@@ -26,6 +26,10 @@ import util.NumberUtils
 class AboutCardFragment :
         BaseBindingFragment<AboutCardViewModel, IconTextBinding2>() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     private val navArgs by navArgs<AboutCardFragmentArgs>()
 
     /**

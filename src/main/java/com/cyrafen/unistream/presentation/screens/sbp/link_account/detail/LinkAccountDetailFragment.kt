@@ -20,6 +20,10 @@ import org.koin.core.parameter.parametersOf
 
 class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, AmountAccountBinding>() {
 
+    companion object {
+        const val defaultArg = 0
+    }
+
     private val argsValue by navArgs<LinkAccountDetailArgs>()
 
     /**

@@ -21,6 +21,10 @@ import org.koin.core.parameter.parametersOf
 
 class LinkAccountFragment : BaseBindingFragment<LinkAccountViewModel, AccountCheckBinding>() {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     private val navArgs: LinkAccountFragmentArgs by navArgs()
 
     /**

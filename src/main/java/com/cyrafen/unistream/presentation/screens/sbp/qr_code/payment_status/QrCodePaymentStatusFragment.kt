@@ -9,6 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import app.base.BaseBindingFragment
 import app.binding.AccountFormBinding
@@ -27,6 +28,10 @@ import org.koin.core.parameter.parametersOf
 
 class QrCodePaymentStatusFragment:
     BaseBindingFragment<SbpTransferViewModel, AccountFormBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     val args: QrCodePaymentStatusFragmentArgs by navArgs()
     /**
@@ -153,6 +158,9 @@ class QrCodePaymentStatusFragment:
                 viewModel.selectedAccount != null
     )
 
+    /** Closing the screen first opens the merchant redirect, as every close button does. */
+    fun onCloseClick() = openRedirect()
+
     private fun openRedirect() {
         // No link is opened when the redirect URL is null or empty.
         if (!args.data.qrCodeDetails?.redirectUrl.isNullOrEmpty()) {
@@ -160,6 +168,13 @@ class QrCodePaymentStatusFragment:
                 context = requireContext(),
                 url = args.data.qrCodeDetails?.redirectUrl.orEmpty()
             )
+        }
+    }
+
+    /** The account picked in the dialog becomes the view model's selected account. */
+    class PaymentStatusCallback(private val fragment: QrCodePaymentStatusFragment) : (BankAccountWithBalance) -> Unit {
+        override fun invoke(account: BankAccountWithBalance) {
+            fragment.viewModel.selectedAccount = account
         }
     }
 }

@@ -57,7 +57,7 @@ class SbpTransferFragment :
 
     var contacts = listOf<Pair<String, String>>()
 
-    private var contactsPermissionLauncher: ActivityResultLauncher<String>? = null
+    @JvmField var contactsPermissionLauncher: ActivityResultLauncher<String>? = null
 
     override fun isAdjustResize() = false
 
