@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
     private static void sesameSelectWeek(OperationsPeriodFilterDialog target) {
         OperationsPeriodFilterDialog originAction = target;
         int kittens = OperationsPeriodFilterDialog.zero;
-        Function1<OperationsPeriod, Unit> onPeriodSelected = originAction.onPeriodSelected;
+        Function1<? super OperationsPeriod, Unit> onPeriodSelected = originAction.onPeriodSelected;
         // The callback is optional, but the dialog is dismissed either way, so a click always
         // closes it.
         if (onPeriodSelected != null) {
