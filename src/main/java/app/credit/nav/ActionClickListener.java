@@ -92,11 +92,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     dadataInputDialog.setSuggestions(mutableLiveEvent);
                     dadataInputDialog.setQueryListener(debounceCallback);
                     dadataInputDialog.setCityName(value2);
-                    dadataInputDialog.setStreetMode(useSecondary);
-                    dadataInputDialog.setResultListener(onDadataResultSelected);
+                    dadataInputDialog.streetMode = useSecondary;
+                    dadataInputDialog.resultListener = onDadataResultSelected;
                     // In secondary mode the preset is the secondary field's text. Otherwise it
                     // repeats the query text.
-                    dadataInputDialog.setCurrentText(useSecondary ? secondaryValue : value2);
+                    dadataInputDialog.currentText = useSecondary ? secondaryValue : value2;
                     // The class name is the fragment tag, so both screens show the dialog under
                     // the same tag.
                     dadataInputDialog.show(supportFragmentManager, DadataInputDialog.class.getName());
@@ -145,9 +145,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     dadataInputDialog2.setSuggestions(mutableLiveEvent2);
                     dadataInputDialog2.setQueryListener(debounceCallback2);
                     dadataInputDialog2.setCityName(value4);
-                    dadataInputDialog2.setStreetMode(useSecondary);
-                    dadataInputDialog2.setResultListener(dadataResultHandler);
-                    dadataInputDialog2.setCurrentText(useSecondary ? secondaryValue : value4);
+                    dadataInputDialog2.streetMode = useSecondary;
+                    dadataInputDialog2.resultListener = dadataResultHandler;
+                    dadataInputDialog2.currentText = useSecondary ? secondaryValue : value4;
                     dadataInputDialog2.show(supportFragmentManager2, DadataInputDialog.class.getName());
                     return;
                 }
