@@ -25,8 +25,4 @@ class BankAccountsViewModel: BaseViewModel() {
         addSource(selectedAccount) { value = it }
     }
 
-    companion object {
-        /** Tags the account picker's result as this default-bank flow's. */
-        const val KEY_DEFAULT_BANK = "KEY_DEFAULT_BANK"
-    }
 }

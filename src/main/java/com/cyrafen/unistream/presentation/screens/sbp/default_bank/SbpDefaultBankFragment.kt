@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.screens.sbp.default_bank_assign_result.SbpDefaultBankAssignResultArgs
 import app.binding.AccountBinding2
-import defaultbank.BankAccountsDirections
+import app.signup.DispatchingClickListener
 import app.bank.accounts.BankAccountsViewModel
 import app.bank.accounts.SbpDefaultBankToDefaultBankAssignResultDirections
 import app.ext.setVisible
 import app.ui.mask.MaskedTextHelper
+import ui.listeners.MultiClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SbpDefaultBankFragment : BaseBindingFragment<BankAccountsViewModel, AccountBinding2>() {
@@ -53,7 +54,7 @@ class SbpDefaultBankFragment : BaseBindingFragment<BankAccountsViewModel, Accoun
                 account.setVisible(accountItem !== null)
                 accountItem?.let { item ->
                     account.account = item
-                    actionButton.setOnClickListener { viewModel.assignDefaultBank(item) }
+                    actionButton.setOnClickListener(DispatchingClickListener(this@SbpDefaultBankFragment, 5, item))
                 }
             }
         }
@@ -62,17 +63,7 @@ class SbpDefaultBankFragment : BaseBindingFragment<BankAccountsViewModel, Accoun
                 account.accounts = accounts
                 // Choosing another account only makes sense when there is more than one
                 if (accounts.size > 1) {
-                    account.setOnClickListener {
-                        // Id 0 is passed when nothing is selected yet. The request key tags the
-                        // picker's result as belonging to this default-bank flow.
-                        navigateTo(
-                            BankAccountsDirections.openTransferBankAccounts(
-                                selectedAccount = viewModel.selectedAccount.value?.id ?: 0,
-                                accounts = accounts.toTypedArray(),
-                                requestKey = BankAccountsViewModel.KEY_DEFAULT_BANK
-                            )
-                        )
-                    }
+                    account.setOnClickListener(MultiClickListener(this@SbpDefaultBankFragment, 9, accounts))
                 }
             }
         }
