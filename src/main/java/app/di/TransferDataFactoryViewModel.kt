@@ -10,7 +10,7 @@ object TransferDataFactoryViewModel : (Scope, ParametersHolder) -> TransferViewM
         // Validator comes from the graph, while transferData must be supplied by the caller's
         // parameters.
         return TransferViewModel(
-            paymentDataValidator = scope.get(),
+            checkTransferMainDataUseCase = scope.get(),
             transferData = params.get()
         )
     }

@@ -231,6 +231,11 @@ class TransferViewModel(
     val selectedTransferPoint: MutableLiveData<TransferPoint> get() = selectedPoint
     val selectedPhoneTransferBank: PhoneTransferBank? get() = phoneTransferBank
 
+    /** A newly picked recipient country is loaded in full, with its payment types and banks. */
+    fun selectCountry(countryId: String) {
+        launch(this, this, PrepareTransferCardsFeeUseCase(this, countryId))
+    }
+
     fun selectNewPhoneTransferBank(bank: PhoneTransferBank?) {
         phoneTransferBank = bank
         updateFormState()
