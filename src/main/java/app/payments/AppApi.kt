@@ -61,7 +61,7 @@ interface AppApi : Resettable {
     val bannerLiveData: LiveData<Boolean>
     val userLiveData: LiveData<Boolean>
     val language: String
-    val filterLiveData: LiveData<PointsFilter?>
+    val filterLiveData: LiveData<PointsFilter>
     val countriesLiveData: LiveData<List<Country>>
     /**
      * Despite its name this is a LiveData, not a Kotlin Flow, so it is observed with a lifecycle

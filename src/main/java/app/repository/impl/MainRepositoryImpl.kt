@@ -341,8 +341,8 @@ class MainRepositoryImpl(
     private val hidedData = MutableLiveData(prefs.hideBalanceData.isHided())
     private val isHided: LiveData<Boolean> = hidedData
 
-    private val pointsFilterData = MutableLiveData<PointsFilter?>(null)
-    private val pointsFilter: LiveData<PointsFilter?> = pointsFilterData
+    private val pointsFilterData = MutableLiveData<PointsFilter>()
+    private val pointsFilter: LiveData<PointsFilter> = pointsFilterData
 
     /**
      * Загрузка оффера
@@ -1044,7 +1044,7 @@ class MainRepositoryImpl(
         })
     }
 
-    override val filterLiveData: LiveData<PointsFilter?> get() = pointsFilter
+    override val filterLiveData: LiveData<PointsFilter> get() = pointsFilter
 
     fun setTryEnableNotifications() {
         prefs.saveBoolean("PREF_TRY_ENABLE_NOTIFICATIONS", true)
