@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment
 
+import android.content.Context
 import androidx.lifecycle.map
 
 import app.base.BaseSbpViewModel
@@ -19,6 +20,9 @@ import com.cyrafen.unistream.domen.model.SbpQrCodeDetails
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
 
 import kotlinx.coroutines.awaitAll
+import com.cyrafen.unistream.R
+import config.LocalConfig
+import org.koin.core.component.get
 
 class QrCodePaymentViewModel(private val args: SbpTransferArgs) : BaseSbpViewModel() {
 
@@ -26,6 +30,10 @@ class QrCodePaymentViewModel(private val args: SbpTransferArgs) : BaseSbpViewMod
     val uiState = uiStateHolder
 
     val agreeToProcessing = userRepository().userLiveData().map { it?.agreeToProcessing ?: false }
+
+    /** The app's own settings; an empty support phone resource means the app has no support line. */
+    val stateLocalConfig: LocalConfig?
+        get() = LocalConfig(get<Context>().getString(R.string.support_phone).ifEmpty { null })
 
     val closeRequests = MutableLiveEvent<Unit>()
     val closeEvents = closeRequests
