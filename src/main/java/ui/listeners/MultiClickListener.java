@@ -279,7 +279,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     List accounts = (List) argument;
                     FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     String string = fragment.getString(R.string.sbp_default_bank_write_off_account);
-                    BankAccountWithBalance selectedAccount = (BankAccountWithBalance) fragment.getViewModel().selectedAccount.getValue();
+                    BankAccountWithBalance selectedAccount = (BankAccountWithBalance) fragment.getViewModel().getSelectedAccount().getValue();
                     BankAccountSelectDialog.Launcher.show(fragmentManager, string, (List<BankAccountWithBalance>) accounts, selectedAccount, false, false, new DefaultBankSelector(fragment));
                     return;
                 }
