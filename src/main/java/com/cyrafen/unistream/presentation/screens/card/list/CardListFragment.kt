@@ -133,8 +133,4 @@ class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBin
             binding.refreshLayout.isRefreshing = isLoading
         }
     }
-
-    companion object {
-        const val DUMMY = 0
-    }
 }

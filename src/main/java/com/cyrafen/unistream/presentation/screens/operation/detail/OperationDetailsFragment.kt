@@ -464,8 +464,4 @@ class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, 
         }
     }
 
-
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
 }

@@ -85,8 +85,4 @@ class InfoFragment : BaseBindingFragment<InfoViewModel, InfoBinding>() {
     }
 
     override fun isAdjustResize(): Boolean = false
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -106,8 +106,4 @@ class SbpMainFragment : BaseBindingFragment<SbpMainViewModel, ActionCardsBinding
             if (state) findNavController().popBackStack()
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

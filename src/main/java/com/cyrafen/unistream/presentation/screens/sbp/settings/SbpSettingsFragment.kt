@@ -88,8 +88,4 @@ class SbpSettingsFragment : BaseBindingFragment<SbpSettingsViewModel, SbpSetting
 
     override fun isAdjustResize(): Boolean = false
 
-
-    companion object {
-        const val placeholder = 0
-    }
 }

@@ -111,8 +111,4 @@ class SbpWriteOffConfirmationFragment :
             }
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

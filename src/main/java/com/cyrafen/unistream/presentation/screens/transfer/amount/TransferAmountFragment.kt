@@ -289,8 +289,4 @@ class TransferAmountFragment : BaseBindingFragment<TransferAmountViewModel, View
             )
         )
     }
-
-    companion object {
-        const val NO_VALUE = 0
-    }
 }

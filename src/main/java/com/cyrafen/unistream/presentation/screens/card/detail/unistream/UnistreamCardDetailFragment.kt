@@ -96,8 +96,4 @@ class UnistreamCardDetailFragment : BaseBindingFragment<CardListViewModel, CardS
     }
 
     override fun isAdjustResize(): Boolean = false
-
-    companion object {
-        const val ARG_INDEX = 0
-    }
 }

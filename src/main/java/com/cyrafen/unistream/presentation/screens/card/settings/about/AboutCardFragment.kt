@@ -142,8 +142,4 @@ class AboutCardFragment :
             requireContext().copyToClipboard(content, getString(R.string.about_card_copied, getString(nameRes)))
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -97,8 +97,4 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Amou
             }
         }
     }
-
-    companion object {
-        const val defaultArg = 0
-    }
 }

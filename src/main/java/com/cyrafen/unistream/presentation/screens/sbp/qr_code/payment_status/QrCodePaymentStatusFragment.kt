@@ -177,8 +177,4 @@ class QrCodePaymentStatusFragment:
             fragment.viewModel.selectedAccount = account
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }
