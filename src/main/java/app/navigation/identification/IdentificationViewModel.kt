@@ -5,6 +5,7 @@ import app.base.BaseViewModel
 import app.core.support.MutableLiveEvent
 import com.cyrafen.unistream.domen.model.DocumentType
 import com.cyrafen.unistream.domen.model.User
+import com.cyrafen.unistream.data.local.Prefs
 
 class IdentificationViewModel : BaseViewModel() {
     val isLoading = MutableLiveEvent<Boolean>()
@@ -43,4 +44,7 @@ class IdentificationViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** The app's stored settings. */
+    fun appSettings(): Prefs = storage()
 }

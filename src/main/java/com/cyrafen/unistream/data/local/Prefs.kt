@@ -140,6 +140,9 @@ class Prefs(context: Context, private val cryptographyManager: Encryptor) {
 
     fun getScreenName(): String? = preferences.getString(PREF_SCREEN_NAME, null)
 
+    /** Whether identification is still required, as the SBP status last stored it. */
+    fun identificationSetting(): Boolean = preferences.getBoolean("PREF_IS_IDENTIFICATION_REQUIRED", true)
+
     fun saveBoolean(key: String, value: Boolean) {
         preferences.edit().putBoolean(key, value).apply()
     }

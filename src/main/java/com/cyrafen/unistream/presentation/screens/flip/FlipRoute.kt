@@ -3,6 +3,7 @@ package com.cyrafen.unistream.presentation.screens.flip
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.screens.identification.identification_required.IdentificationRoute
 
 /**
  * What the result screen (FlipFragment) shows for each flow that ends on it: texts, picture, the
@@ -39,6 +40,15 @@ enum class FlipRoute(
 
     /** Set by a flow that must return somewhere other than this route's own close target. */
     var closeDestination: NavDirections? = null
+
+    /** Identification: whether it is still required and the route the form was opened with. */
+    var identificationRequired: Boolean? = null
+    var identificationRoute: IdentificationRoute? = null
+
+    fun setIdentificationSetting(required: Boolean, route: IdentificationRoute?) {
+        identificationRequired = required
+        identificationRoute = route
+    }
 
     val titleRes: Int? get() = if (result == false && failedTitle != null) failedTitle else title
     val imageRes: Int? get() = if (result == false) R.drawable.pic_error else image
