@@ -112,6 +112,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         )
     }
 
+    @JvmName("showKeyboardOf")
     fun TextInputEditText.showKeyboard() = showKeyboard(this)
 
     companion object {

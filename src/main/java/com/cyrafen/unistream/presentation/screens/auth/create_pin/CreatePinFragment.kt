@@ -93,6 +93,7 @@ class CreatePinFragment :
         )
     }
 
+    @JvmName("showStep")
     fun setStep(index: Int) {
         with(binding) {
             val isSecondStep = index == INITIAL_STEP + 1
