@@ -24,13 +24,13 @@ class CountryPickerDialog : BaseDialogFragment() {
     private var defaultAdapter: BindingAdapter<Country, LinearDelimiterBinding>? = null
     private var alternateAdapter: BindingAdapter<Country, CountryItemBinding>? = null
     private var title = ""
-    private var countries: List<Country> = emptyList()
+    var countries: List<Country> = emptyList()
     private var isAlternate = false
     private var showCheck = true
     /**
      * Does nothing until the launcher assigns another reject action.
      */
-    private var onReject: (Country) -> Unit = DefaultOnReject
+    var onReject: (Country) -> Unit = DefaultOnReject
     override val gravity: Int
         get() = Gravity.BOTTOM
     override val themeResId: Int

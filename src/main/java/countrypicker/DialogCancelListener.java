@@ -2,7 +2,7 @@ package countrypicker;
 
 import android.content.DialogInterface;
 
-import collections.CollectionSortUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Cancelling the country picker still reports back to the host, so the caller always receives a
@@ -17,7 +17,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        // Hand the dialog's current items back to the caller when it is cancelled
-        this.host.onResult.invoke(CollectionSortUtils.toList(this.host.items));
+        // Cancelling rejects the same way the back button does: with the first country
+        this.host.getOnReject().invoke(CollectionsKt.first(this.host.getCountries()));
     }
 }

@@ -43,21 +43,21 @@ public final class ItemClickListener implements View.OnClickListener {
             CountryViewHolder countryHolder = (CountryViewHolder) this.holder;
             // With a null callback the click is ignored, but only after the casts have succeeded.
             if (callback != null) {
-                callback.invoke(country, countryHolder.c());
+                callback.invoke(country, countryHolder.getBindingAdapterPosition());
             }
         } else if (kind == 1) {
             Function2 callback = this.callback;
             SuggestionValue suggestion = (SuggestionValue) this.data;
             SuggestionViewHolder suggestionHolder = (SuggestionViewHolder) this.holder;
             if (callback != null) {
-                callback.invoke(suggestion, suggestionHolder.d());
+                callback.invoke(suggestion, suggestionHolder.getAdapterPosition());
             }
         } else {
             Function2 callback = this.callback;
             Operation operation = (Operation) this.data;
             OperationViewHolder operationHolder = (OperationViewHolder) this.holder;
             if (callback != null) {
-                callback.invoke(operation, operationHolder.c());
+                callback.invoke(operation, operationHolder.getBindingAdapterPosition());
             }
         }
     }

@@ -29,7 +29,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     new FingerprintSuccessCallback(signInFragment), new FingerprintErrorCallback(signInFragment),
                     new FingerprintFailedCallback(signInFragment));
         } else {
-            ((KeyboardBinding) signInFragment.getBinding()).keyboardView.onExtraKeyClick();
+            ((KeyboardBinding) signInFragment.getBinding()).keyboardControl.onExtraKeyClick();
         }
     }
 

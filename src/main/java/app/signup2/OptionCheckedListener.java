@@ -31,7 +31,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                 int i = SignUpFragment.MainArgsProvider;
                 SignUpViewModel viewModel = signUpFragment.getViewModel();
                 // Assigned before updateValidity so validation reads the new terms state.
-                viewModel.termsAccepted = isChecked;
+                viewModel.setTermsAccepted(isChecked);
                 viewModel.updateValidity();
                 return;
             }

@@ -33,7 +33,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 SignUpViewModel viewModel = signUpFragment.getViewModel();
                 // The flag is stored before updateValidity so the recomputed validity sees the new
                 // state.
-                viewModel.nameFilled = isChecked;
+                viewModel.setNameFilled(isChecked);
                 viewModel.updateValidity();
                 return;
             }
@@ -47,7 +47,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 int defaultState = TransferRecipientFragment.DEFAULT_STATE;
                 // The form is refreshed on both states, but the analytics event is logged only
                 // when the switch is turned on.
-                transferRecipientFragment.updateForm();
+                transferRecipientFragment.updateContinueButton();
                 if (isChecked) {
                     transferRecipientFragment.getAnalytics().logEvent("receiver_2");
                     return;

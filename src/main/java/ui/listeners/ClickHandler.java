@@ -120,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 OperationsPeriodFilterDialog operationsPeriodFilterDialog = (OperationsPeriodFilterDialog) this.target;
                 Intrinsics.checkNotNullParameter(operationsPeriodFilterDialog, "this$0");
-                Function1<OperationsPeriod, Unit> function1 = operationsPeriodFilterDialog.onPeriodSelected;
+                Function1<? super OperationsPeriod, Unit> function1 = operationsPeriodFilterDialog.onPeriodSelected;
                 if (function1 != null) {
                     // This button always reports ALL rather than a chosen period.
                     function1.invoke(OperationsPeriod.ALL);

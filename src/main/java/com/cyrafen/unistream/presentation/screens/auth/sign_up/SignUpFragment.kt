@@ -213,4 +213,8 @@ class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding>() {
     }
 
     override fun isAdjustResize(): Boolean = false
+
+    companion object {
+        const val MainArgsProvider = 0
+    }
 }

@@ -99,5 +99,9 @@ class PointsFilterFragment : BaseBindingFragment<PointsFilterViewModel, SwitchCh
 
     companion object {
         const val FLAG_NONE = 0
+
+        /** Applies the chips of [fragment]'s own binding. */
+        @JvmStatic
+        fun applyFilter(fragment: PointsFilterFragment) = fragment.applyFilter(fragment.binding)
     }
 }

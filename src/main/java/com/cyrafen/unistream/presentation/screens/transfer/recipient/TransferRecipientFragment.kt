@@ -304,7 +304,7 @@ class TransferRecipientFragment : BaseBindingFragment<TransferRecipientViewModel
 
     override fun isAdjustResize(): Boolean = false
 
-    private fun updateContinueButton() = with(binding) {
+    fun updateContinueButton() = with(binding) {
         val isFormReady = viewModel.useCase.isFormReady(
             paymentType = viewModel.transferData.withdrawType,
             beneficiaryType = viewModel.transferData.beneficiaryType,
