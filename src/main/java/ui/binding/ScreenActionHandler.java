@@ -1,5 +1,6 @@
 package ui.binding;
 
+import app.ext.NavControllerExtKt;
 import app.base.ViewModelExt;
 import android.content.Intent;
 import android.util.Log;
@@ -99,7 +100,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, Naviga
                 if (navController != null) {
                     final NavGraph graph = navController.getGraph();
                     graph.setStartDestination(R.id.nav_card_list);
-                    navController.setGraph(graph, null);
+                    NavControllerExtKt.restartGraph(navController, graph, null);
                     break;
                 }
                 // A null navController means the property was never initialised. This call throws,
@@ -115,7 +116,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, Naviga
                 if (navController2 != null) {
                     final NavGraph graph2 = navController2.getGraph();
                     graph2.setStartDestination(R.id.nav_history);
-                    navController2.setGraph(graph2, null);
+                    NavControllerExtKt.restartGraph(navController2, graph2, null);
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -137,7 +138,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, Naviga
                 if (navController3 != null) {
                     final NavGraph graph3 = navController3.getGraph();
                     graph3.setStartDestination(R.id.nav_points_map);
-                    navController3.setGraph(graph3, null);
+                    NavControllerExtKt.restartGraph(navController3, graph3, null);
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -151,7 +152,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, Naviga
                 if (navController4 != null) {
                     final NavGraph graph4 = navController4.getGraph();
                     graph4.setStartDestination(R.id.nav_profile);
-                    navController4.setGraph(graph4, null);
+                    NavControllerExtKt.restartGraph(navController4, graph4, null);
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navController");

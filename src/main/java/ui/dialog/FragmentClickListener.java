@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import app.ext.NavControllerExtKt;
 import transfer.OperationBillCoroutineKt;
 import app.base.ViewModelExt;
 import android.os.Bundle;
@@ -207,7 +208,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("data", new MainArgs());
 				Unit unit = Unit.INSTANCE;
-				controller.setGraph(graph, bundle);
+				NavControllerExtKt.restartGraph(controller, graph, bundle);
 				return;
 			}
 			case 12: {

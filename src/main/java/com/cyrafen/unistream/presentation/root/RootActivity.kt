@@ -42,6 +42,7 @@ import app.analytics.Logger
 import config.RemoteAppInfoProvider
 import app.binding.RootBinding
 import ui.dialog.HideBalanceDialog
+import app.ext.restartGraph
 import app.ext.setVisible
 import app.ext.showAlertDialog
 import app.ext.showToast
@@ -260,7 +261,7 @@ class RootActivity : AppCompatActivity() {
             // Back from the transfer error screen resets the graph to main, discarding the
             // transfer flow beneath it.
             graph.setStartDestination(R.id.nav_main)
-            navController.setGraph(graph, Bundle().apply { putSerializable("data", MainArgs()) })
+            navController.restartGraph(graph, Bundle().apply { putSerializable("data", MainArgs()) })
         } else if (fragment is MainFragment
             || fragment is HistoryFragment
             || fragment is PointsMapFragment
@@ -507,7 +508,7 @@ class RootActivity : AppCompatActivity() {
                 // back from settings lands on profile.
                 val graph = navController.graph
                 graph.setStartDestination(R.id.nav_profile)
-                navController.setGraph(graph, null)
+                navController.restartGraph(graph, null)
                 navController.navigate(R.id.action_profile_to_sbp_settings, Bundle())
             }
             else if (destinationClassName == SbpPayFragment::class.java.name) {
@@ -578,7 +579,7 @@ class RootActivity : AppCompatActivity() {
 
         graph.setStartDestination(destinationId)
 
-        navController.setGraph(graph,
+        navController.restartGraph(graph,
             Bundle().apply { putSerializable("data", args) }
         )
     }
@@ -597,7 +598,7 @@ class RootActivity : AppCompatActivity() {
     fun navigateToMainWithDefaults(destinationId: Int) {
         val graph = navController.graph
         graph.setStartDestination(destinationId)
-        navController.setGraph(
+        navController.restartGraph(
             graph,
             Bundle().apply { putSerializable("data", MainArgs()) },
         )

@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.credit.card_selection
 
+import app.ext.restartGraph
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,7 +115,7 @@ class CreditCardSelectionFragment : BaseBindingFragment<CreditCardSelectionViewM
                 // screen.
                 if (it.first) {
                     // Restart the graph at the history screen before opening the transfer status
-                    findNavController().setGraph(
+                    findNavController().restartGraph(
                         findNavController().graph.apply { setStartDestination(R.id.nav_history) },
                         null
                     )

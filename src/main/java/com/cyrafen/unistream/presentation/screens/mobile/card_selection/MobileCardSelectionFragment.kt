@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.mobile.card_selection
 
+import app.ext.restartGraph
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -116,7 +117,7 @@ class MobileCardSelectionFragment : BaseBindingFragment<MobileCardSelectionViewM
         viewModel.operationStatus.observe(viewLifecycleOwner) { (success, operation) ->
             if (success) {
                 // Make history the start destination before opening the transfer status
-                findNavController().setGraph(
+                findNavController().restartGraph(
                     findNavController().graph.apply { setStartDestination(R.id.nav_history) },
                     null
                 )

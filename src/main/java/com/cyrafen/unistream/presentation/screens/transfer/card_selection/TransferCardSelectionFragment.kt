@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.transfer.card_selection
 
+import app.ext.restartGraph
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -119,9 +120,9 @@ internal class TransferCardSelectionFragment : BaseBindingFragment<TransferCardS
                 val nc = findNavController()
                 // The graph is reassigned with nav_history as its start destination, and the
                 // status screen is then reached through the history action.
-                nc.graph = findNavController().graph.apply {
+                nc.restartGraph(findNavController().graph.apply {
                     setStartDestination(R.id.nav_history)
-                }
+                }, null)
                 navigateTo(ActionHistoryToTransferStatus(result.second))
             } else {
                 // Every unsuccessful result maps to G3_OTHER. The second value of the pair is used

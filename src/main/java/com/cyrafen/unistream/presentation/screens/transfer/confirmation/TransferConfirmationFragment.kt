@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.transfer.confirmation
 
+import app.ext.restartGraph
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.SmsConfirmFragment
@@ -41,7 +42,7 @@ class TransferConfirmationFragment : SmsConfirmFragment<TransferConfirmationView
             graph.setStartDestination(R.id.nav_history)
             // Setting the graph again clears the back stack and opens history as its root. Back
             // from the status screen then lands on history, not on this confirmation.
-            navController.setGraph(graph, null)
+            navController.restartGraph(graph, null)
             navigateTo(ActionHistoryToTransferStatus(currentOperation))
         } else {
             // With no operation to show, the user simply returns to the previous screen.
