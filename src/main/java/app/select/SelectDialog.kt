@@ -16,6 +16,10 @@ import com.cyrafen.unistream.R
  */
 class SelectDialog : BaseDialogFragment() {
 
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+
     var title: String = ""
     var items: List<String> = listOf()
     var selectedValue: String? = null

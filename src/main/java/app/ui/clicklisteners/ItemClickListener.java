@@ -48,25 +48,25 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A null callback turns the click into a no-op, but the casts above still run
                 // first.
                 if (function2 != null) {
-                    function2.invoke(pair, contactHolder.d());
+                    function2.invoke(pair, contactHolder.getAdapterPosition());
                     return;
                 }
                 return;
             case 1:
                 CardOperationViewHolder cardOperationViewHolder = (CardOperationViewHolder) bindingViewHolder;
                 UnistreamCardOperation unistreamCardOperation = (UnistreamCardOperation) serializable;
-                int operationHolderStable = CardOperationViewHolder.$stable;
+                int operationHolderStable = CardOperationViewHolder.VIEW_TYPE;
                 if (function2 != null) {
-                    function2.invoke(unistreamCardOperation, cardOperationViewHolder.d());
+                    function2.invoke(unistreamCardOperation, cardOperationViewHolder.getAdapterPosition());
                     return;
                 }
                 return;
             default:
                 PaymentTypeViewHolder paymentTypeViewHolder = (PaymentTypeViewHolder) bindingViewHolder;
                 Pair pair2 = (Pair) serializable;
-                int paymentHolderStable = PaymentTypeViewHolder.$stable;
+                int paymentHolderStable = PaymentTypeViewHolder.Companion.getTYPE();
                 if (function2 != null) {
-                    function2.invoke(pair2, paymentTypeViewHolder.c());
+                    function2.invoke(pair2, paymentTypeViewHolder.getAdapterPosition());
                     return;
                 }
                 return;

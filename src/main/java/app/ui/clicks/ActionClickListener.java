@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Data and holder must be non-null, but the callback may be null, in which case
                 // the click does nothing after the checks.
                 if (function2 != null) {
-                    function2.invoke(item, viewHolder.d());
+                    function2.invoke(item, viewHolder.getAdapterPosition());
                 }
                 break;
             }
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(item, "$data");
                 NullChecks.checkNotNullParameter(viewHolder, "this$0");
                 if (function2 != null) {
-                    function2.invoke(item, viewHolder.d());
+                    function2.invoke(item, viewHolder.getAdapterPosition());
                 }
                 break;
             }
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String title = fragment.getString(R.string.credit_maturity_type);
                 NullChecks.checkNotNullExpressionValue(title, "getString(R.string.credit_maturity_type)");
 
-                String selectedValue = (String) CollectionUtils.getOrNull(fragment.getViewModel().maturityType, types);
+                String selectedValue = (String) CollectionUtils.getOrNull(fragment.getViewModel().getDecimals(), types);
 
                 CreditFragment.MaturityTypeListener itemSelected = new CreditFragment.MaturityTypeListener(binding, fragment, types);
 
@@ -103,12 +103,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // manager is available, so nothing appears when it is null.
                 if (supportFragmentManager != null) {
                     SelectDialog selectDialog = new SelectDialog();
-                    selectDialog.title = title;
+                    selectDialog.setTitle(title);
                     // The types list is handed over unchanged as the dialog rows, and the same
                     // list goes to MaturityTypeListener.
-                    selectDialog.items = types;
-                    selectDialog.selectedValue = selectedValue;
-                    selectDialog.onItemSelectedListener = itemSelected;
+                    selectDialog.setItems(types);
+                    selectDialog.setSelectedValue(selectedValue);
+                    selectDialog.setOnItemSelected(itemSelected);
 
                     selectDialog.show(supportFragmentManager, SelectDialog.class.getName());
                     Unit unit = Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(item, "$data");
                 NullChecks.checkNotNullParameter(viewHolder, "this$0");
                 if (function2 != null) {
-                    function2.invoke(item, viewHolder.d());
+                    function2.invoke(item, viewHolder.getAdapterPosition());
                 }
                 break;
             }
@@ -160,17 +160,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     items.add(((PhoneTransferBank) iterator.next()).getName());
                 }
 
-                PhoneTransferBank bank = fragment.getViewModel().selectedBank;
+                PhoneTransferBank bank = fragment.getViewModel().getSelectedPhoneTransferBank();
                 // With no bank selected yet, null is passed as the selected value.
                 String selectedValue = bank != null ? bank.getName() : null;
                 BankNameListener itemSelected = new BankNameListener(binding, fragment, banks);
 
                 if (supportFragmentManager != null) {
                     SelectDialog selectDialog = new SelectDialog();
-                    selectDialog.title = title;
-                    selectDialog.items = items;
-                    selectDialog.selectedValue = selectedValue;
-                    selectDialog.onItemSelectedListener = itemSelected;
+                    selectDialog.setTitle(title);
+                    selectDialog.setItems(items);
+                    selectDialog.setSelectedValue(selectedValue);
+                    selectDialog.setOnItemSelected(itemSelected);
 
                     selectDialog.show(supportFragmentManager, SelectDialog.class.getName());
                     Unit unit = Unit.INSTANCE;

@@ -19,6 +19,10 @@ import org.koin.core.parameter.parametersOf
 
 class CreditFragment : BaseBindingFragment<CreditFormViewModel, CheckoutFormBinding>() {
 
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
     private val navArgs by navArgs<CreditFragmentArgs>()
 
     /**
@@ -134,6 +138,18 @@ class CreditFragment : BaseBindingFragment<CreditFormViewModel, CheckoutFormBind
             fragment.viewModel.rate = amount
             binding.amount.amount = amount.toString()
             fragment.updateContinueButton()
+        }
+    }
+
+    /** The maturity dialog's result: the chosen type is shown and its index in types kept. */
+    class MaturityTypeListener(
+        private val binding: CheckoutFormBinding,
+        private val fragment: CreditFragment,
+        private val types: List<String>
+    ) : (String) -> Unit {
+        override fun invoke(type: String) {
+            binding.footerText.text = type
+            fragment.viewModel.decimals = types.indexOf(type)
         }
     }
 }
