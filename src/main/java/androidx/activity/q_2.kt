@@ -1,10 +1,12 @@
 package androidx.activity
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
+import events.LogStorage
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -16,7 +18,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** Shared helpers the screens call by this name. */
-object q_2 {
+object q_2 : LogStorage {
+
+    /** Drops the entry: it stands for the log while no analytics is available. */
+    override fun log(bundle: Bundle) {}
 
     /** The amount as shown, see [formatAmount]. */
     @JvmStatic

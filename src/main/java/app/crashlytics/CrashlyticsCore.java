@@ -23,7 +23,7 @@ public final class CrashlyticsCore {
     */
    public CrashlyticsCore(CompletionSource<AnalyticsCore> analyticsDeferred) {
       AnalyticsConnector connector = new AnalyticsConnectorImpl();
-      LogStorage storage = new q_2();
+      LogStorage storage = q_2.INSTANCE;
       this.analyticsConnector = connector;
       this.pendingLogs = new ArrayList();
       this.sessionStore = storage;

@@ -11,7 +11,8 @@ import com.cyrafen.unistream.domen.model.TransferData;
 import com.cyrafen.unistream.presentation.screens.transfer.main.TransferFragment;
 import com.cyrafen.unistream.presentation.screens.transfer.main.TransferFragment.AmountInputRouter;
 
-import app.analytics.Logger.LoggerKt;
+import app.analytics.Analytics;
+import kotlin.Unit;
 import ui.dialog.ConfirmationBottomSheet;
 
 /**
@@ -37,23 +38,23 @@ public final class TransferButtonListener implements View.OnClickListener {
 
                 // Logged on every type-0 click, before any branch, including clicks that only open
                 // the warning sheet.
-                LoggerKt.log(transferFragment.getAnalytics(), "step3_select_payment_type");
+                Analytics.INSTANCE.log(transferFragment.getAnalytics(), "step3_select_payment_type");
                 // Checked before PHONE, so WALLYPAY with a warning count of 3 or more falls
                 // through to the last branch. The warning shows while the count is 0, 1 or 2.
-                if (transferFragment.getViewModel().selectedPaymentType.getValue() == PaymentType.WALLYPAY && transferFragment.getViewModel().getPreferences().getWallyPayWarningCount() < 3) {
+                if (transferFragment.getViewModel().getSelectedPaymentType().getValue() == PaymentType.WALLYPAY && transferFragment.getViewModel().getPreferences().appVersion() < 3) {
                     FragmentManager supportFragmentManager = transferFragment.requireActivity().getSupportFragmentManager();
                     String string = transferFragment.getString(R.string.transfer_warning);
                     String string2 = transferFragment.getString(R.string.transfer_to_wallypay);
                     AmountInputRouter amountInputRouter = new AmountInputRouter(transferFragment);
 
                     ConfirmationBottomSheet confirmationBottomSheet = new ConfirmationBottomSheet();
-                    confirmationBottomSheet.title = string;
-                    confirmationBottomSheet.message = string2;
+                    confirmationBottomSheet.setTitle(string);
+                    confirmationBottomSheet.setMessage(string2);
                     // On this path, amount input is reached only through the sheet's confirm
                     // callback.
                     confirmationBottomSheet.onConfirm = amountInputRouter;
                     confirmationBottomSheet.show(supportFragmentManager, ConfirmationBottomSheet.class.getName());
-                } else if (transferFragment.getViewModel().selectedPaymentType.getValue() == PaymentType.PHONE) {
+                } else if (transferFragment.getViewModel().getSelectedPaymentType().getValue() == PaymentType.PHONE) {
                     TransferData transferData = transferFragment.getViewModel().getTransferData();
                     // PHONE skips amount input and goes straight to the sender screen with the
                     // current transfer data.
@@ -62,12 +63,13 @@ public final class TransferButtonListener implements View.OnClickListener {
                     TransferData transferData2 = transferFragment.getViewModel().getTransferData();
                     // Every other payment type, including WALLYPAY past the warning limit, is
                     // routed with both selection and confirmation callbacks.
-                    transferData2.routeToAmountInput(new OnTransferSelected(transferFragment), new OnTransferConfirmed(transferFragment));
+                    transferData2.routeToAmountInput(data -> { OnTransferSelectedKt.OnTransferSelected(transferFragment, data); return Unit.INSTANCE; },
+                            data -> { OnTransferConfirmedKt.OnTransferConfirmed(transferFragment, data); return Unit.INSTANCE; });
                 }
                 break;
             default:
                 TransferFragment transferFragment2 = this.fragment;
-                TransferFragment.onBeneficiaryTypeSelected(transferFragment2, BeneficiaryType.UR_NAME);
+                TransferFragment.setBeneficiaryType(transferFragment2, BeneficiaryType.UR_NAME);
                 break;
         }
     }

@@ -365,7 +365,7 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
      * Routes to amount input with callbacks for selection and confirmation, then raises
      * appApi.pendingCount by one.
      */
-    private class AmountInputRouter(private val fragment: TransferFragment) : () -> Unit {
+    class AmountInputRouter(private val fragment: TransferFragment) : () -> Unit {
         override fun invoke() {
             fragment.apply {
                 viewModel.apply {

@@ -1,0 +1,5 @@
+package connectors;
+
+/** Where the crash reporter's analytics connection stands. */
+public interface AnalyticsConnector {
+}
