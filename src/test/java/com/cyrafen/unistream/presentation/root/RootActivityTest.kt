@@ -21,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,6 +56,7 @@ class RootActivityTest {
     fun tearDown() {
         server.stop()
         System.clearProperty("app.backend.url")
+        stopKoin()
     }
 
     private fun idle() = repeat(20) {
@@ -101,11 +103,17 @@ class RootActivityTest {
         val activity = launch()
         activity.navigateToMainWithDefaults(R.id.nav_main)
         idle()
-        for (tab in listOf(R.id.nav_card_list, R.id.nav_history, R.id.nav_profile, R.id.nav_main)) {
-            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = tab
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        for (tab in listOf(R.id.nav_history, R.id.nav_profile, R.id.nav_main)) {
+            menu.selectedItemId = tab
             idle()
             assertEquals(tab, activity.destination())
         }
+        // The server still asks this user for a document photo: the card list sends them on to
+        // identification.
+        menu.selectedItemId = R.id.nav_card_list
+        idle()
+        assertEquals(R.id.nav_identification_required, activity.destination())
     }
 
     @Test
