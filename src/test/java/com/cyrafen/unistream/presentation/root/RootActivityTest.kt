@@ -4,32 +4,24 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.core.support.MutableLiveEvent
 import app.payments.AppApi
+import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import com.cyrafen.unistream.presentation.screens.notification.list.NotificationListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
-import stubs.host.AndroidKeyStoreProvider
-import stubs.server.BackendServer
 
 /**
  * RootActivity as Android starts it (the manifest's App, whose Koin modules it uses), against the
@@ -37,46 +29,7 @@ import stubs.server.BackendServer
  * launch intent naming a screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class RootActivityTest {
-
-    private lateinit var server: BackendServer
-    private val phone = "79001234567"
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        server = BackendServer.start(0)
-        System.setProperty("app.backend.url", server.url())
-        // On a device FirebaseInitProvider does this; Robolectric starts no content providers.
-        val context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.backend.url")
-        stopKoin()
-    }
-
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-    }
-
-    private fun launch(intent: Intent? = null): RootActivity =
-        Robolectric.buildActivity(RootActivity::class.java, intent).setup().get().also { idle() }
-
-    private fun RootActivity.destination() = navController.currentDestination?.id
-
-    /** Signs up by SMS code and sets a PIN, as the sign-up and PIN screens do. */
-    private fun signUp(): AppApi = runBlocking {
-        val main = GlobalContext.get().get<AppApi>()
-        main.saveServerTime(phone, true, "1", "device-1", main.getServerTime().value)
-        main.login(phone, "device-1", server.lastSms(phone), "fcm-token", "ad-id")
-        main.savePushToken("2580")
-        main
-    }
+class RootActivityTest : AppRun() {
 
     @Test
     fun firstLaunchShowsSignUp() {

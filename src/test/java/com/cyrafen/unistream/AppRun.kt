@@ -1,0 +1,80 @@
+package com.cyrafen.unistream
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.payments.AppApi
+import com.cyrafen.unistream.presentation.root.RootActivity
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.host.AndroidKeyStoreProvider
+import stubs.server.BackendServer
+
+/**
+ * Base of the screen tests: the app as Android starts it (the manifest's App with its Koin modules,
+ * then RootActivity) against the back-end stand-in.
+ */
+abstract class AppRun {
+
+    lateinit var server: BackendServer
+    val phone = "79001234567"
+
+    @Before
+    fun startServer() {
+        AndroidKeyStoreProvider.install()
+        server = BackendServer.start(0)
+        System.setProperty("app.backend.url", server.url())
+        // On a device FirebaseInitProvider does this; Robolectric starts no content providers.
+        val context = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.backend.url")
+        stopKoin()
+    }
+
+    fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    fun launch(intent: Intent? = null): RootActivity =
+        Robolectric.buildActivity(RootActivity::class.java, intent).setup().get().also { idle() }
+
+    fun RootActivity.destination() = navController.currentDestination?.id
+
+    /** The screen the navigation host shows. */
+    fun RootActivity.screen(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.hostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Signs up by SMS code and sets a PIN, as the sign-up and PIN screens do. */
+    fun signUp(): AppApi = runBlocking {
+        val main = GlobalContext.get().get<AppApi>()
+        main.saveServerTime(phone, true, "1", "device-1", main.getServerTime().value)
+        main.login(phone, "device-1", server.lastSms(phone), "fcm-token", "ad-id")
+        main.savePushToken("2580")
+        main
+    }
+
+    /** A signed-up user on the main screen, then [destination] opened with [args] as an action does. */
+    fun open(destination: Int, args: Bundle? = null): RootActivity {
+        signUp()
+        val activity = launch()
+        activity.navigateToMainWithDefaults(R.id.nav_main)
+        idle()
+        if (destination != R.id.nav_main) activity.navController.navigate(destination, args)
+        idle()
+        return activity
+    }
+}
