@@ -6,9 +6,9 @@ internal class SenderAddressQueryHandler(
     private val fragment: TransferSenderFragment
 ) : Function1<String, Unit> {
     /**
-     * Each query launches its own GetSuggestionsAction on the view model.
+     * Each query launches its own suggestions request on the view model.
      */
     override fun invoke(query: String) {
-        fragment.viewModel.launch(GetSuggestionsAction(fragment.viewModel, query))
+        fragment.viewModel.getSuggestions(query)
     }
 }

@@ -16,15 +16,15 @@ import com.cyrafen.unistream.presentation.screens.transfer.sender.TransferSender
  */
 internal class SenderFieldBinder(
     private val fragment: TransferSenderFragment,
-    private val sourceData: Triple<User, List<DocumentType>?, List<Country>?>
+    private val sourceData: Triple<User?, List<DocumentType>?, List<Country>?>
 ) : Function1<ValidatableField, Unit> {
     override fun invoke(field: ValidatableField) {
         when (field.field.identifier) {
             "sender_address_Street" -> {
-                // Street and City take no focus. A click runs CountrySelectedHandler, and
-                // isFirstField tells the two apart.
+                // Street and City take no focus. A click runs TransferSenderSuggestionsClickListener, and
+                // its flag tells the two apart.
                 field.view.isFocusable = false
-                field.view.setOnClickListener(CountrySelectedHandler(isFirstField = true, fragment))
+                field.view.setOnClickListener(TransferSenderSuggestionsClickListener(true, fragment))
                 fragment.lastNameField = field
             }
             "sender_address_House" -> {
@@ -32,7 +32,7 @@ internal class SenderFieldBinder(
             }
             "sender_address_City" -> {
                 field.view.isFocusable = false
-                field.view.setOnClickListener(CountrySelectedHandler(isFirstField = false, fragment))
+                field.view.setOnClickListener(TransferSenderSuggestionsClickListener(false, fragment))
                 fragment.middleNameField = field
             }
             "sender_address_Apartment" -> {
@@ -52,11 +52,12 @@ internal class SenderFieldBinder(
             is EditableFieldComponent -> {
                 // The CYRILLIC_OR_LATIN_PATTERN filter is applied before the change listener is
                 // set.
-                field.applyDefaultFilters(ValidatableField.FieldValidators.CYRILLIC_OR_LATIN_PATTERN)
+                field.applyInputFilters(ValidatableField.FieldValidators.CYRILLIC_OR_LATIN_PATTERN)
                 field.setOnValueChangedListener(SenderUpdateAction(fragment))
             }
             is DateFieldComponent -> field.setOnValueChangedListener(SenderRefreshAction(fragment))
-            is CountryFieldView -> field.bindCountries(
+            is CountryFieldView -> CountryFieldView.bindCountries(
+                field,
                 sourceData.third.orEmpty(),
                 field.field.userValue,
                 SenderSearchChangedHandler(fragment)

@@ -13,10 +13,7 @@ internal class SenderFileCallback(
      * Shows the file name and action icon, then stores the file in the view model.
      */
     override fun onSuccess(file: File, action: FileAction) {
-        (fragment.binding as ScanDocumentFormBinding2).scanDocument.showAttachedFile(
-            fileIconRes = action.getIcon(),
-            fileName = file.name
-        )
+        (fragment.binding as ScanDocumentFormBinding2).scanDocument.showAttachedFile(action.icon, file.name)
         fragment.viewModel.mutableDocumentFile.value = file
     }
 }

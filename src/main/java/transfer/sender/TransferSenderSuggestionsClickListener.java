@@ -34,7 +34,7 @@ public final class TransferSenderSuggestionsClickListener implements View.OnClic
         if (this.requireInput) {
             if (this.requireInput) {
                 // Street mode needs the first field to be filled in before the dialog opens.
-                ValidatableField validatableField = transferSenderFragment.middleNameField;
+                ValidatableField validatableField = transferSenderFragment.getMiddleNameField();
                 String value = validatableField != null ? validatableField.getValue() : null;
                 if (value == null || value.length() == 0) {
                     return;
@@ -49,15 +49,15 @@ public final class TransferSenderSuggestionsClickListener implements View.OnClic
         LifecycleOwner viewLifecycleOwner = transferSenderFragment.getViewLifecycleOwner();
         // A new debouncer is built on every click, in a scope taken from the view lifecycle owner.
         Function1 debouncer = ExtUtilsKt.debounce(500L, LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), (Function1) new SenderAddressQueryHandler(transferSenderFragment));
-        MutableLiveEvent mutableLiveEvent = transferSenderFragment.getViewModel().suggestions;
-        ValidatableField validatableField2 = transferSenderFragment.middleNameField;
+        MutableLiveEvent mutableLiveEvent = transferSenderFragment.getViewModel().getSuggestions();
+        ValidatableField validatableField2 = transferSenderFragment.getMiddleNameField();
         String str = null;
         String value2 = validatableField2 != null ? validatableField2.getValue() : null;
         // Missing field values become empty strings, so the dialog never receives null text.
         if (value2 == null) {
             value2 = "";
         }
-        ValidatableField validatableField3 = transferSenderFragment.lastNameField;
+        ValidatableField validatableField3 = transferSenderFragment.getLastNameField();
         if (validatableField3 != null) {
             str = validatableField3.getValue();
         }
@@ -69,9 +69,9 @@ public final class TransferSenderSuggestionsClickListener implements View.OnClic
         // With no fragment manager the click ends without showing anything.
         if (supportFragmentManager != null) {
             DadataInputDialog dadataInputDialog = new DadataInputDialog();
-            dadataInputDialog.suggestions = mutableLiveEvent;
-            dadataInputDialog.queryListener = debouncer;
-            dadataInputDialog.cityName = value2;
+            dadataInputDialog.setSuggestions(mutableLiveEvent);
+            dadataInputDialog.setQueryListener(debouncer);
+            dadataInputDialog.setCityName(value2);
             dadataInputDialog.streetMode = streetMode;
             dadataInputDialog.resultListener = creditSenderSuggestionsListener;
             // In street mode the starting text is the lastNameField value. Otherwise it is the

@@ -25,7 +25,7 @@ class TransferSenderViewModel(
   /**
    * Read once at construction, so later changes to these values are not reflected here.
    */
-  private val params = Triple(
+  val senderAndConfig = Triple(
     primaryErrorSource.userFlow.value,
     primaryErrorSource.sessionLiveData.value,
     primaryErrorSource.countriesFlow.value
@@ -36,12 +36,19 @@ class TransferSenderViewModel(
 
   private val _documentFile = MutableLiveEvent<File>()
   val documentFile: MutableLiveEvent<File> = _documentFile
+  val mutableDocumentFile get() = _documentFile
+  val fileLiveData get() = documentFile
 
   private val _flowState = MutableLiveEvent<SenderUiEvent>()
   val flowState: MutableLiveEvent<SenderUiEvent> = _flowState
+  val navigationEvent get() = flowState
 
   private val _unitEvent = MutableLiveEvent<Unit>()
   val unitEvent: MutableLiveEvent<Unit> = _unitEvent
+  val removeFileLiveData get() = unitEvent
+
+  /** Sender categories the form shows (see getSenderCategories). */
+  val currencies get() = getSenderCategories()
 
   init {
     primaryErrorSource.saveTransferData(transferData)
@@ -112,6 +119,8 @@ class TransferSenderViewModel(
       category.category == "sender"
     }
   }
+
+  fun isSenderDocumentAvailable() = isDocumentPhotoRequired()
 
   private fun isDocumentPhotoRequired(): Boolean {
     // A null user, flag or category list counts as false, so no photo is required.

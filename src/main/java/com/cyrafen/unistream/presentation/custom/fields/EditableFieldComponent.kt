@@ -187,7 +187,7 @@ class EditableFieldComponent @JvmOverloads constructor(
     ) = setupField(null, currentValue, hint, regexToAllow, maxLength,
         onValueChanged = { onValueChanged(it.orEmpty()) }, onAdditionalValidation = validator)
 
-    /** The sender form's form: [fieldBinder] gets this field once it is set up. */
+    /** The sender form's form: [fieldBinder] checks the text. */
     @JvmName("setupFieldWithBinder")
     fun setupField(
         label: String,
@@ -195,11 +195,9 @@ class EditableFieldComponent @JvmOverloads constructor(
         nameRegex: Regex? = null,
         maxLength: Int? = null,
         onValueChanged: ((String) -> Unit)? = null,
-        fieldBinder: ((ValidatableField) -> Unit)? = null,
-    ) {
-        setupField(label, value, validator = nameRegex, maxLength = maxLength, onValueChanged = { onValueChanged?.invoke(it.orEmpty()) })
-        fieldBinder?.invoke(this)
-    }
+        fieldBinder: (String) -> Boolean = ValidatableField.FieldValidators.NO_DANGLING_SEPARATORS,
+    ) = setupField(label, value, validator = nameRegex, maxLength = maxLength,
+        onValueChanged = { onValueChanged?.invoke(it.orEmpty()) }, onAdditionalValidation = fieldBinder)
 
     /** The edit screens' form of the above: [onNewValue] gets each new text, [format] checks it. */
     fun setupField(

@@ -28,14 +28,14 @@ import org.koin.core.parameter.parametersOf
 import transfer.sender.ActionTransferSenderToTransferCardSelection
 import transfer.sender.ActionTransferSenderToTransferPhoneConfirmation
 import transfer.sender.ActionTransferSenderToTransferRecipient
-import app.handlers.NavigateClickListener
+import transfer.sender.FieldArgsFactory
+import transfer.sender.FieldBundleFactory
+import transfer.sender.FieldFragmentFactory
 import transfer.sender.SenderClearHandler
 import transfer.sender.SenderEmailChangedHandler
 import transfer.sender.SenderFieldBinder
 import transfer.sender.SenderFileCallback
 import transfer.sender.SenderFilesClickHandler
-import sender.SenderFirstNameFieldBinder
-import sender.SenderMiddleNameFieldBinder
 import transfer.sender.SenderNameChangedHandler
 import transfer.sender.SenderPhoneChangedHandler
 import transfer.sender.SenderUiEvent
@@ -55,7 +55,7 @@ class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, Scan
      * access to viewModel, so they must be present by then.
      */
     override val viewModel by viewModel<TransferSenderViewModel> { parametersOf(navArgs.transferData) }
-    private val fileManager = FileManager(this)
+    val fileManager = FileManager(this)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScanDocumentFormBinding2 {
         val view = inflater.inflate(R.layout.fragment_transfer_sender, null, false)
@@ -104,7 +104,7 @@ class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, Scan
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    fun updateFieldsEnabling() {
+    fun refreshFieldStates() {
         // Unlocks fields in order: last name needs a non-empty first name, while middle name and
         // phone need a non-empty last name. A null field counts as empty.
         lastNameField?.view.setEnabledWithAlpha(firstNameField?.value?.isNotEmpty() == true, 1f)
@@ -115,7 +115,7 @@ class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, Scan
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         val binding = binding
 
-        analytics.setScreen("sender_of_transfer")
+        analytics.trackScreen("sender_of_transfer")
 
         fileManager.setSelectedFileTypes(FileAction.TAKE_PICTURE, FileAction.GET_IMAGE, FileAction.GET_DOCUMENT)
 
@@ -145,7 +145,7 @@ class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, Scan
                     nameRegex = ValidatableField.NAME_CHARS_PATTERN,
                     maxLength = 40,
                     onValueChanged = SenderNameChangedHandler(this@TransferSenderFragment),
-                    fieldBinder = SenderFieldBinder.instance
+                    fieldBinder = FieldFragmentFactory
                 )
             }
 
@@ -155,7 +155,7 @@ class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, Scan
                 nameRegex = ValidatableField.NAME_CHARS_PATTERN,
                 maxLength = 40,
                 onValueChanged = SenderPhoneChangedHandler(this),
-                fieldBinder = SenderFirstNameFieldBinder.instance
+                fieldBinder = FieldArgsFactory
             )
 
             binding.editableFieldThree.setupField(
@@ -164,7 +164,7 @@ class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, Scan
                 nameRegex = ValidatableField.NAME_CHARS_PATTERN,
                 maxLength = 40,
                 onValueChanged = SenderEmailChangedHandler(this),
-                fieldBinder = SenderMiddleNameFieldBinder.instance
+                fieldBinder = FieldBundleFactory
             )
 
             // country is null when the list is missing or no ID matches. The phone is then
@@ -204,8 +204,8 @@ class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, Scan
         }
 
         view.categories.setCategories(
-            currencies = viewModel.currencies, values = values,
-            onFieldDetailsClicked = NavigateClickListener(this, senderAndConfigResponse)
+            viewModel.currencies, values,
+            SenderFieldBinder(this, senderAndConfigResponse)
         )
 
         updateContinueState()
@@ -235,6 +235,7 @@ class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, Scan
                 is SenderUiEvent.Dismissed -> {
                     navigateTo(ActionTransferSenderToTransferPhoneConfirmation(viewModel.transferData))
                 }
+                null -> {}
             }
         })
     }
