@@ -221,7 +221,7 @@ public final class BackendServer {
     private String id() { return String.valueOf(nextId++); }
 
     private String code(String key, String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(key, code);
         inbox.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
@@ -733,7 +733,7 @@ public final class BackendServer {
         on("POST", "/api/v1/operations/(\\d+)/revoke", true, r -> {
             Map<String, Object> op = op(r, r.g(1));
             checkCode("revoke:" + op.get("id"), r.p("sms_code"));
-            op.put("state", "revoked");
+            op.put("state", "called_back");
             op.put("can_be_updated", false);
             notify(r.user(), "Transfer revoked", "Transfer " + op.get("control_transaction_number") + " revoked", (String) op.get("id"));
             return ok(op);

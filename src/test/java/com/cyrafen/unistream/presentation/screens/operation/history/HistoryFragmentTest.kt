@@ -1,0 +1,34 @@
+package com.cyrafen.unistream.presentation.screens.operation.history
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.Operation
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 17: the operations history lists the user's operations and opens one's details. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryFragmentTest : AppRun() {
+
+    @Test
+    fun operationOpensItsDetails() {
+        val activity = open(R.id.nav_main)
+        val id = server.cashierOperation(phone, "card_to_cash", 500.0)
+        activity.navController.navigate(R.id.nav_history)
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
+        assertEquals(1, list.adapter?.itemCount)
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(1080), exactly(1920))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.nav_operation_details, activity.destination())
+        val shown = activity.navController.currentBackStackEntry?.arguments?.getSerializable("operation") as Operation
+        assertEquals(id, shown.id)
+    }
+}
