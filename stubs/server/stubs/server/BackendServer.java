@@ -486,7 +486,7 @@ public final class BackendServer {
             List<Map<String, Object>> out = new ArrayList<>();
             for (String[] c : COUNTRIES) out.add(map("id", c[0], "title", c[1], "phone_code", c[5], "phone_mask", c[6],
                     "is_country_available_for_phone_cell", true, "telecommunications_operators",
-                    List.of(map("id", c[0] + "1", "title", c[1] + " Mobile"), map("id", c[0] + "2", "title", c[1] + " Telecom"))));
+                    List.of(map("id", c[0] + "1", "name", c[1] + " Mobile"), map("id", c[0] + "2", "name", c[1] + " Telecom"))));
             return ok(out);
         });
         on("GET", "/api/v3/countries/(\\w+)/phone_transfer_banks", false, r -> {

@@ -9,6 +9,7 @@ import app.base.BaseBindingFragment
 import app.binding.CheckoutFormBinding
 import app.dialog.input.AmountSimpleInputDialog
 import app.dialog.input.TextInputDialog
+import app.handlers.ClickDispatcher
 import app.ext.setEnabledWithDimming
 import app.nav.main.CreditFormViewModel
 import app.nav.main.CreditFragmentArgs
@@ -78,9 +79,7 @@ class CreditFragment : BaseBindingFragment<CreditFormViewModel, CheckoutFormBind
             checkBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
             secondCheckBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
 
-            submitButton.setOnClickListener {
-                viewModel.onContinueClicked()
-            }
+            submitButton.setOnClickListener(ClickDispatcher(9, this@CreditFragment))
 
             // This sets the initial state from the restored values before any input arrives.
             updateContinueButton()

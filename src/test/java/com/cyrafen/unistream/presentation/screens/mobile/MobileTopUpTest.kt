@@ -1,0 +1,34 @@
+package com.cyrafen.unistream.presentation.screens.mobile
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.MobileData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Mobile top-up: countries and operators from the server, a repeated payment's phone and amount. */
+@RunWith(RobolectricTestRunner::class)
+class MobileTopUpTest : AppRun() {
+
+    @Test
+    fun repeatedTopUpGoesOnToCardSelection() {
+        val data = MobileData().apply { phone = "9001112233"; amount = "100" }
+        val activity = open(R.id.nav_mobile, bundleOf("mobileData" to data))
+        val view = activity.screen()!!.requireView()
+        assertTrue(view.findViewById<TextView>(R.id.operatorView)!!.text.isNotEmpty())
+        val next = view.findViewById<View>(R.id.continueButton)!!
+        assertTrue(next.isEnabled)
+        next.performClick()
+        idle()
+        assertEquals(R.id.nav_mobile_card_selection, activity.destination())
+        val args = activity.navController.currentBackStackEntry?.arguments?.getSerializable("mobileData") as MobileData
+        assertEquals("9001112233", args.phone)
+        assertTrue(args.phoneCountryId.isNotEmpty())
+    }
+}
