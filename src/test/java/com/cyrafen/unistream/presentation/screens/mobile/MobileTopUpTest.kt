@@ -3,10 +3,13 @@ package com.cyrafen.unistream.presentation.screens.mobile
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import clicklisteners.MobileCountrySelectDialog
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.MobileData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +33,22 @@ class MobileTopUpTest : AppRun() {
         val args = activity.navController.currentBackStackEntry?.arguments?.getSerializable("mobileData") as MobileData
         assertEquals("9001112233", args.phone)
         assertTrue(args.phoneCountryId.isNotEmpty())
+    }
+
+    @Test
+    fun anotherCountryTakesItsFirstOperatorAndClearsPhoneAndAmount() {
+        val data = MobileData().apply { phone = "9001112233"; amount = "100" }
+        val activity = open(R.id.nav_mobile, bundleOf("mobileData" to data))
+        val view = activity.screen()!!.requireView()
+        view.findViewById<View>(R.id.countryView)!!.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<MobileCountrySelectDialog>().single()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("Uzbekistan", view.findViewById<TextView>(R.id.countryView)!!.text.toString())
+        assertEquals("Uzbekistan Mobile", view.findViewById<TextView>(R.id.operatorView)!!.text.toString())
+        assertEquals("", view.findViewById<TextView>(R.id.phoneNumberView)!!.text.toString())
+        assertFalse(view.findViewById<View>(R.id.continueButton)!!.isEnabled)
     }
 }

@@ -35,4 +35,5 @@ class PointsMapTest : AppRun() {
         idle()
         assertEquals(R.id.nav_points_filter, activity.destination())
     }
+
 }
