@@ -35,5 +35,4 @@ class PointsMapTest : AppRun() {
         idle()
         assertEquals(R.id.nav_points_filter, activity.destination())
     }
-
 }
