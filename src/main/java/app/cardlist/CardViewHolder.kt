@@ -18,7 +18,7 @@ class CardViewHolder(
     private val showAddButton: Boolean = false,
     @JvmField val onEditClick: CardNameEditAction? = null,
     @JvmField val onDeleteClick: CardDeleteAction? = null,
-    private val onAddClick: (() -> Unit)? = null,
+    @JvmField val onAddClick: (() -> Unit)? = null,
 ) : BindingViewHolder<Card, ItemCardBinding>(itemBinding) {
 
     companion object {

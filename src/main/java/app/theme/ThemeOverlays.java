@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.R;
+import androidx.appcompat.R;
 
-import themes.OverlayContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Builds a context for a view that carries the style's materialThemeOverlay, with any
@@ -26,13 +26,13 @@ public final class ThemeOverlays {
     int themeOverlayId = a.getResourceId(0, 0);
     a.recycle();
     boolean alreadyWrapped =
-        (context instanceof OverlayContextWrapper)
-            && ((OverlayContextWrapper) context).themeResId == themeOverlayId;
+        (context instanceof ContextThemeWrapper)
+            && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
     Context wrapped;
     // No overlay set, or the context already wraps this same overlay: the original context comes
     // back, so repeated calls don't stack wrappers.
     if ((themeOverlayId != 0 && !alreadyWrapped)) {
-      wrapped = new OverlayContextWrapper(context, themeOverlayId);
+      wrapped = new ContextThemeWrapper(context, themeOverlayId);
     } else {
       return context;
     }

@@ -28,10 +28,11 @@ public final class AmountInputListener implements AmountComponent.AmountChangeLi
         i = AmountSimpleInputDialog.DEFAULT_CODE;
         // The amount is stored on the dialog before validation, so the ready-button check below
         // reads the value just typed.
-        double doubleValue = amountSimpleInputDialog.amount = NumberUtils.toDoubleOrZero(o.c(s));
+        double doubleValue = NumberUtils.toDoubleOrZero(o.c(s));
+        amountSimpleInputDialog.setAmount(doubleValue);
         // Validation runs only when the dialog has a limit. The ready button is refreshed either
         // way.
-        if (amountSimpleInputDialog.amountLimit != null) {
+        if (amountSimpleInputDialog.getAmountLimit() != null) {
             amountChipScrollBinding.amount.validate(doubleValue);
         }
         amountSimpleInputDialog.updateReadyButton();

@@ -85,7 +85,7 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
         }
     }
 
-    private fun updateReadyButton() {
+    fun updateReadyButton() {
         with(binding as AmountChipScrollBinding) {
             // Enabled when there is no limit, or when amount lies inside the inclusive range.
             button.setEnabledWithDimming(amountLimit?.contains(this@AmountSimpleInputDialog.amount) == true || amountLimit == null)
