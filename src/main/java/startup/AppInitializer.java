@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.cyrafen.unistream.R;
 
-import tracing.TraceSupport;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -79,7 +79,7 @@ public final class AppInitializer {
 
     @NonNull
     public Object initializeComponent(@NonNull Class clazz, @NonNull HashSet set) {
-        if (TraceSupport.isEnabled()) {
+        if (androidx.tracing.Trace.isEnabled()) {
             Trace.beginSection(clazz.getSimpleName());
         }
         try {

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.faltenreich.skeletonlayout.SkeletonLayout
-import w2.a_2
+import com.faltenreich.skeletonlayout.SkeletonConfig
 
 class SkeletonAdapter(
     @LayoutRes private val layoutRes: Int,
     private val itemCount: Int,
-    private val config: a_2
+    private val config: SkeletonConfig
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -40,7 +40,7 @@ class SkeletonAdapter(
         originLayoutParams?.let { skeletonLayout.layoutParams = it }
         originParent?.addView(skeletonLayout, originViewIndex)
         skeletonLayout.layoutParams = originView.layoutParams
-        skeletonLayout.b()
+        skeletonLayout.showSkeleton()
         return SkeletonViewHolder(skeletonLayout)
     }
 }

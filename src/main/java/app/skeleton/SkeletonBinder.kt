@@ -2,13 +2,13 @@ package app.skeleton
 
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import w2.a_2
+import com.faltenreich.skeletonlayout.SkeletonConfig
 
 class SkeletonBinder(
     private val recyclerView: RecyclerView,
     @LayoutRes layoutRes: Int,
     itemCount: Int,
-    config: a_2
+    config: SkeletonConfig
 ) {
 
     // Adapter the list had when this binder was created
@@ -18,7 +18,7 @@ class SkeletonBinder(
     init {
 
         // The added listener redraws every placeholder row whenever it runs.
-        config.h.add {
+        config.addValueObserver {
             skeletonAdapter.notifyDataSetChanged()
         }
 

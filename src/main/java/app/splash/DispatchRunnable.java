@@ -6,8 +6,8 @@ import android.app.job.JobService;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import components.DependencyRegistrar;
-import provider.CompletionSource;
-import provider.ProvidedValue;
+import deferred.CompletionSource;
+import deferred.ProvidedValue;
 
 /**
  * One runnable serves two jobs. kind 1 finishes a scheduler job, and any other kind hands a value
@@ -31,8 +31,6 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 JobService service = (JobInfoSchedulerService) target;
                 JobParameters parameters = (JobParameters) argument;
-                // the static field is read but its value is not used
-                int ignored = JobInfoSchedulerService.a;
                 // Passing false tells the scheduler that this job does not need to be rescheduled.
                 service.jobFinished(parameters, false);
                 break;
@@ -44,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
                 if (registrar.provided != DependencyRegistrar.NOT_PROVIDED) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                CompletionSource.Listener listener;
+                CompletionSource.Handler listener;
                 // The listener is taken and cleared under the registrar's lock, so it is notified
                 // at most once.
                 synchronized (registrar) {
@@ -54,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The callback runs outside the lock, so listener code never holds the registrar's
                 // monitor.
-                listener.onProvided(value);
+                listener.handle(value);
                 break;
             }
         }

@@ -2,9 +2,9 @@ package com.bumptech.glide.load;
 
 import androidx.annotation.NonNull;
 
-import pools.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.PoolBackedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.util.List;
  * Each method asks the parsers in list order and keeps the first answer that is not "unknown".
  */
 public final class a_2 {
-    public static int a(@NonNull ByteArrayPool byteArrayPool, InputStream inputStream, @NonNull List<ImageHeaderParser> list) throws IOException {
+    public static int a(@NonNull ArrayPool byteArrayPool, InputStream inputStream, @NonNull List<ImageHeaderParser> list) throws IOException {
         // A null stream returns the "unknown" value without consulting any parser. So does an
         // empty parser list.
         if (inputStream == null) {
@@ -23,7 +23,7 @@ public final class a_2 {
         // The stream is wrapped when it cannot mark, because the loop below relies on mark and
         // reset.
         if (!inputStream.markSupported()) {
-            inputStream = new PoolBackedInputStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // Each parser reads from the marked position and the stream is reset after it.
         inputStream.mark(5242880);
@@ -47,12 +47,12 @@ public final class a_2 {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType b(@NonNull ByteArrayPool byteArrayPool, InputStream inputStream, @NonNull List<ImageHeaderParser> list) throws IOException {
+    public static ImageHeaderParser.ImageType b(@NonNull ArrayPool byteArrayPool, InputStream inputStream, @NonNull List<ImageHeaderParser> list) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new PoolBackedInputStream(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // 5242880 is 5 × 1024 × 1024 bytes, or 5 MiB. A parser reading past that limit may make
         // reset fail.

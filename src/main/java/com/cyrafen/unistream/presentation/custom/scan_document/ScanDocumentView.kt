@@ -21,12 +21,12 @@ class ScanDocumentView(
     private val binding: FileItemBinding
 
     @JvmField var onScanClickListener: ((View) -> Unit)? = null
-    private var removeClickListener: ((View) -> Unit)? = null
+    @JvmField var removeClickListener: ((View) -> Unit)? = null
     /**
      * Setting this swaps the two states. Attached shows the title and file view and hides the scan
      * card; detached shows only the scan card.
      */
-    private var fileAttach: Boolean = false
+    var fileAttach: Boolean = false
         set(isAttached) {
             field = isAttached
             binding.titleTextView.visibility = if (field) VISIBLE else GONE
