@@ -281,6 +281,8 @@ interface AppApi : Resettable {
     fun setHideBalanceShown() = resetPassword()
     /** Whether a shake of the phone hides the balance. */
     fun isBalanceHiddenByMotion(): Boolean = isDarkTheme()
+    /** Sets whether the balance is always hidden. */
+    fun setBalanceHidden(isHidden: Boolean) = setFirstLaunch(isHidden)
     /** Forgets the access code with the user's data, so the user signs up anew. */
     fun resetAccessCode() = clearUserData()
     /** A shake: hides or shows the balance. */

@@ -27,12 +27,12 @@ public final class PointsFilterApplyListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 i = PointsFilterFragment.FLAG_NONE;
-                PointsFilterViewModel viewModel = (PointsFilterViewModel) this.fragment.viewModelDelegate.getValue();
-                PointsFilter pointsFilter = viewModel.filters.getValue();
+                PointsFilterViewModel viewModel = (PointsFilterViewModel) this.fragment.getViewModel();
+                PointsFilter pointsFilter = viewModel.getFilters().getValue();
                 // Nothing is saved while the filter is null. The following call still runs in both
                 // cases.
                 if (pointsFilter != null) {
-                    viewModel.getPreferences().savePointsFilter(pointsFilter);
+                    viewModel.getPreferences().applyFilter(pointsFilter);
                     Unit unit = Unit.INSTANCE;
                 }
                 q_2.o(this.fragment).popBackStack();

@@ -3,6 +3,6 @@ package app.sequence
 /**
  * Each call to iterator delegates afresh to the wrapped value.
  */
-internal class SequenceIterable(val sequence: tf.d) : Iterable<Any?> {
+internal class SequenceIterable(val sequence: Sequence<Any?>) : Iterable<Any?> {
     override fun iterator(): Iterator<Any?> = sequence.iterator()
 }

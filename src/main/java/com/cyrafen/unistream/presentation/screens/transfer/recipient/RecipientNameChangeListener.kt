@@ -12,9 +12,9 @@ class RecipientNameChangeListener(
         with(f) {
             // Digits come from the callback text, while rawPhone is read unfiltered from the phone
             // field.
-            getViewModel().updatePhoneDigits(text.digitsOnly())
-            getViewModel().rawPhone = this@RecipientNameChangeListener.binding.inputField.text.toString()
-            f.onRecipientNameChanged()
+            viewModel.updatePhoneDigits(text.digitsOnly())
+            viewModel.rawPhone = this@RecipientNameChangeListener.binding.inputField.text.toString()
+            f.updateContinueButton()
         }
     }
 }
