@@ -3,9 +3,11 @@ package app.di
 import app.transfer.CardFeeUseCase
 import com.cyrafen.unistream.presentation.screens.main.MainViewModel as MainScreenViewModel
 import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmountViewModel
+import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountViewModel as QrLinkAccountViewModel
 import app.transfer.RepositoryHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import linkaccountsuccess.LinkAccountSuccessViewModel
 import root.RootViewModel
 import transfer.sender.TransferSenderViewModel
 import transfer2.TransferWithdrawAmountViewModel
@@ -97,6 +99,8 @@ val featureModule = module {
     viewModel { TransferWithdrawAmountViewModel(it.get()) }
     viewModel { RootViewModel(get()) }
     viewModel { TransferSenderViewModel(get(), get(), it.get()) }
+    viewModel { QrLinkAccountViewModel(it.get()) }
+    viewModel { LinkAccountSuccessViewModel() }
 }
 
 /**

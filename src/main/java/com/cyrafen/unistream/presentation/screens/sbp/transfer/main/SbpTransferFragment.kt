@@ -54,6 +54,7 @@ class SbpTransferFragment :
             fragment.viewModel.currency = currency.code
             binding.amountTextView.currencyCode = currency.code
             currencies.updateCurrencyList(currency.code)
+            fragment.viewModel.updateCanSubmit()
         }
     }
 

@@ -1,0 +1,45 @@
+package com.cyrafen.unistream.presentation.screens.sbp
+
+import android.os.Bundle
+import android.os.Looper
+import api.UnistreamApi
+import app.payments.SbpApi
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.root.RootActivity
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+val sbpApi get() = GlobalContext.get().get<SbpApi>()
+
+/**
+ * A signed-up user with one card account (and [money] roubles on it, sent in by SBP from another
+ * bank) on the main screen, then [destination] opened with [args] as an action does.
+ */
+fun AppRun.openWithAccount(destination: Int, args: Bundle? = null, money: Int = 0): RootActivity {
+    signUp()
+    runBlocking {
+        val api = GlobalContext.get().get<UnistreamApi>()
+        api.requestBankAccountSmsConfirmation()
+        api.confirmBankAccountSms(server.lastSms(phone)!!)
+        api.addBankAccount("word")
+        if (money > 0) {
+            val account = sbpApi.getBankAccountsBalance().value!!.first().id.toString()
+            sbpApi.getSbpOperation(sbpApi.createSbpPayment(account, "$money", "RUB", "100000000222", "").value!!.id)
+        }
+    }
+    val activity = launch()
+    activity.navigateToMainWithDefaults(R.id.nav_main)
+    idle()
+    if (destination != R.id.nav_main) activity.navController.navigate(destination, args)
+    idle()
+    return activity
+}
+
+/** Lets [seconds] pass on the main looper's clock, as the screens' status polling needs. */
+fun AppRun.pass(seconds: Int) = repeat(seconds) {
+    Thread.sleep(50)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}

@@ -1,0 +1,36 @@
+package com.cyrafen.unistream.presentation.screens.sbp.link_account
+
+import androidx.core.os.bundleOf
+import app.base.BaseBindingFragment
+import app.binding.AccountCheckBinding
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
+import com.cyrafen.unistream.presentation.screens.sbp.sbpApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A merchant's QR code links the user's card account for its later payments. */
+@RunWith(RobolectricTestRunner::class)
+class LinkAccountJobTest : AppRun() {
+
+    @Test
+    fun theQrCodesMerchantGetsTheAccountLinked() {
+        val activity = openWithAccount(R.id.link_account, bundleOf("qrCodeId" to "QR7"))
+        val screen = (activity.screen() as BaseBindingFragment<*, *>).binding as AccountCheckBinding
+        screen.checkBox.isChecked = true
+        screen.actionButtonOne.performClick()
+        idle()
+        assertEquals(R.id.link_account_success, activity.destination())
+        assertEquals("QR7", runBlocking { sbpApi.getBankAccountLinks(null).value!!.single().qrId })
+    }
+
+    @Test
+    fun anEmptyQrCodeFailsWithoutAskingTheServer() {
+        val activity = openWithAccount(R.id.link_account, bundleOf("qrCodeId" to ""))
+        assertEquals(R.id.qr_code_payment_failed, activity.destination())
+    }
+}

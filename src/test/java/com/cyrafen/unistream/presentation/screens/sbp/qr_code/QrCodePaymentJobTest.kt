@@ -1,0 +1,47 @@
+package com.cyrafen.unistream.presentation.screens.sbp.qr_code
+
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import app.base.BaseBindingFragment
+import app.binding.QrCodePaymentBinding
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.QrCodePaymentData
+import com.cyrafen.unistream.domen.model.SbpAction
+import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
+import com.cyrafen.unistream.presentation.screens.sbp.pass
+import com.cyrafen.unistream.presentation.screens.sbp.sbpApi
+import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A scanned QR code without an amount: the user types it and pays the merchant from the card. */
+@RunWith(RobolectricTestRunner::class)
+class QrCodePaymentJobTest : AppRun() {
+
+    @Test
+    fun theTypedAmountIsPaidToTheMerchant() {
+        val args = SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodePaymentData = QrCodePaymentData("QR42", "02", "", 0.0, "RUB", "crc"))
+        val activity = openWithAccount(R.id.nav_qr_code_payment, bundleOf("data" to args), money = 1000)
+        val screen = activity.screen() as BaseBindingFragment<*, *>
+        val form = screen.binding as QrCodePaymentBinding
+        assertEquals("Shop QR42", form.tspNameView.text.toString())
+        form.conditionsCheckBox.isChecked = true
+        form.paymentAmountView.performClick()
+        idle()
+        val sheet = screen.childFragmentManager.fragments.single().requireView()
+        sheet.findViewById<EditText>(R.id.amountEditText)!!.setText("400")
+        sheet.findViewById<View>(R.id.doneButton)!!.performClick()
+        idle()
+        assertTrue(form.payButton.isEnabled)
+        form.payButton.performClick()
+        pass(30)
+        assertEquals(R.id.qr_code_payment_status, activity.destination())
+        assertEquals(600.0, runBlocking { sbpApi.getBankAccountsBalance() }.value!!.first().balance!!.amount, 0.0)
+    }
+}
