@@ -28,7 +28,7 @@ class MainViewModel(
 ) : BaseViewModel() {
 
     val uiState = ObservableState<MainUiState> {
-        MainUiState(isFirstInitialization = api().isFirstLaunch())
+        MainUiState(isFirstInitialization = api().isNotificationsEnabled())
     }
 
     // Combines the loading flags of both sources, checking identification whenever one of them reports loading
