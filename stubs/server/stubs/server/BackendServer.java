@@ -659,7 +659,8 @@ public final class BackendServer {
                     "rate", round(1 / rate * 10000) / 10000.0, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", withdraw))));
         });
         on("GET", "/api/v1/pos", true, r -> {
-            countryById(r.p("recipient_country_code"));
+            // A loan repayment names no recipient country.
+            if (!r.p("recipient_country_code").isEmpty()) countryById(r.p("recipient_country_code"));
             return ok(map("pos_id", "P" + r.p("recipient_country_code") + r.header("X-Api-Version"), "sector", "758"));
         });
         on("GET", "/api/v1/poses(/search)?", true, r -> {

@@ -26,6 +26,7 @@ val featureModule = module {
     viewModel(definition = CardViewModelDefinition)
     viewModel(definition = CardViewModelFactory)
     viewModel(definition = CardViewModelFactory2)
+    viewModel(definition = CreditConfirmationViewModelDefinition)
     viewModel(definition = CreditDataViewModelFactory)
     viewModel(definition = CreditDetailsViewModelFactory)
     viewModel(definition = CreditViewModelFactory)
