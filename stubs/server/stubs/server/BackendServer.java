@@ -56,9 +56,9 @@ public final class BackendServer {
             "bank_deposit", new double[]{1.0, 100}, "sepa", new double[]{2.0, 300}, "cell_phone", new double[]{0, 0},
             "phone_transfer", new double[]{0.5, 30}, "loan_repayment", new double[]{0, 0}, "card_payout", new double[]{0, 0});
     static final String[][] COUNTRIES = {
-            {"1", "Russia", "RUS", "RU", "RUB", "+7", "(###) ###-##-##"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "## ###-##-##"},
-            {"3", "Tajikistan", "TJK", "TJ", "TJS", "+992", "## ###-####"}, {"4", "Kyrgyzstan", "KGZ", "KG", "KGS", "+996", "### ###-###"},
-            {"5", "Germany", "DEU", "DE", "EUR", "+49", "#### #######"}};
+            {"1", "Russia", "RUS", "RU", "RUB", "+7", "(___) ___-__-__"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "__ ___-__-__"},
+            {"3", "Tajikistan", "TJK", "TJ", "TJS", "+992", "__ ___-____"}, {"4", "Kyrgyzstan", "KGZ", "KG", "KGS", "+996", "___ ___-___"},
+            {"5", "Germany", "DEU", "DE", "EUR", "+49", "____ _______"}};
     static final String[][] BANKS = {{"100000000111", "Alpha Bank"}, {"100000000222", "Beta Bank"}, {"100000000333", "Gamma Bank"}};
     static final String[] ADDRESSES = {"Moscow, Tverskaya st, 1", "Moscow, Arbat st, 10", "Saint Petersburg, Nevsky ave, 28",
             "Kazan, Baumana st, 5", "Novosibirsk, Lenina st, 12"};
@@ -218,10 +218,25 @@ public final class BackendServer {
 
     private static Reply ok(Object body) { return new Reply(200, body); }
 
+    /** A one-page PDF document showing the ASCII [text], as documents are served. */
+    static String pdf(String text) {
+        String stream = "BT /F1 14 Tf 40 780 Td (" + text + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        return out.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n").toString();
+    }
+
     private String id() { return String.valueOf(nextId++); }
 
     private String code(String key, String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(key, code);
         inbox.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
@@ -474,7 +489,7 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/time/now", false, r -> ok(map("time_now", now())));
         on("GET", "/api/v1/offer", false, r -> ok(map("offer_url", "http://127.0.0.1:" + port() + "/offer")));
-        on("GET", "/offer", false, r -> ok("Public offer of the money transfer service"));
+        on("GET", "/offer", false, r -> ok(pdf("Public offer of the money transfer service")));
         on("GET", "/api/v3/countries/for_registration", false, r -> ok(List.of(country(COUNTRIES[0]), country(COUNTRIES[1]),
                 country(COUNTRIES[2]), country(COUNTRIES[3]))));
         on("GET", "/api/v3/countries/for_recipient", false, r -> {

@@ -97,6 +97,7 @@ val featureModule = module {
     viewModel { TransferWithdrawAmountViewModel(it.get()) }
     viewModel { RootViewModel(get()) }
     viewModel { TransferSenderViewModel(get(), get(), it.get()) }
+    viewModel { app.webview.QrCodePaymentViewModel() }
 }
 
 /**

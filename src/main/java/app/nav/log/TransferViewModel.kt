@@ -35,7 +35,7 @@ open class TransferViewModel(private val transferRepository: OperationOrdersApi)
 
   init {
     launch {
-      val result = primaryErrorSource.loadTransferCountries()
+      val result = primaryErrorSource.loadCountries()
       // Loading is cleared for every result, failures included.
       mutableLoading.value = false
       // Only a ValueWithUrl holding a non-empty list yields true; any other state, null or empty

@@ -42,7 +42,7 @@ class CommonWebViewFragment :
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupView(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
-        commonWebViewToolbarToolbar.setTitle(args.args.title)
+        commonWebViewToolbarToolbar.title = args.args.title
 
         val isUrl = args.args is UrlArgs
 

@@ -15,6 +15,7 @@ import app.ext.getAndroidId
 import app.ext.setVisibleOrHidden
 import app.signup.ConfirmSignUpArgs2 as ConfirmSignUpFragmentArgs
 import app.signup.ConfirmSignUpViewModel
+import app.signup.DispatchingClickListener
 import app.signup.ResendCodeTimer
 import signup.ToMainAction
 
@@ -73,12 +74,8 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
         countdownTimer = ResendCodeTimer(this).also {
             it.start()
         }
-        // Reuses the same timer instance rather than creating another on each click.
-        binding.subtitleText.setOnClickListener {
-            binding.keyboardContainer.root.setVisibleOrHidden(true)
-            binding.subtitleText.setVisibleOrHidden(false)
-            countdownTimer?.start()
-        }
+        // Asks the server for a new code and starts the countdown again.
+        binding.subtitleText.setOnClickListener(DispatchingClickListener(this, 0, binding))
 
         // Detach the previous mask watcher from its text view
         phoneMaskWatcher?.let { watcher ->

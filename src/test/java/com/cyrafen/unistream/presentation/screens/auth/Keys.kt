@@ -1,0 +1,34 @@
+package com.cyrafen.unistream.presentation.screens.auth
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.custom.KeyboardComponent
+import com.cyrafen.unistream.presentation.root.RootActivity
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Presses the keypad's keys showing [digits], one by one, as a user taps them. */
+fun KeyboardComponent.press(digits: String) = digits.forEach { digit ->
+    children.flatMap { (it as ViewGroup).children }
+        .first { it is TextView && it.text == digit.toString() }.performClick()
+}
+
+/** First launch: types the Russian number [AppRun.phone] on the sign-up screen and taps next. */
+fun AppRun.enterPhone(): RootActivity {
+    val activity = launch()
+    val view = activity.screen()!!.requireView()
+    view.findViewById<KeyboardComponent>(R.id.keyboardView)!!.press(phone.drop(1))
+    idle()
+    view.findViewById<android.view.View>(R.id.nextButton)!!.performClick()
+    idle()
+    return activity
+}
+
+/** Lets the keypad show a checked PIN as accepted or refused (half a second), then idles. */
+fun AppRun.pinShown() {
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    idle()
+}

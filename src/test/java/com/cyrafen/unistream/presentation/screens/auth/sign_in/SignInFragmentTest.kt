@@ -1,0 +1,29 @@
+package com.cyrafen.unistream.presentation.screens.auth.sign_in
+
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.custom.KeyboardComponent
+import com.cyrafen.unistream.presentation.screens.auth.pinShown
+import com.cyrafen.unistream.presentation.screens.auth.press
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SignInFragmentTest : AppRun() {
+
+    @Test
+    fun wrongPinIsRefusedAndTheRightOneOpensMain() {
+        signUp()
+        val activity = launch()
+        val keyboard = activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!
+        keyboard.press("1111")
+        pinShown()
+        assertEquals(R.id.nav_sign_in, activity.destination())
+        assertEquals("", keyboard.value)
+        keyboard.press("2580")
+        pinShown()
+        assertEquals(R.id.nav_main, activity.destination())
+    }
+}
