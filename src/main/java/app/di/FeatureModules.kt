@@ -102,6 +102,7 @@ val featureModule = module {
     viewModel { TransferSenderViewModel(get(), get(), it.get()) }
     viewModel { QrLinkAccountViewModel(it.get()) }
     viewModel { LinkAccountSuccessViewModel() }
+    viewModel { app.webview.QrCodePaymentViewModel() }
 }
 
 /**
