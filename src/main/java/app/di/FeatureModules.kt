@@ -1,14 +1,19 @@
 package app.di
 
 import app.transfer.CardFeeUseCase
+import app.identification.QrCodePaymentViewModel as IdentificationResultViewModel
+import app.info.InfoViewModel
 import com.cyrafen.unistream.presentation.screens.main.MainViewModel as MainScreenViewModel
 import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmountViewModel
 import app.transfer.RepositoryHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import root.RootViewModel
+import security.SecurityViewModel
+import support.SupportViewModel
 import transfer.sender.TransferSenderViewModel
 import transfer2.TransferWithdrawAmountViewModel
+import vc.HideBalanceViewModel
 
 /**
  * The screens' view models, one entry per class.
@@ -97,6 +102,12 @@ val featureModule = module {
     viewModel { TransferWithdrawAmountViewModel(it.get()) }
     viewModel { RootViewModel(get()) }
     viewModel { TransferSenderViewModel(get(), get(), it.get()) }
+    // The profile's settings screens and the device identification result.
+    viewModel { HideBalanceViewModel() }
+    viewModel { InfoViewModel() }
+    viewModel { SecurityViewModel() }
+    viewModel { SupportViewModel() }
+    viewModel { IdentificationResultViewModel() }
 }
 
 /**

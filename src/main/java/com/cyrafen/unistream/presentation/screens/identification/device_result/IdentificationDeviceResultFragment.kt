@@ -12,7 +12,7 @@ import app.ext.setVisible
 import app.identification.ActionIdentificationDeviceResultToMain
 import app.identification.IdentificationDeviceResultFragmentArgs
 import app.identification.IdentificationDeviceResultNavigationListener
-import com.cyrafen.unistream.presentation.screens.sbp.qr_code.payment.QrCodePaymentViewModel
+import app.identification.QrCodePaymentViewModel
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel

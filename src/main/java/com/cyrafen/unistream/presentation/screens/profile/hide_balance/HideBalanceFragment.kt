@@ -78,6 +78,7 @@ class HideBalanceFragment : BaseBindingFragment<HideBalanceViewModel, SwitchesBi
 
     override fun observeViewModel() {
         super.observeViewModel()
+        viewModel.navigation.observe(viewLifecycleOwner) { navigateTo(it) }
 
         // The emitted Boolean is ignored: each emission re-reads both values from preferences, so
         // any state change re-syncs both switches.

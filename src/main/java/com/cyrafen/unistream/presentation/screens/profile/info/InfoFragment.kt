@@ -84,5 +84,10 @@ class InfoFragment : BaseBindingFragment<InfoViewModel, InfoBinding>() {
         }
     }
 
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.navigation.observe(viewLifecycleOwner) { navigateTo(it) }
+    }
+
     override fun isAdjustResize(): Boolean = false
 }

@@ -33,6 +33,11 @@ class SupportFragment : BaseBindingFragment<SupportViewModel, ActionCardsBinding
         }
     }
 
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.navigation.observe(viewLifecycleOwner) { navigateTo(it) }
+    }
+
     override fun isAdjustResize(): Boolean = false
 
     companion object {

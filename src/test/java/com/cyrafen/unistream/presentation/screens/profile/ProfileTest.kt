@@ -1,0 +1,91 @@
+package com.cyrafen.unistream.presentation.screens.profile
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.payments.AppApi
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.data.local.Prefs
+import com.cyrafen.unistream.presentation.screens.profile.hide_balance.HideBalanceFragment
+import com.cyrafen.unistream.presentation.screens.profile.message.MessageFragment
+import com.cyrafen.unistream.presentation.screens.profile.security.SecurityFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The profile tab and its settings: each row opens its screen; security, hide balance and support do their work. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest : AppRun() {
+
+    private val api get() = GlobalContext.get().get<AppApi>()
+
+    @Test
+    fun profileRowsOpenTheirScreens() {
+        val activity = open(R.id.nav_profile)
+        for ((row, screen) in listOf(R.id.personalDataView to R.id.nav_personal_data, R.id.securityView to R.id.nav_security,
+                R.id.contactUsView to R.id.nav_support, R.id.informationView to R.id.nav_info)) {
+            activity.findViewById<View>(row)!!.performClick()
+            idle()
+            assertEquals(screen, activity.destination())
+            activity.navController.popBackStack()
+            idle()
+        }
+    }
+
+    @Test
+    fun resettingTheAccessCodeAsksFirstAndThenClearsThePin() {
+        val activity = open(R.id.nav_security)
+        (activity.screen() as SecurityFragment).binding.headerText.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals("2580", GlobalContext.get().get<Prefs>().pin)
+        (activity.screen() as SecurityFragment).binding.headerText.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("", GlobalContext.get().get<Prefs>().pin)
+    }
+
+    @Test
+    fun hidingAlwaysAndHidingByMotionExcludeEachOther() {
+        val activity = open(R.id.nav_hide_balance)
+        val binding = (activity.screen() as HideBalanceFragment).binding
+        assertFalse(api.isBalanceHidden())
+        binding.secondSwitch.performClick()
+        idle()
+        assertTrue(api.isBalanceHidden())
+        assertFalse(binding.firstSwitch.isChecked)
+        binding.firstSwitch.performClick()
+        idle()
+        assertFalse(api.isBalanceHidden())
+        assertTrue(api.isBalanceHiddenByMotion())
+        assertFalse(binding.secondSwitch.isChecked)
+    }
+
+    @Test
+    fun supportMessageNeedsTwentyCharactersAndIsSent() {
+        val activity = open(R.id.nav_support)
+        activity.findViewById<View>(R.id.secondCard)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_message, activity.destination())
+        val binding = (activity.screen() as MessageFragment).binding
+        binding.emailView.inputValue = "user@mail.example"
+        binding.messageView.inputValue = "The app is slow"
+        assertFalse(binding.sendButton.isEnabled)
+        binding.messageView.inputValue = "The app is slow when I open it"
+        assertTrue(binding.sendButton.isEnabled)
+        binding.sendButton.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.support_message_sent), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.nav_support, activity.destination())
+    }
+}
