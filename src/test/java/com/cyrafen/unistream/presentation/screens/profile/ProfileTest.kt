@@ -14,6 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.clicks.FullScreenLocalesDialog
+import com.cyrafen.unistream.domen.model.AvailableLocale
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +40,21 @@ class ProfileTest : AppRun() {
             activity.navController.popBackStack()
             idle()
         }
+    }
+
+    @Test
+    fun choosingALanguageStoresItAndRelabelsTheProfile() {
+        val activity = open(R.id.nav_profile)
+        activity.findViewById<View>(R.id.languageView)!!.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(FullScreenLocalesDialog::class.java.name)!!
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.localesView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(AvailableLocale.EN.ordinal)!!.itemView.performClick()
+        idle()
+        assertEquals("en", api.lastToken)
+        assertEquals("en", activity.resources.configuration.locale.language)
     }
 
     @Test
