@@ -1,6 +1,8 @@
 package app.di
 
 import app.transfer.CardFeeUseCase
+import app.identification.QrCodePaymentViewModel as IdentificationResultViewModel
+import app.info.InfoViewModel
 import com.cyrafen.unistream.presentation.screens.main.MainViewModel as MainScreenViewModel
 import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmountViewModel
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountViewModel as QrLinkAccountViewModel
@@ -9,8 +11,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import linkaccountsuccess.LinkAccountSuccessViewModel
 import root.RootViewModel
+import security.SecurityViewModel
+import support.SupportViewModel
 import transfer.sender.TransferSenderViewModel
 import transfer2.TransferWithdrawAmountViewModel
+import vc.HideBalanceViewModel
 
 /**
  * The screens' view models, one entry per class.
@@ -103,6 +108,12 @@ val featureModule = module {
     viewModel { QrLinkAccountViewModel(it.get()) }
     viewModel { LinkAccountSuccessViewModel() }
     viewModel { app.webview.QrCodePaymentViewModel() }
+    // The profile's settings screens and the device identification result.
+    viewModel { HideBalanceViewModel() }
+    viewModel { InfoViewModel() }
+    viewModel { SecurityViewModel() }
+    viewModel { SupportViewModel() }
+    viewModel { IdentificationResultViewModel() }
 }
 
 /**
