@@ -29,6 +29,7 @@ fun List<BankAccountWithBalance>?.toCardsList(): List<Card> {
             logoRes = bankBrand.logoIcon,
             iconRes = bankBrand.cardIcon,
             paymentSystemLogoRes = it.cardNumber.getPaymentSystemLogoRes(""),
+            isCardFront = true,
             account = it
         )
     } ?: emptyList()

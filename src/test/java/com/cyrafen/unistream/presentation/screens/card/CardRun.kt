@@ -1,0 +1,28 @@
+package com.cyrafen.unistream.presentation.screens.card
+
+import app.payments.AppApi
+import app.payments.OperationOrdersApi
+import app.payments.SbpApi
+import com.cyrafen.unistream.AppRun
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+
+/** A signed-up user whose document photo the server has, as the identification screen sends it. */
+fun AppRun.identified(): AppApi = runBlocking {
+    val app = signUp()
+    app.uploadDocument(File.createTempFile("passport", ".jpg"))
+    app
+}
+
+/**
+ * Opens the app's own card account (SMS code, then code word), as the virtual card screens do, and
+ * loads the accounts as the main screen does.
+ */
+fun AppRun.ownCard(codeWord: String = "Secret 1") = runBlocking {
+    val app = GlobalContext.get().get<AppApi>()
+    app.syncData()
+    app.verifyEmail(server.lastSms(phone))
+    GlobalContext.get().get<OperationOrdersApi>().cancelOrder(codeWord)
+    GlobalContext.get().get<SbpApi>().getBankAccountsBalance()
+}
