@@ -221,7 +221,7 @@ public final class BackendServer {
     private String id() { return String.valueOf(nextId++); }
 
     private String code(String key, String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(key, code);
         inbox.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);

@@ -4,10 +4,12 @@ import app.transfer.CardFeeUseCase
 import com.cyrafen.unistream.presentation.screens.main.MainViewModel as MainScreenViewModel
 import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmountViewModel
 import app.transfer.RepositoryHolder
+import app.virtualcard.confirm.SmsConfirmVirtualCardViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import root.RootViewModel
 import transfer.sender.TransferSenderViewModel
+import ui.base.EmptyViewModel
 import transfer2.TransferWithdrawAmountViewModel
 
 /**
@@ -97,6 +99,10 @@ val featureModule = module {
     viewModel { TransferWithdrawAmountViewModel(it.get()) }
     viewModel { RootViewModel(get()) }
     viewModel { TransferSenderViewModel(get(), get(), it.get()) }
+    // The virtual card's SMS, code-word and success steps.
+    viewModel { SmsConfirmVirtualCardViewModel() }
+    viewModel(definition = VirtualCardCodeWordViewModelDefinition)
+    viewModel { EmptyViewModel() }
 }
 
 /**

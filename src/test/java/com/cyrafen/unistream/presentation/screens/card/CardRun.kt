@@ -1,9 +1,14 @@
 package com.cyrafen.unistream.presentation.screens.card
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.payments.AppApi
 import app.payments.OperationOrdersApi
 import app.payments.SbpApi
 import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.root.RootActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -26,3 +31,17 @@ fun AppRun.ownCard(codeWord: String = "Secret 1") = runBlocking {
     GlobalContext.get().get<OperationOrdersApi>().cancelOrder(codeWord)
     GlobalContext.get().get<SbpApi>().getBankAccountsBalance()
 }
+
+/** The user's card accounts as the server now has them. */
+fun accounts() = runBlocking { GlobalContext.get().get<SbpApi>().getBankAccountsBalance() }.value.orEmpty()
+
+private fun View.descendants(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
+
+/** Types [code] on the SMS screen's keyboard. */
+fun RootActivity.typeCode(code: String) = code.forEach { digit ->
+    findViewById<View>(R.id.keyboard)!!.descendants().filterIsInstance<TextView>().first { it.text == digit.toString() }.performClick()
+}
+
+/** A code of the same length that is not [code]. */
+fun wrong(code: String) = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")

@@ -3,17 +3,15 @@ package com.cyrafen.unistream.presentation.screens.card.list
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.payments.SbpApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.BankAccountWithBalanceState
+import com.cyrafen.unistream.presentation.screens.card.accounts
 import com.cyrafen.unistream.presentation.screens.card.identified
 import com.cyrafen.unistream.presentation.screens.card.ownCard
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /** The card list with the user's own card: its detail, settings and locking it. */
@@ -40,7 +38,6 @@ class CardListFragmentTest : AppRun() {
         activity.findViewById<View>(R.id.button)!!.performClick()
         idle()
         assertEquals(R.id.nav_flip, activity.destination())
-        val account = runBlocking { GlobalContext.get().get<SbpApi>().getBankAccountsBalance() }.value!!.single()
-        assertEquals(BankAccountWithBalanceState.DEACTIVE, account.state)
+        assertEquals(BankAccountWithBalanceState.DEACTIVE, accounts().single().state)
     }
 }
