@@ -7,6 +7,7 @@ import com.cyrafen.unistream.presentation.screens.main.MainViewModel as MainScre
 import com.cyrafen.unistream.presentation.screens.transfer.amount.TransferAmountViewModel
 import com.cyrafen.unistream.presentation.screens.sbp.link_account.main.LinkAccountViewModel as QrLinkAccountViewModel
 import app.transfer.RepositoryHolder
+import app.virtualcard.confirm.SmsConfirmVirtualCardViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import linkaccountsuccess.LinkAccountSuccessViewModel
@@ -14,6 +15,7 @@ import root.RootViewModel
 import security.SecurityViewModel
 import support.SupportViewModel
 import transfer.sender.TransferSenderViewModel
+import ui.base.EmptyViewModel
 import transfer2.TransferWithdrawAmountViewModel
 import vc.HideBalanceViewModel
 
@@ -114,6 +116,10 @@ val featureModule = module {
     viewModel { SecurityViewModel() }
     viewModel { SupportViewModel() }
     viewModel { IdentificationResultViewModel() }
+    // The virtual card's SMS, code-word and success steps.
+    viewModel { SmsConfirmVirtualCardViewModel() }
+    viewModel(definition = VirtualCardCodeWordViewModelDefinition)
+    viewModel { EmptyViewModel() }
 }
 
 /**
