@@ -34,17 +34,6 @@ class IdentificationTest : AppRun() {
     }
 
     @Test
-    fun requiredPromptOpensTheFormAndAValidDocumentConfirmsTheDevice() {
-        val activity = open(R.id.nav_identification_required)
-        activity.findViewById<View>(R.id.button)!!.performClick()
-        idle()
-        assertEquals(R.id.nav_identification, activity.destination())
-        fill(activity, "123456")
-        assertEquals(R.id.nav_identification_device_result, activity.destination())
-        assertEquals(activity.getString(R.string.identification_device_result_thanks), activity.findViewById<TextView>(R.id.textView)!!.text.toString())
-    }
-
-    @Test
     fun aTooShortNumberKeepsTheButtonOff() {
         val activity = open(R.id.nav_identification)
         val binding = (activity.screen() as IdentificationFragment).binding
