@@ -70,6 +70,11 @@ abstract class AppRun {
     /** A signed-up user on the main screen, then [destination] opened with [args] as an action does. */
     fun open(destination: Int, args: Bundle? = null): RootActivity {
         signUp()
+        return show(destination, args)
+    }
+
+    /** The signed-up user's main screen, then [destination] opened with [args] as an action does. */
+    fun show(destination: Int, args: Bundle? = null): RootActivity {
         val activity = launch()
         activity.navigateToMainWithDefaults(R.id.nav_main)
         idle()

@@ -1,7 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.card
 
-import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 import android.widget.TextView
 import app.payments.AppApi
 import app.payments.OperationOrdersApi
@@ -35,12 +35,9 @@ fun AppRun.ownCard(codeWord: String = "Secret 1") = runBlocking {
 /** The user's card accounts as the server now has them. */
 fun accounts() = runBlocking { GlobalContext.get().get<SbpApi>().getBankAccountsBalance() }.value.orEmpty()
 
-private fun View.descendants(): List<View> =
-    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
-
 /** Types [code] on the SMS screen's keyboard. */
 fun RootActivity.typeCode(code: String) = code.forEach { digit ->
-    findViewById<View>(R.id.keyboard)!!.descendants().filterIsInstance<TextView>().first { it.text == digit.toString() }.performClick()
+    findViewById<ViewGroup>(R.id.keyboard)!!.descendants.filterIsInstance<TextView>().first { it.text == digit.toString() }.performClick()
 }
 
 /** A code of the same length that is not [code]. */

@@ -5,7 +5,6 @@ import android.os.Looper
 import api.UnistreamApi
 import app.payments.SbpApi
 import com.cyrafen.unistream.AppRun
-import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.root.RootActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -30,12 +29,7 @@ fun AppRun.openWithAccount(destination: Int, args: Bundle? = null, money: Int = 
             sbpApi.getSbpOperation(sbpApi.createSbpPayment(account, "$money", "RUB", "100000000222", "").value!!.id)
         }
     }
-    val activity = launch()
-    activity.navigateToMainWithDefaults(R.id.nav_main)
-    idle()
-    if (destination != R.id.nav_main) activity.navController.navigate(destination, args)
-    idle()
-    return activity
+    return show(destination, args)
 }
 
 /** Lets [seconds] pass on the main looper's clock, as the screens' status polling needs. */
