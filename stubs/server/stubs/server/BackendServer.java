@@ -681,12 +681,14 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/poses(/search)?", true, r -> {
             List<Map<String, Object>> items = new ArrayList<>();
-            String term = r.p("filter.term").toLowerCase(Locale.ROOT);
-            for (int i = 0; i < ADDRESSES.length; i++) {
+            String term = r.p("filter.term").toLowerCase(Locale.ROOT), country = r.p("filter.country");
+            // Every point stands in Russia.
+            for (int i = 0; i < ADDRESSES.length && (country.isEmpty() || country.equals("RUS")); i++) {
                 if (!ADDRESSES[i].toLowerCase(Locale.ROOT).contains(term)) continue;
                 items.add(map("id", i + 1, "agentId", 1, "name", "Point " + (i + 1), "shortName", "P" + (i + 1), "address", ADDRESSES[i],
                         "location", map("lat", 55.75 + i * 0.5, "lon", 37.61 + i * 3, "zoom", 14), "currencies", List.of("RUB", "USD"),
-                        "country", map("countryCode", "RUS", "name", "Russia"), "workingSchedule", map("openNow", true, "timeZoneId", "Europe/Moscow")));
+                        "country", map("countryCode", "RUS", "name", "Russia"), "workingSchedule", map("openNow", i % 2 == 0, "timeZoneId", "Europe/Moscow",
+                        "workingHours", java.util.Collections.nCopies(i < 3 ? 7 : 5, map("open", "09:00", "close", "20:00")))));
             }
             return ok(map("page", 1, "totalCount", items.size(), "items", items));
         });

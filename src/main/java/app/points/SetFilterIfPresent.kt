@@ -7,11 +7,9 @@ class SetFilterIfPresent(
     private val filters: MediatorLiveData<PointsFilter>
 ) : (PointsFilter?) -> Unit {
     /**
-     * A null event is ignored and the current filter stays.
+     * A null event (reset) clears the current filter.
      */
     override fun invoke(filter: PointsFilter?) {
-        filter?.let {
-            filters.value = it
-        }
+        filters.value = filter
     }
 }

@@ -342,7 +342,7 @@ class MainRepositoryImpl(
     private val hidedData = MutableLiveData(prefs.hideBalanceData.isHided())
     private val isHided: LiveData<Boolean> = hidedData
 
-    private val pointsFilterData = MutableLiveData<PointsFilter>()
+    private val pointsFilterData = MutableLiveData(PointsFilter())
     private val pointsFilter: LiveData<PointsFilter> = pointsFilterData
 
     /**

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseBindingFragment
 import app.binding.SwitchChipsBinding
 import app.ext.setVisible
+import app.points.PointsFilterApplyListener
 import app.points.PointsFilterViewModel
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.PointsFilter
@@ -29,7 +30,7 @@ class PointsFilterFragment : BaseBindingFragment<PointsFilterViewModel, SwitchCh
             // Null means no filter. The observer then clears every switch and chip and hides this
             // button.
             firstButton.setOnClickListener { viewModel.filterInput.value = null }
-            secondButton.setOnClickListener { applyFilter(this) }
+            secondButton.setOnClickListener(PointsFilterApplyListener(this@PointsFilterFragment, 0))
         }
     }
 

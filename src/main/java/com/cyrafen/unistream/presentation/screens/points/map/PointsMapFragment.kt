@@ -67,6 +67,12 @@ class PointsMapFragment : BaseBindingFragment<PointsMapViewModel, FragmentPoints
             binding.countryButton.text = country?.title ?: getString(R.string.points_map_country)
         }
         viewModel.points.observe(viewLifecycleOwner) { showPoints() }
+        // The filter screen's saved filter narrows the points anew.
+        viewModel.filter.observe(viewLifecycleOwner) { filter ->
+            viewModel.openNowOnly = filter.openNow
+            viewModel.fullWeekOnly = filter.everydayWorks
+            viewModel.getPoints(null)
+        }
     }
 
     private fun showPoints() {

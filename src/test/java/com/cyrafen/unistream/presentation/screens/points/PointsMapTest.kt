@@ -1,0 +1,91 @@
+package com.cyrafen.unistream.presentation.screens.points
+
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.points.map.PointsMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Job 22: the map tab's country dialog, the points of the chosen country, the filter screen. */
+@RunWith(RobolectricTestRunner::class)
+class PointsMapTest : AppRun() {
+
+    /** Lets the map's delayed points request run. */
+    private fun settle() {
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle()
+    }
+
+    /** Picks [title] in the map's country dialog, whose titles are returned. */
+    private fun chooseCountry(map: PointsMapFragment, title: String): List<String> {
+        map.requireView().findViewById<View>(R.id.country_button)!!.performClick()
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val titles = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        list.performItemClick(null, titles.indexOf(title), 0)
+        settle()
+        return titles
+    }
+
+    private fun RootActivity.map() = screen() as PointsMapFragment
+
+    @Test
+    fun countryDialogListsRecipientCountriesAndTheChosenOneShowsItsPoints() {
+        val activity = open(R.id.nav_points_map)
+        // Germany is a recipient country only, not one of sign-up's.
+        assertEquals(listOf("Russia", "Uzbekistan", "Tajikistan", "Kyrgyzstan", "Germany"), chooseCountry(activity.map(), "Russia"))
+        assertEquals(5, activity.map().viewModel.points.value!!.size)
+        assertEquals("Russia", activity.map().requireView().findViewById<TextView>(R.id.country_button)!!.text.toString())
+    }
+
+    @Test
+    fun countryWithoutPointsShowsNone() {
+        val activity = open(R.id.nav_points_map)
+        chooseCountry(activity.map(), "Germany")
+        assertTrue(activity.map().viewModel.points.value.isNullOrEmpty())
+    }
+
+    @Test
+    fun filterScreenNarrowsThePointsToFullWeekOnes() {
+        val activity = open(R.id.nav_points_map)
+        chooseCountry(activity.map(), "Russia")
+        activity.map().requireView().findViewById<View>(R.id.filter_button)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_points_filter, activity.destination())
+        val filter = activity.screen()!!.requireView()
+        filter.findViewById<View>(R.id.everyDayView)!!.performClick()
+        filter.findViewById<View>(R.id.applyButton)!!.performClick()
+        settle()
+        assertEquals(R.id.nav_points_map, activity.destination())
+        val points = activity.map().viewModel.points.value!!
+        assertEquals(listOf(1, 2, 3), points.map { it.id }.distinct().sorted())
+        assertTrue(points.all { it.workingSchedule.workingHours.size >= 7 })
+    }
+
+    @Test
+    fun resetClearsTheFilterScreen() {
+        val activity = open(R.id.nav_points_filter)
+        val filter = activity.screen()!!.requireView()
+        val everyDay = filter.findViewById<CompoundButton>(R.id.everyDayView)!!
+        everyDay.performClick()
+        idle()
+        assertTrue(everyDay.isChecked)
+        filter.findViewById<View>(R.id.resetButton)!!.performClick()
+        idle()
+        assertFalse(everyDay.isChecked)
+        assertEquals(View.GONE, filter.findViewById<View>(R.id.resetButton)!!.visibility)
+    }
+}
