@@ -1,12 +1,18 @@
 package com.cyrafen.unistream.presentation.screens.auth
 
+import android.hardware.biometrics.BiometricManager
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.main.MainArgs
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -32,3 +38,18 @@ fun AppRun.pinShown() {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     idle()
 }
+
+/** A user just confirmed by SMS, on the PIN screen. */
+fun AppRun.openCreatePin(): RootActivity {
+    val activity = enterPhone()
+    activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!.press(server.lastSms(phone))
+    idle()
+    activity.navController.navigate(R.id.nav_create_pin, bundleOf("data" to MainArgs()))
+    idle()
+    return activity
+}
+
+/** Whether the device has an enrolled fingerprint (Robolectric's device has one unless told). */
+fun biometrics(available: Boolean) = Shadow.extract<ShadowBiometricManager>(
+    RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
+).setCanAuthenticate(available)

@@ -3,16 +3,15 @@ package com.cyrafen.unistream.presentation.screens.auth.create_pin
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent
-import com.cyrafen.unistream.presentation.root.RootActivity
-import com.cyrafen.unistream.presentation.screens.auth.enterPhone
+import com.cyrafen.unistream.presentation.screens.auth.biometrics
+import com.cyrafen.unistream.presentation.screens.auth.openCreatePin
 import com.cyrafen.unistream.presentation.screens.auth.pinShown
 import com.cyrafen.unistream.presentation.screens.auth.press
-import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CreatePinFragmentTest : AppRun() {
 
-    /** A user just confirmed by SMS, on the PIN screen. */
-    private fun openCreatePin(): RootActivity {
-        val activity = enterPhone()
-        activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!.press(server.lastSms(phone))
-        idle()
-        activity.navController.navigate(R.id.nav_create_pin, bundleOf("data" to MainArgs()))
-        idle()
-        return activity
-    }
+    /** The device has no biometrics: no offer comes between the PIN and main. */
+    @Before
+    fun noBiometrics() = biometrics(false)
 
     @Test
     fun pinEnteredTwiceIsTheOneSignInAsksFor() {
