@@ -1,0 +1,66 @@
+package com.cyrafen.unistream.presentation.screens.notification.list
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.descendants
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.root.RootActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationListFragmentTest : AppRun() {
+
+    /** Taps the bell of the main screen's bar. */
+    private fun RootActivity.bell() {
+        (screen()!!.requireView() as ViewGroup).descendants.filterIsInstance<Toolbar>().first().menu
+            .performIdentifierAction(R.id.menu_item_notification, 0)
+        idle()
+    }
+
+    /** The bell's icon: the "new" one while an unread notice is loaded. */
+    private fun RootActivity.bellIcon() = shadowOf(
+        (screen()!!.requireView() as ViewGroup).descendants.filterIsInstance<Toolbar>().first().menu
+            .findItem(R.id.menu_item_notification).icon
+    ).createdFromResId
+
+    @Test
+    fun bellOpensTheNoticesAndAReadNoticeClearsTheBadge() {
+        signUp()
+        server.cashierOperation(phone, "Transfer", 1000.0)
+        val activity = show(R.id.nav_main)
+        activity.bell()
+        assertEquals(R.id.nav_notification_list, activity.destination())
+        val list = activity.findViewById<RecyclerView>(R.id.notificationsView)!!
+        assertEquals(View.VISIBLE, list.visibility)
+        val item = list.getChildAt(0)!!
+        assertEquals("Confirm the operation", item.findViewById<TextView>(R.id.subtitleView)!!.text.toString())
+        assertEquals(View.VISIBLE, item.findViewById<View>(R.id.image)!!.visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.drawable.ic_notification_new, activity.bellIcon())
+        activity.bell()
+        activity.findViewById<RecyclerView>(R.id.notificationsView)!!.getChildAt(0)!!.performClick()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
+        assertEquals(R.drawable.ic_notification, activity.bellIcon())
+    }
+
+    @Test
+    fun noNoticesShowTheEmptyText() {
+        val activity = open(R.id.nav_main)
+        activity.bell()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emptyView)!!.visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.notificationsView)!!.visibility)
+    }
+}
