@@ -3,13 +3,11 @@ package com.cyrafen.unistream.presentation.screens.auth
 import android.hardware.biometrics.BiometricManager
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.core.view.children
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent
 import com.cyrafen.unistream.presentation.root.RootActivity
-import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -43,8 +41,6 @@ fun AppRun.pinShown() {
 fun AppRun.openCreatePin(): RootActivity {
     val activity = enterPhone()
     activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!.press(server.lastSms(phone))
-    idle()
-    activity.navController.navigate(R.id.nav_create_pin, bundleOf("data" to MainArgs()))
     idle()
     return activity
 }

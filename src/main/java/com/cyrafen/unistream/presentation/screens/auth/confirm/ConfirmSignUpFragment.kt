@@ -109,7 +109,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
         super.observeViewModel()
         with(viewModel) {
             // Observed with viewLifecycleOwner so the observer ends with the view. Success
-            // navigates to main with the same args. Failure marks the code as wrong.
+            // goes on to the PIN creation with the same args. Failure marks the code as wrong.
             codeSent.observe(viewLifecycleOwner) { success ->
                 if (success) {
                     Analytics.log(analytics, "sms_send_success")

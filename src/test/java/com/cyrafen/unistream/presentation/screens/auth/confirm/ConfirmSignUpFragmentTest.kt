@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit
 class ConfirmSignUpFragmentTest : AppRun() {
 
     @Test
-    fun smsCodeConfirmsTheSignUpAndOpensMain() {
+    fun smsCodeConfirmsTheSignUpAndAsksForAPin() {
         val activity = enterPhone()
         activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!.press(server.lastSms(phone))
         idle()
-        assertEquals(R.id.nav_main, activity.destination())
+        assertEquals(R.id.nav_create_pin, activity.destination())
     }
 
     @Test
@@ -36,7 +36,7 @@ class ConfirmSignUpFragmentTest : AppRun() {
         assertEquals("", keyboard.value)
         keyboard.press(server.lastSms(phone))
         idle()
-        assertEquals(R.id.nav_main, activity.destination())
+        assertEquals(R.id.nav_create_pin, activity.destination())
     }
 
     @Test
@@ -56,6 +56,6 @@ class ConfirmSignUpFragmentTest : AppRun() {
         assertNotSame(first, server.lastSms(phone))
         activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!.press(server.lastSms(phone))
         idle()
-        assertEquals(R.id.nav_main, activity.destination())
+        assertEquals(R.id.nav_create_pin, activity.destination())
     }
 }
