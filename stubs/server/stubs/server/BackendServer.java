@@ -73,6 +73,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
     private final Map<String, Map<String, Object>> operations = new HashMap<>();
+    private final List<Map<String, String>> leads = new ArrayList<>();
     private int nextId = 1000;
 
     static final class User {
@@ -142,6 +143,9 @@ public final class BackendServer {
         notify(user, "Confirm the operation", type + " " + amount + " RUB", id);
         return id;
     }
+
+    /** The card orders the CRM's lead web hook received, each as its query fields. */
+    public synchronized List<Map<String, String>> leads() { return List.copyOf(leads); }
 
     /** Lets every access token run out, as if their lifetime had passed. */
     public synchronized void expireAccessTokens() {
@@ -615,6 +619,12 @@ public final class BackendServer {
                     "actual_operation_comission", 0.0, "actual_operation_amount", 1.0));
         });
 
+        // -- card orders: the CRM's lead web hook --
+        on("GET", "/rest/\\d+/\\w+/crm\\.lead\\.add\\.json", false, r -> {
+            leads.add(Map.copyOf(r.params()));
+            return ok(map("result", leads.size()));
+        });
+
         // -- the app's own card accounts --
         on("POST", "/api/v1/bank_accounts/sms_confirmation", true, r -> {
             code("account:" + r.user().id, r.user().phone);
@@ -657,7 +667,7 @@ public final class BackendServer {
                 if (date.compareTo(r.p("start_date")) < 0 || (!r.p("end_date").isEmpty() && date.compareTo(r.p("end_date")) > 0)) continue;
                 boolean in = "card_payout".equals(op.get("type"));
                 out.add(map("operation_date", date, "operation_number", op.get("id"), "execution_date", date,
-                        "operation_direction", in ? "in" : "out", "card_currency_short_name", "RUB", "status", "done",
+                        "operation_direction", in ? "1" : "2", "card_currency_short_name", "RUB", "status", "done",
                         "card_currency_amount", op.get(in ? "source_currency_amount" : "total_source_currency_amount"),
                         "card_available_account_balance", op.get("balance_after"), "operation_description", op.get("type")));
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.q_2
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
@@ -100,14 +101,17 @@ class UnistreamCardReplenishmentFragment : BaseBindingFragment<TransferFormViewM
         }
     }
 
-    /** The amount dialog's result; the picked currency moves to the front of [currencies]. */
+    /**
+     * The amount dialog's result, its shown text ("1 000,5") kept as a plain number; the picked
+     * currency moves to the front of [currencies].
+     */
     class AmountCurrencyListener(
         private val fragment: UnistreamCardReplenishmentFragment,
         private val binding: AmountFormBinding,
         private val currencies: Ref.ObjectRef<List<Currency>>
     ) : (String, Currency) -> Unit {
         override fun invoke(amount: String, currency: Currency) {
-            fragment.viewModel.run { this.amount = amount; validate() }
+            fragment.viewModel.run { this.amount = q_2.i(amount); validate() }
             binding.amountView.amount = amount
             fragment.viewModel.run { comment = currency.code; validate() }
             binding.amountView.currencyCode = currency.code

@@ -1,0 +1,73 @@
+package com.cyrafen.unistream.presentation.screens.card.detail.unistream
+
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.custom.LabeledTextComponent
+import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.card.accounts
+import com.cyrafen.unistream.presentation.screens.card.identified
+import com.cyrafen.unistream.presentation.screens.card.ownCard
+import com.cyrafen.unistream.presentation.screens.card.ownCardScreen
+import com.cyrafen.unistream.presentation.screens.card.topUp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The own card's screen: its requisites (shown masked, copied in full) and its operation history. */
+@RunWith(RobolectricTestRunner::class)
+class UnistreamCardDetailFragmentTest : AppRun() {
+
+    private fun RootActivity.click(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    private fun RootActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun RootActivity.copied(id: Int): String {
+        click(id)
+        return getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+    }
+
+    @Test
+    fun requisitesAreShownMaskedAndCopiedInFull() {
+        identified()
+        ownCard()
+        val activity = ownCardScreen()
+        activity.click(R.id.requisitesView)
+        assertEquals(R.id.nav_about_card, activity.destination())
+        assertEquals("***", activity.text(R.id.cvvView))
+        assertEquals("*/*", activity.text(R.id.validityView))
+
+        val number = accounts().single().cardNumber
+        assertEquals(number.chunked(4).joinToString(" "), activity.copied(R.id.numberView))
+        assertTrue(activity.copied(R.id.cvvView).matches(Regex("\\d{3}")))
+        assertTrue(activity.copied(R.id.validityView).isNotEmpty())
+        assertEquals("***", activity.text(R.id.cvvView))
+    }
+
+    @Test
+    fun historyListsTheTopUpAndOpensItsDetail() {
+        identified()
+        ownCard()
+        topUp("1500")
+        val activity = ownCardScreen()
+        activity.click(R.id.historyView)
+        assertEquals(R.id.nav_card_history, activity.destination())
+        val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        assertTrue(dialog.findViewById<TextView>(R.id.amountView)!!.text.toString().startsWith("+1 500"))
+        assertEquals("card_payout", dialog.findViewById<LabeledTextComponent>(R.id.descriptionView)!!.text)
+    }
+}
