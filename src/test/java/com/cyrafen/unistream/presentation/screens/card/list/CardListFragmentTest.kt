@@ -1,20 +1,29 @@
 package com.cyrafen.unistream.presentation.screens.card.list
 
+import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.BankAccountWithBalanceState
+import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.card.accounts
+import com.cyrafen.unistream.presentation.screens.card.linkedCard
+import com.cyrafen.unistream.presentation.screens.card.linkedCards
 import com.cyrafen.unistream.presentation.screens.card.identified
 import com.cyrafen.unistream.presentation.screens.card.ownCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** The card list with the user's own card: its detail, settings and locking it. */
+/** The card list: the own card's detail, settings and lock; another bank's card's detail, renaming and deleting it. */
 @RunWith(RobolectricTestRunner::class)
 class CardListFragmentTest : AppRun() {
 
@@ -39,5 +48,42 @@ class CardListFragmentTest : AppRun() {
         idle()
         assertEquals(R.id.nav_flip, activity.destination())
         assertEquals(BankAccountWithBalanceState.DEACTIVE, accounts().single().state)
+    }
+
+    private fun RootActivity.linkedCardRow(): View {
+        val list = findViewById<RecyclerView>(R.id.list)!!
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.nameView)!!.text == linkedCards().single().name }
+    }
+
+    @Test
+    fun otherBanksCardOpensItsDetailIsRenamedAndDeleted() {
+        identified()
+        linkedCard()
+        val activity = show(R.id.nav_card_list)
+        assertEquals(activity.getString(R.string.card_list_number_last_part, "1111"), activity.linkedCardRow().findViewById<TextView>(R.id.numberView)!!.text.toString())
+        activity.linkedCardRow().findViewById<View>(R.id.contentLayout)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_card_detail, activity.destination())
+        activity.findViewById<RecyclerView>(R.id.operationsView)!!.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.transferDefaultCardView)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_transfer, activity.destination())
+        activity.navController.popBackStack(R.id.nav_card_list, false)
+        idle()
+
+        activity.linkedCardRow().findViewById<View>(R.id.editButton)!!.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        dialog.findViewById<EditText>(R.id.inputView)!!.setText("Travel")
+        dialog.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        assertEquals("Travel", linkedCards().single().name)
+
+        activity.linkedCardRow().findViewById<View>(R.id.deleteButton)!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(linkedCards().isEmpty())
     }
 }
