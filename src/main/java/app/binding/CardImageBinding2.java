@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import s1.a_2;
+import com.cyrafen.unistream.R;
 
 /**
  * Fields are final and set once here. getRoot always returns the card passed to the constructor.
@@ -36,4 +39,9 @@ public final class CardImageBinding2 implements a_2 {
     return rootView;
   }
 
+  @NonNull
+  public static CardImageBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+    MaterialCardView root = (MaterialCardView) inflater.inflate(R.layout.item_main_tiny_action, parent, false);
+    return new CardImageBinding2(root, root.findViewById(R.id.image), root.findViewById(R.id.text));
+  }
 }

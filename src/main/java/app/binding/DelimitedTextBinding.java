@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -8,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.cyrafen.unistream.presentation.custom.DelimiterComponent;
+import com.cyrafen.unistream.R;
 
 /**
- * Text with a delimiter under a FrameLayout root. Unlike LocaleItemBinding it has no inflate
- * method, so callers supply views already found.
+ * Text with a delimiter under a FrameLayout root.
  */
 public final class DelimitedTextBinding implements ViewBinding {
   @NonNull
@@ -34,5 +36,11 @@ public final class DelimitedTextBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DelimitedTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+    FrameLayout root = (FrameLayout) inflater.inflate(R.layout.item_main_line_action, parent, false);
+    return new DelimitedTextBinding(root, root.findViewById(R.id.delimiter), root.findViewById(R.id.textView));
   }
 }

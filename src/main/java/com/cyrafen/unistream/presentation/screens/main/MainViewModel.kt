@@ -18,8 +18,12 @@ import com.cyrafen.unistream.domen.model.User
 import util.orFalse as isTrue
 import app.core.support.MutableLiveEvent
 import app.core.support.ObservableState
+import app.main2.BannerNavigationCallback
+import app.main2.LoadMobileCountriesCoroutine
+import app.main2.SetLoadingCallback
 import app.transfer.BannerActionUseCase
 import app.transfer.ContinueTransferUseCase
+import app.transfer.InvokeContinuation
 
 class MainViewModel(
     private val continueTransferUseCase: ContinueTransferUseCase,
@@ -109,6 +113,15 @@ class MainViewModel(
 
     /** Marks the banner seen on the server and takes it off the screen. */
     suspend fun viewBanner(banner: Banner) = ViewBannerCoroutine(this, banner).run()
+
+    /** Runs the banner's action; a destination it gives comes back through [bannerEvent]. */
+    fun onBannerClick(banner: Banner) = launch {
+        InvokeContinuation(bannerActionUseCase, SetLoadingCallback(this@MainViewModel),
+            { it?.let(BannerNavigationCallback(this@MainViewModel, banner)) }, banner).start()
+    }
+
+    /** Loads the countries of the mobile top-up; they come back through [mobileCountries]. */
+    fun loadMobileCountries() = launch { LoadMobileCountriesCoroutine(this@MainViewModel)(this) }
 
     fun handleArguments() {
         val args = args ?: return

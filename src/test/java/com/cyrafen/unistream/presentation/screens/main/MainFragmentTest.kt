@@ -1,16 +1,31 @@
 package com.cyrafen.unistream.presentation.screens.main
 
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
+import app.payments.AppApi
 import app.payments.OperationOrdersApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.root.RootActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import ui.dialog.BannerDialog
+import java.time.Duration
 
 /** The main screen after sign-in: the user's cards with their balances from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +39,7 @@ class MainFragmentTest : AppRun() {
         GlobalContext.get().get<OperationOrdersApi>().cancelOrder("word")
     }
 
-    private fun balanceShown(): String {
-        val activity = open(R.id.nav_main)
+    private fun balanceShown(activity: RootActivity = open(R.id.nav_main)): String {
         val cards = activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.firstList)!!
         assertEquals(1, cards.adapter!!.itemCount)
         return cards.getChildAt(0)!!.findViewById<TextView>(R.id.balanceView)!!.text.toString()
@@ -35,5 +49,75 @@ class MainFragmentTest : AppRun() {
     fun showsTheOwnCardWithItsBalance() {
         orderCard()
         assertEquals("0,00 ₽", balanceShown())
+    }
+
+    /** Taps the action titled [title] as a user does: the nearest view that takes clicks. */
+    private fun View.tap(title: String) {
+        var view: View = (this as ViewGroup).descendants.filterIsInstance<TextView>().first { it.text == title }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    @Test
+    fun eachActionOpensItsScreen() {
+        orderCard()
+        val activity = open(R.id.nav_main)
+        val actions = mapOf(R.string.main_send_transfer to R.id.nav_transfer, R.string.main_transfer to R.id.nav_transfer,
+            R.string.main_replenish to R.id.nav_unistream_card_replenishment, R.string.main_mobile to R.id.nav_mobile,
+            R.string.main_credit_payment to R.id.nav_credit, R.string.main_qr_code_payment to R.id.nav_qr_code_payment,
+            R.string.main_sbp_payment to R.id.sbp_main)
+        for ((title, destination) in actions) {
+            activity.screen()!!.requireView().tap(activity.getString(title))
+            idle()
+            // A screen may go on at once (SBP main to its first-time flip screen): it stays on the stack.
+            activity.navController.getBackStackEntry(destination)
+            activity.navController.popBackStack(R.id.nav_main, false)
+            idle()
+        }
+    }
+
+    @Test
+    fun bannersShowThePopUpClosesForGoodAndTheMainOneLeadsToATransfer() {
+        val activity = open(R.id.nav_main)
+        val dialog = activity.supportFragmentManager.findFragmentByTag(BannerDialog::class.java.name) as BannerDialog
+        assertEquals("Transfers abroad", dialog.requireView().findViewById<TextView>(R.id.titleView)!!.text.toString())
+        dialog.requireView().findViewById<View>(R.id.nextButton)!!.performClick()
+        idle()
+        assertNull(runBlocking { GlobalContext.get().get<AppApi>().loadBanner(false) }.value)
+
+        // The banner names no country, so the transfer starts with choosing one.
+        activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.bottomList)!!.getChildAt(0)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_transfer_country, activity.destination())
+    }
+
+    @Test
+    fun theBadgeShowsUnreadNotificationsFromTheServer() {
+        signUp()
+        val main = show(R.id.nav_main).screen() as MainFragment
+        assertEquals(R.drawable.ic_notification, shadowOf(main.binding.appBar.menu.findItem(R.id.menu_item_notification)!!.icon).createdFromResId)
+
+        server.cashierOperation(phone, "Transfer", 1000.0)
+        val fresh = show(R.id.nav_main).screen() as MainFragment
+        assertEquals(R.drawable.ic_notification_new, shadowOf(fresh.binding.appBar.menu.findItem(R.id.menu_item_notification)!!.icon).createdFromResId)
+    }
+
+    @Test
+    fun aShakeHidesTheBalancesAndTheNextShowsThem() {
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION)
+        shadowOf(sensors).addSensor(sensor)
+        orderCard()
+        val activity = show(R.id.nav_main)
+        fun shake() {
+            for (i in 1..7) shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(5f, 0f, 0f)).setTimestamp(i * 100_000_000L).build())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            idle()
+        }
+        shake()
+        assertEquals("•••", balanceShown(activity))
+        shake()
+        assertEquals("0,00 ₽", balanceShown(activity))
     }
 }
