@@ -100,10 +100,11 @@ class RepeatTransferUseCase(
                     onFailure.invoke(initError)
                 } else {
                     this@RepeatTransferUseCase.operationTypes = operationTypes
-                    // The navigation is kept in a field. onSuccess is told false, meaning it is
-                    // not delivered with this call.
+                    // The navigation is kept in a field and handed to onNavigationReady;
+                    // onSuccess is told false.
                     navigation = buildNavigation()
                     onSuccess.invoke(false)
+                    navigation?.let(onNavigationReady)
                 }
             }
         }

@@ -30,8 +30,8 @@ class OperationDetailsViewModel(
 
     val operation = MutableLiveData<Operation?>()
 
-    val error: MutableLiveEvent<TransferError>
-    private val mutableError = MutableLiveEvent<TransferError>()
+    val error: MutableLiveEvent<TransferError?>
+    private val mutableError = MutableLiveEvent<TransferError?>()
 
     val bill: MutableLiveEvent<File>
     private val mutableBill = MutableLiveEvent<File>()

@@ -1,0 +1,83 @@
+package com.cyrafen.unistream.presentation.screens.operation.detail
+
+import android.view.View
+import androidx.core.os.bundleOf
+import api.UnistreamApi
+import app.payments.AppApi
+import app.payments.OperationOrdersApi
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.Operation
+import com.cyrafen.unistream.domen.model.TransferData
+import com.cyrafen.unistream.domen.model.request.CardToCashReq
+import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
+import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.transfer.edit.card.TransferEditArgs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** Job 9: a sent transfer's details repeat it or lead to changing its recipient and card. */
+@RunWith(RobolectricTestRunner::class)
+class OperationDetailsTest : AppRun() {
+
+    private val request = CardToCashReq(1000.0, 0.0, "P1", null, "UZS", "Ivan", "", "Petrov", phone, "", "John", "", "Smith",
+        "2", "1", "https://mobile-transfers.example", emptyMap(), "758", null, "RUB", "")
+
+    private lateinit var operation: Operation
+
+    /** A transfer sent through the server, its details open. */
+    private fun details(): RootActivity {
+        val activity = open(R.id.nav_main)
+        operation = runBlocking {
+            GlobalContext.get().get<OperationOrdersApi>().createCardToCash(request)
+            GlobalContext.get().get<AppApi>().fetchOperations(1).value!!.operations.single()
+        }
+        activity.navController.navigate(R.id.nav_operation_details, bundleOf("operation" to operation))
+        idle()
+        return activity
+    }
+
+    private fun RootActivity.click(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun repeatOpensTheAmountWithTheTransfersRecipient() {
+        val activity = details()
+        activity.click(R.id.repeatTransferView)
+        assertEquals(R.id.nav_transfer_amount, activity.destination())
+        val data = activity.navController.currentBackStackEntry?.arguments?.getSerializable("transferData") as TransferData
+        assertEquals("Smith", data.recipientLastName)
+    }
+
+    @Test
+    fun editTakesTheNewRecipientNamesOnToTheCard() {
+        val activity = details()
+        activity.click(R.id.editView)
+        assertEquals(R.id.nav_transfer_edit_recipient, activity.destination())
+        activity.findViewById<EditableFieldComponent>(R.id.lastNameView)!!.setValue("Brown")
+        activity.click(R.id.noMiddleNameCheckBox)
+        activity.click(R.id.continueButton)
+        assertEquals(R.id.nav_transfer_edit_card, activity.destination())
+        val args = activity.navController.currentBackStackEntry?.arguments?.getSerializable("data") as TransferEditArgs
+        assertEquals("Brown", args.recipientLastName)
+        assertEquals("John", args.recipientFirstName)
+    }
+
+    @Test
+    fun aTransferRevokedMeanwhileCannotBeChanged() {
+        val activity = details()
+        runBlocking {
+            val api = GlobalContext.get().get<UnistreamApi>()
+            api.sendRevokeSms(operation.id)
+            api.revokeOperation(operation.id, server.lastSms(phone))
+        }
+        activity.click(R.id.editView)
+        assertEquals(R.id.nav_transfer_error, activity.destination())
+    }
+}
