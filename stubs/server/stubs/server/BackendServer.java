@@ -143,6 +143,22 @@ public final class BackendServer {
         return id;
     }
 
+    /** Moves an operation [days] back in time, as if it had been made then. */
+    public synchronized void backdate(String id, int days) {
+        operations.get(id).put("operation_date", LocalDate.now().minusDays(days).toString());
+    }
+
+    /** Whether the operation falls in the history filter's period (7days, month, quarter; none is all). */
+    private static boolean inPeriod(Map<String, Object> op, String period) {
+        LocalDate now = LocalDate.now(), from = switch (period) {
+            case "7days" -> now.minusDays(7);
+            case "month" -> now.minusMonths(1);
+            case "quarter" -> now.minusMonths(3);
+            default -> LocalDate.MIN;
+        };
+        return !LocalDate.parse((String) op.get("operation_date")).isBefore(from);
+    }
+
     /** Lets every access token run out, as if their lifetime had passed. */
     public synchronized void expireAccessTokens() {
         sessions.replaceAll((token, session) -> new Session(session.user(), 0));
@@ -348,6 +364,12 @@ public final class BackendServer {
         return op;
     }
 
+    /** A country's mobile operator; home (rouble) operators are paid through Rapida, foreign ones by international top-up. */
+    private static Map<String, Object> operator(String[] c, String suffix, String name) {
+        return map("id", c[0] + suffix, "country_id", Integer.parseInt(c[0]), "name", c[1] + name,
+                "ucrm_operator_type", c[4].equals("RUB") ? "rapida_cell_phone" : "top_up_mobile");
+    }
+
     private Map<String, Object> order(Map<String, Object> op) {
         double amount = (double) op.get("source_currency_amount"), fee = (double) op.get("source_currency_fee");
         return map("b2p_order_id", op.get("b2p_order_id"), "signature", hmac(SIGNATURE_KEY, op.get("b2p_order_id") + ":" + round(amount + fee)),
@@ -501,7 +523,7 @@ public final class BackendServer {
             List<Map<String, Object>> out = new ArrayList<>();
             for (String[] c : COUNTRIES) out.add(map("id", c[0], "title", c[1], "phone_code", c[5], "phone_mask", c[6],
                     "is_country_available_for_phone_cell", true, "telecommunications_operators",
-                    List.of(map("id", c[0] + "1", "name", c[1] + " Mobile"), map("id", c[0] + "2", "name", c[1] + " Telecom"))));
+                    List.of(operator(c, "1", " Mobile"), operator(c, "2", " Telecom"))));
             return ok(out);
         });
         on("GET", "/api/v3/countries/(\\w+)/phone_transfer_banks", false, r -> {
@@ -759,7 +781,7 @@ public final class BackendServer {
             int page = Integer.parseInt(r.p("page")), per = Integer.parseInt(r.p("per"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> op : r.user().operations)
-                if (r.p("card_id").isEmpty() || r.p("card_id").equals(op.get("card_number"))) list.add(op);
+                if ((r.p("card_id").isEmpty() || r.p("card_id").equals(op.get("card_number"))) && inPeriod(op, r.p("period"))) list.add(op);
             return ok(map("operations", page(list, page, per), "pagination", pagination(list.size(), page, per)));
         });
         on("POST", "/api/v1/operation_documents", true, r -> ok(map("id", id())));
@@ -887,8 +909,11 @@ public final class BackendServer {
             for (Map<String, Object> o : operations.values()) if (o.get("b2p_order_id").equals(r.p("id"))) op = o;
             if (op == null) throw new Failure(404, "Errors::NotFound", "No such order");
             if (!order(op).get("signature").equals(r.p("signature"))) throw new Failure(403, "Errors::InvalidSignature", "Bad order signature");
-            String pan = r.p("pan");
-            if (pan.length() < 16 || r.p("cvc").length() != 3) throw new Failure(422, "Errors::CardDeclined", "Card declined");
+            // A card the user linked before pays by its token, without its CVC.
+            Map<String, Object> saved = null;
+            for (User u : usersByPhone.values()) for (Map<String, Object> c : u.cards) if (c.get("token").equals(r.p("token"))) saved = c;
+            String pan = saved == null ? r.p("pan") : (String) saved.get("number");
+            if (pan.length() < 16 || saved == null && r.p("cvc").length() != 3) throw new Failure(422, "Errors::CardDeclined", "Card declined");
             op.put("state", "done");
             op.put("source_card", map("number", "* " + pan.substring(pan.length() - 4)));
             return ok(null);
@@ -898,7 +923,11 @@ public final class BackendServer {
             String query = r.j("query").toLowerCase(Locale.ROOT);
             List<Map<String, Object>> out = new ArrayList<>();
             for (String a : ADDRESSES)
-                if (!query.isEmpty() && a.toLowerCase(Locale.ROOT).contains(query)) out.add(map("value", a, "unrestricted_value", "Russia, " + a));
+                if (!query.isEmpty() && a.toLowerCase(Locale.ROOT).contains(query)) {
+                    String[] part = a.split(", ");
+                    out.add(map("value", a, "unrestricted_value", "Russia, " + a, "data", map("country", "Russia", "city", part[0],
+                            "city_with_type", "c " + part[0], "street_with_type", part[1], "house_type", "h", "house", part[2])));
+                }
             return ok(map("suggestions", out));
         });
     }

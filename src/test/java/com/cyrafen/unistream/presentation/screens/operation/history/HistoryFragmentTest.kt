@@ -1,6 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.operation.history
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ui.dialog.OperationsPeriodFilterDialog
 
 /** Job 17: the operations history lists the user's operations and opens one's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +32,26 @@ class HistoryFragmentTest : AppRun() {
         assertEquals(R.id.nav_operation_details, activity.destination())
         val shown = activity.navController.currentBackStackEntry?.arguments?.getSerializable("operation") as Operation
         assertEquals(id, shown.id)
+    }
+
+    @Test
+    fun periodFilterNarrowsTheList() {
+        val activity = open(R.id.nav_main)
+        server.cashierOperation(phone, "card_to_cash", 500.0)
+        server.backdate(server.cashierOperation(phone, "card_to_cash", 700.0), 40)
+        activity.navController.navigate(R.id.nav_history)
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
+        val choose = { row: Int ->
+            activity.findViewById<Toolbar>(R.id.historyToolbar)!!.menu.performIdentifierAction(R.id.menu_item_filter, 0)
+            idle()
+            activity.supportFragmentManager.fragments.filterIsInstance<OperationsPeriodFilterDialog>().last()
+                .requireView().findViewById<View>(row)!!.performClick()
+            idle()
+            list.adapter?.itemCount
+        }
+        assertEquals(2, list.adapter?.itemCount)
+        assertEquals(1, choose(R.id.monthView))
+        assertEquals(2, choose(R.id.quarterView))
     }
 }
