@@ -1,14 +1,21 @@
 package com.cyrafen.unistream.presentation.screens.credit
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.dadata.DadataInputDialog
 import androidx.core.os.bundleOf
 import app.credit.nav.SenderFileCallback
 import app.payments.AppApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.Category
 import com.cyrafen.unistream.domen.model.CreditData
+import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
 import com.cyrafen.unistream.presentation.screens.credit.sender.CreditSenderFragment
 import com.cyrafen.unistream.utils.file_manager.FileAction
@@ -18,9 +25,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Credit repayment: the form, the sender's names and document, then the created operation's confirmation. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +52,16 @@ class CreditRepaymentTest : AppRun() {
     }
 
     @Test
-    fun repaymentGoesFromFormThroughSenderToConfirmation() {
+    fun repaymentGoesFromFormThroughSenderAndConfirmationToPaymentByALinkedCard() {
         val data = CreditData(contractNumber = "AB12345678", amount = 1500.0, additionalRequirements = filledRequirements())
-        // Lists the app loads before (sign-up's countries, the profile's document types) prefill the pickers.
-        runBlocking { GlobalContext.get().get<AppApi>().run { loadCountries(); getDocumentTypes() } }
-        val activity = open(R.id.nav_credit, bundleOf("creditData" to data))
+        // Lists the app loads before (sign-up's countries, the profile's document types) prefill the pickers;
+        // the card is linked as the card screens link one (the repository names that call removeCard).
+        signUp()
+        runBlocking { GlobalContext.get().get<AppApi>().run {
+            loadCountries(); getDocumentTypes()
+            removeCard(Card("", "Visa", "4111111111111111", "12", "30", "", "", false, "", "", "", 0, 0, 0))
+        } }
+        val activity = show(R.id.nav_credit, bundleOf("creditData" to data))
         val form = activity.screen()!!.requireView()
         val submit = form.findViewById<View>(R.id.submitButton)!!
         form.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = true
@@ -67,5 +85,47 @@ class CreditRepaymentTest : AppRun() {
         idle()
 
         assertEquals(R.id.nav_credit_confirmation, activity.destination())
+        activity.screen()!!.requireView().findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_credit_card_selection, activity.destination())
+
+        val cards = activity.screen()!!.requireView()
+        cards.findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        cards.findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_transfer_web_view, activity.destination())
+        // The payment page posts the order with the chosen card, then redirects back.
+        val page = activity.navController.currentBackStackEntry?.arguments?.getString("urlPart")!!
+        val paid = OkHttpClient().newCall(Request.Builder().url(server.url() + "/webapi/Authorize")
+            .post(page.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute()
+        assertTrue(paid.isSuccessful)
+        val operation = (activity.navController.previousBackStackEntry?.arguments?.getSerializable("creditData") as CreditData).operation!!
+        val webView = activity.findViewById<WebView>(R.id.webView)!!
+        shadowOf(webView).webViewClient.onPageStarted(webView,
+            "https://mobile-transfers.payments.example/?operation=${operation.id}&id=${page.substringAfter("&id=").substringBefore("&")}", null)
+        idle()
+        assertEquals(R.id.nav_transfer_status, activity.destination())
+        val shown = activity.navController.currentBackStackEntry?.arguments?.getSerializable("operation") as Operation
+        assertEquals("* 1111", shown.sourceCard.number)
+    }
+
+    @Test
+    fun addressIsTakenFromTheChosenSuggestion() {
+        val data = CreditData(contractNumber = "AB12345678", amount = 1500.0, additionalRequirements = filledRequirements())
+        val activity = open(R.id.nav_credit_sender, bundleOf("creditData" to data))
+        val sender = activity.screen() as CreditSenderFragment
+        sender.lastNameInput!!.getView().performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DadataInputDialog>().single().requireView()
+        dialog.findViewById<EditText>(R.id.input)!!.setText("Kaz")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idle()
+        dialog.findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        assertEquals("Kazan", sender.lastNameInput!!.getValue())
+        assertEquals("Baumana st", sender.firstNameInput!!.getValue())
+        assertEquals("h 5", sender.middleNameInput!!.getValue())
     }
 }

@@ -51,4 +51,23 @@ class MobileTopUpTest : AppRun() {
         assertEquals("", view.findViewById<TextView>(R.id.phoneNumberView)!!.text.toString())
         assertFalse(view.findViewById<View>(R.id.continueButton)!!.isEnabled)
     }
+
+    /** Home operators are paid in roubles (50..15 000), so 1000 passes; foreign ones in euros (5..160). */
+    @Test
+    fun chosenOperatorGoesOnWithItsLimits() {
+        val data = MobileData().apply { phone = "9001112233"; amount = "1000" }
+        val activity = open(R.id.nav_mobile, bundleOf("mobileData" to data))
+        val view = activity.screen()!!.requireView()
+        view.findViewById<View>(R.id.operatorView)!!.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.single { it.javaClass.simpleName == "SelectMobileOperatorDialog" }
+        dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("Russia Telecom", view.findViewById<TextView>(R.id.operatorView)!!.text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.limitsView)!!.text.contains("RUB"))
+        view.findViewById<View>(R.id.continueButton)!!.performClick()
+        idle()
+        val args = activity.navController.currentBackStackEntry?.arguments?.getSerializable("mobileData") as MobileData
+        assertEquals("Russia Telecom", args.mobileOperator?.name)
+    }
 }

@@ -11,6 +11,7 @@ import app.binding.LabeledFieldsBinding
 import app.credit.CreditConfirmationFragmentArgs
 import app.credit.CreditConfirmationViewModel
 import app.ext.setVisible
+import app.handlers.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreditConfirmationFragment : BaseBindingFragment<CreditConfirmationViewModel, LabeledFieldsBinding>() {
@@ -42,6 +43,7 @@ class CreditConfirmationFragment : BaseBindingFragment<CreditConfirmationViewMod
                 // This reads the nav args at click time and passes the operation as is, even when
                 // it is null.
                 viewModel.saveOperation(navArgs.creditData.operation)
+                ClickHandler(7, this@CreditConfirmationFragment).onClick(it)
             }
         }
     }
