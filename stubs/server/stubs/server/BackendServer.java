@@ -143,6 +143,12 @@ public final class BackendServer {
         return id;
     }
 
+    /** The identity document values this phone's user has confirmed, by field identifier. */
+    public synchronized Map<String, String> documents(String phone) { return usersByPhone.get(phone).documents; }
+
+    /** The texts this phone's user has sent to support. */
+    public synchronized List<String> messages(String phone) { return usersByPhone.get(phone).messages; }
+
     /** Lets every access token run out, as if their lifetime had passed. */
     public synchronized void expireAccessTokens() {
         sessions.replaceAll((token, session) -> new Session(session.user(), 0));
@@ -510,8 +516,8 @@ public final class BackendServer {
             return ok(out);
         });
         on("GET", "/api/v3/countries/(\\w+)", false, r -> ok(country(countryById(r.g(1)))));
-        on("GET", "/api/v1/users/document_types", false, r -> ok(List.of(map("caption", "Passport", "value", "passport"),
-                map("caption", "Residence permit", "value", "residence_permit"))));
+        on("GET", "/api/v1/users/document_types", false, r -> ok(List.of(map("caption", "Passport", "value", "35"),
+                map("caption", "Residence permit", "value", "42"))));
 
         // -- the user --
         on("GET", "/api/v1/users/current", true, r -> ok(userJson(r.user())));

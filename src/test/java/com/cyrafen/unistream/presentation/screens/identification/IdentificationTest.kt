@@ -3,12 +3,16 @@ package com.cyrafen.unistream.presentation.screens.identification
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.NavDirections
+import app.main2.ActionMainToIdentificationRequired
 import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.presentation.screens.identification.identification_required.IdentificationRoute
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.DocumentType
-import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import com.cyrafen.unistream.presentation.screens.identification.main.IdentificationFragment
+import androidx.recyclerview.widget.RecyclerView
+import documentselect.DocumentTypeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,17 +24,31 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class IdentificationTest : AppRun() {
 
-    private fun fill(activity: RootActivity, number: String) {
+    @Test
+    fun requiredPromptOpensTheFormAndAValidDocumentIdentifiesTheUser() {
+        val activity = open(R.id.nav_identification_required, (ActionMainToIdentificationRequired(IdentificationRoute.InitialRoute) as NavDirections).arguments)
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_identification, activity.destination())
         val binding = (activity.screen() as IdentificationFragment).binding
-        binding.selectableField.setSelectedData(DocumentType("Passport", "35"))
-        binding.firstEditField.value = "4510"
-        binding.secondEditField.value = number
-        binding.dateField.value = "01.06.1990"
-        assertFalse(binding.button.isEnabled)
+        binding.selectableField.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(DocumentTypeDialog::class.java.name)!!
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        binding.firstEditField.view.setText("45 10")
+        binding.secondEditField.view.setText("123456")
+        binding.dateField.view.setText("01.06.1990")
         binding.checkBox.isChecked = true
-        assertTrue(binding.button.isEnabled)
         binding.button.performClick()
         idle()
+        assertEquals(R.id.nav_flip, activity.destination())
+        assertEquals(activity.getString(R.string.flip_identification_title), activity.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
+        assertEquals(mapOf("sender_documents_Type" to "35", "sender_documents_Series" to "4510", "sender_documents_Number" to "123456",
+            "client_sender_birthDate" to "1990-06-01"), server.documents(phone))
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.cyrafen.unistream.presentation.screens.profile
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.payments.AppApi
+import app.payments.SbpApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.data.local.Prefs
+import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
+import com.cyrafen.unistream.presentation.screens.profile.occurring_problems.OccurringProblemsFragment
 import com.cyrafen.unistream.presentation.screens.profile.hide_balance.HideBalanceFragment
 import com.cyrafen.unistream.presentation.screens.profile.message.MessageFragment
 import com.cyrafen.unistream.presentation.screens.profile.security.SecurityFragment
@@ -20,6 +24,10 @@ import com.cyrafen.unistream.domen.model.AvailableLocale
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import com.cyrafen.unistream.presentation.screens.profile.personal_data.PersonalDataFragment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -43,6 +51,28 @@ class ProfileTest : AppRun() {
     }
 
     @Test
+    fun informationAndProblemRowsOpenTheirPagesInTheWebView() {
+        val activity = open(R.id.nav_info)
+        activity.findViewById<View>(R.id.feesView)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_common_web_view, activity.destination())
+        assertEquals("https://mobile-transfers.provider.example/information/tarifs.html",
+            shadowOf(activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+        activity.navController.popBackStack()
+        idle()
+        activity.findViewById<View>(R.id.problemsView)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_occurring_problems, activity.destination())
+        (activity.screen() as OccurringProblemsFragment).binding.subValueText.performClick()
+        idle()
+        assertEquals(R.id.nav_common_web_view, activity.destination())
+        assertEquals(activity.getString(R.string.occurring_problems_error_identification),
+            activity.findViewById<UniAppBar>(R.id.commonWebViewToolbarToolbar)!!.title)
+        assertEquals("https://transfers.example/information/identification.html",
+            shadowOf(activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+    }
+
+    @Test
     fun choosingALanguageStoresItAndRelabelsTheProfile() {
         val activity = open(R.id.nav_profile)
         activity.findViewById<View>(R.id.languageView)!!.performClick()
@@ -55,6 +85,32 @@ class ProfileTest : AppRun() {
         idle()
         assertEquals("en", api.lastToken)
         assertEquals("en", activity.resources.configuration.locale.language)
+        RuntimeEnvironment.setQualifiers("ru")
+        assertEquals("en", launch().resources.configuration.locale.language)
+    }
+
+    @Test
+    fun editedPersonalDataIsSavedOnceTheDocumentFieldsAreValid() {
+        val activity = open(R.id.nav_profile)
+        activity.findViewById<View>(R.id.personalDataView)!!.performClick()
+        idle()
+        (activity.screen() as PersonalDataFragment).binding.phoneField.view.setText("Anna")
+        assertFalse((activity.screen() as PersonalDataFragment).binding.saveButton.isEnabled)
+        runBlocking { GlobalContext.get().get<SbpApi>().checkSbpPayment(hashMapOf("sender_documents_Type" to "35",
+            "sender_documents_Series" to "4510", "sender_documents_Number" to "123456", "client_sender_birthDate" to "1990-06-01")) }
+        activity.navController.popBackStack()
+        idle()
+        activity.findViewById<View>(R.id.personalDataView)!!.performClick()
+        idle()
+        val binding = (activity.screen() as PersonalDataFragment).binding
+        assertFalse(binding.saveButton.isEnabled)
+        binding.phoneField.view.setText("Anna")
+        binding.nameField.view.setText("Petrova")
+        assertTrue(binding.saveButton.isEnabled)
+        binding.saveButton.performClick()
+        idle()
+        runBlocking { api.getUser() }
+        assertEquals("Anna Petrova", api.userFlow.value!!.let { "${it.firstName} ${it.lastName}" })
     }
 
     @Test
@@ -104,6 +160,7 @@ class ProfileTest : AppRun() {
         binding.sendButton.performClick()
         idle()
         assertEquals(activity.getString(R.string.support_message_sent), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("user@mail.example\nThe app is slow when I open it"), server.messages(phone))
         assertEquals(R.id.nav_support, activity.destination())
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import app.binding.SingleButtonBinding
-import app.required.ActionIdentificationRequiredToIdentificationFlow
+import app.clicks.ClickDispatcher
 import app.stub2.IdentificationRequiredFragmentArgs
 import app.required.IdentificationRequiredViewModel
 import com.cyrafen.unistream.R
@@ -40,11 +40,9 @@ class IdentificationRequiredFragment : BaseBindingFragment<IdentificationRequire
         with(binding as SingleButtonBinding) {
             // Logged under the "identif" screen name each time the view is set up.
             analytics.trackScreen("identif")
-            button.setOnClickListener {
-                // The button is the only way forward from here. It opens the identification flow
-                // through startFlowActivity.
-                startFlowActivity(ActionIdentificationRequiredToIdentificationFlow())
-            }
+            // The button is the only way forward from here. It opens the identification form with
+            // this screen's route.
+            button.setOnClickListener(ClickDispatcher(11, this@IdentificationRequiredFragment))
         }
     }
 

@@ -21,6 +21,7 @@ import app.navigation.identification.ActionIdentificationToFlip
 import app.navigation.identification.IdentificationFragmentArgs
 import app.navigation.identification.IdentificationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.listeners.MultiClickListener
 import util.formatDate as toApiDate
 import util.parseDate as toApiDatePart
 
@@ -48,9 +49,7 @@ class IdentificationFragment : BaseBindingFragment<IdentificationViewModel, Fiel
                 updateSubmitState()
             }
 
-            button.setOnClickListener {
-                viewModel.doClientIdentification()
-            }
+            button.setOnClickListener(MultiClickListener(this@IdentificationFragment, 6, binding))
 
             // Without a user id, the form is built from fixed local field definitions, and typed
             // values are copied into the view model so they survive view recreation.

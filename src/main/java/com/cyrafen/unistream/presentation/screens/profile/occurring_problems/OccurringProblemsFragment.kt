@@ -30,6 +30,11 @@ class OccurringProblemsFragment : BaseBindingFragment<AppViewModel, SummaryBindi
         }
     }
 
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.navigation.observe(viewLifecycleOwner) { navigateTo(it) }
+    }
+
 
     companion object {
         const val DEFAULT_VALUE = 0
