@@ -110,6 +110,7 @@ val featureModule = module {
     viewModel { QrLinkAccountViewModel(it.get()) }
     viewModel { LinkAccountSuccessViewModel() }
     viewModel { app.webview.QrCodePaymentViewModel() }
+    viewModel { datavalidation.QrCodePaymentViewModel(it.get()) }
     // The profile's settings screens and the device identification result.
     viewModel { HideBalanceViewModel() }
     viewModel { InfoViewModel() }

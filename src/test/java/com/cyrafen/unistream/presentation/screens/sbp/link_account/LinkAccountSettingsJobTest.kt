@@ -1,0 +1,54 @@
+package com.cyrafen.unistream.presentation.screens.sbp.link_account
+
+import android.view.View
+import android.widget.EditText
+import app.base.BaseBindingFragment
+import app.binding.AmountAccountBinding
+import app.binding.ButtonPairBinding
+import app.binding.SbpSettingsBinding
+import app.binding.SearchInputBinding
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
+import com.cyrafen.unistream.presentation.screens.sbp.sbpApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A merchant's account link, found in the SBP settings, gets its largest payment set. */
+@RunWith(RobolectricTestRunner::class)
+class LinkAccountSettingsJobTest : AppRun() {
+
+    @Test
+    fun theLinksLargestPaymentIsSaved() {
+        val activity = openWithAccount(R.id.sbp_settings)
+        runBlocking {
+            val account = sbpApi.getBankAccountsBalance().value!!.first().id
+            sbpApi.updateBankAccount("QR9", account, true)
+        }
+        fun form() = (activity.screen() as BaseBindingFragment<*, *>).binding
+        (form() as SbpSettingsBinding).linkAccountSettingsView.performClick()
+        idle()
+        val list = (form() as SearchInputBinding).listView
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.link_account_detail, activity.destination())
+        val detail = form() as AmountAccountBinding
+        assertEquals("Shop QR9", detail.titleText.text.toString())
+        detail.amount.performClick()
+        idle()
+        val sheet = activity.screen()!!.parentFragmentManager.findFragmentByTag("app.dialog.input.AmountSimpleInputDialog")!!.requireView()
+        sheet.findViewById<EditText>(R.id.amountView)!!.setText("500")
+        sheet.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        assertTrue(detail.actionButtonOne.isEnabled)
+        detail.actionButtonOne.performClick()
+        idle()
+        assertEquals(R.id.link_account_disable, activity.destination())
+        assertTrue((form() as ButtonPairBinding).labelView.text.contains("Shop QR9"))
+        assertEquals(500.0, runBlocking { sbpApi.getBankAccountLinks(null) }.value!!.single().maxAmount!!, 0.0)
+    }
+}
