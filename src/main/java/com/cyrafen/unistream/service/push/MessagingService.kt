@@ -64,10 +64,12 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
                 // Always routes to the notification list, along with whichever optional extras
                 // were present.
                 intentNotification.putExtra("EXTRA_FRAGMENT_NAME", NotificationListFragment::class.java.name)
-                // Request code 0 with FLAG_UPDATE_CURRENT means every push shares one
-                // PendingIntent, so its extras are replaced by those of the latest push.
+                // The id is random in 0 until Int.MAX_VALUE, so pushes stack as separate entries;
+                // a collision would replace an earlier one. As the request code it gives each
+                // push its own PendingIntent, so a tap opens what that push was about.
+                val notificationId = (Math.random() * Int.MAX_VALUE).toInt()
                 val pendingIntent: PendingIntent = PendingIntent.getActivity(
-                    applicationContext, 0,
+                    applicationContext, notificationId,
                     intentNotification, if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
                         PendingIntent.FLAG_UPDATE_CURRENT
                     else
@@ -132,12 +134,10 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
                     }
                 }
 
-                // The id is random in 0 until Int.MAX_VALUE, so pushes stack as separate entries;
-                // a collision would replace an earlier one.
                 with(NotificationManagerCompat.from(applicationContext)) {
                     // notificationId is a unique int for each notification that you must define
                     notify(
-                        (Math.random() * Int.MAX_VALUE).toInt(),
+                        notificationId,
                         notification
                     )
                 }

@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.service.push
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -32,6 +33,13 @@ class MessagingServiceTest : AppRun() {
         Robolectric.buildService(MessagingService::class.java).create().get().handleIntent(message.toIntent())
     }
 
+    /** The texts a shown push lays out: its title and body. */
+    private fun texts(shown: Notification): Pair<String, String> {
+        val view = shown.contentView.apply(RuntimeEnvironment.getApplication(), FrameLayout(RuntimeEnvironment.getApplication()))
+        return view.findViewById<TextView>(R.id.pushNotificationTitleView)!!.text.toString() to
+            view.findViewById<TextView>(R.id.pushNotificationBodyView)!!.text.toString()
+    }
+
     @Test
     fun edoPushShowsItsTextsAndItsTapOpensTheOperationAfterThePin() {
         signUp()
@@ -39,9 +47,7 @@ class MessagingServiceTest : AppRun() {
         receive("Confirm the operation", "Deposit of 5000 RUB", "operation_id" to id, "action" to "edo")
 
         val shown = notifications.single()
-        val view = shown.contentView.apply(RuntimeEnvironment.getApplication(), FrameLayout(RuntimeEnvironment.getApplication()))
-        assertEquals("Confirm the operation", view.findViewById<TextView>(R.id.pushNotificationTitleView)!!.text.toString())
-        assertEquals("Deposit of 5000 RUB", view.findViewById<TextView>(R.id.pushNotificationBodyView)!!.text.toString())
+        assertEquals("Confirm the operation" to "Deposit of 5000 RUB", texts(shown))
 
         val activity = launch(shadowOf(shown.contentIntent).savedIntent)
         assertEquals(R.id.nav_sign_in, activity.destination())
@@ -49,6 +55,15 @@ class MessagingServiceTest : AppRun() {
         pinShown()
         assertEquals(R.id.nav_edo_confirm_operation, activity.destination())
         assertEquals(id, activity.navController.currentBackStackEntry!!.arguments!!.getString("pushId"))
+    }
+
+    @Test
+    fun eachPushTapOpensItsOwnOperation() {
+        receive("Confirm the operation", "Operation 1", "operation_id" to "1", "action" to "edo")
+        receive("Confirm the operation", "Operation 2", "operation_id" to "2", "action" to "edo")
+        assertEquals(2, notifications.size)
+        for (shown in notifications) assertEquals(texts(shown).second,
+            "Operation " + shadowOf(shown.contentIntent).savedIntent.getStringExtra("EXTRA_PUSH_ID"))
     }
 
     @Test
