@@ -26,4 +26,20 @@ class SignInFragmentTest : AppRun() {
         pinShown()
         assertEquals(R.id.nav_main, activity.destination())
     }
+
+    @Test
+    fun fifthWrongPinSignsOut() {
+        signUp()
+        val activity = launch()
+        val keyboard = activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!
+        repeat(4) {
+            keyboard.press("1111")
+            pinShown()
+        }
+        assertEquals(R.id.nav_sign_in, activity.destination())
+        keyboard.press("1111")
+        pinShown()
+        assertEquals(R.id.nav_sign_up, activity.destination())
+        assertEquals(R.id.nav_sign_up, launch().destination())
+    }
 }
