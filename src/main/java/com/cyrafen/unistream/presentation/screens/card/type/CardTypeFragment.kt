@@ -10,6 +10,7 @@ import app.base.BaseBindingFragment
 import app.binding.CardTypeBinding
 import app.card.VirtualCardState
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.listeners.ClickHandler
 
 class CardTypeFragment : BaseBindingFragment<VirtualCardState, CardTypeBinding>() {
     companion object {
@@ -26,7 +27,7 @@ class CardTypeFragment : BaseBindingFragment<VirtualCardState, CardTypeBinding>(
         // Visibility is read once at setup, so later changes to isVirtualCard do not show or hide
         // the option.
         virtualCardView.isVisible = viewModel.isVirtualCard
-        plasticCardView.setOnClickListener { Unit }
+        plasticCardView.setOnClickListener(ClickHandler(8, this@CardTypeFragment))
         // Picking the virtual card returns to the previous screen.
         virtualCardView.setOnClickListener { findNavController().navigateUp() }
     }
