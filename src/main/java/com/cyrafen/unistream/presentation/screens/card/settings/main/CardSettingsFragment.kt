@@ -29,7 +29,7 @@ class CardSettingsFragment : BaseBindingFragment<DefaultViewModel, CardSettingsB
         CardSettingsBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
-        aboutView.setOnClickListener {  }
+        aboutView.setOnClickListener(app.ui.click.ClickDispatcher(6, this@CardSettingsFragment))
         // Label follows the lock state passed in at navigation and is set only here, not refreshed
         // after a toggle.
         lockView.text = getString(if(args.card.isLocked) R.string.card_settings_unlock else R.string.card_settings_lock)

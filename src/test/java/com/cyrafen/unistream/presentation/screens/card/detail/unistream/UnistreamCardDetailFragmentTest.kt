@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The own card's screen: its requisites (shown masked, copied in full) and its operation history. */
+/** The own card's screen: its requisites (shown masked, copied in full), settings and operation history. */
 @RunWith(RobolectricTestRunner::class)
 class UnistreamCardDetailFragmentTest : AppRun() {
 
@@ -51,6 +51,17 @@ class UnistreamCardDetailFragmentTest : AppRun() {
         assertTrue(activity.copied(R.id.cvvView).matches(Regex("\\d{3}")))
         assertTrue(activity.copied(R.id.validityView).isNotEmpty())
         assertEquals("***", activity.text(R.id.cvvView))
+    }
+
+    @Test
+    fun settingsOfferLockingTheActiveCardAndOpenItsRequisites() {
+        identified()
+        ownCard()
+        val activity = ownCardScreen()
+        activity.click(R.id.settingsView)
+        assertEquals(activity.getString(R.string.card_settings_lock), activity.text(R.id.lockView))
+        activity.click(R.id.aboutView)
+        assertEquals(R.id.nav_about_card, activity.destination())
     }
 
     @Test
