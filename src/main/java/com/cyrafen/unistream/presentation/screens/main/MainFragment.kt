@@ -23,6 +23,7 @@ import com.cyrafen.unistream.domen.model.toCardsList
 import app.binding.ScrollListBinding
 import app.main2.ActionMainToCredit
 import app.main2.ActionMainToEdoConfirmOperation
+import app.main2.ActionMainToLinkAccount
 import app.main2.ActionMainToMobile
 import app.main2.ActionMainToNotificationList
 import app.main2.ActionMainToQrCodePayment
@@ -149,6 +150,10 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
         viewModel.openPushEvent.observe(viewLifecycleOwner) { navigateTo(ActionMainToNotificationList(it)) }
         viewModel.edoPushEvent.observe(viewLifecycleOwner) { navigateTo(ActionMainToEdoConfirmOperation(it)) }
         viewModel.tokenIntentIdEvent.observe(viewLifecycleOwner) { navigateTo(ActionMainToSbpPay(it)) }
+        viewModel.qrCodePaymentEvent.observe(viewLifecycleOwner) {
+            navigateTo(ActionMainToQrCodePayment(SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodePaymentData = it)))
+        }
+        viewModel.qrCodeIdEvent.observe(viewLifecycleOwner) { navigateTo(ActionMainToLinkAccount(it)) }
         viewModel.handleArguments()
         // The badge follows the unread notifications on the server.
         viewModel.launch { viewModel.appApi.loadNotifications(1) }

@@ -6,13 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import app.payments.AppApi
 import app.payments.OperationOrdersApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.toQrCodePaymentData
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.profile.hide_balance.HideBalanceFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -102,22 +105,55 @@ class MainFragmentTest : AppRun() {
         assertEquals(R.drawable.ic_notification_new, shadowOf(fresh.binding.appBar.menu.findItem(R.id.menu_item_notification)!!.icon).createdFromResId)
     }
 
-    @Test
-    fun aShakeHidesTheBalancesAndTheNextShowsThem() {
+    /** A phone with a motion sensor (added before the app starts); the function shakes it. */
+    private fun shaker(): () -> Unit {
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION)
         shadowOf(sensors).addSensor(sensor)
-        orderCard()
-        val activity = show(R.id.nav_main)
-        fun shake() {
+        return {
             for (i in 1..7) shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(5f, 0f, 0f)).setTimestamp(i * 100_000_000L).build())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             idle()
         }
+    }
+
+    @Test
+    fun aShakeHidesTheBalancesAndTheNextShowsThem() {
+        val shake = shaker()
+        orderCard()
+        val activity = show(R.id.nav_main)
         shake()
         assertEquals("•••", balanceShown(activity))
         shake()
         assertEquals("0,00 ₽", balanceShown(activity))
+    }
+
+    @Test
+    fun hidingAlwaysInTheProfileKeepsTheBalancesHiddenThroughAShake() {
+        val shake = shaker()
+        orderCard()
+        val activity = show(R.id.nav_hide_balance)
+        (activity.screen() as HideBalanceFragment).binding.secondSwitch.performClick()
+        activity.navController.popBackStack()
+        idle()
+        assertEquals("•••", balanceShown(activity))
+        shake()
+        assertEquals("•••", balanceShown(activity))
+    }
+
+    @Test
+    fun qrLinksFromOutsideGoOnToTheirScreens() {
+        orderCard()
+        val activity = show(R.id.nav_main)
+        /** The main screen as the app opens it for a link (RootActivity puts the link into MainArgs). */
+        fun mainWith(args: MainArgs): Int? {
+            activity.navController.navigate(R.id.nav_main, bundleOf("data" to args))
+            idle()
+            return activity.destination()
+        }
+        assertEquals(R.id.link_account, mainWith(MainArgs(qrCodeId = "AD100")))
+        val payment = "https://qr-sbpay.unistream.ru/AD200?type=02&sum=12345&cur=RUB".toQrCodePaymentData()
+        assertEquals(R.id.nav_qr_code_payment, mainWith(MainArgs(qrCodePaymentData = payment)))
     }
 }
