@@ -154,6 +154,7 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
             navigateTo(ActionMainToQrCodePayment(SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodePaymentData = it)))
         }
         viewModel.qrCodeIdEvent.observe(viewLifecycleOwner) { navigateTo(ActionMainToLinkAccount(it)) }
+        viewModel.sbpSettingsEvent.observe(viewLifecycleOwner) { navigateTo(ActionOnlyNavDirections(R.id.action_main_to_sbp_settings)) }
         viewModel.handleArguments()
         // The badge follows the unread notifications on the server.
         viewModel.launch { viewModel.appApi.loadNotifications(1) }

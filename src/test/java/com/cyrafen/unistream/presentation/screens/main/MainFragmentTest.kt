@@ -155,5 +155,8 @@ class MainFragmentTest : AppRun() {
         assertEquals(R.id.link_account, mainWith(MainArgs(qrCodeId = "AD100")))
         val payment = "https://qr-sbpay.unistream.ru/AD200?type=02&sum=12345&cur=RUB".toQrCodePaymentData()
         assertEquals(R.id.nav_qr_code_payment, mainWith(MainArgs(qrCodePaymentData = payment)))
+        // SBP settings opens and goes on to its first-time flip screen.
+        assertEquals(R.id.nav_flip, mainWith(MainArgs(sbpSettingsOpen = true)))
+        activity.navController.getBackStackEntry(R.id.sbp_settings)
     }
 }
