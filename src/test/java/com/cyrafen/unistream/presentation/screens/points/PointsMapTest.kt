@@ -1,5 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.points
 
+import android.Manifest
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -87,5 +90,15 @@ class PointsMapTest : AppRun() {
         idle()
         assertFalse(everyDay.isChecked)
         assertEquals(View.GONE, filter.findViewById<View>(R.id.resetButton)!!.visibility)
+    }
+
+    @Test
+    fun grantedLocationWithGpsOffOffersTheLocationSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val activity = open(R.id.nav_points_map)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.points_map_location_off), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.points.map
 
+import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.ActionOnlyNavDirections
 import app.base.BaseBindingFragment
@@ -22,6 +24,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import transport.store.CallbackAdapter
 
 /**
  * The map tab: the transfer points of the selected country, grouped in clusters. The map itself
@@ -37,6 +40,9 @@ class PointsMapFragment : BaseBindingFragment<PointsMapViewModel, FragmentPoints
 
     var clusterSheet: BottomSheetBehavior<View>? = null
 
+    /** The location permission's answer: the last location when granted and on, else the hint. */
+    private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { CallbackAdapter(0, this).onActivityResult(it) }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentPointsMapBinding.bind(
         inflater.inflate(R.layout.fragment_points_map, container, false)
     )
@@ -51,6 +57,7 @@ class PointsMapFragment : BaseBindingFragment<PointsMapViewModel, FragmentPoints
         binding.countryButton.setOnClickListener {
             showCountrySelector(viewModel.countries.value.orEmpty(), viewModel.selectedCountry.value)
         }
+        locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         val mapFragment = SupportMapFragment()
         childFragmentManager.beginTransaction().replace(R.id.map_container, mapFragment).commitNow()
         mapFragment.getMapAsync { map ->
