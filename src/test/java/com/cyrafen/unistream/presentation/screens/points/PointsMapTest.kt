@@ -55,6 +55,14 @@ class PointsMapTest : AppRun() {
     }
 
     @Test
+    fun chosenCountryIsKeptForTheNextVisit() {
+        chooseCountry(open(R.id.nav_points_map).map(), "Russia")
+        val again = show(R.id.nav_points_map).also { settle() }.map()
+        assertEquals("Russia", again.requireView().findViewById<TextView>(R.id.country_button)!!.text.toString())
+        assertEquals(5, again.viewModel.points.value!!.size)
+    }
+
+    @Test
     fun countryWithoutPointsShowsNone() {
         val activity = open(R.id.nav_points_map)
         chooseCountry(activity.map(), "Germany")
