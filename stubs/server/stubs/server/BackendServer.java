@@ -73,6 +73,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
     private final Map<String, Map<String, Object>> operations = new HashMap<>();
+    private final List<Map<String, String>> leads = new ArrayList<>();
     private int nextId = 1000;
 
     static final class User {
@@ -142,6 +143,28 @@ public final class BackendServer {
         notify(user, "Confirm the operation", type + " " + amount + " RUB", id);
         return id;
     }
+
+    /** The card orders the CRM's lead web hook received, each as its query fields. */
+    public synchronized List<Map<String, String>> leads() { return List.copyOf(leads); }
+    /** Moves an operation [days] back in time, as if it had been made then. */
+    public synchronized void backdate(String id, int days) {
+        operations.get(id).put("operation_date", LocalDate.now().minusDays(days).toString());
+    }
+
+    /** Whether the operation falls in the history filter's period (7days, month, quarter; none is all). */
+    private static boolean inPeriod(Map<String, Object> op, String period) {
+        LocalDate now = LocalDate.now(), from = switch (period) {
+            case "7days" -> now.minusDays(7);
+            case "month" -> now.minusMonths(1);
+            case "quarter" -> now.minusMonths(3);
+            default -> LocalDate.MIN;
+        };
+        return !LocalDate.parse((String) op.get("operation_date")).isBefore(from);
+    }
+    /** The identity document values this phone's user has confirmed, by field identifier. */
+    public synchronized Map<String, String> documents(String phone) { return usersByPhone.get(phone).documents; }
+    /** The texts this phone's user has sent to support. */
+    public synchronized List<String> messages(String phone) { return usersByPhone.get(phone).messages; }
 
     /** Lets every access token run out, as if their lifetime had passed. */
     public synchronized void expireAccessTokens() {
@@ -348,6 +371,12 @@ public final class BackendServer {
         return op;
     }
 
+    /** A country's mobile operator; home (rouble) operators are paid through Rapida, foreign ones by international top-up. */
+    private static Map<String, Object> operator(String[] c, String suffix, String name) {
+        return map("id", c[0] + suffix, "country_id", Integer.parseInt(c[0]), "name", c[1] + name,
+                "ucrm_operator_type", c[4].equals("RUB") ? "rapida_cell_phone" : "top_up_mobile");
+    }
+
     private Map<String, Object> order(Map<String, Object> op) {
         double amount = (double) op.get("source_currency_amount"), fee = (double) op.get("source_currency_fee");
         return map("b2p_order_id", op.get("b2p_order_id"), "signature", hmac(SIGNATURE_KEY, op.get("b2p_order_id") + ":" + round(amount + fee)),
@@ -501,7 +530,7 @@ public final class BackendServer {
             List<Map<String, Object>> out = new ArrayList<>();
             for (String[] c : COUNTRIES) out.add(map("id", c[0], "title", c[1], "phone_code", c[5], "phone_mask", c[6],
                     "is_country_available_for_phone_cell", true, "telecommunications_operators",
-                    List.of(map("id", c[0] + "1", "name", c[1] + " Mobile"), map("id", c[0] + "2", "name", c[1] + " Telecom"))));
+                    List.of(operator(c, "1", " Mobile"), operator(c, "2", " Telecom"))));
             return ok(out);
         });
         on("GET", "/api/v3/countries/(\\w+)/phone_transfer_banks", false, r -> {
@@ -510,8 +539,8 @@ public final class BackendServer {
             return ok(out);
         });
         on("GET", "/api/v3/countries/(\\w+)", false, r -> ok(country(countryById(r.g(1)))));
-        on("GET", "/api/v1/users/document_types", false, r -> ok(List.of(map("caption", "Passport", "value", "passport"),
-                map("caption", "Residence permit", "value", "residence_permit"))));
+        on("GET", "/api/v1/users/document_types", false, r -> ok(List.of(map("caption", "Passport", "value", "35"),
+                map("caption", "Residence permit", "value", "42"))));
 
         // -- the user --
         on("GET", "/api/v1/users/current", true, r -> ok(userJson(r.user())));
@@ -615,6 +644,12 @@ public final class BackendServer {
                     "actual_operation_comission", 0.0, "actual_operation_amount", 1.0));
         });
 
+        // -- card orders: the CRM's lead web hook --
+        on("GET", "/rest/\\d+/\\w+/crm\\.lead\\.add\\.json", false, r -> {
+            leads.add(Map.copyOf(r.params()));
+            return ok(map("result", leads.size()));
+        });
+
         // -- the app's own card accounts --
         on("POST", "/api/v1/bank_accounts/sms_confirmation", true, r -> {
             code("account:" + r.user().id, r.user().phone);
@@ -657,7 +692,7 @@ public final class BackendServer {
                 if (date.compareTo(r.p("start_date")) < 0 || (!r.p("end_date").isEmpty() && date.compareTo(r.p("end_date")) > 0)) continue;
                 boolean in = "card_payout".equals(op.get("type"));
                 out.add(map("operation_date", date, "operation_number", op.get("id"), "execution_date", date,
-                        "operation_direction", in ? "in" : "out", "card_currency_short_name", "RUB", "status", "done",
+                        "operation_direction", in ? "1" : "2", "card_currency_short_name", "RUB", "status", "done",
                         "card_currency_amount", op.get(in ? "source_currency_amount" : "total_source_currency_amount"),
                         "card_available_account_balance", op.get("balance_after"), "operation_description", op.get("type")));
             }
@@ -761,7 +796,7 @@ public final class BackendServer {
             int page = Integer.parseInt(r.p("page")), per = Integer.parseInt(r.p("per"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> op : r.user().operations)
-                if (r.p("card_id").isEmpty() || r.p("card_id").equals(op.get("card_number"))) list.add(op);
+                if ((r.p("card_id").isEmpty() || r.p("card_id").equals(op.get("card_number"))) && inPeriod(op, r.p("period"))) list.add(op);
             return ok(map("operations", page(list, page, per), "pagination", pagination(list.size(), page, per)));
         });
         on("POST", "/api/v1/operation_documents", true, r -> ok(map("id", id())));
@@ -889,8 +924,11 @@ public final class BackendServer {
             for (Map<String, Object> o : operations.values()) if (o.get("b2p_order_id").equals(r.p("id"))) op = o;
             if (op == null) throw new Failure(404, "Errors::NotFound", "No such order");
             if (!order(op).get("signature").equals(r.p("signature"))) throw new Failure(403, "Errors::InvalidSignature", "Bad order signature");
-            String pan = r.p("pan");
-            if (pan.length() < 16 || r.p("cvc").length() != 3) throw new Failure(422, "Errors::CardDeclined", "Card declined");
+            // A card the user linked before pays by its token, without its CVC.
+            Map<String, Object> saved = null;
+            for (User u : usersByPhone.values()) for (Map<String, Object> c : u.cards) if (c.get("token").equals(r.p("token"))) saved = c;
+            String pan = saved == null ? r.p("pan") : (String) saved.get("number");
+            if (pan.length() < 16 || saved == null && r.p("cvc").length() != 3) throw new Failure(422, "Errors::CardDeclined", "Card declined");
             op.put("state", "done");
             op.put("source_card", map("number", "* " + pan.substring(pan.length() - 4)));
             return ok(null);
@@ -900,7 +938,11 @@ public final class BackendServer {
             String query = r.j("query").toLowerCase(Locale.ROOT);
             List<Map<String, Object>> out = new ArrayList<>();
             for (String a : ADDRESSES)
-                if (!query.isEmpty() && a.toLowerCase(Locale.ROOT).contains(query)) out.add(map("value", a, "unrestricted_value", "Russia, " + a));
+                if (!query.isEmpty() && a.toLowerCase(Locale.ROOT).contains(query)) {
+                    String[] part = a.split(", ");
+                    out.add(map("value", a, "unrestricted_value", "Russia, " + a, "data", map("country", "Russia", "city", part[0],
+                            "city_with_type", "c " + part[0], "street_with_type", part[1], "house_type", "h", "house", part[2])));
+                }
             return ok(map("suggestions", out));
         });
     }

@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.auth
 
+import android.hardware.biometrics.BiometricManager
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -7,6 +8,9 @@ import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent
 import com.cyrafen.unistream.presentation.root.RootActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -32,3 +36,16 @@ fun AppRun.pinShown() {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     idle()
 }
+
+/** A user just confirmed by SMS, on the PIN screen. */
+fun AppRun.openCreatePin(): RootActivity {
+    val activity = enterPhone()
+    activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!.press(server.lastSms(phone))
+    idle()
+    return activity
+}
+
+/** Whether the device has an enrolled fingerprint (Robolectric's device has one unless told). */
+fun biometrics(available: Boolean) = Shadow.extract<ShadowBiometricManager>(
+    RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
+).setCanAuthenticate(available)
