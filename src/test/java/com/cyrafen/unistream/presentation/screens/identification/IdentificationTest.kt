@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 
 /** Identification: the prompt leads to the form, the form sends the document, the result screen tells the outcome. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +53,7 @@ class IdentificationTest : AppRun() {
     }
 
     @Test
-    fun aTooShortNumberKeepsTheButtonOff() {
+    fun aTooShortNumberOrAnUnderSixteenBirthDateKeepsTheButtonOff() {
         val activity = open(R.id.nav_identification)
         val binding = (activity.screen() as IdentificationFragment).binding
         binding.selectableField.setSelectedData(DocumentType("Passport", "35"))
@@ -60,6 +61,10 @@ class IdentificationTest : AppRun() {
         binding.secondEditField.value = "123"
         binding.dateField.value = "01.06.1990"
         binding.checkBox.isChecked = true
+        assertFalse(binding.button.isEnabled)
+        binding.secondEditField.value = "123456"
+        assertTrue(binding.button.isEnabled)
+        binding.dateField.value = "01.06.${LocalDate.now().year - 10}"
         assertFalse(binding.button.isEnabled)
     }
 

@@ -1,5 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.profile
 
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -28,6 +30,9 @@ import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import com.cyrafen.unistream.presentation.screens.profile.personal_data.PersonalDataFragment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -127,6 +132,27 @@ class ProfileTest : AppRun() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("", GlobalContext.get().get<Prefs>().pin)
+    }
+
+    @Test
+    fun biometricSignInTurnsOffAtOnceAndOnOnlyOnceTheFingerprintIsAccepted() {
+        val activity = open(R.id.nav_security)
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val switch = (activity.screen() as SecurityFragment).binding.settingsSwitch
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        assertFalse(api.isBiometricsEnabled())
+        switch.performClick()
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled")
+        idle()
+        assertFalse(switch.isChecked)
+        assertFalse(api.isBiometricsEnabled())
+        switch.performClick()
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+        assertTrue(api.isBiometricsEnabled())
     }
 
     @Test
