@@ -91,7 +91,7 @@ public final class BackendServer {
         String p(String name) { return params.getOrDefault(name, ""); }
         String header(String name) { String v = ex.getRequestHeaders().getFirst(name); return v == null ? "" : v; }
         String j(String name) { JsonElement e = json == null ? null : json.get(name); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
-        double amount(String name) { String v = j(name).isEmpty() ? p(name) : j(name); return v.isEmpty() ? 0 : Double.parseDouble(v); }
+        double amount(String name) { String v = j(name).isEmpty() ? p(name) : j(name); return v.isEmpty() ? 0 : Double.parseDouble(v.replaceAll("\\s", "").replace(',', '.')); }
         String g(int group) { return path.group(group); }
     }
 
@@ -140,6 +140,20 @@ public final class BackendServer {
         user.operations.add(0, op);
         operations.put(id, op);
         notify(user, "Confirm the operation", type + " " + amount + " RUB", id);
+        return id;
+    }
+
+    /**
+     * The user's account at another bank (BANKS[bank]) asks by SBP to take this amount from the user's account here; the client is
+     * sent a push to confirm the write-off.
+     */
+    public synchronized String sbpWriteOffRequest(String phone, int bank, double amount) {
+        User user = usersByPhone.get(phone);
+        String id = id();
+        user.sbpOperations.add(0, map("id", id, "type", SBP_SENT, "state", "new", "amount", amount, "currency_code", "RUB",
+                "created_at", now(), "antifraud_state", "none", "recipient_phone", phone, "sender_phone", phone,
+                "recipient_bank", map("id", BANKS[bank][0], "name", BANKS[bank][1]), "sbp_bank", banks().get(bank)));
+        notify(user, "SBP write-off", BANKS[bank][1] + " asks for " + amount + " RUB", id);
         return id;
     }
 
@@ -872,7 +886,8 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/sbp_confirmation_pushes/(\\d+)", true, r -> {
             Map<String, Object> op = sbpOp(r, r.g(1));
-            return ok(map("sbp_confirmation_push", map("id", op.get("id"), "amount", op.get("amount")), "bank_accounts", r.user().accounts));
+            return ok(map("sbp_confirmation_push", map("id", op.get("id"), "operation_id", op.get("id"), "amount", op.get("amount"),
+                    "currency_code", op.get("currency_code"), "sbp_bank", op.get("sbp_bank")), "bank_accounts", r.user().accounts));
         });
         on("POST", "/api/v1/sbp_confirmation_pushes/(\\d+)/confirm", true, r -> {
             Map<String, Object> op = sbpOp(r, r.g(1));

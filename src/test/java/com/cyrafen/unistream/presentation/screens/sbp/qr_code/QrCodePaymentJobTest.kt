@@ -4,11 +4,14 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
+import app.binding.AccountFormBinding
 import app.binding.QrCodePaymentBinding
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.QrCodePaymentData
 import com.cyrafen.unistream.domen.model.SbpAction
+import com.cyrafen.unistream.domen.model.SbpOperationState
+import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
 import com.cyrafen.unistream.presentation.screens.sbp.pass
 import com.cyrafen.unistream.presentation.screens.sbp.sbpApi
@@ -24,8 +27,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class QrCodePaymentJobTest : AppRun() {
 
-    @Test
-    fun theTypedAmountIsPaidToTheMerchant() {
+    private fun balance() = runBlocking { sbpApi.getBankAccountsBalance() }.value!!.first().balance!!.amount
+
+    private val RootActivity.form get() = (screen() as BaseBindingFragment<*, *>).binding
+
+    /** Opens the QR payment with 1000 on the card, types [amount] and pays. */
+    private fun pay(amount: String): RootActivity {
         val args = SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodePaymentData = QrCodePaymentData("QR42", "02", "", 0.0, "RUB", "crc"))
         val activity = openWithAccount(R.id.nav_qr_code_payment, bundleOf("data" to args), money = 1000)
         val screen = activity.screen() as BaseBindingFragment<*, *>
@@ -35,13 +42,32 @@ class QrCodePaymentJobTest : AppRun() {
         form.paymentAmountView.performClick()
         idle()
         val sheet = screen.childFragmentManager.fragments.single().requireView()
-        sheet.findViewById<EditText>(R.id.amountEditText)!!.setText("400")
+        sheet.findViewById<EditText>(R.id.amountEditText)!!.setText(amount)
         sheet.findViewById<View>(R.id.doneButton)!!.performClick()
         idle()
         assertTrue(form.payButton.isEnabled)
         form.payButton.performClick()
         pass(30)
+        return activity
+    }
+
+    @Test
+    fun theTypedAmountIsPaidAndItsStatusShownUntilTheScreenCloses() {
+        val activity = pay("400")
         assertEquals(R.id.qr_code_payment_status, activity.destination())
-        assertEquals(600.0, runBlocking { sbpApi.getBankAccountsBalance() }.value!!.first().balance!!.amount, 0.0)
+        assertEquals(600.0, balance(), 0.0)
+        val status = activity.form as AccountFormBinding
+        assertEquals(activity.getString(SbpOperationState.COMPLETED.c2bNameRes), status.subtitleText.text.toString())
+        // The screen's five seconds run on the default executor's clock, not the main looper's.
+        Thread.sleep(5_500)
+        idle()
+        assertEquals(R.id.nav_qr_code_payment, activity.destination())
+    }
+
+    @Test
+    fun aPaymentTheCardCannotCoverEndsOnTheFailureScreen() {
+        val activity = pay("1500")
+        assertEquals(R.id.qr_code_payment_failed, activity.destination())
+        assertEquals(1000.0, balance(), 0.0)
     }
 }

@@ -1,38 +1,92 @@
 package com.cyrafen.unistream.presentation.screens.sbp.transfer
 
+import android.view.View
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
 import app.base.BaseDialogFragment
+import app.binding.FormScreenBinding2
+import app.binding.LabeledTextsBinding
+import app.binding.ListBinding
 import app.binding.SearchListBinding
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.SbpAction
+import com.cyrafen.unistream.domen.model.SbpOperationState
+import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
 import com.cyrafen.unistream.presentation.screens.sbp.pass
+import com.cyrafen.unistream.presentation.screens.sbp.sbpApi
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
 import databinding.SbpTransferBinding
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A transfer by phone number: the recipient's banks are looked up once the phone is complete. */
+/** A transfer by phone number: recipient's banks, amount, the check of the recipient, the status. */
 @RunWith(RobolectricTestRunner::class)
 class SbpTransferJobTest : AppRun() {
 
-    @Test
-    fun aCompletePhoneLooksUpTheRecipientsBanks() {
-        val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)), money = 1000)
-        val screen = activity.screen() as BaseBindingFragment<*, *>
+    private fun balance() = runBlocking { sbpApi.getBankAccountsBalance() }.value!!.first().balance!!.amount
+
+    /** Fills the transfer form (the recipient's [phone] if asked, first bank, [amount]) and presses continue. */
+    private fun RootActivity.send(amount: String, phone: Boolean = true) {
+        val screen = screen() as BaseBindingFragment<*, *>
         val form = screen.binding as SbpTransferBinding
-        form.phoneView.setText("79005556677")
+        if (phone) form.phoneView.setText("79005556677")
         pass(1)
         idle()
         form.bankLayout.performClick()
         idle()
-        val dialog = screen.parentFragmentManager.findFragmentByTag("sbp.bank.BankSelectDialog") as BaseDialogFragment
-        dialog.viewBinding<SearchListBinding>().list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val banks = screen.parentFragmentManager.findFragmentByTag("sbp.bank.BankSelectDialog") as BaseDialogFragment
+        banks.viewBinding<SearchListBinding>().list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         assertEquals("Alpha Bank", form.selectedBankView.text.toString())
+        form.amountTextView.performClick()
+        idle()
+        val sheet = screen.parentFragmentManager.findFragmentByTag("app.dialog.input.AmountInputDialog")!!.requireView()
+        sheet.findViewById<EditText>(R.id.amountView)!!.setText(amount)
+        sheet.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        form.continueButton.performClick()
+        pass(12)
+    }
+
+    @Test
+    fun aCheckedTransferIsSentAndListedInTheHistory() {
+        val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)), money = 1000)
+        activity.send("400")
+        assertEquals(R.id.sbp_data_validation, activity.destination())
+        ((activity.screen() as BaseBindingFragment<*, *>).binding as LabeledTextsBinding).button.performClick()
+        pass(12)
+        assertEquals(R.id.sbp_operation_status, activity.destination())
+        assertEquals(600.0, balance(), 0.0)
+        activity.navController.navigate(R.id.sbp_history)
+        idle()
+        val list = ((activity.screen() as BaseBindingFragment<*, *>).binding as ListBinding).recyclerList
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTransferTheCardCannotCoverShowsItsRejection() {
+        val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)), money = 1000)
+        activity.send("1500")
+        assertEquals(R.id.sbp_operation_status, activity.destination())
+        val status = (activity.screen() as BaseBindingFragment<*, *>).binding as FormScreenBinding2
+        assertEquals(activity.getString(SbpOperationState.REJECTED.nameRes), status.messageView.text.toString())
+        assertEquals(1000.0, balance(), 0.0)
+        status.button.performClick()
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
+    }
+
+    @Test
+    fun aReplenishmentFromAnotherBankIsCredited() {
+        val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.REPLENISH)))
+        activity.send("300", phone = false)
+        assertEquals(R.id.sbp_replenish_operation_status, activity.destination())
+        assertEquals(300.0, balance(), 0.0)
     }
 }
