@@ -91,7 +91,7 @@ public final class BackendServer {
         String p(String name) { return params.getOrDefault(name, ""); }
         String header(String name) { String v = ex.getRequestHeaders().getFirst(name); return v == null ? "" : v; }
         String j(String name) { JsonElement e = json == null ? null : json.get(name); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
-        double amount(String name) { String v = j(name).isEmpty() ? p(name) : j(name); return v.isEmpty() ? 0 : Double.parseDouble(v.replaceAll("\\s", "").replace(',', '.')); }
+        double amount(String name) { String v = j(name).isEmpty() ? p(name) : j(name); return v.isEmpty() ? 0 : Double.parseDouble(v); }
         String g(int group) { return path.group(group); }
     }
 

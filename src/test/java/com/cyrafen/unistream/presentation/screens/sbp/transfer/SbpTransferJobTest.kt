@@ -2,10 +2,13 @@ package com.cyrafen.unistream.presentation.screens.sbp.transfer
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
 import app.base.BaseDialogFragment
 import app.binding.FormScreenBinding2
+import app.binding.KeyboardBinding2
 import app.binding.LabeledTextsBinding
 import app.binding.ListBinding
 import app.binding.SearchListBinding
@@ -67,6 +70,20 @@ class SbpTransferJobTest : AppRun() {
         idle()
         val list = ((activity.screen() as BaseBindingFragment<*, *>).binding as ListBinding).recyclerList
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLargeTransferWaitsForTheSmsCodeBeforeTheCheck() {
+        val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)), money = 100000)
+        activity.send("60000")
+        assertEquals(R.id.sbp_antifraud_confirmation, activity.destination())
+        val code = (activity.screen() as BaseBindingFragment<*, *>).binding as KeyboardBinding2
+        server.lastSms(phone)!!.forEach { digit ->
+            code.keyboard.descendants.filterIsInstance<TextView>().first { it.text == digit.toString() }.performClick()
+        }
+        code.button.performClick()
+        pass(12)
+        assertEquals(R.id.sbp_data_validation, activity.destination())
     }
 
     @Test

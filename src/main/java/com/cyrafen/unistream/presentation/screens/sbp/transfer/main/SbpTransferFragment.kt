@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.q_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -42,14 +43,14 @@ import app.navigation.sbp.SbpTransferViewModel
 class SbpTransferFragment :
     BaseBindingFragment<SbpTransferViewModel, SbpTransferBinding>() {
 
-    /** The amount dialog's result, written to the view model and the amount view. */
+    /** The amount dialog's result, written to the view model (its shown text "1 500" as a plain number) and the amount view. */
     class AmountCurrencyListener(
         private val fragment: SbpTransferFragment,
         private val binding: SbpTransferBinding,
         private val currencies: List<Currency>
     ) : (String, Currency) -> Unit {
         override fun invoke(amount: String, currency: Currency) {
-            fragment.viewModel.amount = amount
+            fragment.viewModel.amount = q_2.i(amount)
             binding.amountTextView.amount = amount
             fragment.viewModel.currency = currency.code
             binding.amountTextView.currencyCode = currency.code
