@@ -291,7 +291,8 @@ public final class BackendServer {
 
     private static Map<String, Object> country(String[] c) {
         return map("id", c[0], "title", c[1], "code_3_letter", c[2], "code_2_letter", c[3], "phone_code", c[5], "phone_mask", c[6],
-                "currencies", List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100, "max", 600000, "title", c[4])),
+                "currencies", List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100, "max", 600000, "title", c[4],
+                        "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))),
                 "forRecipient", true, "forSender", c[0].equals("1"));
     }
 
@@ -887,11 +888,12 @@ public final class BackendServer {
             for (Map<String, Object> o : operations.values()) if (o.get("b2p_order_id").equals(r.p("id"))) op = o;
             if (op == null) throw new Failure(404, "Errors::NotFound", "No such order");
             if (!order(op).get("signature").equals(r.p("signature"))) throw new Failure(403, "Errors::InvalidSignature", "Bad order signature");
-            String pan = r.p("pan");
-            if (pan.length() < 16 || r.p("cvc").length() != 3) throw new Failure(422, "Errors::CardDeclined", "Card declined");
-            op.put("state", "done");
+            // The page sends the payer back to the app's return address, with an error code on a decline.
+            String pan = r.p("pan"), back = "https://mobile-transfers.payments.example/result?operation=" + op.get("id") + "&id=" + r.p("id");
+            if (pan.length() < 16 || r.p("cvc").length() != 3) return ok(map("redirect", back + "&error=2"));
+            op.put("state", "money_captured");
             op.put("source_card", map("number", "* " + pan.substring(pan.length() - 4)));
-            return ok(null);
+            return ok(map("redirect", back));
         });
         on("GET", "/(?!api/).*", false, r -> ok("File " + r.ex().getRequestURI().getPath()));
         on("POST", "/suggestions/api/4_1/rs/suggest/address", false, r -> {

@@ -43,7 +43,7 @@ class ContinueTransferUseCase(
      * has not loaded yet counts as a failure.
      */
     suspend fun processTransferData(): NavDirections? {
-        val countries = mainRepository.loadCountries().value
+        val countries = mainRepository.loadTransferCountries().value
         val actualCountry = countries?.firstOrNull { it.id == transferData.recipientCountry?.id }
         return when {
             countries == null -> {

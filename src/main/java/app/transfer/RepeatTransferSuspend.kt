@@ -11,7 +11,7 @@ import util.orZero
  * onFailure(initError) and return null.
  */
 suspend fun RepeatTransferUseCase.processTransferData(): o? {
-    val countriesResponse = mainRepository.loadCountries()
+    val countriesResponse = mainRepository.loadTransferCountries()
     val validCountries = countriesResponse.value
     if (validCountries == null) {
         Log.d("RepeatTransferUseCase", "No transfer countries")

@@ -54,8 +54,9 @@ fun List<Currency>.getPaymentTypes(card: Card? = null): List<Pair<PaymentType, B
  * Non-common types collapse into one ANY_CARD entry.
  */
 private fun List<PaymentType>.reducePaymentTypes(): List<PaymentType> = mutableListOf<PaymentType>().apply {
-    addAll(filter { it.isCommon() })
-    if (any { !it.isCommon() }) {
+    // The receiver's types, not the new list's (which apply makes this).
+    addAll(this@reducePaymentTypes.filter { it.isCommon() })
+    if (this@reducePaymentTypes.any { !it.isCommon() }) {
         add(PaymentType.ANY_CARD)
     }
 }

@@ -26,7 +26,7 @@ class MainInitialDataCoroutine(private val viewModel: MainViewModel) {
         listOf(
             viewModel.async(scope) { settings = viewModel.appApi.getSettings() },
             viewModel.async(scope) { isSbpEnabled = viewModel.sbpApi.isSbpEnabled() },
-            viewModel.async(scope) { viewModel.appApi.loadCountries() },
+            viewModel.async(scope) { viewModel.appApi.loadTransferCountries() },
             viewModel.async(scope) { viewModel.appApi.getDocumentTypes() },
             viewModel.async(scope) { user = viewModel.appApi.getUser() },
             viewModel.async(scope) { mainBanner = viewModel.appApi.loadBanner(isMain = true) },

@@ -26,6 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.toFormattedString
 import app.ui.mask.TextChangeWatcher
+import ui.dialog.ClickListener
+import ui.listeners.MultiClickListener
 
 /**
  * Amount entry screen for a transfer: withdraw and accepted amounts, fee, rate and an optional
@@ -77,32 +79,14 @@ class TransferAmountFragment : BaseBindingFragment<TransferAmountViewModel, View
 
         binding.withdrawAmountTextView.setCurrencyCode(viewModel.withdrawCurrencyCode)
         binding.withdrawAmountTextView.setAmount(viewModel.amount)
-        binding.withdrawAmountTextView.setOnClickListener {
-            openFragment(
-                TransferAmountFragmentDirections.amountSelectCurrency(
-                    PaymentType.fromTransferDataToGroupType(
-                        navArgs.transferData).map( {
-                            it.name
-                        } ).toTypedArray()
-                )
-            )
-        }
+        binding.withdrawAmountTextView.setOnClickListener(MultiClickListener(this, 11, binding))
 
         binding.acceptedAmountLabelView.setVisible(viewModel.transferData.withdrawType != PaymentType.SEPA)
 
         binding.acceptedAmountTextView.setVisible(viewModel.transferData.withdrawType != PaymentType.SEPA)
         binding.acceptedAmountTextView.setAmount(viewModel.secondaryAmount)
         binding.acceptedAmountTextView.setCurrencyCode(viewModel.writeOffCurrency)
-        binding.acceptedAmountTextView.setOnClickListener {
-            openFragment(
-                TransferAmountFragmentDirections.amountSelectCurrency(
-                    PaymentType.fromTransferDataToConnectedAccountType(
-                        navArgs.transferData).map( {
-                            it.name
-                        } ).toTypedArray()
-                )
-            )
-        }
+        binding.acceptedAmountTextView.setOnClickListener(ClickListener(this, 5, binding))
 
         // A null withdrawType gives null, not false, so the fee stays hidden.
         binding.feeView.setVisible(viewModel.transferData.withdrawType?.toAccount == false)

@@ -24,7 +24,8 @@ class TransferAmountViewModel(
     val transferData: TransferData
 ) : BaseViewModel() {
 
-    var amount = transferData.amount
+    /** The entered amount is the transfer's, which the card selection's fees are asked for. */
+    var amount by transferData::amount
     private var currencyCode = transferData.recipientCurrency?.code ?: transferData.defaultCurrencyCode
     var secondaryAmount = ""
     /**

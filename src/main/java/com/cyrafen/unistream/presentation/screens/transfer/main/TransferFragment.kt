@@ -27,6 +27,7 @@ import org.koin.core.parameter.parametersOf
 import app.transfer.form.OnTransferConfirmed
 import app.transfer.form.OnTransferSelected
 import app.transfer.form.PaymentTypeViewHolder
+import app.transfer.form.TransferButtonListener
 import app.transfer.form.TransferFragmentArgs
 import app.transfer.form.TransferViewModel
 
@@ -122,7 +123,11 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
             }
             // Starts disabled; only formValidLiveData turns it on.
             continueButton.setEnabledWithDimming(false)
-            continueButton.setOnClickListener { viewModel.onContinueClick() }
+            // The form is written into transferData first; the payment-type step then leads on.
+            continueButton.setOnClickListener {
+                viewModel.onContinueClick()
+                TransferButtonListener(this@TransferFragment, 0).onClick(it)
+            }
         }
 
 

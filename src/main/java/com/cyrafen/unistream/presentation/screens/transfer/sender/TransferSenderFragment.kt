@@ -248,8 +248,9 @@ class TransferSenderFragment : BaseBindingFragment<TransferSenderViewModel, Scan
                 (viewModel.isSenderDocumentAvailable() && viewModel.fileLiveData.value != null)
 
         binding.submitButton.setEnabledWithDimming(
-            binding.editableFieldTwo.validate { ValidatableField.NAME_CHARS_PATTERN.matches(it) } &&
-                    binding.editableFieldOne.validate { ValidatableField.NAME_CHARS_PATTERN.matches(it) } &&
+            // The pattern is of one character, so each character of the name is checked against it.
+            binding.editableFieldTwo.validate { it.all { c -> ValidatableField.NAME_CHARS_PATTERN.matches(c.toString()) } } &&
+                    binding.editableFieldOne.validate { it.all { c -> ValidatableField.NAME_CHARS_PATTERN.matches(c.toString()) } } &&
                     binding.categories.areAllCategoriesValid() &&
                     valid
         )
