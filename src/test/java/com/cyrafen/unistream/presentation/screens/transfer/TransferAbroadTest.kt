@@ -85,14 +85,14 @@ class TransferAbroadTest : AppRun() {
         idle()
     }
 
-    /** Pays on the payment page with [cvc]: the page answers with the address it sends the payer back to. */
-    private fun RootActivity.payOnThePage(cvc: String) {
+    /** Pays on the payment page: the page answers with the address it sends the payer back to. */
+    private fun RootActivity.payOnThePage() {
         val postData = navController.currentBackStackEntry!!.arguments!!.getString("urlPart")!!
         val page = URL(server.url() + "/webapi/Authorize").openConnection() as HttpURLConnection
         page.requestMethod = "POST"
         page.doOutput = true
         page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        page.outputStream.use { it.write(postData.replace(Regex("cvc=[^&]*"), "cvc=$cvc").toByteArray()) }
+        page.outputStream.use { it.write(postData.toByteArray()) }
         val back = JsonParser.parseString(page.inputStream.reader().readText()).asJsonObject["redirect"].asString
         val webView = views().filterIsInstance<WebView>().single()
         shadowOf(webView).webViewClient.onPageStarted(webView, back, null)
@@ -140,7 +140,7 @@ class TransferAbroadTest : AppRun() {
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_web_view, activity.destination())
 
-        activity.payOnThePage("123")
+        activity.payOnThePage()
         assertEquals(R.id.nav_transfer_status, activity.destination())
         assertEquals(activity.getString(R.string.operation_state_money_captured), (activity.view(R.id.statusTitleView) as TextView).text.toString())
     }
