@@ -14,14 +14,14 @@ class OperationStatusHandler(private val viewModel: CreditCardSelectionViewModel
             val res = viewModel.transferRepository.getOperationStatus(orderId, b2pOrderId)
             viewModel.mutableLoading.value = false
             (res as? RequestState.ValueWithUrl)?.value?.let {
-                // The flag is true only when the state is none of these three, so IN_PROCESS
-                // counts as not failed.
+                // The screen reads the flag as success (status screen), so it is passed negated:
+                // FINISHED, MONEY_CAPTURED and IN_PROCESS count as not failed.
                 val failed = listOf(
                     OperationState.FINISHED,
                     OperationState.MONEY_CAPTURED,
                     OperationState.IN_PROCESS
                 ).none { failedState -> it.state == failedState }
-                viewModel._operationStatus.value = Pair(failed, it)
+                viewModel._operationStatus.value = Pair(!failed, it)
             }
                 ?: run {
                     viewModel._errorEvent2.value = TransferError.G3_OTHER

@@ -90,9 +90,16 @@ class CreditRepaymentTest : AppRun() {
         assertEquals(R.id.nav_credit_card_selection, activity.destination())
 
         val cards = activity.screen()!!.requireView()
-        cards.findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        cards.findViewById<View>(R.id.button)!!.performClick()
+        val pay = cards.findViewById<View>(R.id.button)!!
+        val card = { cards.findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle() }
+        // Paying needs a chosen card; tapping the chosen card again unchooses it.
+        assertFalse(pay.isEnabled)
+        card()
+        assertTrue(pay.isEnabled)
+        card()
+        assertFalse(pay.isEnabled)
+        card()
+        pay.performClick()
         idle()
         assertEquals(R.id.nav_transfer_web_view, activity.destination())
         // The payment page posts the order with the chosen card, then redirects back.
