@@ -44,7 +44,7 @@ class CreditRepaymentTest : AppRun() {
         it.value = when (it.identifier) {
             "client_sender_birthDate", "sender_documents_IssueDate" -> "1990-01-02"
             "sender_address_CountryCode" -> "RUS"
-            "sender_documents_Type" -> "passport"
+            "sender_documents_Type" -> "35"
             "sender_documents_IssuerDepartmentCode" -> "770-001"
             "sender_documents_Number" -> "123456"
             else -> "Moscow"
