@@ -144,6 +144,20 @@ public final class BackendServer {
         return id;
     }
 
+    /**
+     * The user's account at another bank (BANKS[bank]) asks by SBP to take this amount from the user's account here; the client is
+     * sent a push to confirm the write-off.
+     */
+    public synchronized String sbpWriteOffRequest(String phone, int bank, double amount) {
+        User user = usersByPhone.get(phone);
+        String id = id();
+        user.sbpOperations.add(0, map("id", id, "type", SBP_SENT, "state", "new", "amount", amount, "currency_code", "RUB",
+                "created_at", now(), "antifraud_state", "none", "recipient_phone", phone, "sender_phone", phone,
+                "recipient_bank", map("id", BANKS[bank][0], "name", BANKS[bank][1]), "sbp_bank", banks().get(bank)));
+        notify(user, "SBP write-off", BANKS[bank][1] + " asks for " + amount + " RUB", id);
+        return id;
+    }
+
     /** The card orders the CRM's lead web hook received, each as its query fields. */
     public synchronized List<Map<String, String>> leads() { return List.copyOf(leads); }
     /** Moves an operation [days] back in time, as if it had been made then. */
@@ -314,7 +328,8 @@ public final class BackendServer {
 
     private static Map<String, Object> country(String[] c) {
         return map("id", c[0], "title", c[1], "code_3_letter", c[2], "code_2_letter", c[3], "phone_code", c[5], "phone_mask", c[6],
-                "currencies", List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100, "max", 600000, "title", c[4])),
+                "currencies", List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100, "max", 600000, "title", c[4],
+                        "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))),
                 "forRecipient", true, "forSender", c[0].equals("1"));
     }
 
@@ -909,7 +924,8 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/sbp_confirmation_pushes/(\\d+)", true, r -> {
             Map<String, Object> op = sbpOp(r, r.g(1));
-            return ok(map("sbp_confirmation_push", map("id", op.get("id"), "amount", op.get("amount")), "bank_accounts", r.user().accounts));
+            return ok(map("sbp_confirmation_push", map("id", op.get("id"), "operation_id", op.get("id"), "amount", op.get("amount"),
+                    "currency_code", op.get("currency_code"), "sbp_bank", op.get("sbp_bank")), "bank_accounts", r.user().accounts));
         });
         on("POST", "/api/v1/sbp_confirmation_pushes/(\\d+)/confirm", true, r -> {
             Map<String, Object> op = sbpOp(r, r.g(1));
@@ -928,10 +944,12 @@ public final class BackendServer {
             Map<String, Object> saved = null;
             for (User u : usersByPhone.values()) for (Map<String, Object> c : u.cards) if (c.get("token").equals(r.p("token"))) saved = c;
             String pan = saved == null ? r.p("pan") : (String) saved.get("number");
-            if (pan.length() < 16 || saved == null && r.p("cvc").length() != 3) throw new Failure(422, "Errors::CardDeclined", "Card declined");
-            op.put("state", "done");
+            // The page sends the payer back to the app's return address, with an error code on a decline.
+            String back = "https://mobile-transfers.payments.example/result?operation=" + op.get("id") + "&id=" + r.p("id");
+            if (pan.length() < 16 || saved == null && r.p("cvc").length() != 3) return ok(map("redirect", back + "&error=2"));
+            op.put("state", "money_captured");
             op.put("source_card", map("number", "* " + pan.substring(pan.length() - 4)));
-            return ok(null);
+            return ok(map("redirect", back));
         });
         on("GET", "/(?!api/).*", false, r -> ok("File " + r.ex().getRequestURI().getPath()));
         on("POST", "/suggestions/api/4_1/rs/suggest/address", false, r -> {
