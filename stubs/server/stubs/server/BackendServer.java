@@ -600,7 +600,8 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/operations/settings", true, r -> ok(map("sbp", true, "qr_sbp", true, "phone_transfer", true,
                 "bank_deposit", true, "revoke_transfer", true, "cell_phone", true, "virtual_card", r.user().accounts.isEmpty(),
-                "country", map("id", r.user().countryId, "navigation_menu", map("cell_phone_item", true, "credit", true, "sbp_item", true)),
+                "country", map("id", r.user().countryId, "navigation_menu", map("cell_phone_item", true, "credit", true, "sbp_item", true),
+                        "write_off_currency", "RUB", "write_off_currency_id", 643),
                 "unistream", map("card", true, "payout", true, "card_to_cash", true))));
         on("GET", "/api/v1/operations/repeatable_types", true, r -> ok(List.of("CellPhoneOperation", "UniversalLoanRepaymentOperation",
                 "TransferOperation", "CardToCardOperation", "SepaTransferOperation", "BankDepositOperation",

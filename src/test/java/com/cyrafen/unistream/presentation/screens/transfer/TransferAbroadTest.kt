@@ -42,10 +42,6 @@ class TransferAbroadTest : AppRun() {
     /** Waits for the server's answers (slow on a busy machine) until the button [id] is on. */
     private fun awaitEnabled(activity: RootActivity, id: Int) {
         repeat(20) { if (!activity.view(id).isEnabled) idle() }
-        (activity.screen() as? com.cyrafen.unistream.presentation.screens.transfer.main.TransferFragment)?.viewModel?.let {
-            println("DIAG type=${it.paymentTypeLiveData.value} types=${it.paymentTypes.value} country=${it.recipientCountry.value?.title} cur=${it.recipientCountry.value?.currencies} valid=${it.formValid.value}")
-        }
-        println("DIAG dest=" + activity.destination())
         assertTrue(activity.view(id).isEnabled)
     }
 
@@ -56,7 +52,6 @@ class TransferAbroadTest : AppRun() {
 
     /** A signed-up user with another bank's card, on the transfer country list opened from the main screen. */
     private fun countryList(): RootActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         signUp()
         runBlocking {
             GlobalContext.get().get<AppApi>().removeCard(Card.addCardButton.copy(isAddCardButton = false, name = "Visa",
@@ -121,7 +116,6 @@ class TransferAbroadTest : AppRun() {
 
         activity.enterAmount("1000")
         awaitEnabled(activity, R.id.continueButton)
-        println("fee: " + (activity.view(R.id.feeView) as TextView).text)
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_recipient, activity.destination())
 
@@ -134,9 +128,12 @@ class TransferAbroadTest : AppRun() {
         assertEquals(R.id.nav_transfer_card_selection, activity.destination())
 
         val cards = activity.views().filterIsInstance<RecyclerView>().first()
-        repeat(20) { if (cards.adapter!!.itemCount < 2) idle() }
-        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        awaitEnabled(activity, R.id.continueButton)
+        // The linked card, picked once the list with its fees is shown.
+        repeat(20) {
+            if (!activity.view(R.id.continueButton).isEnabled) cards.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            idle()
+        }
+        assertTrue(activity.view(R.id.continueButton).isEnabled)
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_web_view, activity.destination())
 
