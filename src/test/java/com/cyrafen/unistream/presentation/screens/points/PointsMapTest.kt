@@ -1,5 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.points
 
+import android.Manifest
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -49,6 +52,14 @@ class PointsMapTest : AppRun() {
         assertEquals(listOf("Russia", "Uzbekistan", "Tajikistan", "Kyrgyzstan", "Germany"), chooseCountry(activity.map(), "Russia"))
         assertEquals(5, activity.map().viewModel.points.value!!.size)
         assertEquals("Russia", activity.map().requireView().findViewById<TextView>(R.id.country_button)!!.text.toString())
+    }
+
+    @Test
+    fun chosenCountryIsKeptForTheNextVisit() {
+        chooseCountry(open(R.id.nav_points_map).map(), "Russia")
+        val again = show(R.id.nav_points_map).also { settle() }.map()
+        assertEquals("Russia", again.requireView().findViewById<TextView>(R.id.country_button)!!.text.toString())
+        assertEquals(5, again.viewModel.points.value!!.size)
     }
 
     @Test
@@ -87,5 +98,15 @@ class PointsMapTest : AppRun() {
         idle()
         assertFalse(everyDay.isChecked)
         assertEquals(View.GONE, filter.findViewById<View>(R.id.resetButton)!!.visibility)
+    }
+
+    @Test
+    fun grantedLocationWithGpsOffOffersTheLocationSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val activity = open(R.id.nav_points_map)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.points_map_location_off), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }
