@@ -1,14 +1,13 @@
 package com.cyrafen.unistream.presentation.screens.operation.revoke
 
-import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.core.view.descendants
 import app.base.SmsConfirmFragment
 import app.payments.AppApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.OperationState
+import com.cyrafen.unistream.presentation.screens.auth.press
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -30,9 +29,7 @@ class RevokeOperationFragmentTest : AppRun() {
         val id = server.cashierOperation(phone, "card_to_cash", 1000.0)
         activity.navController.navigate(R.id.nav_revoke_operation, bundleOf("operation" to operation(id)))
         idle()
-        val keyboard = (activity.screen() as SmsConfirmFragment<*>).binding.keyboard
-        for (digit in code(server.lastSms(phone)))
-            keyboard.descendants.filterIsInstance<TextView>().first { it.text == digit.toString() }.performClick()
+        (activity.screen() as SmsConfirmFragment<*>).binding.keyboard.press(code(server.lastSms(phone)))
         idle()
         return id
     }

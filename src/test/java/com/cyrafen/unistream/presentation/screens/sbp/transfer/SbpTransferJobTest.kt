@@ -2,8 +2,6 @@ package com.cyrafen.unistream.presentation.screens.sbp.transfer
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.core.view.descendants
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
 import app.base.BaseDialogFragment
@@ -17,6 +15,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.SbpAction
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.auth.press
 import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
 import com.cyrafen.unistream.presentation.screens.sbp.pass
 import com.cyrafen.unistream.presentation.screens.sbp.sbpApi
@@ -78,9 +77,7 @@ class SbpTransferJobTest : AppRun() {
         activity.send("60000")
         assertEquals(R.id.sbp_antifraud_confirmation, activity.destination())
         val code = (activity.screen() as BaseBindingFragment<*, *>).binding as KeyboardBinding2
-        server.lastSms(phone)!!.forEach { digit ->
-            code.keyboard.descendants.filterIsInstance<TextView>().first { it.text == digit.toString() }.performClick()
-        }
+        code.keyboard.press(server.lastSms(phone)!!)
         code.button.performClick()
         pass(12)
         assertEquals(R.id.sbp_data_validation, activity.destination())
