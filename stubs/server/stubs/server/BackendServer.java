@@ -74,6 +74,9 @@ public final class BackendServer {
     private final Map<String, String> inbox = new HashMap<>();
     private final Map<String, Map<String, Object>> operations = new HashMap<>();
     private final List<Map<String, String>> leads = new ArrayList<>();
+    /** Cards the payment page tokenized, by id; the user links one by saving it (PUT cards). */
+    private final Map<String, Map<String, Object>> tokenized = new HashMap<>();
+    private String lastRedirect;
     private int nextId = 1000;
 
     static final class User {
@@ -160,6 +163,8 @@ public final class BackendServer {
 
     /** The card orders the CRM's lead web hook received, each as its query fields. */
     public synchronized List<Map<String, String>> leads() { return List.copyOf(leads); }
+    /** The address the payment page last sent the payer back to. */
+    public synchronized String lastRedirect() { return lastRedirect; }
     /** Moves an operation [days] back in time, as if it had been made then. */
     public synchronized void backdate(String id, int days) {
         operations.get(id).put("operation_date", LocalDate.now().minusDays(days).toString());
@@ -400,7 +405,7 @@ public final class BackendServer {
 
     private Map<String, Object> op(Request r, String id) {
         Map<String, Object> op = operations.get(id);
-        if (op == null || !r.user().operations.contains(op)) throw new Failure(404, "Errors::NotFound", "No such operation");
+        if (op == null || !r.user().operations.contains(op) && !r.user().phone.equals(op.get("payer"))) throw new Failure(404, "Errors::NotFound", "No such operation");
         return op;
     }
 
@@ -455,6 +460,13 @@ public final class BackendServer {
     private Map<String, Object> sbpOp(Request r, String id) {
         for (Map<String, Object> op : r.user().sbpOperations) if (op.get("id").equals(id)) return op;
         throw new Failure(404, "Errors::NotFound", "No such SBP operation");
+    }
+
+    /** Another bank's card as the server lists it, with a token for paying by it. */
+    private Map<String, Object> card(String name, String number, String month, String year) {
+        return map("id", id(), "name", name, "number", number, "mask", "* " + number.substring(Math.max(0, number.length() - 4)),
+                "expire_month", month, "expire_year", year, "token", UUID.randomUUID().toString(),
+                "emitter", number.startsWith("4") ? "visa" : number.startsWith("2") ? "mir" : "mastercard", "need_check_cvc", false);
     }
 
     private Map<String, Object> userJson(User u) {
@@ -626,17 +638,16 @@ public final class BackendServer {
         on("POST", "/api/v1/users/current/cards", true, r -> {
             for (JsonElement e : r.json().getAsJsonArray("cards")) {
                 JsonObject c = e.getAsJsonObject();
-                String number = c.get("number").getAsString();
-                r.user().cards.add(map("id", id(), "name", c.get("name").getAsString(), "number", number,
-                        "mask", "* " + number.substring(Math.max(0, number.length() - 4)), "expire_month", c.get("expireMonth").getAsString(),
-                        "expire_year", c.get("expireYear").getAsString(), "token", UUID.randomUUID().toString(),
-                        "emitter", number.startsWith("4") ? "visa" : number.startsWith("2") ? "mir" : "mastercard", "need_check_cvc", false));
+                r.user().cards.add(card(c.get("name").getAsString(), c.get("number").getAsString(), c.get("expireMonth").getAsString(),
+                        c.get("expireYear").getAsString()));
             }
             return ok(r.user().cards);
         });
         on("PUT", "/api/v1/users/current/cards", true, r -> {
             for (JsonElement e : r.json().getAsJsonArray("cards")) {
                 JsonObject c = e.getAsJsonObject();
+                Map<String, Object> linked = tokenized.get(c.get("id").getAsString());
+                if (linked != null && !r.user().cards.contains(linked)) r.user().cards.add(linked);
                 for (Map<String, Object> card : r.user().cards)
                     if (card.get("id").equals(c.get("id").getAsString())) card.put("name", c.get("name").getAsString());
             }
@@ -655,9 +666,12 @@ public final class BackendServer {
             return ok(map("emitter", emitter, "message", ""));
         });
         on("POST", "/api/v1/users/current/orders", true, r -> {
+            // A card order: one rouble paid on the payment page, which then sends the payer back to b2p_response_url.
             String id = id();
-            return ok(map("b2p_order_id", "C" + id, "signature", hmac(SIGNATURE_KEY, "C" + id + ":1.0"), "amount", 1.0,
-                    "actual_operation_comission", 0.0, "actual_operation_amount", 1.0));
+            Map<String, Object> order = map("id", id, "b2p_order_id", "C" + id, "source_currency_amount", 1.0, "source_currency_fee", 0.0,
+                    "state", "new", "payer", r.user().phone, "return_url", r.p("b2p_response_url"));
+            operations.put(id, order);
+            return ok(order(order));
         });
 
         // -- card orders: the CRM's lead web hook --
@@ -794,6 +808,7 @@ public final class BackendServer {
             if (!Boolean.TRUE.equals(op.get("can_be_updated"))) throw new Failure(422, "Errors::CannotUpdate", "The transfer can't be changed");
             for (String k : new String[]{"recipient_first_name", "recipient_middle_name", "recipient_last_name", "card_token"})
                 if (!r.p(k).isEmpty()) op.put(k, r.p(k));
+            for (Map<String, Object> card : tokenized.values()) if (card.get("token").equals(r.p("card_token"))) op.put("recipient_card", card);
             return ok(op);
         });
         on("POST", "/api/v1/operations/(\\d+)/send_revoke_sms", true, r -> {
@@ -946,11 +961,15 @@ public final class BackendServer {
             for (User u : usersByPhone.values()) for (Map<String, Object> c : u.cards) if (c.get("token").equals(r.p("token"))) saved = c;
             String pan = saved == null ? r.p("pan") : (String) saved.get("number");
             // The page sends the payer back to the app's return address, with an error code on a decline.
-            String back = "https://mobile-transfers.payments.example/result?operation=" + op.get("id") + "&id=" + r.p("id");
-            if (pan.length() < 16 || saved == null && r.p("cvc").length() != 3) return ok(map("redirect", back + "&error=2"));
+            // A card order may go without the CVC (a card to pay out to); a payment needs it.
+            String back = op.getOrDefault("return_url", "https://mobile-transfers.payments.example/result") + "?operation=" + op.get("id") + "&id=" + r.p("id");
+            boolean cvcOk = saved != null || r.p("cvc").length() == 3 || r.p("cvc").isEmpty() && op.containsKey("return_url");
+            if (pan.length() < 16 || !cvcOk) return ok(map("redirect", lastRedirect = back + "&error=2"));
+            Map<String, Object> card = saved != null ? saved : card("", pan, r.p("month"), r.p("year"));
+            tokenized.putIfAbsent((String) card.get("id"), card);
             op.put("state", "money_captured");
-            op.put("source_card", map("number", "* " + pan.substring(pan.length() - 4)));
-            return ok(map("redirect", back));
+            op.put("source_card", map("id", card.get("id"), "number", card.get("mask"), "token", card.get("token")));
+            return ok(map("redirect", lastRedirect = back));
         });
         on("GET", "/(?!api/).*", false, r -> ok("File " + r.ex().getRequestURI().getPath()));
         on("POST", "/suggestions/api/4_1/rs/suggest/address", false, r -> {

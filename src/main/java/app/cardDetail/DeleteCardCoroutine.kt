@@ -6,7 +6,7 @@ suspend fun CardDetailViewModel.deleteCardCoroutine() {
     mutableLoading.value = true
     val card = cardLiveData.value
     if (card != null) {
-        val result = appApi.updateCard(card)
+        val result = appApi.deleteCard(card)
         // true only for a RequestState.Value result. With no card, progress is left unchanged.
         progress.value = result is RequestState.ValueWithUrl<*>
     }

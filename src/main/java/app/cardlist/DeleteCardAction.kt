@@ -11,7 +11,7 @@ class DeleteCardAction(private val cardListFragment: CardListFragment, private v
     override fun invoke(): Unit = with(cardListFragment.viewModel) {
         launch {
             progress.value = true
-            appApi.updateCard(card)
+            appApi.deleteCard(card)
             progress.value = false
         }
     }

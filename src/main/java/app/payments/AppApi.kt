@@ -258,6 +258,7 @@ interface AppApi : Resettable {
     suspend fun blockCard(card: Card): RequestState<List<Card>>
     suspend fun removeCard(card: Card): RequestState<List<Card>>
     suspend fun updateCard(card: Card): RequestState<Unit>
+    suspend fun deleteCard(card: Card): RequestState<Unit>
     suspend fun getCardStatus(cardId: String): RequestState<CardStatus>
     suspend fun checkCardStatus(cardNumber: String): RequestState<CardStatus>
     suspend fun getCardRequisites(cardId: String): RequestState<*>

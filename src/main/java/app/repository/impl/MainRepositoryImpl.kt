@@ -1029,7 +1029,7 @@ class MainRepositoryImpl(
         signature: String
     ): RequestState<Unit> {
         return execute({
-            apiDefault.authorizePayment(
+            apiCommon.authorizePayment(
                 "pay",
                 orderId,
                 cardNumber,
@@ -1064,7 +1064,11 @@ class MainRepositoryImpl(
         updateHidedState()
     }
 
-    override suspend fun updateCard(card: Card): RequestState<Unit> {
+    /** Saves the card the payment page linked; the server answers with the whole card list. */
+    override suspend fun updateCard(card: Card): RequestState<Unit> =
+        callApi({ api.saveCard(CardSaveReq(listOf(card))) }, { dtos: List<CardDto>? -> cardsData.postValue(dtos.toCardList()) }, null)
+
+    override suspend fun deleteCard(card: Card): RequestState<Unit> {
         return callApi({
             api.deleteCard(CardDeleteReq(listOf(card.id)))
         }, UnitPassThrough) {

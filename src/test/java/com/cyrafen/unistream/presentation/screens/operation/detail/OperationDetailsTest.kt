@@ -1,6 +1,8 @@
 package com.cyrafen.unistream.presentation.screens.operation.detail
 
 import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import api.UnistreamApi
 import app.payments.AppApi
@@ -19,8 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 9: a sent transfer's details repeat it or lead to changing its recipient and card. */
+/** Job 9: a sent transfer's details repeat it or change its recipient and card (paid through the payment page). */
 @RunWith(RobolectricTestRunner::class)
 class OperationDetailsTest : AppRun() {
 
@@ -56,7 +59,7 @@ class OperationDetailsTest : AppRun() {
     }
 
     @Test
-    fun editTakesTheNewRecipientNamesOnToTheCard() {
+    fun editChangesTheRecipientNamesAndCard() {
         val activity = details()
         activity.click(R.id.editView)
         assertEquals(R.id.nav_transfer_edit_recipient, activity.destination())
@@ -67,6 +70,17 @@ class OperationDetailsTest : AppRun() {
         val args = activity.navController.currentBackStackEntry?.arguments?.getSerializable("data") as TransferEditArgs
         assertEquals("Brown", args.recipientLastName)
         assertEquals("John", args.recipientFirstName)
+
+        activity.findViewById<EditText>(R.id.cardNumberView)!!.setText("5555555555554444")
+        activity.findViewById<EditText>(R.id.validityView)!!.setText("12/30")
+        activity.click(R.id.button)
+        val webView = activity.findViewById<WebView>(R.id.webView)!!
+        shadowOf(webView).webViewClient.onPageStarted(webView, server.lastRedirect(), null)
+        idle()
+        assertEquals(R.id.nav_flip, activity.destination())
+        val changed = runBlocking { GlobalContext.get().get<AppApi>().getOperation(operation.id).value!! }
+        assertEquals("* 4444", changed.recipientCard.mask)
+        assertEquals("Brown", changed.recipientLastName)
     }
 
     @Test

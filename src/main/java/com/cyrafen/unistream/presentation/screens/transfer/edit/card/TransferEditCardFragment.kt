@@ -108,7 +108,8 @@ class TransferEditCardFragment :
     }
 
     override fun observeViewModel() = with(viewModel) {
-        loading.observe(viewLifecycleOwner) { if (it == true) showLoading() else hideLoading() }
+        // The screen's loading dialog, not the view model's setters (which would post to loading again).
+        loading.observe(viewLifecycleOwner) { if (it == true) this@TransferEditCardFragment.showLoading() else this@TransferEditCardFragment.hideLoading() }
         successMessage.observe(viewLifecycleOwner) { url ->
             with(binding) {
                 // An empty URL shows the card form and hides the web view; any other URL swaps
@@ -150,7 +151,7 @@ class TransferEditCardFragment :
             // A page starting under this prefix ends the web flow. The card form comes back and
             // the URL goes to dispatchTransferResult, with the view model's status and error
             // setters as callbacks.
-            if (url.startsWith("https://mobile-transfers.payments.example")) {
+            if (url.startsWith("https://mobile-transfers.example")) {
                 binding.scrollView.setVisible(true)
                 binding.webView.setVisible(false)
                 fragment.viewModel.run { url.dispatchTransferResult(::setOperationStatus, ::setTransferError) }

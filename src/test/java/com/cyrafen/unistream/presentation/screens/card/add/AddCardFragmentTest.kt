@@ -1,0 +1,58 @@
+package com.cyrafen.unistream.presentation.screens.card.add
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.descendants
+import com.cyrafen.unistream.AppRun
+import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.card.identified
+import com.cyrafen.unistream.presentation.screens.card.linkedCards
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Another bank's card, linked from the card list through the payment page. */
+@RunWith(RobolectricTestRunner::class)
+class AddCardFragmentTest : AppRun() {
+
+    /** Types the card on the add-card form and sends it to the payment page. */
+    private fun RootActivity.payWith(cvc: String) {
+        (window.decorView as ViewGroup).descendants.filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_item_plus) != null }
+            .menu.performIdentifierAction(R.id.menu_item_plus, 0)
+        idle()
+        assertEquals(R.id.nav_add_card, destination())
+        findViewById<EditText>(R.id.cardNumberView)!!.setText("4111111111111111")
+        findViewById<EditText>(R.id.validityView)!!.setText("12/30")
+        findViewById<EditText>(R.id.cvcView)!!.setText(cvc)
+        findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        val webView = findViewById<WebView>(R.id.webView)!!
+        shadowOf(webView).webViewClient.onPageStarted(webView, server.lastRedirect(), null)
+        idle()
+    }
+
+    @Test
+    fun cardPaidOnThePaymentPageJoinsTheList() {
+        identified()
+        val activity = show(R.id.nav_card_list)
+        activity.payWith("123")
+        assertEquals(R.id.nav_card_list, activity.destination())
+        assertEquals("* 1111", linkedCards().single().mask)
+    }
+
+    @Test
+    fun declinedCardShowsTheErrorAndIsNotLinked() {
+        identified()
+        val activity = show(R.id.nav_card_list)
+        activity.payWith("12")
+        assertEquals(R.id.nav_transfer_error, activity.destination())
+        assertTrue(linkedCards().isEmpty())
+    }
+}
