@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.core.view.isVisible
 import app.base.BaseBindingFragment
 import app.binding.CardTypeBinding
 import app.card.VirtualCardState
+import com.cyrafen.unistream.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.listeners.ClickHandler
 
@@ -28,7 +29,7 @@ class CardTypeFragment : BaseBindingFragment<VirtualCardState, CardTypeBinding>(
         // the option.
         virtualCardView.isVisible = viewModel.isVirtualCard
         plasticCardView.setOnClickListener(ClickHandler(8, this@CardTypeFragment))
-        // Picking the virtual card returns to the previous screen.
-        virtualCardView.setOnClickListener { findNavController().navigateUp() }
+        // Picking the virtual card opens its agreements (confirm virtual card).
+        virtualCardView.setOnClickListener { navigateTo(ActionOnlyNavDirections(R.id.action_card_type_to_confirm_virtual_card)) }
     }
 }

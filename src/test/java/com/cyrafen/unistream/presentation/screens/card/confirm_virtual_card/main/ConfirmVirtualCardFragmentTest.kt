@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The virtual card: agreements, the SMS code, the code word, and the card account on the server. */
+/** The virtual card, ordered from the card type screen: agreements, the SMS code, the code word, and the card account on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmVirtualCardFragmentTest : AppRun() {
 
@@ -31,8 +31,11 @@ class ConfirmVirtualCardFragmentTest : AppRun() {
     }
 
     @Test
-    fun agreementsSmsCodeAndCodeWordOpenTheCard() {
-        val activity = open(R.id.nav_confirm_virtual_card)
+    fun virtualCardOrderedFromTheMainScreenOpensAfterAgreementsSmsCodeAndCodeWord() {
+        val activity = open(R.id.nav_main)
+        activity.click(R.id.panel)
+        activity.click(R.id.virtualCardView)
+        assertEquals(R.id.nav_confirm_virtual_card, activity.destination())
         activity.agree()
         assertEquals(R.id.nav_sms_confirm_virtual_card, activity.destination())
 
