@@ -12,6 +12,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.base.BaseBindingFragment
 import app.binding.IconTextBinding2
+import app.clicks.ClickDispatcher as NumberSwitch
+import app.handlers.ClickDispatcher as CvvSwitch
 import aboutcard.AboutCardFragmentArgs
 import aboutcard.AboutCardViewModel
 import com.cyrafen.unistream.R
@@ -21,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.NumberUtils
 
 /**
- * Shows a card's number, validity and CVV, and copies each to the clipboard on tap.
+ * Shows a card's number, validity and CVV on tap, and copies each to the clipboard from its icon.
  */
 class AboutCardFragment :
         BaseBindingFragment<AboutCardViewModel, IconTextBinding2>() {
@@ -97,13 +99,12 @@ class AboutCardFragment :
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         val binding = binding<IconTextBinding2>()
         binding.run {
-            // Each value and its copy icon share one handler, so tapping either copies the same
-            // field.
-            textTwo.setOnClickListener { viewModel.onNumberCopyClick() }
+            // Tapping a value shows or hides it; its icon copies it.
+            textTwo.setOnClickListener(NumberSwitch(8, this@AboutCardFragment))
             iconTwo.setOnClickListener { viewModel.onNumberCopyClick() }
-            textThree.setOnClickListener { viewModel.onValidityCopyClick() }
+            textThree.setOnClickListener { viewModel.switchValidity() }
             iconThree.setOnClickListener { viewModel.onValidityCopyClick() }
-            textOne.setOnClickListener { viewModel.onCvvCopyClick() }
+            textOne.setOnClickListener(CvvSwitch(7, this@AboutCardFragment))
             iconOne.setOnClickListener { viewModel.onCvvCopyClick() }
         }
     }

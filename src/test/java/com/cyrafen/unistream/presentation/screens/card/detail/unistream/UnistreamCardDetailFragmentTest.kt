@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The own card's screen: its requisites (shown masked, copied in full), settings and operation history. */
+/** The own card's screen: its requisites (masked until tapped, copied in full), settings and operation history. */
 @RunWith(RobolectricTestRunner::class)
 class UnistreamCardDetailFragmentTest : AppRun() {
 
@@ -37,7 +37,7 @@ class UnistreamCardDetailFragmentTest : AppRun() {
     }
 
     @Test
-    fun requisitesAreShownMaskedAndCopiedInFull() {
+    fun requisitesAreShownOnTapAndCopiedInFullFromTheirIcons() {
         identified()
         ownCard()
         val activity = ownCardScreen()
@@ -46,10 +46,20 @@ class UnistreamCardDetailFragmentTest : AppRun() {
         assertEquals("***", activity.text(R.id.cvvView))
         assertEquals("*/*", activity.text(R.id.validityView))
 
-        val number = accounts().single().cardNumber
-        assertEquals(number.chunked(4).joinToString(" "), activity.copied(R.id.numberView))
-        assertTrue(activity.copied(R.id.cvvView).matches(Regex("\\d{3}")))
-        assertTrue(activity.copied(R.id.validityView).isNotEmpty())
+        val number = accounts().single().cardNumber.chunked(4).joinToString(" ")
+        activity.click(R.id.numberView)
+        assertEquals(number, activity.text(R.id.numberView))
+        assertEquals(number, activity.copied(R.id.copyNumberView))
+        val cvv = activity.copied(R.id.copyCvvView)
+        assertTrue(cvv.matches(Regex("\\d{3}")))
+        val validity = activity.copied(R.id.copyValidityView)
+        assertTrue(validity.isNotEmpty())
+        assertEquals("***", activity.text(R.id.cvvView))
+
+        activity.click(R.id.cvvView)
+        activity.click(R.id.validityView)
+        assertEquals(listOf(cvv, validity), listOf(activity.text(R.id.cvvView), activity.text(R.id.validityView)))
+        activity.click(R.id.cvvView)
         assertEquals("***", activity.text(R.id.cvvView))
     }
 
