@@ -953,7 +953,7 @@ public final class BackendServer {
         // -- the payment gateway and the address suggestions --
         on("POST", "/webapi/Authorize", false, r -> {
             Map<String, Object> op = null;
-            for (Map<String, Object> o : operations.values()) if (o.get("b2p_order_id").equals(r.p("id"))) op = o;
+            for (Map<String, Object> o : operations.values()) if (r.p("id").equals(o.get("b2p_order_id"))) op = o;
             if (op == null) throw new Failure(404, "Errors::NotFound", "No such order");
             if (!order(op).get("signature").equals(r.p("signature"))) throw new Failure(403, "Errors::InvalidSignature", "Bad order signature");
             // A card the user linked before pays by its token, without its CVC.
