@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import androidx.navigation.ActionOnlyNavDirections
 import app.base.BindingAdapter
@@ -21,6 +20,7 @@ import app.main2.ActionMainToUnistreamCardDetail
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.toCardsList
 import app.binding.ScrollListBinding
+import app.main2.ActionMainToCommonWebView
 import app.main2.ActionMainToCredit
 import app.main2.ActionMainToEdoConfirmOperation
 import app.main2.ActionMainToLinkAccount
@@ -49,6 +49,7 @@ import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.SbpAction
 import com.cyrafen.unistream.domen.model.TransferData
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
+import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,7 +68,8 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
         const val initialZero = 0
     }
 
-    private val navArgs by navArgs<MainFragmentArgs>()
+    /** Opened without arguments (the QR failure screen's way out), the screen has none to handle. */
+    private val navArgs by lazy { arguments?.let(MainFragmentArgs::fromBundle) ?: MainFragmentArgs() }
     override val viewModel: MainViewModel by viewModel { parametersOf(navArgs.data) }
     private val continueTransferUseCase: ContinueTransferUseCase by inject()
 
@@ -149,6 +151,7 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
         viewModel.transferDataEvent.observe(viewLifecycleOwner) { sendTransfer(it) }
         viewModel.openPushEvent.observe(viewLifecycleOwner) { navigateTo(ActionMainToNotificationList(it)) }
         viewModel.edoPushEvent.observe(viewLifecycleOwner) { navigateTo(ActionMainToEdoConfirmOperation(it)) }
+        viewModel.urlEvent.observe(viewLifecycleOwner) { navigateTo(ActionMainToCommonWebView(WebViewArgs.Common(it))) }
         viewModel.tokenIntentIdEvent.observe(viewLifecycleOwner) { navigateTo(ActionMainToSbpPay(it)) }
         viewModel.qrCodePaymentEvent.observe(viewLifecycleOwner) {
             navigateTo(ActionMainToQrCodePayment(SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodePaymentData = it)))

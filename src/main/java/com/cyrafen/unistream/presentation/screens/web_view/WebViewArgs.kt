@@ -9,7 +9,10 @@ sealed class WebViewArgs(
     val url: String? = null
 ) : Serializable {
     class TitleArgs(title: String?) : WebViewArgs(title)
-    class UrlArgs(title: String?, url: String) : WebViewArgs(title, url)
+    open class UrlArgs(title: String?, url: String) : WebViewArgs(title, url)
+
+    /** A page opened from outside the app (a push or link), shown as a [UrlArgs] without a title. */
+    class Common(url: String) : UrlArgs(null, url)
     class OfferArgs : WebViewArgs(
         title = "",
         url = "https://company.example/support/rules/docs/offer-kz.pdf"

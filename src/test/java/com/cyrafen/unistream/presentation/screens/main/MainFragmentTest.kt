@@ -5,6 +5,7 @@ import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.descendants
@@ -158,5 +159,15 @@ class MainFragmentTest : AppRun() {
         // SBP settings opens and goes on to its first-time flip screen.
         assertEquals(R.id.nav_flip, mainWith(MainArgs(sbpSettingsOpen = true)))
         activity.navController.getBackStackEntry(R.id.sbp_settings)
+    }
+
+    @Test
+    fun aLinkFromOutsideOpensItsPageInTheWebView() {
+        val activity = open(R.id.nav_main)
+        activity.navController.navigate(R.id.nav_main, bundleOf("data" to MainArgs(url = "https://transfers.example/news.html")))
+        idle()
+        assertEquals(R.id.nav_common_web_view, activity.destination())
+        val page = activity.screen()!!.requireView().findViewById<WebView>(R.id.webView)!!
+        assertEquals("https://transfers.example/news.html", shadowOf(page).lastLoadedUrl)
     }
 }

@@ -69,5 +69,9 @@ class QrCodePaymentJobTest : AppRun() {
         val activity = pay("1500")
         assertEquals(R.id.qr_code_payment_failed, activity.destination())
         assertEquals(1000.0, balance(), 0.0)
+        // Its button leaves the flow for the main screen.
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
     }
 }
