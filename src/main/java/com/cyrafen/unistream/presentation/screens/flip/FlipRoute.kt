@@ -2,6 +2,7 @@ package com.cyrafen.unistream.presentation.screens.flip
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.placeholder.ActionFlipToIdentification
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.identification.identification_required.IdentificationRoute
 
@@ -54,7 +55,8 @@ enum class FlipRoute(
     val imageRes: Int? get() = if (result == false) R.drawable.pic_error else image
     val messageRes: Int? get() = message
     val buttonNameRes: Int? get() = buttonName
-    val buttonNavRes: NavDirections? get() = buttonAction?.let(::ActionOnlyNavDirections)
+    /** Identification's "try again" takes back the route the form was opened with (the form reads it there). */
+    val buttonNavRes: NavDirections? get() = buttonAction?.let { action -> identificationRoute?.let(::ActionFlipToIdentification) ?: ActionOnlyNavDirections(action) }
     val closeNav: NavDirections get() = closeDestination ?: ActionOnlyNavDirections(closeAction)
 
     fun isGrayButton(): Boolean = grayButton

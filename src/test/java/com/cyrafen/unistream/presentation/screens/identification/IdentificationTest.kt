@@ -68,13 +68,28 @@ class IdentificationTest : AppRun() {
         assertFalse(binding.button.isEnabled)
     }
 
+    /** Fills the form with a valid passport and sends it. */
+    private fun IdentificationFragment.send() = with(binding) {
+        selectableField.setSelectedData(DocumentType("Passport", "35"))
+        firstEditField.value = "4510"
+        secondEditField.value = "123456"
+        dateField.value = "01.06.1990"
+        checkBox.isChecked = true
+        button.performClick()
+        idle()
+    }
+
     @Test
-    fun aFailedResultOffersTryAgain() {
-        val activity = open(R.id.nav_flip, Bundle().apply { putSerializable("route", FlipRoute.IDENTIFICATION.apply { result = false }) })
+    fun aFailedResultOffersTryAgainAndTheFormSentAgainShowsTheResult() {
+        val route = FlipRoute.IDENTIFICATION.apply { result = false; setIdentificationSetting(true, IdentificationRoute.TerminalRoute) }
+        val activity = open(R.id.nav_flip, Bundle().apply { putSerializable("route", route) })
         assertEquals(activity.getString(R.string.flip_identification_failed_title), activity.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
         activity.findViewById<View>(R.id.actionButton)!!.performClick()
         idle()
         assertEquals(R.id.nav_identification, activity.destination())
+        (activity.screen() as IdentificationFragment).send()
+        assertEquals(R.id.nav_flip, activity.destination())
+        assertEquals(activity.getString(R.string.flip_identification_title), activity.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
     }
 
     @Test
