@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.identification
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /** Identification: the prompt leads to the form, the form sends the document, the result screen tells the outcome. */
@@ -100,5 +102,14 @@ class IdentificationTest : AppRun() {
         activity.findViewById<View>(R.id.primaryButton)!!.performClick()
         idle()
         assertEquals(R.id.nav_main, activity.destination())
+    }
+
+    @Test
+    fun aFailedDeviceResultCallsSupport() {
+        val activity = open(R.id.nav_identification_device_result, Bundle().apply { putBoolean("result", false) })
+        activity.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+78000000000", dial.dataString)
     }
 }

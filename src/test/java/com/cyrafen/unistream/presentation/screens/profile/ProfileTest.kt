@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.profile
 
+import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.view.View
@@ -188,5 +189,15 @@ class ProfileTest : AppRun() {
         assertEquals(activity.getString(R.string.support_message_sent), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("user@mail.example\nThe app is slow when I open it"), server.messages(phone))
         assertEquals(R.id.nav_support, activity.destination())
+    }
+
+    @Test
+    fun thePhoneCardDialsTheSupportLine() {
+        val activity = open(R.id.nav_support)
+        activity.findViewById<View>(R.id.firstCard)!!.performClick()
+        idle()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+78000000000", dial.dataString)
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseBindingFragment
 import app.binding.ActionCardsBinding
+import app.ext.dialPhone
+import com.cyrafen.unistream.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import support.SupportViewModel
 
@@ -36,6 +38,7 @@ class SupportFragment : BaseBindingFragment<SupportViewModel, ActionCardsBinding
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.navigation.observe(viewLifecycleOwner) { navigateTo(it) }
+        viewModel.phoneCall.observe(viewLifecycleOwner) { dialPhone(getString(R.string.support_phone)) }
     }
 
     override fun isAdjustResize(): Boolean = false
