@@ -8,6 +8,7 @@ import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import app.binding.SbpSettingsBinding
 import app.ext.setVisible
+import app.handlers.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sbpsettings.ActionSbpSettingsToBlock
 import app.navargs.sbp.ActionSbpSettingsToFlip
@@ -30,10 +31,10 @@ class SbpSettingsFragment : BaseBindingFragment<SbpSettingsViewModel, SbpSetting
     ): SbpSettingsBinding = SbpSettingsBinding.inflate(inflater, container, false)
 
     /**
-     * Requesting from another bank opens the same Flip route used when no accounts exist.
+     * Requesting from another bank opens the choice of banks that may request payments.
      */
     override fun setupView(view: View, savedInstanceState: Bundle?) = binding {
-        requestFromOtherBankView.setOnClickListener { navigateTo(ActionSbpSettingsToFlip(FlipRoute.NO_BANK_ACCOUNTS_SETTINGS)) }
+        requestFromOtherBankView.setOnClickListener(ClickHandler(17, this@SbpSettingsFragment))
         unistreamAsDefaultView.setOnClickListener { navigateTo(ActionSbpSettingsToUnistreamAsDefault()) }
         linkAccountSettingsView.setOnClickListener { navigateTo(ActionSbpSettingsToLinkedAccounts()) }
     }
