@@ -26,7 +26,7 @@ class LinkAccountViewModel(val details: BankAccountLink) : BaseViewModel() {
 
     var amount: Double = details.maxAmount ?: 0.0
 
-    /** True once the server has saved the link. */
+    /** True once the server has saved or deleted the link. */
     val saveEvent = MutableLiveEvent<Boolean>()
 
     fun saveAccount() {
@@ -34,6 +34,16 @@ class LinkAccountViewModel(val details: BankAccountLink) : BaseViewModel() {
         launch {
             mutableLoading.value = true
             val result = sbpApi.createSbpTransfer(details.id, account.id, amount)
+            mutableLoading.value = false
+            saveEvent.value = result is RequestState.ValueWithUrl
+        }
+    }
+
+    /** Deletes the link on the server. */
+    fun disableLink() {
+        launch {
+            mutableLoading.value = true
+            val result = sbpApi.cancelSbpOperation(details.id)
             mutableLoading.value = false
             saveEvent.value = result is RequestState.ValueWithUrl
         }

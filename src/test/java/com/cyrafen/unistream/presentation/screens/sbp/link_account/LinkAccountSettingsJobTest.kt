@@ -9,6 +9,7 @@ import app.binding.SbpSettingsBinding
 import app.binding.SearchInputBinding
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
 import com.cyrafen.unistream.presentation.screens.sbp.sbpApi
 import kotlinx.coroutines.runBlocking
@@ -18,24 +19,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A merchant's account link, found in the SBP settings, gets its largest payment set. */
+/** A merchant's account link, found in the SBP settings, gets its largest payment set or is disabled. */
 @RunWith(RobolectricTestRunner::class)
 class LinkAccountSettingsJobTest : AppRun() {
 
-    @Test
-    fun theLinksLargestPaymentIsSaved() {
+    private fun RootActivity.form() = (screen() as BaseBindingFragment<*, *>).binding
+
+    /** The settings' linked accounts, then the detail of the link to the QR9 merchant. */
+    private fun openLink(): RootActivity {
         val activity = openWithAccount(R.id.sbp_settings)
         runBlocking {
             val account = sbpApi.getBankAccountsBalance().value!!.first().id
             sbpApi.updateBankAccount("QR9", account, true)
         }
-        fun form() = (activity.screen() as BaseBindingFragment<*, *>).binding
-        (form() as SbpSettingsBinding).linkAccountSettingsView.performClick()
+        (activity.form() as SbpSettingsBinding).linkAccountSettingsView.performClick()
         idle()
-        val list = (form() as SearchInputBinding).listView
+        val list = (activity.form() as SearchInputBinding).listView
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         assertEquals(R.id.link_account_detail, activity.destination())
+        return activity
+    }
+
+    @Test
+    fun theLinksLargestPaymentIsSaved() {
+        val activity = openLink()
+        fun form() = activity.form()
         val detail = form() as AmountAccountBinding
         assertEquals("Shop QR9", detail.titleText.text.toString())
         detail.amount.performClick()
@@ -50,5 +59,14 @@ class LinkAccountSettingsJobTest : AppRun() {
         assertEquals(R.id.link_account_disable, activity.destination())
         assertTrue((form() as ButtonPairBinding).labelView.text.contains("Shop QR9"))
         assertEquals(500.0, runBlocking { sbpApi.getBankAccountLinks(null) }.value!!.single().maxAmount!!, 0.0)
+    }
+
+    @Test
+    fun aDisabledLinkIsDeletedOnTheServer() {
+        val activity = openLink()
+        (activity.form() as AmountAccountBinding).actionButtonTwo.performClick()
+        idle()
+        assertTrue(runBlocking { sbpApi.getBankAccountLinks(null) }.value!!.isEmpty())
+        assertEquals(R.id.link_account_disable, activity.destination())
     }
 }

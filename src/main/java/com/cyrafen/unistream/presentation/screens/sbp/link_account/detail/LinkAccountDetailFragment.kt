@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
@@ -17,6 +16,7 @@ import linkaccount.LinkAccountDetailArgs
 import linkaccount.LinkAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import ui.listeners.ClickHandler
 
 class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, AmountAccountBinding>() {
 
@@ -84,7 +84,7 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Amou
             actionButtonOne.setEnabledWithDimming(false)
             actionButtonOne.setOnClickListener { viewModel.saveAccount() }
 
-            actionButtonTwo.setOnClickListener { findNavController().popBackStack() }
+            actionButtonTwo.setOnClickListener(ClickHandler(12, this@LinkAccountDetailFragment))
         }
     }
 
