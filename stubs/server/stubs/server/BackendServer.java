@@ -140,7 +140,7 @@ public final class BackendServer {
                 "operation_date", LocalDate.now().toString(), "source_first_name", user.firstName, "source_last_name", user.lastName);
         user.operations.add(0, op);
         operations.put(id, op);
-        notify(user, "Confirm the operation", type + " " + amount + " RUB", id);
+        notify(user, "Confirm the operation", type + " " + amount + " RUB", "edo", id);
         return id;
     }
 
@@ -154,7 +154,7 @@ public final class BackendServer {
         user.sbpOperations.add(0, map("id", id, "type", SBP_SENT, "state", "new", "amount", amount, "currency_code", "RUB",
                 "created_at", now(), "antifraud_state", "none", "recipient_phone", phone, "sender_phone", phone,
                 "recipient_bank", map("id", BANKS[bank][0], "name", BANKS[bank][1]), "sbp_bank", banks().get(bank)));
-        notify(user, "SBP write-off", BANKS[bank][1] + " asks for " + amount + " RUB", id);
+        notify(user, "SBP write-off", BANKS[bank][1] + " asks for " + amount + " RUB", null, id);
         return id;
     }
 
@@ -308,9 +308,10 @@ public final class BackendServer {
         return map("access_token", access, "refresh_token", refresh);
     }
 
-    private void notify(User user, String title, String text, String operationId) {
+    /** A notice; only an SBP confirmation push (no action) carries operation_id, which the app's list opens as one. */
+    private void notify(User user, String title, String text, String action, String id) {
         user.notifications.add(0, map("id", id(), "title", title, "text", text,
-                "data", map("id", operationId, "action", "operation", "operation_id", operationId)));
+                "data", action == null ? map("operation_id", id) : map("id", id, "action", action)));
     }
 
     private static <T> List<T> page(List<T> list, int page, int per) {
@@ -382,7 +383,7 @@ public final class BackendServer {
                 "can_be_updated", true, "b2p_order_id", "B" + id);
         r.user().operations.add(0, op);
         operations.put(id, op);
-        notify(r.user(), "Transfer created", type + " " + amount + " RUB", id);
+        notify(r.user(), "Transfer created", type + " " + amount + " RUB", "operation", id);
         return op;
     }
 
@@ -775,7 +776,7 @@ public final class BackendServer {
                 op.put("balance_after", balance(a));
             }
             op.put("state", "done");
-            notify(r.user(), "Transfer done", op.get("type") + " " + op.get("source_currency_amount") + " RUB", (String) op.get("id"));
+            notify(r.user(), "Transfer done", op.get("type") + " " + op.get("source_currency_amount") + " RUB", "operation", (String) op.get("id"));
             return ok(op);
         });
         on("POST", "/api/v1/operations/(\\d+)/b2p_orders", true, r -> ok(order(op(r, r.g(1)))));
@@ -805,7 +806,7 @@ public final class BackendServer {
             checkCode("revoke:" + op.get("id"), r.p("sms_code"));
             op.put("state", "called_back");
             op.put("can_be_updated", false);
-            notify(r.user(), "Transfer revoked", "Transfer " + op.get("control_transaction_number") + " revoked", (String) op.get("id"));
+            notify(r.user(), "Transfer revoked", "Transfer " + op.get("control_transaction_number") + " revoked", "operation", (String) op.get("id"));
             return ok(op);
         });
         on("GET", "/api/v1/users/current/operations", true, r -> {

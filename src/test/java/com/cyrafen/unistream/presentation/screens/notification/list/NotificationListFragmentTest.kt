@@ -3,17 +3,21 @@ package com.cyrafen.unistream.presentation.screens.notification.list
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationListFragmentTest : AppRun() {
@@ -62,5 +66,22 @@ class NotificationListFragmentTest : AppRun() {
         activity.bell()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emptyView)!!.visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.notificationsView)!!.visibility)
+    }
+
+    @Test
+    fun anSbpNoticeOpensItsWriteOffAndAnOperationNoticeOnlyGetsRead() {
+        val activity = openWithAccount(R.id.nav_main, money = 1000)
+        server.sbpWriteOffRequest(phone, 1, 300.0)
+        server.cashierOperation(phone, "Transfer", 1000.0)
+        activity.bell()
+        fun notice(position: Int) = activity.findViewById<RecyclerView>(R.id.notificationsView)!!.getChildAt(position)!!
+        notice(0).performClick()
+        idle()
+        assertFalse(ShadowDialog.getShownDialogs().any { it is AlertDialog })
+        assertEquals(R.id.nav_notification_list, activity.destination())
+        assertEquals(View.INVISIBLE, notice(0).findViewById<View>(R.id.image)!!.visibility)
+        notice(1).performClick()
+        idle()
+        assertEquals(R.id.sbp_write_off_confirmation, activity.destination())
     }
 }
