@@ -17,7 +17,8 @@ suspend fun TransferWithdrawAmountViewModel.getFeeFirst(amountType: AmountType){
         paymentType = transferData.getPosPaymentTypeName(false),
         withdrawType = transferData.withdrawType?.transferTypeName
     ).value?.id?.let { posId ->
-        withContext(Dispatchers.Default){
+        // On the main thread: the second step sets the fee's live data.
+        withContext(Dispatchers.Main){
             //Получить вторую последовательность из запросов комиссии
             getFeeSecond(amountType, posId)
         }

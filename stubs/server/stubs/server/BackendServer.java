@@ -327,10 +327,13 @@ public final class BackendServer {
     // ---- tables ----
 
     private static Map<String, Object> country(String[] c) {
+        List<Map<String, Object>> currencies = new ArrayList<>(List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100,
+                "max", 600000, "title", c[4], "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))));
+        // Tajikistan's national cards take roubles.
+        if (c[2].equals("TJK")) currencies.add(map("id", "RUB", "code", "RUB", "code_iso", "RUB", "min", 100, "max", 150000, "title", "RUB",
+                "payment_systems", List.of(map("code", "Tajikistan_card", "min_amount", 100, "max_amount", 150000, "default", false))));
         return map("id", c[0], "title", c[1], "code_3_letter", c[2], "code_2_letter", c[3], "phone_code", c[5], "phone_mask", c[6],
-                "currencies", List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100, "max", 600000, "title", c[4],
-                        "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))),
-                "forRecipient", true, "forSender", c[0].equals("1"));
+                "currencies", currencies, "forRecipient", true, "forSender", c[0].equals("1"));
     }
 
     private static String[] countryById(String id) {
@@ -717,13 +720,17 @@ public final class BackendServer {
 
         // -- fees, rates and points --
         on("POST", "/api/v1/commissions", true, r -> {
+            // The payer pays the accepted amount (the sent part and the fee) in the accepted currency; the
+            // recipient gets the withdraw amount. Either amount may be given.
             String withdraw = r.j("withdrawCurrency"), accepted = r.j("acceptedCurrency"), type = r.j("operationType");
-            double rate = rate(withdraw, accepted), amount = r.amount("amount");
-            double withdrawAmount = "accepted".equals(r.j("amountType")) ? round(amount / rate) : amount;
-            double fee = round(fee(type, withdrawAmount * rate(withdraw, "RUB")) * rate("RUB", withdraw));
-            return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(withdrawAmount * rate),
-                    "acceptedCurrency", accepted, "withdrawAmount", round(withdrawAmount + fee), "withdrawCurrency", withdraw,
-                    "rate", round(1 / rate * 10000) / 10000.0, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", withdraw))));
+            double rate = rate(withdraw, accepted), amount = r.amount("amount"), toRub = rate(accepted, "RUB");
+            double[] f = FEES.getOrDefault(type, new double[]{1.0, 50});
+            // From an accepted amount A the sent part p solves p + max(least fee, p * percent) = A.
+            double sent = "AcceptedAmount".equals(r.j("amountType")) ? Math.min(amount / (1 + f[0] / 100), amount - f[1] / toRub) : amount * rate;
+            double fee = round(fee(type, sent * toRub) / toRub);
+            return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(sent + fee),
+                    "acceptedCurrency", accepted, "withdrawAmount", round(sent / rate), "withdrawCurrency", withdraw,
+                    "rate", round(1 / rate * 10000) / 10000.0, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", accepted))));
         });
         on("GET", "/api/v1/pos", true, r -> {
             // A loan repayment names no recipient country.

@@ -109,6 +109,7 @@ val featureModule = module {
     viewModel { TransferSenderViewModel(get(), get(), it.get()) }
     viewModel { QrLinkAccountViewModel(it.get()) }
     viewModel { LinkAccountSuccessViewModel() }
+    viewModel { com.cyrafen.unistream.app.navigation.linkaccount.LinkAccountViewModel() }
     viewModel { app.webview.QrCodePaymentViewModel() }
     viewModel { datavalidation.QrCodePaymentViewModel(it.get()) }
     // The profile's settings screens and the device identification result.

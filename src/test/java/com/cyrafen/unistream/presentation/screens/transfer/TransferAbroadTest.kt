@@ -16,6 +16,8 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.TransferData
+import com.cyrafen.unistream.presentation.custom.LabeledTextComponent
+import com.cyrafen.unistream.presentation.custom.amount.AmountTextComponent
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
 import com.cyrafen.unistream.presentation.root.RootActivity
 import com.google.gson.JsonParser
@@ -50,13 +52,17 @@ class TransferAbroadTest : AppRun() {
         idle()
     }
 
-    /** A signed-up user with another bank's card, on the transfer country list opened from the main screen. */
-    private fun countryList(): RootActivity {
-        signUp()
+    /** A signed-up user with another bank's card; gives the app's repository. */
+    private fun userWithACard(): AppApi = signUp().also {
         runBlocking {
-            GlobalContext.get().get<AppApi>().removeCard(Card.addCardButton.copy(isAddCardButton = false, name = "Visa",
+            it.removeCard(Card.addCardButton.copy(isAddCardButton = false, name = "Visa",
                 number = "4111111111111111", expireMonth = "12", expireYear = "30"))
         }
+    }
+
+    /** A signed-up user with another bank's card, on the transfer country list opened from the main screen. */
+    private fun countryList(): RootActivity {
+        userWithACard()
         val activity = show(R.id.nav_main)
         activity.navController.navigate(ActionMainToTransferCountry(TransferData()))
         idle()
@@ -80,9 +86,24 @@ class TransferAbroadTest : AppRun() {
         idle()
     }
 
-    /** Pays on the payment page: the page answers with the address it sends the payer back to. */
-    private fun RootActivity.payOnThePage() {
-        val postData = navController.currentBackStackEntry!!.arguments!!.getString("urlPart")!!
+    /** Picks the linked card once the list with its fees is shown, and goes on to the payment page. */
+    private fun RootActivity.payByTheLinkedCard() {
+        val cards = views().filterIsInstance<RecyclerView>().first()
+        repeat(20) {
+            if (!view(R.id.continueButton).isEnabled) cards.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            idle()
+        }
+        assertTrue(view(R.id.continueButton).isEnabled)
+        click(R.id.continueButton)
+        assertEquals(R.id.nav_transfer_web_view, destination())
+    }
+
+    /**
+     * Pays on the payment page with the form the app posts, as [payer] fills it in: the page answers
+     * with the address it sends the payer back to.
+     */
+    private fun RootActivity.payOnThePage(payer: (String) -> String = { it }) {
+        val postData = payer(navController.currentBackStackEntry!!.arguments!!.getString("urlPart")!!)
         val page = URL(server.url() + "/webapi/Authorize").openConnection() as HttpURLConnection
         page.requestMethod = "POST"
         page.doOutput = true
@@ -127,16 +148,7 @@ class TransferAbroadTest : AppRun() {
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_card_selection, activity.destination())
 
-        val cards = activity.views().filterIsInstance<RecyclerView>().first()
-        // The linked card, picked once the list with its fees is shown.
-        repeat(20) {
-            if (!activity.view(R.id.continueButton).isEnabled) cards.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
-            idle()
-        }
-        assertTrue(activity.view(R.id.continueButton).isEnabled)
-        activity.click(R.id.continueButton)
-        assertEquals(R.id.nav_transfer_web_view, activity.destination())
-
+        activity.payByTheLinkedCard()
         activity.payOnThePage()
         assertEquals(R.id.nav_transfer_status, activity.destination())
         assertEquals(activity.getString(R.string.operation_state_money_captured), (activity.view(R.id.statusTitleView) as TextView).text.toString())
@@ -151,6 +163,79 @@ class TransferAbroadTest : AppRun() {
         (activity.view(R.id.firstNameView) as EditableFieldComponent).setValue("Ivan")
         assertTrue(activity.view(R.id.continueButton).isEnabled)
         activity.click(R.id.continueButton)
+        assertEquals(R.id.nav_transfer_card_selection, activity.destination())
+    }
+
+    @Test
+    fun theAmountScreenKeepsThePaymentSystemsLimitsAndShowsTheServersFeeAndRate() {
+        val activity = countryList()
+        activity.pickCountry("Kyrgyzstan")
+        awaitEnabled(activity, R.id.continueButton)
+        activity.click(R.id.continueButton)
+        activity.click(R.id.withdrawAmountTextView)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AmountInputDialog>().single().requireView()
+        // Under the least amount (100) the amount can't be taken.
+        dialog.findViewById<EditText>(R.id.amountView)!!.setText("99")
+        assertFalse(dialog.findViewById<View>(R.id.readyButton)!!.isEnabled)
+        dialog.findViewById<EditText>(R.id.amountView)!!.setText("5000")
+        dialog.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        awaitEnabled(activity, R.id.continueButton)
+        // 5000 KGS at 1.03 roubles are 5150 roubles; their 1 % fee is above the least 50 roubles.
+        assertEquals("Fee: 51,50 RUB", (activity.view(R.id.feeView) as TextView).text.toString())
+        assertEquals("1 KGS = 1,02 RUB", (activity.view(R.id.rateView) as TextView).text.toString())
+        assertEquals("5 201,5", (activity.view(R.id.acceptedAmountTextView) as AmountTextComponent).amount)
+    }
+
+    @Test
+    fun theWithdrawAmountGoesWithTheTransferToTheSender() {
+        val tajikistan = runBlocking { signUp().getCountryByCode("3").value!! }
+        // A transfer to a Tajik national card, as the form or a repeated transfer opens it.
+        val data = TransferData(withdrawType = PaymentType.TAJIKISTAN_CARD, recipientCountry = tajikistan)
+        val activity = show(R.id.nav_transfer_withdraw_amount, bundleOf("transferData" to data))
+        activity.enterAmount("1000")
+        awaitEnabled(activity, R.id.continueButton)
+        activity.click(R.id.continueButton)
+        assertEquals(R.id.nav_transfer_sender, activity.destination())
+        val sent = activity.navController.currentBackStackEntry?.arguments?.get("transferData") as TransferData
+        // The fee (the least 50 roubles) is paid on top, so the recipient gets the 1000 roubles asked for.
+        assertEquals(1000.0, sent.amount.toDouble(), 0.0)
+        assertEquals("RUB", sent.recipientCurrency?.code)
+        assertEquals("RUB", sent.sourceCurrencyCode)
+    }
+
+    @Test
+    fun aPhoneTransferTheServerOpensIsConfirmedOnItsOwnScreen() {
+        val api = signUp()
+        val (uzbekistan, bank) = runBlocking { api.getCountryByCode("2").value!! to api.getPhoneTransferBanks("2").value!!.first() }
+        val data = TransferData(withdrawType = PaymentType.PHONE, recipientCountry = uzbekistan, recipientPhone = "998901234567",
+            amount = "1000", phoneTransferBank = bank)
+        val activity = show(R.id.nav_transfer_sender, bundleOf("transferData" to data))
+        (activity.view(R.id.lastNameView) as EditableFieldComponent).setValue("Ivanov")
+        (activity.view(R.id.firstNameView) as EditableFieldComponent).setValue("Ivan")
+        activity.click(R.id.continueButton)
+        // The server opened the transfer; its answer is shown for confirmation.
+        assertEquals(R.id.nav_transfer_phone_confirmation, activity.destination())
+        assertEquals(bank.name, (activity.view(R.id.recipientBankView) as LabeledTextComponent).text)
+        // 0.5 % of 1000 roubles is under the least fee of 30.
+        assertEquals("30 RUB", (activity.view(R.id.feeView) as LabeledTextComponent).text)
+        activity.click(R.id.confirmButton)
+        assertEquals(R.id.nav_transfer_recipient, activity.destination())
+    }
+
+    @Test
+    fun aPaymentThePageDeclinesEndsOnTheErrorScreenWhoseBackReturnsToTheCardChoice() {
+        val uzbekistan = runBlocking { userWithACard().getCountryByCode("2").value!! }
+        val data = TransferData(withdrawType = PaymentType.CARD, amount = "1000", recipientCountry = uzbekistan,
+            recipientCurrency = uzbekistan.currencies.first(), sourceCurrencyCode = "RUB", recipientFirstName = "Aziz",
+            recipientLastName = "Karimov", recipientPhone = "998901234567")
+        val activity = show(R.id.nav_transfer_card_selection, bundleOf("transferData" to data))
+        activity.payByTheLinkedCard()
+        // A card the page doesn't know, with no number or CVC: the page declines it.
+        activity.payOnThePage { it.replace(Regex("token=[^&]*"), "token=unknown") }
+        assertEquals(R.id.nav_transfer_error, activity.destination())
+        assertEquals(activity.getString(R.string.transfer_error_payment_title), (activity.view(R.id.titleView) as TextView).text.toString())
+        activity.click(R.id.secondButton)
         assertEquals(R.id.nav_transfer_card_selection, activity.destination())
     }
 }

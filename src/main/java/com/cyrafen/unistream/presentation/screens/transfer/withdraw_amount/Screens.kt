@@ -1,29 +1,27 @@
 package com.cyrafen.unistream.presentation.screens.transfer.withdraw_amount
 
-import app.dialog.input.AmountInputDialog
-import com.cyrafen.unistream.R
+import app.clicks.ClickDispatcher
+import app.handlers.DispatchClickListener
 import com.cyrafen.unistream.domen.model.Currency
 import com.cyrafen.unistream.domen.model.TransferData
-import transfer2.ActionTransferWithdrawAmountToTransferSender
 
 /** What the withdraw amount screen opens; startFragment runs one from the screen. */
-@Suppress("FunctionName")
+@Suppress("FunctionName", "UNUSED_PARAMETER")
 object Screens {
     /**
-     * Amount entry over the recipient country's currencies, limited by the payment system of the
-     * transfer (as the screen's own limits are); the choice goes to [onSelected].
+     * Amount entry over the recipient country's currencies of the transfer's payment system:
+     * DispatchClickListener's withdraw amount branch, which hands the choice to a
+     * WithdrawAmountSelectedAction like [onSelected].
      */
-    fun CurrencySelectionFragment(onSelected: (String, Currency) -> Unit): (TransferWithdrawAmountFragment) -> Unit = {
-        val data = it.viewModel.transferData
-        AmountInputDialog.show(
-            it.parentFragmentManager, it.getString(R.string.transfer_withdraw_amount_title), it.viewModel.inputAmount,
-            data.recipientCountry?.currencies.orEmpty(), false, data.withdrawType, data.beneficiaryType, onSelected
-        )
-    }
+    fun CurrencySelectionFragment(onSelected: (String, Currency) -> Unit): (TransferWithdrawAmountFragment) -> Unit =
+        { DispatchClickListener(it, 9, it.binding).onClick(it.view) }
 
-    /** The sender's details, next step of the transfer. */
+    /**
+     * The sender's details, next step of the transfer: ClickDispatcher's withdraw amount branch
+     * writes the amount and currencies into the screen's [transferData] and goes on.
+     */
     fun ConfirmationAndCommentFragment(transferData: TransferData): (TransferWithdrawAmountFragment) -> Unit =
-        { it.navigateTo(ActionTransferWithdrawAmountToTransferSender(transferData)) }
+        { ClickDispatcher(26, it).onClick(it.view) }
 }
 
 internal fun TransferWithdrawAmountFragment.startFragment(screen: (TransferWithdrawAmountFragment) -> Unit) = screen(this)
