@@ -730,7 +730,7 @@ public final class BackendServer {
             double fee = round(fee(type, sent * toRub) / toRub);
             return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(sent + fee),
                     "acceptedCurrency", accepted, "withdrawAmount", round(sent / rate), "withdrawCurrency", withdraw,
-                    "rate", round(1 / rate * 10000) / 10000.0, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", accepted))));
+                    "rate", 1 / rate, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", accepted))));
         });
         on("GET", "/api/v1/pos", true, r -> {
             // A loan repayment names no recipient country.
