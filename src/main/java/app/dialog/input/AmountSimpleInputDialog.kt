@@ -67,10 +67,9 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
             }
             button.setOnClickListener {
                 dismiss()
-                // The currency code is passed as the label, together with the last amount reported
-                // by the listener.
+                // The typed text, together with the last amount reported by the listener.
                 onConfirm?.invoke(
-                    currencyCode,
+                    amount.text.toString(),
                     this@AmountSimpleInputDialog.amount
                 )
             }
@@ -94,7 +93,7 @@ class AmountSimpleInputDialog : BaseDialogFragment() {
 
     companion object {
         const val DEFAULT_CODE = 0
-        /** Shows the dialog with [initialAmount] entered; [onConfirm] gets the currency code and the amount. */
+        /** Shows the dialog with [initialAmount] entered; [onConfirm] gets the typed text and the amount. */
         fun showIt(manager: FragmentManager, title: String, initialAmount: String, currencyCode: String,
                    amountLimit: ClosedFloatingPointRange<Double>?, onConfirm: (String, Double) -> Unit) =
             AmountSimpleInputDialog().also {

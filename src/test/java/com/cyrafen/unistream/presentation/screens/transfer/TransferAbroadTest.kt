@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.input.AmountInputDialog
+import app.dialog.input.AmountSimpleInputDialog
 import app.main2.ActionMainToTransferCountry
 import app.payments.AppApi
 import com.cyrafen.unistream.AppRun
@@ -185,6 +186,14 @@ class TransferAbroadTest : AppRun() {
         assertEquals("Fee: 51,50 RUB", (activity.view(R.id.feeView) as TextView).text.toString())
         assertEquals("1 KGS = 1,03 RUB", (activity.view(R.id.rateView) as TextView).text.toString())
         assertEquals("5 201,5", (activity.view(R.id.acceptedAmountTextView) as AmountTextComponent).amount)
+        // From an amount paid, fee included, the server works back to what the recipient gets.
+        activity.click(R.id.acceptedAmountTextView)
+        val paid = activity.supportFragmentManager.findFragmentByTag(AmountSimpleInputDialog::class.java.name)!!.requireView()
+        paid.findViewById<EditText>(R.id.amountView)!!.setText("10403")
+        paid.findViewById<View>(R.id.readyButton)!!.performClick()
+        val withdraw = activity.view(R.id.withdrawAmountTextView) as AmountTextComponent
+        repeat(20) { if (withdraw.amount.isEmpty()) idle() }
+        assertEquals("10 000", withdraw.amount)
     }
 
     @Test

@@ -113,7 +113,7 @@ class TransferAmountViewModel(
             val result = repository().requestFee(
                 transferData,
                 posId,
-                amount,
+                if (amountType == AmountType.ACCEPTED_AMOUNT) secondaryAmount else amount,
                 currencyCode,
                 amountType,
                 if (withPromoCode) promoCodeState.value?.promoCode else null
