@@ -22,6 +22,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,6 +63,10 @@ public final class BackendServer {
     static final String[][] BANKS = {{"100000000111", "Alpha Bank"}, {"100000000222", "Beta Bank"}, {"100000000333", "Gamma Bank"}};
     static final String[] ADDRESSES = {"Moscow, Tverskaya st, 1", "Moscow, Arbat st, 10", "Saint Petersburg, Nevsky ave, 28",
             "Kazan, Baumana st, 5", "Novosibirsk, Lenina st, 12"};
+    /** Where the points at ADDRESSES stand, and each country's capital (by its three-letter code). */
+    static final double[][] PLACES = {{55.7577, 37.6136}, {55.7520, 37.5929}, {59.9343, 30.3351}, {55.7903, 49.1125}, {55.0302, 82.9204}};
+    static final Map<String, double[]> CAPITALS = Map.of("RUS", new double[]{55.7558, 37.6173}, "UZB", new double[]{41.2995, 69.2401},
+            "TJK", new double[]{38.5598, 68.7870}, "KGZ", new double[]{42.8746, 74.5698}, "DEU", new double[]{52.5200, 13.4050});
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -330,7 +335,14 @@ public final class BackendServer {
         return map("id", c[0], "title", c[1], "code_3_letter", c[2], "code_2_letter", c[3], "phone_code", c[5], "phone_mask", c[6],
                 "currencies", List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100, "max", 600000, "title", c[4],
                         "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))),
-                "forRecipient", true, "forSender", c[0].equals("1"));
+                "forRecipient", true, "forSender", c[0].equals("1"), "capital_latitude", CAPITALS.get(c[2])[0], "capital_longitude", CAPITALS.get(c[2])[1]);
+    }
+
+    /** Metres between two places on the earth (haversine). */
+    static double metres(double[] a, double[] b) {
+        double h = Math.pow(Math.sin(Math.toRadians(b[0] - a[0]) / 2), 2)
+                + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(Math.toRadians(b[1] - a[1]) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     private static String[] countryById(String id) {
@@ -732,14 +744,17 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/poses(/search)?", true, r -> {
             List<Map<String, Object>> items = new ArrayList<>();
-            String term = r.p("filter.term").toLowerCase(Locale.ROOT), country = r.p("filter.country");
-            // Every point stands in Russia.
-            for (int i = 0; i < ADDRESSES.length && (country.isEmpty() || country.equals("RUS")); i++) {
+            String term = r.p("filter.term").toLowerCase(Locale.ROOT), country = r.p("filter.country"), at = r.p("location");
+            // Every point stands in Russia; a search "lat,lon" keeps those within radius metres, at most maxResults.
+            double[] centre = at.isEmpty() ? null : Arrays.stream(at.split(",")).mapToDouble(Double::parseDouble).toArray();
+            int max = r.p("maxResults").isEmpty() ? ADDRESSES.length : Integer.parseInt(r.p("maxResults"));
+            for (int i = 0; i < ADDRESSES.length && items.size() < max && (country.isEmpty() || country.equals("RUS")); i++) {
                 if (!ADDRESSES[i].toLowerCase(Locale.ROOT).contains(term)) continue;
+                if (centre != null && metres(centre, PLACES[i]) > Double.parseDouble(r.p("radius"))) continue;
                 items.add(map("id", i + 1, "agentId", 1, "name", "Point " + (i + 1), "shortName", "P" + (i + 1), "address", ADDRESSES[i],
-                        "location", map("lat", 55.75 + i * 0.5, "lon", 37.61 + i * 3, "zoom", 14), "currencies", List.of("RUB", "USD"),
+                        "location", map("lat", PLACES[i][0], "lon", PLACES[i][1], "zoom", 14), "currencies", List.of("RUB", "USD"),
                         "country", map("countryCode", "RUS", "name", "Russia"), "workingSchedule", map("openNow", i % 2 == 0, "timeZoneId", "Europe/Moscow",
-                        "workingHours", java.util.Collections.nCopies(i < 3 ? 7 : 5, map("open", "09:00", "close", "20:00")))));
+                        "workingHours", java.util.Collections.nCopies(i == 0 ? 5 : 7, map("open", "09:00", "close", "20:00")))));
             }
             return ok(map("page", 1, "totalCount", items.size(), "items", items));
         });

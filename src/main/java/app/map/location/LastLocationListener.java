@@ -4,15 +4,15 @@ import android.location.Location;
 
 import com.cyrafen.unistream.presentation.screens.points.map.PointsMapFragment;
 
-import app.base.BaseViewModel;
+import app.base.ViewModelExt;
 
 import kotlin.jvm.functions.Function1;
 
 import util.NumberUtils;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class LastLocationListener implements OnCompleteListener {
+public final class LastLocationListener implements OnCompleteListener<Location> {
 
    /**
     * A failed task or a null location, which means no last fix is known, leaves the view model
@@ -24,10 +24,10 @@ public final class LastLocationListener implements OnCompleteListener {
       if (task.isSuccessful()) {
          Location location = (Location)task.getResult();
          if (location != null) {
-            fragment.getViewModel().longitude = NumberUtils.fromDouble(location.getLatitude());
-            fragment.getViewModel().latitude = NumberUtils.fromDouble(location.getLongitude());
+            fragment.getViewModel().longitude = NumberUtils.fromDouble(location.getLongitude());
+            fragment.getViewModel().latitude = NumberUtils.fromDouble(location.getLatitude());
             PointsMapViewModel viewModel = fragment.getViewModel();
-            BaseViewModel.launch(viewModel, viewModel, new SendGeoLocationJob(viewModel, null));
+            ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new SendGeoLocationJob(viewModel).sendGeoLocation(continuation));
             // The callback is optional and runs only after the send job has been launched with the
             // stored coordinates.
             if (callback != null) {

@@ -38,7 +38,9 @@ class PointsMapViewModel : BaseViewModel() {
     /**
      * A zero in either coordinate is treated as no location by SendGeoLocationJob.
      */
+    @JvmField
     var latitude = 0.0
+    @JvmField
     var longitude = 0.0
     var openNowOnly = false
     var fullWeekOnly = false

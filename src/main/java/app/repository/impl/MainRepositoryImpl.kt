@@ -473,8 +473,9 @@ class MainRepositoryImpl(
         )
     }
 
+    /** Whether the device's geolocation was sent already: its senders (points map, card order) send it once. */
     override fun isDarkTheme(): Boolean {
-        return prefs.hideBalanceData.getIsMotionUsed()
+        return prefs.preferences.getBoolean("PREF_IS_GEO_LOCATION_SEND", false)
     }
 
     override suspend fun getCardRequisites(operationId: String): RequestState<CardRequisites> {

@@ -1,21 +1,30 @@
 package com.cyrafen.unistream.presentation.screens.points
 
 import android.Manifest
+import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.info.InfoDialog
+import app.payments.AppApi
+import app.points.PointsFilterClickListener
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.PointsFilterOperation
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.points.filter.PointsFilterFragment
 import com.cyrafen.unistream.presentation.screens.points.map.PointsMapFragment
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +59,7 @@ class PointsMapTest : AppRun() {
         val activity = open(R.id.nav_points_map)
         // Germany is a recipient country only, not one of sign-up's.
         assertEquals(listOf("Russia", "Uzbekistan", "Tajikistan", "Kyrgyzstan", "Germany"), chooseCountry(activity.map(), "Russia"))
-        assertEquals(5, activity.map().viewModel.points.value!!.size)
+        assertEquals(2, activity.map().viewModel.points.value!!.size)
         assertEquals("Russia", activity.map().requireView().findViewById<TextView>(R.id.country_button)!!.text.toString())
     }
 
@@ -59,7 +68,29 @@ class PointsMapTest : AppRun() {
         chooseCountry(open(R.id.nav_points_map).map(), "Russia")
         val again = show(R.id.nav_points_map).also { settle() }.map()
         assertEquals("Russia", again.requireView().findViewById<TextView>(R.id.country_button)!!.text.toString())
-        assertEquals(5, again.viewModel.points.value!!.size)
+        assertEquals(2, again.viewModel.points.value!!.size)
+    }
+
+    @Test
+    fun pointsAroundTheCapitalAppearAsMarkersOnTheMap() {
+        val activity = open(R.id.nav_points_map)
+        chooseCountry(activity.map(), "Russia")
+        // The two Moscow points lie within the search's 10 km of the capital, the other cities' do not.
+        val points = activity.map().viewModel.points.value!!
+        assertEquals(listOf(1, 2), points.map { it.id }.distinct().sorted())
+        val clusters = activity.map().clusterManager!!
+        val markers = clusters.markerCollection.markers + clusters.clusterMarkerCollection.markers
+        assertEquals(points.map { LatLng(it.location.lat, it.location.lon) }.toSet(), markers.map { it.position }.toSet())
+    }
+
+    @Test
+    fun deviceLocationIsSentAndTheServerNamesItsCity() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.9343; longitude = 30.3351 })
+        open(R.id.nav_points_map)
+        assertEquals("Saint Petersburg", GlobalContext.get().get<AppApi>().language)
     }
 
     @Test
@@ -70,20 +101,49 @@ class PointsMapTest : AppRun() {
     }
 
     @Test
-    fun filterScreenNarrowsThePointsToFullWeekOnes() {
+    fun filterScreenNarrowsThePointsToFullWeekOnesAndResetThenApplyShowsAllAgain() {
         val activity = open(R.id.nav_points_map)
         chooseCountry(activity.map(), "Russia")
-        activity.map().requireView().findViewById<View>(R.id.filter_button)!!.performClick()
+        /** Opens the filter screen from the map, taps [ids] in turn, the last being apply. */
+        fun filter(vararg ids: Int) {
+            activity.map().requireView().findViewById<View>(R.id.filter_button)!!.performClick()
+            idle()
+            assertEquals(R.id.nav_points_filter, activity.destination())
+            ids.forEach { activity.screen()!!.requireView().findViewById<View>(it)!!.performClick(); idle() }
+            settle()
+            assertEquals(R.id.nav_points_map, activity.destination())
+        }
+        filter(R.id.everyDayView, R.id.applyButton)
+        val points = activity.map().viewModel.points.value!!
+        assertEquals(listOf(2), points.map { it.id }.distinct())
+        assertTrue(points.all { it.workingSchedule.workingHours.size >= 7 })
+        filter(R.id.resetButton, R.id.applyButton)
+        assertEquals(listOf(1, 2), activity.map().viewModel.points.value!!.map { it.id }.distinct().sorted())
+    }
+
+    @Test
+    fun operationsRowListsTheOperationsAndATapAddsOneToTheFilter() {
+        val activity = open(R.id.nav_points_filter)
+        activity.screen()!!.requireView().findViewById<View>(R.id.operationsView)!!.performClick()
+        idle()
+        assertEquals(R.id.operationSelectFragment, activity.destination())
+        val list = activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(PointsFilterOperation.values().size, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.nav_points_filter, activity.destination())
-        val filter = activity.screen()!!.requireView()
-        filter.findViewById<View>(R.id.everyDayView)!!.performClick()
-        filter.findViewById<View>(R.id.applyButton)!!.performClick()
-        settle()
-        assertEquals(R.id.nav_points_map, activity.destination())
-        val points = activity.map().viewModel.points.value!!
-        assertEquals(listOf(1, 2, 3), points.map { it.id }.distinct().sorted())
-        assertTrue(points.all { it.workingSchedule.workingHours.size >= 7 })
+        // The filter starts with the two payout operations.
+        assertEquals("3", activity.screen()!!.requireView().findViewById<TextView>(R.id.operationsSelectedView)!!.text.toString())
+    }
+
+    @Test
+    fun operationsInfoShowsItsTitle() {
+        val filter = open(R.id.nav_points_filter).screen() as PointsFilterFragment
+        PointsFilterClickListener(filter, 0).onClick(null)
+        idle()
+        val info = filter.childFragmentManager.findFragmentByTag(InfoDialog::class.java.name) as InfoDialog
+        assertEquals(filter.getString(R.string.map_operations), info.binding.root.findViewById<TextView>(R.id.titleView)!!.text.toString())
     }
 
     @Test

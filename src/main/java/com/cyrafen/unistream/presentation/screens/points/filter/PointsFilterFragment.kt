@@ -30,7 +30,11 @@ class PointsFilterFragment : BaseBindingFragment<PointsFilterViewModel, SwitchCh
             // Null means no filter. The observer then clears every switch and chip and hides this
             // button.
             firstButton.setOnClickListener { viewModel.filterInput.value = null }
-            secondButton.setOnClickListener(PointsFilterApplyListener(this@PointsFilterFragment, 0))
+            // The switches and chips make the filter anew after a reset, then it is saved.
+            secondButton.setOnClickListener {
+                applyFilter(this)
+                PointsFilterApplyListener(this@PointsFilterFragment, 0).onClick(it)
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import app.base.BaseBindingFragment
 import app.binding.FragmentPointsMapBinding
 import app.ext.showAlertDialog
 import app.map.location.CountrySelectedCollapseAction
+import app.map.location.LastLocationListener
 import app.map.location.PointsMapViewModel
 import clustering.PointClusterer
 import com.cyrafen.unistream.R
@@ -91,10 +92,10 @@ class PointsMapFragment : BaseBindingFragment<PointsMapViewModel, FragmentPoints
         clusterManager.cluster()
     }
 
-    /** The device's last known location goes to [listener]; none known, nothing happens. */
+    /** The device's last known location is sent to the server, then goes to [listener]; none known, nothing happens. */
     fun fetchLastLocation(listener: (Location) -> Unit) {
         LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
-            .addOnSuccessListener { location -> if (location != null) listener(location) }
+            .addOnCompleteListener(LastLocationListener(this, listener))
     }
 
     /** Location is off: offers the system's location settings. */
