@@ -22,6 +22,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,6 +63,10 @@ public final class BackendServer {
     static final String[][] BANKS = {{"100000000111", "Alpha Bank"}, {"100000000222", "Beta Bank"}, {"100000000333", "Gamma Bank"}};
     static final String[] ADDRESSES = {"Moscow, Tverskaya st, 1", "Moscow, Arbat st, 10", "Saint Petersburg, Nevsky ave, 28",
             "Kazan, Baumana st, 5", "Novosibirsk, Lenina st, 12"};
+    /** Where the points at ADDRESSES stand, and each country's capital (by its three-letter code). */
+    static final double[][] PLACES = {{55.7577, 37.6136}, {55.7520, 37.5929}, {59.9343, 30.3351}, {55.7903, 49.1125}, {55.0302, 82.9204}};
+    static final Map<String, double[]> CAPITALS = Map.of("RUS", new double[]{55.7558, 37.6173}, "UZB", new double[]{41.2995, 69.2401},
+            "TJK", new double[]{38.5598, 68.7870}, "KGZ", new double[]{42.8746, 74.5698}, "DEU", new double[]{52.5200, 13.4050});
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -143,7 +148,7 @@ public final class BackendServer {
                 "operation_date", LocalDate.now().toString(), "source_first_name", user.firstName, "source_last_name", user.lastName);
         user.operations.add(0, op);
         operations.put(id, op);
-        notify(user, "Confirm the operation", type + " " + amount + " RUB", id);
+        notify(user, "Confirm the operation", type + " " + amount + " RUB", "edo", id);
         return id;
     }
 
@@ -157,7 +162,7 @@ public final class BackendServer {
         user.sbpOperations.add(0, map("id", id, "type", SBP_SENT, "state", "new", "amount", amount, "currency_code", "RUB",
                 "created_at", now(), "antifraud_state", "none", "recipient_phone", phone, "sender_phone", phone,
                 "recipient_bank", map("id", BANKS[bank][0], "name", BANKS[bank][1]), "sbp_bank", banks().get(bank)));
-        notify(user, "SBP write-off", BANKS[bank][1] + " asks for " + amount + " RUB", id);
+        notify(user, "SBP write-off", BANKS[bank][1] + " asks for " + amount + " RUB", null, id);
         return id;
     }
 
@@ -313,9 +318,10 @@ public final class BackendServer {
         return map("access_token", access, "refresh_token", refresh);
     }
 
-    private void notify(User user, String title, String text, String operationId) {
+    /** A notice; only an SBP confirmation push (no action) carries operation_id, which the app's list opens as one. */
+    private void notify(User user, String title, String text, String action, String id) {
         user.notifications.add(0, map("id", id(), "title", title, "text", text,
-                "data", map("id", operationId, "action", "operation", "operation_id", operationId)));
+                "data", action == null ? map("operation_id", id) : map("id", id, "action", action)));
     }
 
     private static <T> List<T> page(List<T> list, int page, int per) {
@@ -332,10 +338,20 @@ public final class BackendServer {
     // ---- tables ----
 
     private static Map<String, Object> country(String[] c) {
+        List<Map<String, Object>> currencies = new ArrayList<>(List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100,
+                "max", 600000, "title", c[4], "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))));
+        // Tajikistan's national cards take roubles.
+        if (c[2].equals("TJK")) currencies.add(map("id", "RUB", "code", "RUB", "code_iso", "RUB", "min", 100, "max", 150000, "title", "RUB",
+                "payment_systems", List.of(map("code", "Tajikistan_card", "min_amount", 100, "max_amount", 150000, "default", false))));
         return map("id", c[0], "title", c[1], "code_3_letter", c[2], "code_2_letter", c[3], "phone_code", c[5], "phone_mask", c[6],
-                "currencies", List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100, "max", 600000, "title", c[4],
-                        "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))),
-                "forRecipient", true, "forSender", c[0].equals("1"));
+                "currencies", currencies, "forRecipient", true, "forSender", c[0].equals("1"), "capital_latitude", CAPITALS.get(c[2])[0], "capital_longitude", CAPITALS.get(c[2])[1]);
+    }
+
+    /** Metres between two places on the earth (haversine). */
+    static double metres(double[] a, double[] b) {
+        double h = Math.pow(Math.sin(Math.toRadians(b[0] - a[0]) / 2), 2)
+                + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(Math.toRadians(b[1] - a[1]) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     private static String[] countryById(String id) {
@@ -387,7 +403,7 @@ public final class BackendServer {
                 "can_be_updated", true, "b2p_order_id", "B" + id);
         r.user().operations.add(0, op);
         operations.put(id, op);
-        notify(r.user(), "Transfer created", type + " " + amount + " RUB", id);
+        notify(r.user(), "Transfer created", type + " " + amount + " RUB", "operation", id);
         return op;
     }
 
@@ -731,13 +747,17 @@ public final class BackendServer {
 
         // -- fees, rates and points --
         on("POST", "/api/v1/commissions", true, r -> {
+            // The payer pays the accepted amount (the sent part and the fee) in the accepted currency; the
+            // recipient gets the withdraw amount. Either amount may be given.
             String withdraw = r.j("withdrawCurrency"), accepted = r.j("acceptedCurrency"), type = r.j("operationType");
-            double rate = rate(withdraw, accepted), amount = r.amount("amount");
-            double withdrawAmount = "accepted".equals(r.j("amountType")) ? round(amount / rate) : amount;
-            double fee = round(fee(type, withdrawAmount * rate(withdraw, "RUB")) * rate("RUB", withdraw));
-            return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(withdrawAmount * rate),
-                    "acceptedCurrency", accepted, "withdrawAmount", round(withdrawAmount + fee), "withdrawCurrency", withdraw,
-                    "rate", round(1 / rate * 10000) / 10000.0, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", withdraw))));
+            double rate = rate(withdraw, accepted), amount = r.amount("amount"), toRub = rate(accepted, "RUB");
+            double[] f = FEES.getOrDefault(type, new double[]{1.0, 50});
+            // From an accepted amount A the sent part p solves p + max(least fee, p * percent) = A.
+            double sent = "AcceptedAmount".equals(r.j("amountType")) ? Math.min(amount / (1 + f[0] / 100), amount - f[1] / toRub) : amount * rate;
+            double fee = round(fee(type, sent * toRub) / toRub);
+            return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(sent + fee),
+                    "acceptedCurrency", accepted, "withdrawAmount", round(sent / rate), "withdrawCurrency", withdraw,
+                    "rate", 1 / rate, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", accepted))));
         });
         on("GET", "/api/v1/pos", true, r -> {
             // A loan repayment names no recipient country.
@@ -746,14 +766,17 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/poses(/search)?", true, r -> {
             List<Map<String, Object>> items = new ArrayList<>();
-            String term = r.p("filter.term").toLowerCase(Locale.ROOT), country = r.p("filter.country");
-            // Every point stands in Russia.
-            for (int i = 0; i < ADDRESSES.length && (country.isEmpty() || country.equals("RUS")); i++) {
+            String term = r.p("filter.term").toLowerCase(Locale.ROOT), country = r.p("filter.country"), at = r.p("location");
+            // Every point stands in Russia; a search "lat,lon" keeps those within radius metres, at most maxResults.
+            double[] centre = at.isEmpty() ? null : Arrays.stream(at.split(",")).mapToDouble(Double::parseDouble).toArray();
+            int max = r.p("maxResults").isEmpty() ? ADDRESSES.length : Integer.parseInt(r.p("maxResults"));
+            for (int i = 0; i < ADDRESSES.length && items.size() < max && (country.isEmpty() || country.equals("RUS")); i++) {
                 if (!ADDRESSES[i].toLowerCase(Locale.ROOT).contains(term)) continue;
+                if (centre != null && metres(centre, PLACES[i]) > Double.parseDouble(r.p("radius"))) continue;
                 items.add(map("id", i + 1, "agentId", 1, "name", "Point " + (i + 1), "shortName", "P" + (i + 1), "address", ADDRESSES[i],
-                        "location", map("lat", 55.75 + i * 0.5, "lon", 37.61 + i * 3, "zoom", 14), "currencies", List.of("RUB", "USD"),
+                        "location", map("lat", PLACES[i][0], "lon", PLACES[i][1], "zoom", 14), "currencies", List.of("RUB", "USD"),
                         "country", map("countryCode", "RUS", "name", "Russia"), "workingSchedule", map("openNow", i % 2 == 0, "timeZoneId", "Europe/Moscow",
-                        "workingHours", java.util.Collections.nCopies(i < 3 ? 7 : 5, map("open", "09:00", "close", "20:00")))));
+                        "workingHours", java.util.Collections.nCopies(i == 0 ? 5 : 7, map("open", "09:00", "close", "20:00")))));
             }
             return ok(map("page", 1, "totalCount", items.size(), "items", items));
         });
@@ -789,7 +812,7 @@ public final class BackendServer {
                 op.put("balance_after", balance(a));
             }
             op.put("state", "done");
-            notify(r.user(), "Transfer done", op.get("type") + " " + op.get("source_currency_amount") + " RUB", (String) op.get("id"));
+            notify(r.user(), "Transfer done", op.get("type") + " " + op.get("source_currency_amount") + " RUB", "operation", (String) op.get("id"));
             return ok(op);
         });
         on("POST", "/api/v1/operations/(\\d+)/b2p_orders", true, r -> ok(order(op(r, r.g(1)))));
@@ -820,7 +843,7 @@ public final class BackendServer {
             checkCode("revoke:" + op.get("id"), r.p("sms_code"));
             op.put("state", "called_back");
             op.put("can_be_updated", false);
-            notify(r.user(), "Transfer revoked", "Transfer " + op.get("control_transaction_number") + " revoked", (String) op.get("id"));
+            notify(r.user(), "Transfer revoked", "Transfer " + op.get("control_transaction_number") + " revoked", "operation", (String) op.get("id"));
             return ok(op);
         });
         on("GET", "/api/v1/users/current/operations", true, r -> {

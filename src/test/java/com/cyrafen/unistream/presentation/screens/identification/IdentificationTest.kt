@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.identification
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /** Identification: the prompt leads to the form, the form sends the document, the result screen tells the outcome. */
@@ -68,13 +70,28 @@ class IdentificationTest : AppRun() {
         assertFalse(binding.button.isEnabled)
     }
 
+    /** Fills the form with a valid passport and sends it. */
+    private fun IdentificationFragment.send() = with(binding) {
+        selectableField.setSelectedData(DocumentType("Passport", "35"))
+        firstEditField.value = "4510"
+        secondEditField.value = "123456"
+        dateField.value = "01.06.1990"
+        checkBox.isChecked = true
+        button.performClick()
+        idle()
+    }
+
     @Test
-    fun aFailedResultOffersTryAgain() {
-        val activity = open(R.id.nav_flip, Bundle().apply { putSerializable("route", FlipRoute.IDENTIFICATION.apply { result = false }) })
+    fun aFailedResultOffersTryAgainAndTheFormSentAgainShowsTheResult() {
+        val route = FlipRoute.IDENTIFICATION.apply { result = false; setIdentificationSetting(true, IdentificationRoute.TerminalRoute) }
+        val activity = open(R.id.nav_flip, Bundle().apply { putSerializable("route", route) })
         assertEquals(activity.getString(R.string.flip_identification_failed_title), activity.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
         activity.findViewById<View>(R.id.actionButton)!!.performClick()
         idle()
         assertEquals(R.id.nav_identification, activity.destination())
+        (activity.screen() as IdentificationFragment).send()
+        assertEquals(R.id.nav_flip, activity.destination())
+        assertEquals(activity.getString(R.string.flip_identification_title), activity.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
     }
 
     @Test
@@ -85,5 +102,14 @@ class IdentificationTest : AppRun() {
         activity.findViewById<View>(R.id.primaryButton)!!.performClick()
         idle()
         assertEquals(R.id.nav_main, activity.destination())
+    }
+
+    @Test
+    fun aFailedDeviceResultCallsSupport() {
+        val activity = open(R.id.nav_identification_device_result, Bundle().apply { putBoolean("result", false) })
+        activity.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+78000000000", dial.dataString)
     }
 }
