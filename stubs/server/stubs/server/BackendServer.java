@@ -79,6 +79,9 @@ public final class BackendServer {
     private final Map<String, String> inbox = new HashMap<>();
     private final Map<String, Map<String, Object>> operations = new HashMap<>();
     private final List<Map<String, String>> leads = new ArrayList<>();
+    /** Cards the payment page tokenized, by id; the user links one by saving it (PUT cards). */
+    private final Map<String, Map<String, Object>> tokenized = new HashMap<>();
+    private String lastRedirect;
     private int nextId = 1000;
 
     static final class User {
@@ -145,7 +148,7 @@ public final class BackendServer {
                 "operation_date", LocalDate.now().toString(), "source_first_name", user.firstName, "source_last_name", user.lastName);
         user.operations.add(0, op);
         operations.put(id, op);
-        notify(user, "Confirm the operation", type + " " + amount + " RUB", id);
+        notify(user, "Confirm the operation", type + " " + amount + " RUB", "edo", id);
         return id;
     }
 
@@ -159,12 +162,14 @@ public final class BackendServer {
         user.sbpOperations.add(0, map("id", id, "type", SBP_SENT, "state", "new", "amount", amount, "currency_code", "RUB",
                 "created_at", now(), "antifraud_state", "none", "recipient_phone", phone, "sender_phone", phone,
                 "recipient_bank", map("id", BANKS[bank][0], "name", BANKS[bank][1]), "sbp_bank", banks().get(bank)));
-        notify(user, "SBP write-off", BANKS[bank][1] + " asks for " + amount + " RUB", id);
+        notify(user, "SBP write-off", BANKS[bank][1] + " asks for " + amount + " RUB", null, id);
         return id;
     }
 
     /** The card orders the CRM's lead web hook received, each as its query fields. */
     public synchronized List<Map<String, String>> leads() { return List.copyOf(leads); }
+    /** The address the payment page last sent the payer back to. */
+    public synchronized String lastRedirect() { return lastRedirect; }
     /** Moves an operation [days] back in time, as if it had been made then. */
     public synchronized void backdate(String id, int days) {
         operations.get(id).put("operation_date", LocalDate.now().minusDays(days).toString());
@@ -313,9 +318,10 @@ public final class BackendServer {
         return map("access_token", access, "refresh_token", refresh);
     }
 
-    private void notify(User user, String title, String text, String operationId) {
+    /** A notice; only an SBP confirmation push (no action) carries operation_id, which the app's list opens as one. */
+    private void notify(User user, String title, String text, String action, String id) {
         user.notifications.add(0, map("id", id(), "title", title, "text", text,
-                "data", map("id", operationId, "action", "operation", "operation_id", operationId)));
+                "data", action == null ? map("operation_id", id) : map("id", id, "action", action)));
     }
 
     private static <T> List<T> page(List<T> list, int page, int per) {
@@ -332,10 +338,13 @@ public final class BackendServer {
     // ---- tables ----
 
     private static Map<String, Object> country(String[] c) {
+        List<Map<String, Object>> currencies = new ArrayList<>(List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100,
+                "max", 600000, "title", c[4], "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))));
+        // Tajikistan's national cards take roubles.
+        if (c[2].equals("TJK")) currencies.add(map("id", "RUB", "code", "RUB", "code_iso", "RUB", "min", 100, "max", 150000, "title", "RUB",
+                "payment_systems", List.of(map("code", "Tajikistan_card", "min_amount", 100, "max_amount", 150000, "default", false))));
         return map("id", c[0], "title", c[1], "code_3_letter", c[2], "code_2_letter", c[3], "phone_code", c[5], "phone_mask", c[6],
-                "currencies", List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100, "max", 600000, "title", c[4],
-                        "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))),
-                "forRecipient", true, "forSender", c[0].equals("1"), "capital_latitude", CAPITALS.get(c[2])[0], "capital_longitude", CAPITALS.get(c[2])[1]);
+                "currencies", currencies, "forRecipient", true, "forSender", c[0].equals("1"), "capital_latitude", CAPITALS.get(c[2])[0], "capital_longitude", CAPITALS.get(c[2])[1]);
     }
 
     /** Metres between two places on the earth (haversine). */
@@ -394,7 +403,7 @@ public final class BackendServer {
                 "can_be_updated", true, "b2p_order_id", "B" + id);
         r.user().operations.add(0, op);
         operations.put(id, op);
-        notify(r.user(), "Transfer created", type + " " + amount + " RUB", id);
+        notify(r.user(), "Transfer created", type + " " + amount + " RUB", "operation", id);
         return op;
     }
 
@@ -412,7 +421,7 @@ public final class BackendServer {
 
     private Map<String, Object> op(Request r, String id) {
         Map<String, Object> op = operations.get(id);
-        if (op == null || !r.user().operations.contains(op)) throw new Failure(404, "Errors::NotFound", "No such operation");
+        if (op == null || !r.user().operations.contains(op) && !r.user().phone.equals(op.get("payer"))) throw new Failure(404, "Errors::NotFound", "No such operation");
         return op;
     }
 
@@ -467,6 +476,13 @@ public final class BackendServer {
     private Map<String, Object> sbpOp(Request r, String id) {
         for (Map<String, Object> op : r.user().sbpOperations) if (op.get("id").equals(id)) return op;
         throw new Failure(404, "Errors::NotFound", "No such SBP operation");
+    }
+
+    /** Another bank's card as the server lists it, with a token for paying by it. */
+    private Map<String, Object> card(String name, String number, String month, String year) {
+        return map("id", id(), "name", name, "number", number, "mask", "* " + number.substring(Math.max(0, number.length() - 4)),
+                "expire_month", month, "expire_year", year, "token", UUID.randomUUID().toString(),
+                "emitter", number.startsWith("4") ? "visa" : number.startsWith("2") ? "mir" : "mastercard", "need_check_cvc", false);
     }
 
     private Map<String, Object> userJson(User u) {
@@ -638,17 +654,16 @@ public final class BackendServer {
         on("POST", "/api/v1/users/current/cards", true, r -> {
             for (JsonElement e : r.json().getAsJsonArray("cards")) {
                 JsonObject c = e.getAsJsonObject();
-                String number = c.get("number").getAsString();
-                r.user().cards.add(map("id", id(), "name", c.get("name").getAsString(), "number", number,
-                        "mask", "* " + number.substring(Math.max(0, number.length() - 4)), "expire_month", c.get("expireMonth").getAsString(),
-                        "expire_year", c.get("expireYear").getAsString(), "token", UUID.randomUUID().toString(),
-                        "emitter", number.startsWith("4") ? "visa" : number.startsWith("2") ? "mir" : "mastercard", "need_check_cvc", false));
+                r.user().cards.add(card(c.get("name").getAsString(), c.get("number").getAsString(), c.get("expireMonth").getAsString(),
+                        c.get("expireYear").getAsString()));
             }
             return ok(r.user().cards);
         });
         on("PUT", "/api/v1/users/current/cards", true, r -> {
             for (JsonElement e : r.json().getAsJsonArray("cards")) {
                 JsonObject c = e.getAsJsonObject();
+                Map<String, Object> linked = tokenized.get(c.get("id").getAsString());
+                if (linked != null && !r.user().cards.contains(linked)) r.user().cards.add(linked);
                 for (Map<String, Object> card : r.user().cards)
                     if (card.get("id").equals(c.get("id").getAsString())) card.put("name", c.get("name").getAsString());
             }
@@ -667,9 +682,12 @@ public final class BackendServer {
             return ok(map("emitter", emitter, "message", ""));
         });
         on("POST", "/api/v1/users/current/orders", true, r -> {
+            // A card order: one rouble paid on the payment page, which then sends the payer back to b2p_response_url.
             String id = id();
-            return ok(map("b2p_order_id", "C" + id, "signature", hmac(SIGNATURE_KEY, "C" + id + ":1.0"), "amount", 1.0,
-                    "actual_operation_comission", 0.0, "actual_operation_amount", 1.0));
+            Map<String, Object> order = map("id", id, "b2p_order_id", "C" + id, "source_currency_amount", 1.0, "source_currency_fee", 0.0,
+                    "state", "new", "payer", r.user().phone, "return_url", r.p("b2p_response_url"));
+            operations.put(id, order);
+            return ok(order(order));
         });
 
         // -- card orders: the CRM's lead web hook --
@@ -729,13 +747,17 @@ public final class BackendServer {
 
         // -- fees, rates and points --
         on("POST", "/api/v1/commissions", true, r -> {
+            // The payer pays the accepted amount (the sent part and the fee) in the accepted currency; the
+            // recipient gets the withdraw amount. Either amount may be given.
             String withdraw = r.j("withdrawCurrency"), accepted = r.j("acceptedCurrency"), type = r.j("operationType");
-            double rate = rate(withdraw, accepted), amount = r.amount("amount");
-            double withdrawAmount = "accepted".equals(r.j("amountType")) ? round(amount / rate) : amount;
-            double fee = round(fee(type, withdrawAmount * rate(withdraw, "RUB")) * rate("RUB", withdraw));
-            return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(withdrawAmount * rate),
-                    "acceptedCurrency", accepted, "withdrawAmount", round(withdrawAmount + fee), "withdrawCurrency", withdraw,
-                    "rate", round(1 / rate * 10000) / 10000.0, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", withdraw))));
+            double rate = rate(withdraw, accepted), amount = r.amount("amount"), toRub = rate(accepted, "RUB");
+            double[] f = FEES.getOrDefault(type, new double[]{1.0, 50});
+            // From an accepted amount A the sent part p solves p + max(least fee, p * percent) = A.
+            double sent = "AcceptedAmount".equals(r.j("amountType")) ? Math.min(amount / (1 + f[0] / 100), amount - f[1] / toRub) : amount * rate;
+            double fee = round(fee(type, sent * toRub) / toRub);
+            return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(sent + fee),
+                    "acceptedCurrency", accepted, "withdrawAmount", round(sent / rate), "withdrawCurrency", withdraw,
+                    "rate", 1 / rate, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", accepted))));
         });
         on("GET", "/api/v1/pos", true, r -> {
             // A loan repayment names no recipient country.
@@ -790,7 +812,7 @@ public final class BackendServer {
                 op.put("balance_after", balance(a));
             }
             op.put("state", "done");
-            notify(r.user(), "Transfer done", op.get("type") + " " + op.get("source_currency_amount") + " RUB", (String) op.get("id"));
+            notify(r.user(), "Transfer done", op.get("type") + " " + op.get("source_currency_amount") + " RUB", "operation", (String) op.get("id"));
             return ok(op);
         });
         on("POST", "/api/v1/operations/(\\d+)/b2p_orders", true, r -> ok(order(op(r, r.g(1)))));
@@ -809,6 +831,7 @@ public final class BackendServer {
             if (!Boolean.TRUE.equals(op.get("can_be_updated"))) throw new Failure(422, "Errors::CannotUpdate", "The transfer can't be changed");
             for (String k : new String[]{"recipient_first_name", "recipient_middle_name", "recipient_last_name", "card_token"})
                 if (!r.p(k).isEmpty()) op.put(k, r.p(k));
+            for (Map<String, Object> card : tokenized.values()) if (card.get("token").equals(r.p("card_token"))) op.put("recipient_card", card);
             return ok(op);
         });
         on("POST", "/api/v1/operations/(\\d+)/send_revoke_sms", true, r -> {
@@ -820,7 +843,7 @@ public final class BackendServer {
             checkCode("revoke:" + op.get("id"), r.p("sms_code"));
             op.put("state", "called_back");
             op.put("can_be_updated", false);
-            notify(r.user(), "Transfer revoked", "Transfer " + op.get("control_transaction_number") + " revoked", (String) op.get("id"));
+            notify(r.user(), "Transfer revoked", "Transfer " + op.get("control_transaction_number") + " revoked", "operation", (String) op.get("id"));
             return ok(op);
         });
         on("GET", "/api/v1/users/current/operations", true, r -> {
@@ -961,11 +984,15 @@ public final class BackendServer {
             for (User u : usersByPhone.values()) for (Map<String, Object> c : u.cards) if (c.get("token").equals(r.p("token"))) saved = c;
             String pan = saved == null ? r.p("pan") : (String) saved.get("number");
             // The page sends the payer back to the app's return address, with an error code on a decline.
-            String back = "https://mobile-transfers.payments.example/result?operation=" + op.get("id") + "&id=" + r.p("id");
-            if (pan.length() < 16 || saved == null && r.p("cvc").length() != 3) return ok(map("redirect", back + "&error=2"));
+            // A card order may go without the CVC (a card to pay out to); a payment needs it.
+            String back = op.getOrDefault("return_url", "https://mobile-transfers.payments.example/result") + "?operation=" + op.get("id") + "&id=" + r.p("id");
+            boolean cvcOk = saved != null || r.p("cvc").length() == 3 || r.p("cvc").isEmpty() && op.containsKey("return_url");
+            if (pan.length() < 16 || !cvcOk) return ok(map("redirect", lastRedirect = back + "&error=2"));
+            Map<String, Object> card = saved != null ? saved : card("", pan, r.p("month"), r.p("year"));
+            tokenized.putIfAbsent((String) card.get("id"), card);
             op.put("state", "money_captured");
-            op.put("source_card", map("number", "* " + pan.substring(pan.length() - 4)));
-            return ok(map("redirect", back));
+            op.put("source_card", map("id", card.get("id"), "number", card.get("mask"), "token", card.get("token")));
+            return ok(map("redirect", lastRedirect = back));
         });
         on("GET", "/(?!api/).*", false, r -> ok("File " + r.ex().getRequestURI().getPath()));
         on("POST", "/suggestions/api/4_1/rs/suggest/address", false, r -> {
