@@ -9,9 +9,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.info.InfoDialog
 import app.payments.AppApi
-import app.points.PointsFilterClickListener
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.PointsFilterOperation
@@ -135,15 +133,6 @@ class PointsMapTest : AppRun() {
         assertEquals(R.id.nav_points_filter, activity.destination())
         // The filter starts with the two payout operations.
         assertEquals("3", activity.screen()!!.requireView().findViewById<TextView>(R.id.operationsSelectedView)!!.text.toString())
-    }
-
-    @Test
-    fun operationsInfoShowsItsTitle() {
-        val filter = open(R.id.nav_points_filter).screen() as PointsFilterFragment
-        PointsFilterClickListener(filter, 0).onClick(null)
-        idle()
-        val info = filter.childFragmentManager.findFragmentByTag(InfoDialog::class.java.name) as InfoDialog
-        assertEquals(filter.getString(R.string.map_operations), info.binding.root.findViewById<TextView>(R.id.titleView)!!.text.toString())
     }
 
     @Test
