@@ -281,7 +281,7 @@ interface AppApi : Resettable {
     fun isHideBalanceShown(): Boolean = isOnboardingShown()
     fun setHideBalanceShown() = resetPassword()
     /** Whether a shake of the phone hides the balance. */
-    fun isBalanceHiddenByMotion(): Boolean = isDarkTheme()
+    fun isBalanceHiddenByMotion(): Boolean
     /** Sets whether the balance is always hidden. */
     fun setBalanceHidden(isHidden: Boolean) = setFirstLaunch(isHidden)
     /** Forgets the access code with the user's data, so the user signs up anew. */

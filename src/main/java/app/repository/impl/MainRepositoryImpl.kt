@@ -478,6 +478,8 @@ class MainRepositoryImpl(
         return prefs.preferences.getBoolean("PREF_IS_GEO_LOCATION_SEND", false)
     }
 
+    override fun isBalanceHiddenByMotion(): Boolean = prefs.hideBalanceData.getIsMotionUsed()
+
     override suspend fun getCardRequisites(operationId: String): RequestState<CardRequisites> {
         return callApi({ GetCardRequisitesContinuation(this, operationId).invoke() }, CardRequisitesMapper, null)
     }

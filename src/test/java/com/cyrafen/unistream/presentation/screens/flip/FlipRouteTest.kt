@@ -7,6 +7,7 @@ import app.navigation.identification.ActionIdentificationToFlip
 import app.placeholder.FlipFragmentArgs
 import com.cyrafen.unistream.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class FlipRouteTest {
 
+    @Before
     @After
     fun tearDown() = FlipRoute.entries.forEach { it.result = null; it.closeDestination = null }
 
