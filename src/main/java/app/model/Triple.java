@@ -47,13 +47,13 @@ public final class Triple {
 
   @Override
   public final String toString() {
-    // Shows kind by its groupKey, or "null" when kind is absent.
+    // Shows kind by its value, or "null" when kind is absent.
     return "[ "
         + this.first
         + " , "
         + this.second
         + " : "
-        + (this.kind == null ? "null" : Integer.valueOf(this.kind.groupKey))
+        + (this.kind == null ? "null" : Integer.valueOf(this.kind.value))
         + " ]";
   }
 }

@@ -1,6 +1,6 @@
 package app.scanner;
 
-import app.scanner.result.ResultRange;
+import com.google.zxing.ResultPoint;
 
 public final class FinderGroup {
 
@@ -8,14 +8,14 @@ public final class FinderGroup {
 
     public final int[] bounds;
 
-    public final ResultRange[] points;
+    public final ResultPoint[] points;
 
     public FinderGroup(int i, int i2, int i3, int i4, int[] iArr) {
         this.value = i;
         // The array is kept as passed, so later changes by the caller show through.
         this.bounds = iArr;
         // Both ranges take i4 as their second argument, with i2 and i3 as the first.
-        this.points = new ResultRange[]{new ResultRange(i2, i4), new ResultRange(i3, i4)};
+        this.points = new ResultPoint[]{new ResultPoint(i2, i4), new ResultPoint(i3, i4)};
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.scanner;
 
-import app.scanner.core.BaseDetector;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class PatternDetector extends BaseDetector {
+public abstract class PatternDetector extends OneDReader {
     public final int[] finderCounts = new int[4];
     public final int[] dataCounts = new int[8];
     public final float[] oddErrors = new float[4];
