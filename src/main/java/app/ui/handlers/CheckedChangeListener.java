@@ -3,9 +3,7 @@ package app.ui.handlers;
 import android.widget.CompoundButton;
 
 import app.base.BaseBindingFragment;
-import app.base.ViewModelExt;
 import app.sbp.SbpTransferViewModel;
-import app.sbp.SetAgreeToProcessingCoroutine;
 
 import checks.NullChecks;
 
@@ -58,9 +56,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 viewModel.getClass();
                 // The checked state travels into the coroutine, and the view is refreshed right
                 // after the launch call.
-                ViewModelExt.launch(viewModel, viewModel, new SetAgreeToProcessingCoroutine(viewModel, isChecked, null));
+                viewModel.setAgreeToProcessing(isChecked);
 
-                QrCodePaymentStatusFragment.updateView(fragment);
+                fragment.updateConfirmButton();
                 break;
             }
 

@@ -3,6 +3,7 @@ package com.cyrafen.unistream.presentation.screens.sbp
 import android.os.Bundle
 import android.os.Looper
 import api.UnistreamApi
+import app.payments.AppApi
 import app.payments.SbpApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.presentation.root.RootActivity
@@ -12,6 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 val sbpApi get() = GlobalContext.get().get<SbpApi>()
+
+/** Whether the server holds the user's consent to data processing. */
+fun agreesToProcessing() = runBlocking { GlobalContext.get().get<AppApi>().getUser() }.value!!.agreeToProcessing
 
 /**
  * A signed-up user with one card account (and [money] roubles on it, sent in by SBP from another

@@ -28,6 +28,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MakeCardFragment : BaseBindingFragment<MakeCardViewModel, FragmentMakeCardBinding>() {
 
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
     override val viewModel by viewModel<MakeCardViewModel>()
 
     private var cardHelper: FusedLocationProviderClient? = null
@@ -117,7 +121,7 @@ class MakeCardFragment : BaseBindingFragment<MakeCardViewModel, FragmentMakeCard
      * the first invalid field. The button is enabled only when all three fields pass and the offer
      * is accepted.
      */
-    private fun updateSubmitButton() = with(binding) {
+    fun updateSubmitButton() = with(binding) {
         makeCardButton.setEnabledWithDimming(
             lastNameView.validate { ValidatableField.FieldValidators.validateName(it) } &&
                     firstNameView.validate { ValidatableField.FieldValidators.validateName(it) } &&

@@ -5,10 +5,12 @@ import app.base.BaseBindingFragment
 import app.binding.AccountCheckBinding
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.screens.sbp.agreesToProcessing
 import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
 import com.cyrafen.unistream.presentation.screens.sbp.sbpApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,9 @@ class LinkAccountJobTest : AppRun() {
         val activity = openWithAccount(R.id.link_account, bundleOf("qrCodeId" to "QR7"))
         val screen = (activity.screen() as BaseBindingFragment<*, *>).binding as AccountCheckBinding
         screen.checkBox.isChecked = true
+        idle()
+        // The ticked box is saved as the user's consent.
+        assertTrue(agreesToProcessing())
         screen.actionButtonOne.performClick()
         idle()
         assertEquals(R.id.link_account_success, activity.destination())

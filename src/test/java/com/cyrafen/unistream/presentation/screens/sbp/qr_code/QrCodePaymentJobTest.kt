@@ -12,12 +12,14 @@ import com.cyrafen.unistream.domen.model.QrCodePaymentData
 import com.cyrafen.unistream.domen.model.SbpAction
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.sbp.agreesToProcessing
 import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
 import com.cyrafen.unistream.presentation.screens.sbp.pass
 import com.cyrafen.unistream.presentation.screens.sbp.sbpApi
 import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,8 @@ class QrCodePaymentJobTest : AppRun() {
         val activity = pay("400")
         assertEquals(R.id.qr_code_payment_status, activity.destination())
         assertEquals(600.0, balance(), 0.0)
+        // The conditions ticked before paying were saved as the user's consent.
+        assertTrue(agreesToProcessing())
         val status = activity.form as AccountFormBinding
         assertEquals(activity.getString(SbpOperationState.COMPLETED.c2bNameRes), status.subtitleText.text.toString())
         // The screen's five seconds run on the default executor's clock, not the main looper's.
@@ -73,5 +77,19 @@ class QrCodePaymentJobTest : AppRun() {
         activity.findViewById<View>(R.id.button)!!.performClick()
         idle()
         assertEquals(R.id.nav_main, activity.destination())
+    }
+
+    @Test
+    fun theStatusScreensConsentBoxSavesTheConsent() {
+        val activity = openWithAccount(R.id.nav_main)
+        // A subscription merchant's status screen, reached without the consent given.
+        val details = runBlocking { sbpApi.getSbpQrCodeDetails("QR42") }.value!!.copy(subscriptionPurpose = "Monthly")
+        activity.navController.navigate(R.id.qr_code_payment_status, bundleOf("data" to SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodeDetails = details)))
+        idle()
+        val status = activity.form as AccountFormBinding
+        assertFalse(status.buttonTwo.isEnabled)
+        status.checkBox.isChecked = true
+        idle()
+        assertTrue(agreesToProcessing() && status.buttonTwo.isEnabled)
     }
 }

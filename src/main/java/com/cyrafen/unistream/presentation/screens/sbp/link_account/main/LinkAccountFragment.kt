@@ -14,6 +14,7 @@ import app.ext.linkifyUrls
 import app.ext.openLink
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
+import app.ui.actions.ToggleCheckListener
 import app.linkaccount.ActionLinkAccountToLinkAccountSuccess
 import app.linkaccount.LinkAccountFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -51,7 +52,7 @@ class LinkAccountFragment : BaseBindingFragment<LinkAccountViewModel, AccountChe
             if (!agree) {
                 with(binding) {
                     contentLayout.setVisible(true)
-                    checkBox.setOnCheckedChangeListener { _, _ -> updateLinkButton() }
+                    checkBox.setOnCheckedChangeListener(ToggleCheckListener(this@LinkAccountFragment, 2))
                     bodyText.linkifyUrls(true) { url -> requireContext().openLink(url) }
                 }
             }

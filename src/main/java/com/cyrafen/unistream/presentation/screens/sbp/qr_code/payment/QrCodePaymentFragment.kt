@@ -16,6 +16,7 @@ import app.ext.linkifyUrls
 import app.ext.openLink
 import app.ext.setEnabledWithDimming
 import app.ext.setVisible
+import app.ui.actions.ToggleCheckListener
 import app.ui.listeners.BankAccountSelectDialog as BankAccountsBottomSheetFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -50,10 +51,10 @@ class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentViewModel, QrCode
         viewModel.conditionsAccepted.observe(viewLifecycleOwner) { accept ->
             with(binding) {
                 // The conditions block is shown only while they are not yet accepted, and ticking
-                // the box re-checks the pay button.
+                // the box saves the consent and re-checks the pay button.
                 if (!accept) {
                     conditionsLayout.setVisible(true)
-                    conditionsCheckBox.setOnCheckedChangeListener { _, isChecked -> updatePayButtonEnabled() }
+                    conditionsCheckBox.setOnCheckedChangeListener(ToggleCheckListener(this@QrCodePaymentFragment, 3))
                     conditionsView.linkifyUrls(true) { url ->
                         requireContext().openLink(url)
                     }

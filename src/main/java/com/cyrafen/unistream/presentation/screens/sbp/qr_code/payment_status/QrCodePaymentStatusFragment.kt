@@ -22,6 +22,7 @@ import app.ext.setVisible
 import app.sbp.ActionQrCodePaymentStatusToLinkAccountSuccess
 import app.sbp.QrCodePaymentStatusFragmentArgs
 import app.sbp.SbpTransferViewModel
+import app.ui.handlers.CheckedChangeListener
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -118,11 +119,9 @@ class QrCodePaymentStatusFragment:
         viewModel.agreeToProcessing.observe(viewLifecycleOwner) { agree ->
             if (!agree) {
                 // The conditions checkbox appears only when consent was not already given, and
-                // each toggle re-checks the link button.
+                // each toggle saves the consent and re-checks the link button.
                 binding.linearContainer.setVisible(true)
-                binding.checkBox.setOnCheckedChangeListener { _, _ ->
-                    updateConfirmButton()
-                }
+                binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
                 binding.textTwo.linkifyUrls(true, RedirectUrlOpener(this))
             }
             updateConfirmButton()
@@ -153,7 +152,7 @@ class QrCodePaymentStatusFragment:
      * Either prior consent or the ticked checkbox counts as agreement, and a selected account is
      * also required.
      */
-    private fun updateConfirmButton() = binding.buttonTwo.setEnabledWithDimming(
+    fun updateConfirmButton() = binding.buttonTwo.setEnabledWithDimming(
         (viewModel.agreeToProcessing.value == true || binding.checkBox.isChecked) &&
                 viewModel.selectedAccount != null
     )
