@@ -9,13 +9,12 @@ import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import app.binding.SbpSettingsBinding
 import app.ext.setVisible
 import app.handlers.ClickHandler
+import app.signup.DispatchingClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sbpsettings.ActionSbpSettingsToBlock
 import app.navargs.sbp.ActionSbpSettingsToFlip
 import sbpsettings.ActionSbpSettingsToLinkedAccounts
 import sbpsettings.ActionSbpSettingsToUnistreamAsDefault
 import app.navargs.sbp.SbpSettingsViewModel
-import sbpsettings.UnistreamAsDefaultArgs
 
 class SbpSettingsFragment : BaseBindingFragment<SbpSettingsViewModel, SbpSettingsBinding>() {
 
@@ -60,16 +59,9 @@ class SbpSettingsFragment : BaseBindingFragment<SbpSettingsViewModel, SbpSetting
                         accountLabelView.setVisible(enabled && defaultAccount.value != null)
                         accountView.setVisible(enabled && defaultAccount.value != null)
                         sbpEnableSwitch.isChecked = enabled
-                        // Set on every emission; each call replaces the previous listener.
-                        sbpEnableSwitch.setOnClickListener {
-                            // The switch has already toggled when the click arrives. Flipping it
-                            // back keeps it on the saved state, so the state changes only through
-                            // the block screen, which receives that state.
-                            if (sbpEnableSwitch.isChecked || viewModel.agreeToProcessing.value == true) {
-                                sbpEnableSwitch.isChecked = !sbpEnableSwitch.isChecked
-                                navigateTo(ActionSbpSettingsToBlock(UnistreamAsDefaultArgs(sbpEnableSwitch.isChecked)))
-                            }
-                        }
+                        // Set on every emission; each call replaces the previous listener. The
+                        // click saves the state the switch has toggled to.
+                        sbpEnableSwitch.setOnClickListener(DispatchingClickListener(this@SbpSettingsFragment, 9, this))
                         linkAccountSettingsView.setVisible(enabled)
                     }
                 }

@@ -5,9 +5,12 @@ import app.binding.SbpSettingsBinding
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.sbp.agreesToProcessing
 import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
 import app.base.BaseBindingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +31,19 @@ class SbpSettingsJobTest : AppRun() {
         assertEquals(R.id.sbp_settings, activity.destination())
         activity.click { (form as SbpSettingsBinding).unistreamAsDefaultView }
         assertEquals(R.id.sbp_default_bank, activity.destination())
+    }
+
+    @Test
+    fun theSwitchSavesSbpOnAndOff() {
+        val activity = openWithAccount(R.id.sbp_settings)
+        fun form() = activity.form as SbpSettingsBinding
+        assertFalse(form().unistreamAsDefaultView.isShown)
+        activity.click { form().sbpEnableSwitch }
+        assertEquals(R.id.sbp_settings, activity.destination())
+        assertTrue(agreesToProcessing())
+        assertTrue(form().sbpEnableSwitch.isChecked && form().unistreamAsDefaultView.isShown)
+        activity.click { form().sbpEnableSwitch }
+        assertFalse(agreesToProcessing())
+        assertFalse(form().unistreamAsDefaultView.isShown)
     }
 }
