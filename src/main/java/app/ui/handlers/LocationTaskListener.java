@@ -10,14 +10,14 @@ import util.NumberUtils;
 
 import com.cyrafen.unistream.presentation.screens.card.make.MakeCardFragment;
 
-import tasks.BackgroundTask;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Receives the location task result for the make-card screen. A failed task or a null location is
  * dropped silently and nothing is sent.
  */
-public final class LocationTaskListener implements TaskCompleteListener {
+public final class LocationTaskListener implements OnCompleteListener<Location> {
     public final MakeCardFragment fragment;
 
     public LocationTaskListener(MakeCardFragment fragment) {
@@ -25,7 +25,7 @@ public final class LocationTaskListener implements TaskCompleteListener {
     }
 
     @Override
-    public final void onComplete(BackgroundTask task) {
+    public final void onComplete(Task task) {
         MakeCardFragment fragment = this.fragment;
         int i = MakeCardFragment.NO_FLAGS;
         NullChecks.checkNotNullParameter(fragment, "this$0");
@@ -40,7 +40,7 @@ public final class LocationTaskListener implements TaskCompleteListener {
                 double longitude = NumberUtils.normalize(location.getLongitude());
                 double latitude = NumberUtils.normalize(location.getLatitude());
                 viewModel.getClass();
-                ViewModelExt.launch(viewModel, viewModel, new SendGeoLocationCoroutine(viewModel, longitude, latitude, null));
+                ViewModelExt.launch(viewModel, viewModel, (scope, continuation) -> new SendGeoLocationCoroutine(viewModel, longitude, latitude).invoke(continuation));
             }
         }
     }

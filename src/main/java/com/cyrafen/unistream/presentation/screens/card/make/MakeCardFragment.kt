@@ -23,6 +23,7 @@ import app.ext.linkifyUrls
 import app.ext.setEnabledWithDimming
 import app.ui.handlers.ActionMakeCardToCommonWebView
 import app.ui.handlers.ActionMakeCardToFlip
+import app.ui.handlers.LocationTaskListener
 import app.ui.handlers.MakeCardViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,7 +42,8 @@ class MakeCardFragment : BaseBindingFragment<MakeCardViewModel, FragmentMakeCard
         cardHelper = LocationServices.getFusedLocationProviderClient(requireContext())
         // Registered in onCreate because an activity-result launcher must be registered before the
         // fragment is started. It is launched later, in setupView.
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) cardHelper?.lastLocation?.addOnCompleteListener(LocationTaskListener(this))
         }
     }
 
@@ -135,4 +137,8 @@ class MakeCardFragment : BaseBindingFragment<MakeCardViewModel, FragmentMakeCard
     }
 
     override fun isAdjustResize(): Boolean = false
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }

@@ -1,6 +1,10 @@
 package com.cyrafen.unistream.presentation.screens.card.make
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
+import app.payments.AppApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
@@ -10,7 +14,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Ordering a plastic card from the main screen: card type, the order form, and the order the CRM receives. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +50,19 @@ class MakeCardFragmentTest : AppRun() {
         assertEquals(R.id.nav_flip, activity.destination())
         val order = server.leads().single()
         assertEquals(listOf("Ivan", "Petrov", "ivan@example.com"), listOf("FIELDS[NAME]", "FIELDS[LAST_NAME]", "FIELDS[EMAIL][0][VALUE]").map { order[it] })
+    }
+
+    @Test
+    fun orderFormSendsTheDeviceLocationOnceThePermissionIsGranted() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.0302; longitude = 82.9204 })
+        val activity = open(R.id.nav_main)
+        activity.click(R.id.panel)
+        activity.click(R.id.plasticCardView)
+        assertEquals(R.id.nav_make_card, activity.destination())
+        // The server names the city from lat/lon as sent; swapped, they would name another.
+        assertEquals("Novosibirsk", GlobalContext.get().get<AppApi>().language)
     }
 }
