@@ -6,16 +6,17 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import graphics.insets.ColorMath;
-import theme.ThemeResolver;
+import com.google.android.material.color.MaterialColors;
 
 public final class ColorUtils {
+    private static final ThreadLocal<double[]> TEMP_ARRAY = new ThreadLocal<>();
+
     /**
      * For anonymous or local view classes getCanonicalName() returns null, so that is the name
      * passed to the resolver.
      */
     public static int resolveViewColor(@NonNull View view, int themeDefaultRes) {
-        return ThemeResolver.resolveColor(view.getContext(), view.getClass().getCanonicalName(), themeDefaultRes);
+        return MaterialColors.getColor(view.getContext(), themeDefaultRes, view.getClass().getCanonicalName());
     }
 
     /**
@@ -31,7 +32,7 @@ public final class ColorUtils {
 
         // A per-thread buffer is reused across calls and created the first time a thread gets
         // here.
-        ThreadLocal<double[]> tempArray = ColorMath.TEMP_ARRAY;
+        ThreadLocal<double[]> tempArray = TEMP_ARRAY;
         double[] outXyz = tempArray.get();
         if (outXyz == null) {
             outXyz = new double[3];
@@ -83,7 +84,7 @@ public final class ColorUtils {
      */
     public static @ColorInt int applyAlphaFactor(float alpha, @ColorInt int backgroundColor, @ColorInt int color) {
         final int newAlpha = Math.round(Color.alpha(color) * alpha);
-        final int newRGB = ColorMath.setAlphaComponent(color, newAlpha);
-        return ColorMath.compositeColors(newRGB, backgroundColor);
+        final int newRGB = androidx.core.graphics.ColorUtils.setAlphaComponent(color, newAlpha);
+        return androidx.core.graphics.ColorUtils.compositeColors(newRGB, backgroundColor);
     }
 }
