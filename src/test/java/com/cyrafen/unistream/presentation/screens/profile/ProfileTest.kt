@@ -3,7 +3,10 @@ package com.cyrafen.unistream.presentation.screens.profile
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -76,6 +79,22 @@ class ProfileTest : AppRun() {
             activity.findViewById<UniAppBar>(R.id.commonWebViewToolbarToolbar)!!.title)
         assertEquals("https://transfers.example/information/identification.html",
             shadowOf(activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun bothOfferRowsShowTheirDocumentPageByPage() {
+        val activity = open(R.id.nav_profile)
+        for (row in listOf(R.id.offerView, R.id.offerKzView)) {
+            activity.findViewById<View>(row)!!.performClick()
+            idle()
+            assertEquals(R.id.nav_common_web_view, activity.destination())
+            assertFalse(activity.findViewById<View>(R.id.webView)!!.isShown)
+            val pages = (activity.findViewById<ViewGroup>(R.id.pdfView)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+            assertEquals(1, pages.childCount)
+            assertEquals(842, ((pages.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap.height)
+            activity.navController.popBackStack()
+            idle()
+        }
     }
 
     @Test
