@@ -1,6 +1,11 @@
 package com.cyrafen.unistream.presentation.screens.auth.sign_up
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.clicks.LocalesBottomSheetDialog
+import com.cyrafen.unistream.domen.model.AvailableLocale
+import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
+import org.robolectric.RuntimeEnvironment
 import android.widget.CheckBox
 import android.widget.TextView
 import com.cyrafen.unistream.AppRun
@@ -42,5 +47,21 @@ class SignUpFragmentTest : AppRun() {
         view.findViewById<CheckBox>(R.id.offerCheckBox)!!.performClick()
         view.findViewById<CheckBox>(R.id.offerKzCheckBox)!!.performClick()
         assertFalse(next.isClickable)
+    }
+
+    @Test
+    fun languageChosenAtSignUpAppliesAtOnceAndAtTheNextStart() {
+        val activity = launch()
+        activity.findViewById<UniAppBar>(R.id.singUpToolbar)!!.menu.performIdentifierAction(R.id.menu_item_language, 0)
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(LocalesBottomSheetDialog::class.java.name)!!
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.localesView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(AvailableLocale.UZ.ordinal)!!.itemView.performClick()
+        idle()
+        assertEquals("uz", activity.resources.configuration.locale.language)
+        RuntimeEnvironment.setQualifiers("ru")
+        assertEquals("uz", launch().resources.configuration.locale.language)
     }
 }
