@@ -1,6 +1,7 @@
 package app.personaldata
 
 import app.credit.nav.ActionClickListener
+import com.cyrafen.unistream.presentation.screens.identification.main.applyDefaultFilters
 import app.valdalor.CountryFieldView
 import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.domen.model.DocumentType
@@ -68,7 +69,7 @@ class FieldViewConfigurator(
             )
             is EditableFieldComponent -> {
                 // Only editable fields get the letters-or-Cyrillic-with-digits filter.
-                fieldView.applyDefaultFilters(ValidatableField.latinOrCyrillicWithNumbersOnly)
+                fieldView.applyDefaultFilters(ValidatableField.CYRILLIC_OR_LATIN_PATTERN)
                 fieldView.setOnValueChangedListener(FragmentRefreshAction(fragment))
             }
             is DateFieldComponent -> fieldView.setOnValueChangedListener(

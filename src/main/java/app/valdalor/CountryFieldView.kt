@@ -40,6 +40,10 @@ class CountryFieldView(context: Context) : ConstraintLayout(context, null, 0), V
         binding.valueView.id = View.generateViewId()
     }
 
+    /** Offers [countries]; [onCountrySelected] gets the chosen country's code. */
+    fun bindCountries(countries: List<Country>, selectedCountry: String?, onCountrySelected: ((String) -> Unit)?) =
+        bindCountries(this, countries, selectedCountry, onCountrySelected)
+
     companion object {
         fun selectCountry(fieldView: CountryFieldView, country: Country?) {
             fieldView.selectedCountry = country

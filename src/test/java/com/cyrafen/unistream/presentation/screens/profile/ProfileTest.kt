@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import com.cyrafen.unistream.presentation.screens.profile.personal_data.PersonalDataFragment
+import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -136,6 +137,25 @@ class ProfileTest : AppRun() {
         idle()
         runBlocking { api.getUser() }
         assertEquals("Anna Petrova", api.userFlow.value!!.let { "${it.firstName} ${it.lastName}" })
+    }
+
+    @Test
+    fun aDocumentFieldEditAloneEnablesSaveAndKeepsOnlyLettersDigitsAndPunctuation() {
+        val activity = open(R.id.nav_profile)
+        runBlocking { GlobalContext.get().get<SbpApi>().checkSbpPayment(hashMapOf("sender_documents_Type" to "35",
+            "sender_documents_Series" to "4510", "sender_documents_Number" to "123456", "client_sender_birthDate" to "1990-06-01")) }
+        activity.findViewById<View>(R.id.personalDataView)!!.performClick()
+        idle()
+        val binding = (activity.screen() as PersonalDataFragment).binding
+        var number: ValidatableField? = null
+        binding.categories.forEachField { if (it.fieldTag == "sender_documents_Number") number = it }
+        number!!.value = "654321✓"
+        assertEquals("654321", number!!.value)
+        assertTrue(binding.saveButton.isEnabled)
+        binding.saveButton.performClick()
+        idle()
+        runBlocking { api.getUser() }
+        assertEquals("654321", api.userFlow.value!!.additionalRequirements[0].fields.first { it.identifier == "sender_documents_Number" }.userValue)
     }
 
     @Test

@@ -9,8 +9,8 @@ fun UniAppBar.setHomeIcon(icon: ToolbarIcon) {
     homeIcon = icon
 }
 
-/** Only a length limit, no character filter. */
-fun EditableFieldComponent.applyDefaultFilters(maxLength: Int) = applyInputFilters(maxLength = maxLength)
+/** The field's input filters: the characters [validator] lets through and a length limit. */
+fun EditableFieldComponent.applyDefaultFilters(validator: Regex? = null, maxLength: Int? = null) = applyInputFilters(validator, maxLength)
 
 /** Whether the field passes its own check. */
 val ValidatableField.isValid: Boolean get() = ValidatableField.ValidationHelper.isValid(this)

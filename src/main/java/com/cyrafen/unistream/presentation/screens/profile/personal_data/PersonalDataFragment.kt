@@ -14,6 +14,7 @@ import app.ext.setEnabledWithAlpha
 import app.ext.setEnabledWithDimming
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.personaldata.PersonalDataViewModel
+import app.personaldata.FieldViewConfigurator
 
 /**
  * Edits the user's personal data. Save is enabled only when a value differs from the loaded
@@ -115,13 +116,9 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
                             data.third?.let { countries ->
                                 categories.setCategories(
                                     user.additionalRequirements,
-                                    null
-                                ) { component ->
-                                    component.bind(documentTypes, countries)
-                                    // Runs after each component is bound, so enabled states follow
-                                    // the values just bound.
-                                    updateFieldVisibility()
-                                }
+                                    null,
+                                    FieldViewConfigurator(this@PersonalDataFragment, documentTypes, countries)
+                                )
                             }
                         }
                     }
