@@ -149,8 +149,8 @@ internal class ClickHandler(val owner: Any, val kind: Int, val argument: Any?) :
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                 val title = fragment.getString(R.string.title_input, fragment.getString(R.string.inn))
                 val inn = user?.inn ?: ""
-                // Accepts exactly 10 or 12 characters of any kind, or an empty string, so an INN
-                // can be cleared. Example: "1234567890" passes, 11 characters fail.
+                // Accepts exactly 10 or 12 characters of any kind; the empty alternative never
+                // passes, as the dialog rejects blank text. Example: "1234567890" passes, 11 fail.
                 val regex = Regex("(^(.){10}$)|(^(.){12}$)|(^(.){0}$)")
                 val errorMessage = fragment.getString(R.string.profile_inn_error)
                 TextInputDialog.show(supportFragmentManager, title, errorMessage, inn, regex, LanguageSelectHandler(fragment))

@@ -10,6 +10,7 @@ import com.cyrafen.unistream.R
 import app.binding.AppBarInputBinding
 import app.ext.setVisible
 import app.ui.mask.TextChangeWatcher
+import app.valdalor.ClickActionListener
 
 /**
  * Diálogo para entrada de texto genérica con validación
@@ -55,11 +56,8 @@ override fun setupViews() {
             labelText.setVisible(false)
         }
         
-        actionButton.setOnClickListener {
-            // Returns an empty string when the text is null.
-            onResult?.invoke(inputField.text?.toString() ?: "")
-            dismiss()
-        }
+        // The text is handed on only once the validator accepts it (ClickActionListener, kind 2).
+        actionButton.setOnClickListener(ClickActionListener(this@TextInputDialog, 2, this))
     }
 }
 

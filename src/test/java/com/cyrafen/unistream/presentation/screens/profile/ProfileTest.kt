@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.dialog.input.TextInputDialog
 import app.payments.AppApi
 import app.payments.SbpApi
 import com.cyrafen.unistream.AppRun
@@ -156,6 +157,24 @@ class ProfileTest : AppRun() {
         idle()
         runBlocking { api.getUser() }
         assertEquals("654321", api.userFlow.value!!.additionalRequirements[0].fields.first { it.identifier == "sender_documents_Number" }.userValue)
+    }
+
+    @Test
+    fun theInnIsSavedOnlyWithTenOrTwelveCharacters() {
+        val activity = open(R.id.nav_profile)
+        activity.findViewById<View>(R.id.innView)!!.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(TextInputDialog::class.java.name)!!.requireView()
+        dialog.findViewById<TextView>(R.id.inputView)!!.text = "12345678901"
+        dialog.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        assertTrue(dialog.findViewById<View>(R.id.errorView)!!.isShown)
+        dialog.findViewById<TextView>(R.id.inputView)!!.text = "123456789012"
+        dialog.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(TextInputDialog::class.java.name))
+        runBlocking { api.getUser() }
+        assertEquals("123456789012", api.userFlow.value!!.inn)
     }
 
     @Test
