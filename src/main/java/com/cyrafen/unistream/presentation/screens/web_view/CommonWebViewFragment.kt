@@ -69,7 +69,7 @@ class CommonWebViewFragment :
                             val i = Intent(Intent.ACTION_VIEW, Uri.parse(urlRequest))
                             startActivity(i)
                         }
-                        urlRequest.contains("tel:") -> dialPhone(urlRequest)
+                        urlRequest.contains("tel:") -> dialPhone(urlRequest.substringAfter("tel:"))
                         urlRequest.contains(".pdf") -> loadPdfFromUrl(urlRequest)
                         else -> {
                             Log.d("TAG_APP", "WebView: $urlRequest")
