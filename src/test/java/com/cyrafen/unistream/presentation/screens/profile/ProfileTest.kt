@@ -178,6 +178,15 @@ class ProfileTest : AppRun() {
     }
 
     @Test
+    fun loggingOutForgetsThePinAndReturnsToSignUp() {
+        val activity = open(R.id.nav_profile)
+        activity.findViewById<UniAppBar>(R.id.profileToolbar)!!.menu.performIdentifierAction(R.id.menu_item_logout, 0)
+        idle()
+        assertEquals(R.id.nav_sign_up, activity.destination())
+        assertEquals("", GlobalContext.get().get<Prefs>().pin)
+    }
+
+    @Test
     fun resettingTheAccessCodeAsksFirstAndThenClearsThePin() {
         val activity = open(R.id.nav_security)
         (activity.screen() as SecurityFragment).binding.headerText.performClick()
