@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.dialog.input.TextInputDialog
@@ -184,6 +185,18 @@ class ProfileTest : AppRun() {
         idle()
         assertEquals(R.id.nav_sign_up, activity.destination())
         assertEquals("", GlobalContext.get().get<Prefs>().pin)
+    }
+
+    @Test
+    fun theNewsSwitchSendsTheAdAgreement() {
+        val activity = open(R.id.nav_profile)
+        val news = activity.findViewById<CompoundButton>(R.id.newsView)!!
+        val before = news.isChecked
+        news.performClick()
+        idle()
+        runBlocking { api.getUser() }
+        assertEquals(!before, api.userFlow.value!!.adAgreement)
+        assertEquals(!before, news.isChecked)
     }
 
     @Test
