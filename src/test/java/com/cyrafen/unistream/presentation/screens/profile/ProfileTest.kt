@@ -1,6 +1,10 @@
 package com.cyrafen.unistream.presentation.screens.profile
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import java.io.File
+import ui.dialog.FileChooserDialog
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.graphics.drawable.BitmapDrawable
@@ -269,6 +273,28 @@ class ProfileTest : AppRun() {
         assertEquals(activity.getString(R.string.support_message_sent), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("user@mail.example\nThe app is slow when I open it"), server.messages(phone))
         assertEquals(R.id.nav_support, activity.destination())
+    }
+
+    @Test
+    fun aPickedDocumentIsAttachedAndSentWithTheMessage() {
+        val activity = open(R.id.nav_support)
+        activity.findViewById<View>(R.id.secondCard)!!.performClick()
+        idle()
+        val binding = (activity.screen() as MessageFragment).binding
+        binding.fileAttachButton.performClick()
+        idle()
+        val chooser = activity.screen()!!.childFragmentManager.findFragmentByTag(FileChooserDialog::class.java.name)!!
+        (chooser.requireView().findViewById<ViewGroup>(R.id.linearLayout)!!.getChildAt(2)).performClick()
+        val file = File(activity.cacheDir, "receipt.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(file)))
+        idle()
+        assertEquals("receipt.pdf", binding.fileView.name)
+        binding.emailView.inputValue = "user@mail.example"
+        binding.messageView.inputValue = "The receipt of my transfer is attached"
+        binding.sendButton.performClick()
+        idle()
+        assertEquals(listOf("user@mail.example\nThe receipt of my transfer is attached"), server.messages(phone))
     }
 
     @Test
