@@ -23,10 +23,15 @@ import app.ext.linkifyUrls
 import app.ext.setEnabledWithDimming
 import app.ui.handlers.ActionMakeCardToCommonWebView
 import app.ui.handlers.ActionMakeCardToFlip
+import app.ui.handlers.LocationTaskListener
 import app.ui.handlers.MakeCardViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MakeCardFragment : BaseBindingFragment<MakeCardViewModel, FragmentMakeCardBinding>() {
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 
     override val viewModel by viewModel<MakeCardViewModel>()
 
@@ -41,7 +46,8 @@ class MakeCardFragment : BaseBindingFragment<MakeCardViewModel, FragmentMakeCard
         cardHelper = LocationServices.getFusedLocationProviderClient(requireContext())
         // Registered in onCreate because an activity-result launcher must be registered before the
         // fragment is started. It is launched later, in setupView.
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) cardHelper?.lastLocation?.addOnCompleteListener(LocationTaskListener(this))
         }
     }
 
@@ -117,7 +123,7 @@ class MakeCardFragment : BaseBindingFragment<MakeCardViewModel, FragmentMakeCard
      * the first invalid field. The button is enabled only when all three fields pass and the offer
      * is accepted.
      */
-    private fun updateSubmitButton() = with(binding) {
+    fun updateSubmitButton() = with(binding) {
         makeCardButton.setEnabledWithDimming(
             lastNameView.validate { ValidatableField.FieldValidators.validateName(it) } &&
                     firstNameView.validate { ValidatableField.FieldValidators.validateName(it) } &&
