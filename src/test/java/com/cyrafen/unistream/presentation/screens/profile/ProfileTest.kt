@@ -1,12 +1,21 @@
 package com.cyrafen.unistream.presentation.screens.profile
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import java.io.File
+import ui.dialog.FileChooserDialog
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.dialog.input.TextInputDialog
 import app.payments.AppApi
 import app.payments.SbpApi
 import com.cyrafen.unistream.AppRun
@@ -30,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import com.cyrafen.unistream.presentation.screens.profile.personal_data.PersonalDataFragment
+import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -79,6 +89,22 @@ class ProfileTest : AppRun() {
     }
 
     @Test
+    fun bothOfferRowsShowTheirDocumentPageByPage() {
+        val activity = open(R.id.nav_profile)
+        for (row in listOf(R.id.offerView, R.id.offerKzView)) {
+            activity.findViewById<View>(row)!!.performClick()
+            idle()
+            assertEquals(R.id.nav_common_web_view, activity.destination())
+            assertFalse(activity.findViewById<View>(R.id.webView)!!.isShown)
+            val pages = (activity.findViewById<ViewGroup>(R.id.pdfView)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+            assertEquals(1, pages.childCount)
+            assertEquals(842, ((pages.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap.height)
+            activity.navController.popBackStack()
+            idle()
+        }
+    }
+
+    @Test
     fun choosingALanguageStoresItAndRelabelsTheProfile() {
         val activity = open(R.id.nav_profile)
         activity.findViewById<View>(R.id.languageView)!!.performClick()
@@ -117,6 +143,64 @@ class ProfileTest : AppRun() {
         idle()
         runBlocking { api.getUser() }
         assertEquals("Anna Petrova", api.userFlow.value!!.let { "${it.firstName} ${it.lastName}" })
+    }
+
+    @Test
+    fun aDocumentFieldEditAloneEnablesSaveAndKeepsOnlyLettersDigitsAndPunctuation() {
+        val activity = open(R.id.nav_profile)
+        runBlocking { GlobalContext.get().get<SbpApi>().checkSbpPayment(hashMapOf("sender_documents_Type" to "35",
+            "sender_documents_Series" to "4510", "sender_documents_Number" to "123456", "client_sender_birthDate" to "1990-06-01")) }
+        activity.findViewById<View>(R.id.personalDataView)!!.performClick()
+        idle()
+        val binding = (activity.screen() as PersonalDataFragment).binding
+        var number: ValidatableField? = null
+        binding.categories.forEachField { if (it.fieldTag == "sender_documents_Number") number = it }
+        number!!.value = "654321✓"
+        assertEquals("654321", number!!.value)
+        assertTrue(binding.saveButton.isEnabled)
+        binding.saveButton.performClick()
+        idle()
+        runBlocking { api.getUser() }
+        assertEquals("654321", api.userFlow.value!!.additionalRequirements[0].fields.first { it.identifier == "sender_documents_Number" }.userValue)
+    }
+
+    @Test
+    fun theInnIsSavedOnlyWithTenOrTwelveCharacters() {
+        val activity = open(R.id.nav_profile)
+        activity.findViewById<View>(R.id.innView)!!.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(TextInputDialog::class.java.name)!!.requireView()
+        dialog.findViewById<TextView>(R.id.inputView)!!.text = "12345678901"
+        dialog.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        assertTrue(dialog.findViewById<View>(R.id.errorView)!!.isShown)
+        dialog.findViewById<TextView>(R.id.inputView)!!.text = "123456789012"
+        dialog.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(TextInputDialog::class.java.name))
+        runBlocking { api.getUser() }
+        assertEquals("123456789012", api.userFlow.value!!.inn)
+    }
+
+    @Test
+    fun loggingOutForgetsThePinAndReturnsToSignUp() {
+        val activity = open(R.id.nav_profile)
+        activity.findViewById<UniAppBar>(R.id.profileToolbar)!!.menu.performIdentifierAction(R.id.menu_item_logout, 0)
+        idle()
+        assertEquals(R.id.nav_sign_up, activity.destination())
+        assertEquals("", GlobalContext.get().get<Prefs>().pin)
+    }
+
+    @Test
+    fun theNewsSwitchSendsTheAdAgreement() {
+        val activity = open(R.id.nav_profile)
+        val news = activity.findViewById<CompoundButton>(R.id.newsView)!!
+        val before = news.isChecked
+        news.performClick()
+        idle()
+        runBlocking { api.getUser() }
+        assertEquals(!before, api.userFlow.value!!.adAgreement)
+        assertEquals(!before, news.isChecked)
     }
 
     @Test
@@ -189,6 +273,28 @@ class ProfileTest : AppRun() {
         assertEquals(activity.getString(R.string.support_message_sent), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("user@mail.example\nThe app is slow when I open it"), server.messages(phone))
         assertEquals(R.id.nav_support, activity.destination())
+    }
+
+    @Test
+    fun aPickedDocumentIsAttachedAndSentWithTheMessage() {
+        val activity = open(R.id.nav_support)
+        activity.findViewById<View>(R.id.secondCard)!!.performClick()
+        idle()
+        val binding = (activity.screen() as MessageFragment).binding
+        binding.fileAttachButton.performClick()
+        idle()
+        val chooser = activity.screen()!!.childFragmentManager.findFragmentByTag(FileChooserDialog::class.java.name)!!
+        (chooser.requireView().findViewById<ViewGroup>(R.id.linearLayout)!!.getChildAt(2)).performClick()
+        val file = File(activity.cacheDir, "receipt.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(file)))
+        idle()
+        assertEquals("receipt.pdf", binding.fileView.name)
+        binding.emailView.inputValue = "user@mail.example"
+        binding.messageView.inputValue = "The receipt of my transfer is attached"
+        binding.sendButton.performClick()
+        idle()
+        assertEquals(listOf("user@mail.example\nThe receipt of my transfer is attached"), server.messages(phone))
     }
 
     @Test
