@@ -52,10 +52,14 @@ public final class BackendServer {
 
     /** Price of one unit of each currency in roubles. */
     static final Map<String, Double> RATES = Map.of("RUB", 1.0, "USD", 90.0, "EUR", 98.0, "UZS", 0.0072, "TJS", 8.3, "KGS", 1.03);
-    /** Fee per operation type: percent of the sent amount and the least fee, in roubles. */
-    static final Map<String, double[]> FEES = Map.of("card_to_cash", new double[]{1.0, 50}, "card_to_card", new double[]{1.5, 75},
-            "bank_deposit", new double[]{1.0, 100}, "sepa", new double[]{2.0, 300}, "cell_phone", new double[]{0, 0},
-            "phone_transfer", new double[]{0.5, 30}, "loan_repayment", new double[]{0, 0}, "card_payout", new double[]{0, 0});
+    /** Fee per operation type (the app's OperationType values): percent of the sent amount and the least fee, in roubles. */
+    static final Map<String, double[]> FEES = Map.of("CardToCashTransferOperation", new double[]{1.0, 50},
+            "CardToCardOperation", new double[]{1.5, 75}, "BankDepositOperation", new double[]{1.0, 100},
+            "BankDepositAlfaparcelUKOperation", new double[]{1.0, 100}, "SepaTransferOperation", new double[]{2.0, 300},
+            "CellPhoneOperation", new double[]{0, 0}, "PhoneTransferOperation", new double[]{0.5, 30},
+            "UniversalLoanRepaymentOperation", new double[]{0, 0}, "CardPayoutTransferOperation", new double[]{0, 0});
+    /** Holders of phone numbers at the partner banks, whose names a phone transfer shows its sender. */
+    static final Map<String, String> PHONE_HOLDERS = Map.of("998901234567", "Aziz K.", "992901234567", "Rustam S.");
     static final String[][] COUNTRIES = {
             {"1", "Russia", "RUS", "RU", "RUB", "+7", "(___) ___-__-__"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "__ ___-__-__"},
             {"3", "Tajikistan", "TJK", "TJ", "TJS", "+992", "__ ___-____"}, {"4", "Kyrgyzstan", "KGZ", "KG", "KGS", "+996", "___ ___-___"},
@@ -143,7 +147,7 @@ public final class BackendServer {
         User user = usersByPhone.get(phone);
         String id = id();
         Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
-                "type", type, "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
+                "type", "CashierOperation", "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
                 "source_currency_fee", fee(type, amount), "total_source_currency_amount", round(amount + fee(type, amount)),
                 "operation_date", LocalDate.now().toString(), "source_first_name", user.firstName, "source_last_name", user.lastName);
         user.operations.add(0, op);
@@ -393,7 +397,7 @@ public final class BackendServer {
         String id = id();
         double fee = fee(type, amount), received = round(amount * rate("RUB", currency));
         Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
-                "type", type, "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
+                "type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
                 "source_currency_fee", fee, "total_source_currency_amount", round(amount + fee), "fee_currency_code", "RUB",
                 "recipient_currency_amount", String.valueOf(received), "recipient_currency_code", currency, "rate", String.valueOf(rate(currency, "RUB")),
                 "recipient_first_name", r.j("recipient_first_name"), "recipient_middle_name", r.j("recipient_middle_name"),
@@ -736,7 +740,7 @@ public final class BackendServer {
                 if (!number.equals(op.get("card_number")) || !"done".equals(op.get("state"))) continue;
                 String date = String.valueOf(op.get("operation_date"));
                 if (date.compareTo(r.p("start_date")) < 0 || (!r.p("end_date").isEmpty() && date.compareTo(r.p("end_date")) > 0)) continue;
-                boolean in = "card_payout".equals(op.get("type"));
+                boolean in = "CardPayoutTransferOperation".equals(op.get("type"));
                 out.add(map("operation_date", date, "operation_number", op.get("id"), "execution_date", date,
                         "operation_direction", in ? "1" : "2", "card_currency_short_name", "RUB", "status", "done",
                         "card_currency_amount", op.get(in ? "source_currency_amount" : "total_source_currency_amount"),
@@ -783,20 +787,29 @@ public final class BackendServer {
 
         // -- transfers --
         for (String path : new String[]{"", "/card_to_cards", "/bank_deposits", "/bank_deposits_alfaparcel_uk", "/sepa_transfers", "/cell_phones"}) {
-            String type = Map.of("", "card_to_cash", "/card_to_cards", "card_to_card", "/bank_deposits", "bank_deposit",
-                    "/bank_deposits_alfaparcel_uk", "bank_deposit", "/sepa_transfers", "sepa", "/cell_phones", "cell_phone").get(path);
+            String type = Map.of("", "TransferOperation", "/card_to_cards", "CardToCardOperation", "/bank_deposits", "BankDepositOperation",
+                    "/bank_deposits_alfaparcel_uk", "BankDepositAlfaparcelUKOperation", "/sepa_transfers", "SepaTransferOperation",
+                    "/cell_phones", "CellPhoneOperation").get(path);
             on("POST", "/api/v1/operations" + path, true, r -> {
                 String currency = r.j("recipient_currency_id").isEmpty() ? "RUB" : countryById(r.j("recipient_currency_id"))[4];
                 return ok(order(operation(r, type, r.amount("amount"), currency)));
             });
         }
         on("POST", "/api/v1/operations/(universal_loan_repayments|phone_transfers|card_to_cash_transfers|card_payout_transfers)", true, r -> {
-            String type = Map.of("universal_loan_repayments", "loan_repayment", "phone_transfers", "phone_transfer",
-                    "card_to_cash_transfers", "card_to_cash", "card_payout_transfers", "card_payout").get(r.g(1));
-            Map<String, Object> op = operation(r, type, r.amount("amount"), "RUB");
+            String type = Map.of("universal_loan_repayments", "UniversalLoanRepaymentOperation", "phone_transfers", "PhoneTransferOperation",
+                    "card_to_cash_transfers", "CardToCashTransferOperation", "card_payout_transfers", "CardPayoutTransferOperation").get(r.g(1));
+            String currency = r.j("recipient_currency_id").isEmpty() ? "RUB" : countryById(r.j("recipient_currency_id"))[4];
+            Map<String, Object> op = operation(r, type, r.amount("amount"), currency);
+            if (r.g(1).equals("phone_transfers")) {
+                // The recipient's bank names the holder of the phone, in the country it was sent to.
+                op.put("recipient_phone_country", country(countryById(r.j("recipient_phone_country_id"))));
+                op.put("recipient_name", PHONE_HOLDERS.getOrDefault(r.j("recipient_phone"), ""));
+                for (String[] b : BANKS) if (b[0].equals(r.j("phone_transfer_bank_id"))) op.put("phone_transfer_bank",
+                        map("id", b[0], "name", b[1] + " " + countryById(r.j("recipient_phone_country_id"))[3], "name_en", b[1]));
+            }
             if (r.json().has("bank_account_id")) {
                 Map<String, Object> account = account(r.user(), r.j("bank_account_id"));
-                if (type.equals("card_to_cash") && balance(account) < (double) op.get("total_source_currency_amount"))
+                if (type.equals("CardToCashTransferOperation") && balance(account) < (double) op.get("total_source_currency_amount"))
                     throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
                 op.put("card_number", account.get("card_number"));
                 code("op:" + op.get("id"), r.user().phone);

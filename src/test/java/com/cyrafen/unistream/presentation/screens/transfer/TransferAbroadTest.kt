@@ -223,8 +223,11 @@ class TransferAbroadTest : AppRun() {
         (activity.view(R.id.lastNameView) as EditableFieldComponent).setValue("Ivanov")
         (activity.view(R.id.firstNameView) as EditableFieldComponent).setValue("Ivan")
         activity.click(R.id.continueButton)
-        // The server opened the transfer; its answer is shown for confirmation.
+        // The server opened the transfer; its answer is shown for confirmation: the phone in its
+        // country's mask and the name the recipient's bank holds for it.
         assertEquals(R.id.nav_transfer_phone_confirmation, activity.destination())
+        assertEquals("+998 90 123-45-67", (activity.view(R.id.recipientPhoneNumberView) as LabeledTextComponent).text)
+        assertEquals("Aziz K.", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
         assertEquals(bank.name, (activity.view(R.id.recipientBankView) as LabeledTextComponent).text)
         // 0.5 % of 1000 roubles is under the least fee of 30.
         assertEquals("30 RUB", (activity.view(R.id.feeView) as LabeledTextComponent).text)

@@ -19,7 +19,7 @@ class HistoryFragmentTest : AppRun() {
     @Test
     fun operationOpensItsDetails() {
         val activity = open(R.id.nav_main)
-        val id = server.cashierOperation(phone, "card_to_cash", 500.0)
+        val id = server.cashierOperation(phone, "Transfer", 500.0)
         activity.navController.navigate(R.id.nav_history)
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
@@ -37,8 +37,8 @@ class HistoryFragmentTest : AppRun() {
     @Test
     fun periodFilterNarrowsTheList() {
         val activity = open(R.id.nav_main)
-        server.cashierOperation(phone, "card_to_cash", 500.0)
-        server.backdate(server.cashierOperation(phone, "card_to_cash", 700.0), 40)
+        server.cashierOperation(phone, "Transfer", 500.0)
+        server.backdate(server.cashierOperation(phone, "Transfer", 700.0), 40)
         activity.navController.navigate(R.id.nav_history)
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!

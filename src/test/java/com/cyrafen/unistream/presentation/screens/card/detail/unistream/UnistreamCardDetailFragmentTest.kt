@@ -89,6 +89,6 @@ class UnistreamCardDetailFragmentTest : AppRun() {
 
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
         assertTrue(dialog.findViewById<TextView>(R.id.amountView)!!.text.toString().startsWith("+1 500"))
-        assertEquals("card_payout", dialog.findViewById<LabeledTextComponent>(R.id.descriptionView)!!.text)
+        assertEquals("CardPayoutTransferOperation", dialog.findViewById<LabeledTextComponent>(R.id.descriptionView)!!.text)
     }
 }
