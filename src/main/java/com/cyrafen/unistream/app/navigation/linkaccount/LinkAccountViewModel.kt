@@ -7,7 +7,7 @@ import com.cyrafen.unistream.domen.model.TransferData
 import phoneconfirmation.TransferPhoneDirections
 
 /**
- * The transfer phone confirmation screen's view model: confirming leads on to the recipient step.
+ * The transfer phone confirmation screen's view model: confirming leads on to the card choice that pays it.
  */
 class LinkAccountViewModel : BaseViewModel() {
 

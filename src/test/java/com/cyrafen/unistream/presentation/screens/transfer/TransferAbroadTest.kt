@@ -214,8 +214,8 @@ class TransferAbroadTest : AppRun() {
     }
 
     @Test
-    fun aPhoneTransferTheServerOpensIsConfirmedOnItsOwnScreen() {
-        val api = signUp()
+    fun aPhoneTransferTheServerOpensIsConfirmedOnItsOwnScreenThenPaid() {
+        val api = userWithACard()
         val (uzbekistan, bank) = runBlocking { api.getCountryByCode("2").value!! to api.getPhoneTransferBanks("2").value!!.first() }
         val data = TransferData(withdrawType = PaymentType.PHONE, recipientCountry = uzbekistan, recipientPhone = "998901234567",
             amount = "1000", phoneTransferBank = bank)
@@ -231,8 +231,12 @@ class TransferAbroadTest : AppRun() {
         assertEquals(bank.name, (activity.view(R.id.recipientBankView) as LabeledTextComponent).text)
         // 0.5 % of 1000 roubles is under the least fee of 30.
         assertEquals("30 RUB", (activity.view(R.id.feeView) as LabeledTextComponent).text)
+        // Confirmed, the transfer's order is paid by a card.
         activity.click(R.id.confirmButton)
-        assertEquals(R.id.nav_transfer_recipient, activity.destination())
+        assertEquals(R.id.nav_transfer_card_selection, activity.destination())
+        activity.payByTheLinkedCard()
+        activity.payOnThePage()
+        assertEquals(R.id.nav_transfer_status, activity.destination())
     }
 
     @Test
