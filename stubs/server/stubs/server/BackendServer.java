@@ -405,6 +405,7 @@ public final class BackendServer {
                 "source_last_name", r.j("source_last_name"), "phone", r.j("phone"), "recipient_phone", r.j("recipient_phone"),
                 "operation_date", LocalDate.now().toString(), "operation_time", DateTimeFormatter.ofPattern("HH:mm:ss").format(LocalDateTime.now()),
                 "can_be_updated", true, "b2p_order_id", "B" + id);
+        if (!r.j("recipient_country_id").isEmpty()) op.put("recipient_country", country(countryById(r.j("recipient_country_id"))));
         r.user().operations.add(0, op);
         operations.put(id, op);
         notify(r.user(), "Transfer created", type + " " + amount + " RUB", "operation", id);

@@ -153,6 +153,8 @@ class TransferAbroadTest : AppRun() {
         activity.payOnThePage()
         assertEquals(R.id.nav_transfer_status, activity.destination())
         assertEquals(activity.getString(R.string.operation_state_money_captured), (activity.view(R.id.statusTitleView) as TextView).text.toString())
+        assertEquals("Aziz Ali Karimov", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
+        assertEquals("Uzbekistan", (activity.view(R.id.countryView) as LabeledTextComponent).text)
     }
 
     @Test
