@@ -58,6 +58,13 @@ public final class BackendServer {
             "BankDepositAlfaparcelUKOperation", new double[]{1.0, 100}, "SepaTransferOperation", new double[]{2.0, 300},
             "CellPhoneOperation", new double[]{0, 0}, "PhoneTransferOperation", new double[]{0.5, 30},
             "UniversalLoanRepaymentOperation", new double[]{0, 0}, "CardPayoutTransferOperation", new double[]{0, 0});
+    /**
+     * The operation type a fee the app asks about (PaymentType.feeTypeName, MobileOperatorType.feeOperationType) is charged
+     * as; any other name N is charged as operation type N + "Operation".
+     */
+    static final Map<String, String> FEE_TYPES = Map.of("UzCard", "CardToCardOperation", "CashToCard", "CardToCardOperation",
+            "KortiMilli", "CardToCardOperation", "ElCard", "CardToCardOperation", "TopUpMobile", "CellPhoneOperation",
+            "RapidaCellPhone", "CellPhoneOperation");
     /** Holders of phone numbers at the partner banks, whose names a phone transfer shows its sender. */
     static final Map<String, String> PHONE_HOLDERS = Map.of("998901234567", "Aziz K.", "992901234567", "Rustam S.");
     static final String[][] COUNTRIES = {
@@ -754,13 +761,14 @@ public final class BackendServer {
         on("POST", "/api/v1/commissions", true, r -> {
             // The payer pays the accepted amount (the sent part and the fee) in the accepted currency; the
             // recipient gets the withdraw amount. Either amount may be given.
-            String withdraw = r.j("withdrawCurrency"), accepted = r.j("acceptedCurrency"), type = r.j("operationType");
+            String withdraw = r.j("withdrawCurrency"), accepted = r.j("acceptedCurrency"), name = r.j("operationType");
+            String type = FEE_TYPES.getOrDefault(name, name + "Operation");
             double rate = rate(withdraw, accepted), amount = r.amount("amount"), toRub = rate(accepted, "RUB");
             double[] f = FEES.getOrDefault(type, new double[]{1.0, 50});
             // From an accepted amount A the sent part p solves p + max(least fee, p * percent) = A.
             double sent = "AcceptedAmount".equals(r.j("amountType")) ? Math.min(amount / (1 + f[0] / 100), amount - f[1] / toRub) : amount * rate;
             double fee = round(fee(type, sent * toRub) / toRub);
-            return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(sent + fee),
+            return ok(map("message", "", "fees", List.of(map("name", name, "acceptedAmount", round(sent + fee),
                     "acceptedCurrency", accepted, "withdrawAmount", round(sent / rate), "withdrawCurrency", withdraw,
                     "rate", 1 / rate, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", accepted))));
         });

@@ -209,7 +209,7 @@ class TransferAbroadTest : AppRun() {
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_sender, activity.destination())
         val sent = activity.navController.currentBackStackEntry?.arguments?.get("transferData") as TransferData
-        // The fee (the least 50 roubles) is paid on top, so the recipient gets the 1000 roubles asked for.
+        // The fee (a card transfer's least 75 roubles) is paid on top, so the recipient gets the 1000 roubles asked for.
         assertEquals(1000.0, sent.amount.toDouble(), 0.0)
         assertEquals("RUB", sent.recipientCurrency?.code)
         assertEquals("RUB", sent.sourceCurrencyCode)
