@@ -30,7 +30,7 @@ class TransferConfirmationViewModel(
     override fun confirm(smsCode: String) {
         launch {
             mutableLoading.postValue(true)
-            val result = transferRepository.confirmOperation(operationId, smsCode)
+            val result = transferRepository.getOperationDetails(operationId, smsCode)
             mutableLoading.postValue(false)
             if (result is RequestState.ValueWithUrl) operation = result.value
             codeStateMutable.postValue(result is RequestState.ValueWithUrl)

@@ -21,6 +21,11 @@ import com.cyrafen.unistream.presentation.custom.LabeledTextComponent
 import com.cyrafen.unistream.presentation.custom.amount.AmountTextComponent
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.card.accounts
+import com.cyrafen.unistream.presentation.screens.card.identified
+import com.cyrafen.unistream.presentation.screens.card.ownCard
+import com.cyrafen.unistream.presentation.screens.card.topUp
+import com.cyrafen.unistream.presentation.screens.card.typeCode
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -239,6 +244,31 @@ class TransferAbroadTest : AppRun() {
         activity.payByTheLinkedCard()
         activity.payOnThePage()
         assertEquals(R.id.nav_transfer_status, activity.destination())
+    }
+
+    @Test
+    fun aTransferFromTheOwnCardIsConfirmedBySmsAndTakenFromTheCard() {
+        identified()
+        ownCard()
+        topUp("5000")
+        val russia = runBlocking { GlobalContext.get().get<AppApi>().getCountryByCode("1").value!! }
+        val data = TransferData(withdrawType = PaymentType.CARD, amount = "1000", recipientCountry = russia,
+            recipientCurrency = russia.currencies.first(), sourceCurrencyCode = "RUB", recipientFirstName = "Pavel",
+            recipientLastName = "Orlov", recipientPhone = "79007654321")
+        val activity = show(R.id.nav_transfer_card_selection, bundleOf("transferData" to data))
+        // The own card comes first in a rouble transfer's list.
+        val cards = activity.views().filterIsInstance<RecyclerView>().first()
+        repeat(20) {
+            if (!activity.view(R.id.continueButton).isEnabled) cards.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            idle()
+        }
+        activity.click(R.id.continueButton)
+        assertEquals(R.id.nav_transfer_confirmation, activity.destination())
+        activity.typeCode(server.lastSms(phone))
+        idle()
+        assertEquals(R.id.nav_transfer_status, activity.destination())
+        // The 1000 roubles and their fee (the least 50) are taken from the card.
+        assertEquals(3950.0, accounts().single().balance!!.amount, 0.0)
     }
 
     @Test
