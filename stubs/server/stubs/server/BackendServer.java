@@ -349,13 +349,19 @@ public final class BackendServer {
     // ---- tables ----
 
     private static Map<String, Object> country(String[] c) {
+        // Tajikistan's banks also take transfers by phone, in somoni; its national cards take roubles. The country lists
+        // the payment systems of all its currencies.
+        boolean tajik = c[2].equals("TJK");
+        Map<String, Object> card = map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true),
+                byPhone = map("code", "phone_transfer", "min_amount", 100, "max_amount", 600000, "default", false),
+                national = map("code", "Tajikistan_card", "min_amount", 100, "max_amount", 150000, "default", false);
         List<Map<String, Object>> currencies = new ArrayList<>(List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100,
-                "max", 600000, "title", c[4], "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))));
-        // Tajikistan's national cards take roubles.
-        if (c[2].equals("TJK")) currencies.add(map("id", "RUB", "code", "RUB", "code_iso", "RUB", "min", 100, "max", 150000, "title", "RUB",
-                "payment_systems", List.of(map("code", "Tajikistan_card", "min_amount", 100, "max_amount", 150000, "default", false))));
+                "max", 600000, "title", c[4], "payment_systems", tajik ? List.of(card, byPhone) : List.of(card))));
+        if (tajik) currencies.add(map("id", "RUB", "code", "RUB", "code_iso", "RUB", "min", 100, "max", 150000, "title", "RUB",
+                "payment_systems", List.of(national)));
         return map("id", c[0], "title", c[1], "code_3_letter", c[2], "code_2_letter", c[3], "phone_code", c[5], "phone_mask", c[6],
-                "currencies", currencies, "forRecipient", true, "forSender", c[0].equals("1"), "capital_latitude", CAPITALS.get(c[2])[0], "capital_longitude", CAPITALS.get(c[2])[1]);
+                "currencies", currencies, "payment_systems", tajik ? List.of(card, byPhone, national) : List.of(card), "forRecipient", true,
+                "forSender", c[0].equals("1"), "capital_latitude", CAPITALS.get(c[2])[0], "capital_longitude", CAPITALS.get(c[2])[1]);
     }
 
     /** Metres between two places on the earth (haversine). */

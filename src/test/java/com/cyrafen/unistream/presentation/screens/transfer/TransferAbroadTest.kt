@@ -133,6 +133,17 @@ class TransferAbroadTest : AppRun() {
     }
 
     @Test
+    fun aPhoneTransferListsOnlyTheCountriesWhoseBanksTakeTransfersByPhone() {
+        userWithACard()
+        val activity = show(R.id.nav_main)
+        activity.navController.navigate(ActionMainToTransferCountry(TransferData(withdrawType = PaymentType.PHONE)))
+        idle()
+        assertEquals(1, activity.views().filterIsInstance<RecyclerView>().first().adapter!!.itemCount)
+        activity.pickCountry("Tajikistan")
+        assertEquals(R.id.nav_transfer, activity.destination())
+    }
+
+    @Test
     fun aTransferGoesFromTheCountryToItsStatus() {
         val activity = countryList()
         activity.pickCountry("Uzbekistan")
