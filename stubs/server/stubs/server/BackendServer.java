@@ -52,10 +52,21 @@ public final class BackendServer {
 
     /** Price of one unit of each currency in roubles. */
     static final Map<String, Double> RATES = Map.of("RUB", 1.0, "USD", 90.0, "EUR", 98.0, "UZS", 0.0072, "TJS", 8.3, "KGS", 1.03);
-    /** Fee per operation type: percent of the sent amount and the least fee, in roubles. */
-    static final Map<String, double[]> FEES = Map.of("card_to_cash", new double[]{1.0, 50}, "card_to_card", new double[]{1.5, 75},
-            "bank_deposit", new double[]{1.0, 100}, "sepa", new double[]{2.0, 300}, "cell_phone", new double[]{0, 0},
-            "phone_transfer", new double[]{0.5, 30}, "loan_repayment", new double[]{0, 0}, "card_payout", new double[]{0, 0});
+    /** Fee per operation type (the app's OperationType values): percent of the sent amount and the least fee, in roubles. */
+    static final Map<String, double[]> FEES = Map.of("CardToCashTransferOperation", new double[]{1.0, 50},
+            "CardToCardOperation", new double[]{1.5, 75}, "BankDepositOperation", new double[]{1.0, 100},
+            "BankDepositAlfaparcelUKOperation", new double[]{1.0, 100}, "SepaTransferOperation", new double[]{2.0, 300},
+            "CellPhoneOperation", new double[]{0, 0}, "PhoneTransferOperation", new double[]{0.5, 30},
+            "UniversalLoanRepaymentOperation", new double[]{0, 0}, "CardPayoutTransferOperation", new double[]{0, 0});
+    /**
+     * The operation type a fee the app asks about (PaymentType.feeTypeName, MobileOperatorType.feeOperationType) is charged
+     * as; any other name N is charged as operation type N + "Operation".
+     */
+    static final Map<String, String> FEE_TYPES = Map.of("UzCard", "CardToCardOperation", "CashToCard", "CardToCardOperation",
+            "KortiMilli", "CardToCardOperation", "ElCard", "CardToCardOperation", "TopUpMobile", "CellPhoneOperation",
+            "RapidaCellPhone", "CellPhoneOperation");
+    /** Holders of phone numbers at the partner banks, whose names a phone transfer shows its sender. */
+    static final Map<String, String> PHONE_HOLDERS = Map.of("998901234567", "Aziz K.", "992901234567", "Rustam S.");
     static final String[][] COUNTRIES = {
             {"1", "Russia", "RUS", "RU", "RUB", "+7", "(___) ___-__-__"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "__ ___-__-__"},
             {"3", "Tajikistan", "TJK", "TJ", "TJS", "+992", "__ ___-____"}, {"4", "Kyrgyzstan", "KGZ", "KG", "KGS", "+996", "___ ___-___"},
@@ -143,7 +154,7 @@ public final class BackendServer {
         User user = usersByPhone.get(phone);
         String id = id();
         Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
-                "type", type, "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
+                "type", "CashierOperation", "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
                 "source_currency_fee", fee(type, amount), "total_source_currency_amount", round(amount + fee(type, amount)),
                 "operation_date", LocalDate.now().toString(), "source_first_name", user.firstName, "source_last_name", user.lastName);
         user.operations.add(0, op);
@@ -338,13 +349,19 @@ public final class BackendServer {
     // ---- tables ----
 
     private static Map<String, Object> country(String[] c) {
+        // Tajikistan's banks also take transfers by phone, in somoni; its national cards take roubles. The country lists
+        // the payment systems of all its currencies.
+        boolean tajik = c[2].equals("TJK");
+        Map<String, Object> card = map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true),
+                byPhone = map("code", "phone_transfer", "min_amount", 100, "max_amount", 600000, "default", false),
+                national = map("code", "Tajikistan_card", "min_amount", 100, "max_amount", 150000, "default", false);
         List<Map<String, Object>> currencies = new ArrayList<>(List.of(map("id", c[4], "code", c[4], "code_iso", c[4], "min", 100,
-                "max", 600000, "title", c[4], "payment_systems", List.of(map("code", "card", "min_amount", 100, "max_amount", 600000, "default", true)))));
-        // Tajikistan's national cards take roubles.
-        if (c[2].equals("TJK")) currencies.add(map("id", "RUB", "code", "RUB", "code_iso", "RUB", "min", 100, "max", 150000, "title", "RUB",
-                "payment_systems", List.of(map("code", "Tajikistan_card", "min_amount", 100, "max_amount", 150000, "default", false))));
+                "max", 600000, "title", c[4], "payment_systems", tajik ? List.of(card, byPhone) : List.of(card))));
+        if (tajik) currencies.add(map("id", "RUB", "code", "RUB", "code_iso", "RUB", "min", 100, "max", 150000, "title", "RUB",
+                "payment_systems", List.of(national)));
         return map("id", c[0], "title", c[1], "code_3_letter", c[2], "code_2_letter", c[3], "phone_code", c[5], "phone_mask", c[6],
-                "currencies", currencies, "forRecipient", true, "forSender", c[0].equals("1"), "capital_latitude", CAPITALS.get(c[2])[0], "capital_longitude", CAPITALS.get(c[2])[1]);
+                "currencies", currencies, "payment_systems", tajik ? List.of(card, byPhone, national) : List.of(card), "forRecipient", true,
+                "forSender", c[0].equals("1"), "capital_latitude", CAPITALS.get(c[2])[0], "capital_longitude", CAPITALS.get(c[2])[1]);
     }
 
     /** Metres between two places on the earth (haversine). */
@@ -393,7 +410,7 @@ public final class BackendServer {
         String id = id();
         double fee = fee(type, amount), received = round(amount * rate("RUB", currency));
         Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
-                "type", type, "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
+                "type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
                 "source_currency_fee", fee, "total_source_currency_amount", round(amount + fee), "fee_currency_code", "RUB",
                 "recipient_currency_amount", String.valueOf(received), "recipient_currency_code", currency, "rate", String.valueOf(rate(currency, "RUB")),
                 "recipient_first_name", r.j("recipient_first_name"), "recipient_middle_name", r.j("recipient_middle_name"),
@@ -401,6 +418,7 @@ public final class BackendServer {
                 "source_last_name", r.j("source_last_name"), "phone", r.j("phone"), "recipient_phone", r.j("recipient_phone"),
                 "operation_date", LocalDate.now().toString(), "operation_time", DateTimeFormatter.ofPattern("HH:mm:ss").format(LocalDateTime.now()),
                 "can_be_updated", true, "b2p_order_id", "B" + id);
+        if (!r.j("recipient_country_id").isEmpty()) op.put("recipient_country", country(countryById(r.j("recipient_country_id"))));
         r.user().operations.add(0, op);
         operations.put(id, op);
         notify(r.user(), "Transfer created", type + " " + amount + " RUB", "operation", id);
@@ -736,7 +754,7 @@ public final class BackendServer {
                 if (!number.equals(op.get("card_number")) || !"done".equals(op.get("state"))) continue;
                 String date = String.valueOf(op.get("operation_date"));
                 if (date.compareTo(r.p("start_date")) < 0 || (!r.p("end_date").isEmpty() && date.compareTo(r.p("end_date")) > 0)) continue;
-                boolean in = "card_payout".equals(op.get("type"));
+                boolean in = "CardPayoutTransferOperation".equals(op.get("type"));
                 out.add(map("operation_date", date, "operation_number", op.get("id"), "execution_date", date,
                         "operation_direction", in ? "1" : "2", "card_currency_short_name", "RUB", "status", "done",
                         "card_currency_amount", op.get(in ? "source_currency_amount" : "total_source_currency_amount"),
@@ -749,13 +767,14 @@ public final class BackendServer {
         on("POST", "/api/v1/commissions", true, r -> {
             // The payer pays the accepted amount (the sent part and the fee) in the accepted currency; the
             // recipient gets the withdraw amount. Either amount may be given.
-            String withdraw = r.j("withdrawCurrency"), accepted = r.j("acceptedCurrency"), type = r.j("operationType");
+            String withdraw = r.j("withdrawCurrency"), accepted = r.j("acceptedCurrency"), name = r.j("operationType");
+            String type = FEE_TYPES.getOrDefault(name, name + "Operation");
             double rate = rate(withdraw, accepted), amount = r.amount("amount"), toRub = rate(accepted, "RUB");
             double[] f = FEES.getOrDefault(type, new double[]{1.0, 50});
             // From an accepted amount A the sent part p solves p + max(least fee, p * percent) = A.
             double sent = "AcceptedAmount".equals(r.j("amountType")) ? Math.min(amount / (1 + f[0] / 100), amount - f[1] / toRub) : amount * rate;
             double fee = round(fee(type, sent * toRub) / toRub);
-            return ok(map("message", "", "fees", List.of(map("name", type, "acceptedAmount", round(sent + fee),
+            return ok(map("message", "", "fees", List.of(map("name", name, "acceptedAmount", round(sent + fee),
                     "acceptedCurrency", accepted, "withdrawAmount", round(sent / rate), "withdrawCurrency", withdraw,
                     "rate", 1 / rate, "acceptedTotalFee", fee, "acceptedTotalFeeCurrency", accepted))));
         });
@@ -783,20 +802,29 @@ public final class BackendServer {
 
         // -- transfers --
         for (String path : new String[]{"", "/card_to_cards", "/bank_deposits", "/bank_deposits_alfaparcel_uk", "/sepa_transfers", "/cell_phones"}) {
-            String type = Map.of("", "card_to_cash", "/card_to_cards", "card_to_card", "/bank_deposits", "bank_deposit",
-                    "/bank_deposits_alfaparcel_uk", "bank_deposit", "/sepa_transfers", "sepa", "/cell_phones", "cell_phone").get(path);
+            String type = Map.of("", "TransferOperation", "/card_to_cards", "CardToCardOperation", "/bank_deposits", "BankDepositOperation",
+                    "/bank_deposits_alfaparcel_uk", "BankDepositAlfaparcelUKOperation", "/sepa_transfers", "SepaTransferOperation",
+                    "/cell_phones", "CellPhoneOperation").get(path);
             on("POST", "/api/v1/operations" + path, true, r -> {
                 String currency = r.j("recipient_currency_id").isEmpty() ? "RUB" : countryById(r.j("recipient_currency_id"))[4];
                 return ok(order(operation(r, type, r.amount("amount"), currency)));
             });
         }
         on("POST", "/api/v1/operations/(universal_loan_repayments|phone_transfers|card_to_cash_transfers|card_payout_transfers)", true, r -> {
-            String type = Map.of("universal_loan_repayments", "loan_repayment", "phone_transfers", "phone_transfer",
-                    "card_to_cash_transfers", "card_to_cash", "card_payout_transfers", "card_payout").get(r.g(1));
-            Map<String, Object> op = operation(r, type, r.amount("amount"), "RUB");
+            String type = Map.of("universal_loan_repayments", "UniversalLoanRepaymentOperation", "phone_transfers", "PhoneTransferOperation",
+                    "card_to_cash_transfers", "CardToCashTransferOperation", "card_payout_transfers", "CardPayoutTransferOperation").get(r.g(1));
+            String currency = r.j("recipient_currency_id").isEmpty() ? "RUB" : countryById(r.j("recipient_currency_id"))[4];
+            Map<String, Object> op = operation(r, type, r.amount("amount"), currency);
+            if (r.g(1).equals("phone_transfers")) {
+                // The recipient's bank names the holder of the phone, in the country it was sent to.
+                op.put("recipient_phone_country", country(countryById(r.j("recipient_phone_country_id"))));
+                op.put("recipient_name", PHONE_HOLDERS.getOrDefault(r.j("recipient_phone"), ""));
+                for (String[] b : BANKS) if (b[0].equals(r.j("phone_transfer_bank_id"))) op.put("phone_transfer_bank",
+                        map("id", b[0], "name", b[1] + " " + countryById(r.j("recipient_phone_country_id"))[3], "name_en", b[1]));
+            }
             if (r.json().has("bank_account_id")) {
                 Map<String, Object> account = account(r.user(), r.j("bank_account_id"));
-                if (type.equals("card_to_cash") && balance(account) < (double) op.get("total_source_currency_amount"))
+                if (type.equals("CardToCashTransferOperation") && balance(account) < (double) op.get("total_source_currency_amount"))
                     throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
                 op.put("card_number", account.get("card_number"));
                 code("op:" + op.get("id"), r.user().phone);

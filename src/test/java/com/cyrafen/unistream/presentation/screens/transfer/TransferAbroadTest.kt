@@ -21,6 +21,11 @@ import com.cyrafen.unistream.presentation.custom.LabeledTextComponent
 import com.cyrafen.unistream.presentation.custom.amount.AmountTextComponent
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.card.accounts
+import com.cyrafen.unistream.presentation.screens.card.identified
+import com.cyrafen.unistream.presentation.screens.card.ownCard
+import com.cyrafen.unistream.presentation.screens.card.topUp
+import com.cyrafen.unistream.presentation.screens.card.typeCode
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -128,6 +133,17 @@ class TransferAbroadTest : AppRun() {
     }
 
     @Test
+    fun aPhoneTransferListsOnlyTheCountriesWhoseBanksTakeTransfersByPhone() {
+        userWithACard()
+        val activity = show(R.id.nav_main)
+        activity.navController.navigate(ActionMainToTransferCountry(TransferData(withdrawType = PaymentType.PHONE)))
+        idle()
+        assertEquals(1, activity.views().filterIsInstance<RecyclerView>().first().adapter!!.itemCount)
+        activity.pickCountry("Tajikistan")
+        assertEquals(R.id.nav_transfer, activity.destination())
+    }
+
+    @Test
     fun aTransferGoesFromTheCountryToItsStatus() {
         val activity = countryList()
         activity.pickCountry("Uzbekistan")
@@ -153,6 +169,8 @@ class TransferAbroadTest : AppRun() {
         activity.payOnThePage()
         assertEquals(R.id.nav_transfer_status, activity.destination())
         assertEquals(activity.getString(R.string.operation_state_money_captured), (activity.view(R.id.statusTitleView) as TextView).text.toString())
+        assertEquals("Aziz Ali Karimov", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
+        assertEquals("Uzbekistan", (activity.view(R.id.countryView) as LabeledTextComponent).text)
     }
 
     @Test
@@ -207,15 +225,15 @@ class TransferAbroadTest : AppRun() {
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_sender, activity.destination())
         val sent = activity.navController.currentBackStackEntry?.arguments?.get("transferData") as TransferData
-        // The fee (the least 50 roubles) is paid on top, so the recipient gets the 1000 roubles asked for.
+        // The fee (a card transfer's least 75 roubles) is paid on top, so the recipient gets the 1000 roubles asked for.
         assertEquals(1000.0, sent.amount.toDouble(), 0.0)
         assertEquals("RUB", sent.recipientCurrency?.code)
         assertEquals("RUB", sent.sourceCurrencyCode)
     }
 
     @Test
-    fun aPhoneTransferTheServerOpensIsConfirmedOnItsOwnScreen() {
-        val api = signUp()
+    fun aPhoneTransferTheServerOpensIsConfirmedOnItsOwnScreenThenPaid() {
+        val api = userWithACard()
         val (uzbekistan, bank) = runBlocking { api.getCountryByCode("2").value!! to api.getPhoneTransferBanks("2").value!!.first() }
         val data = TransferData(withdrawType = PaymentType.PHONE, recipientCountry = uzbekistan, recipientPhone = "998901234567",
             amount = "1000", phoneTransferBank = bank)
@@ -223,13 +241,45 @@ class TransferAbroadTest : AppRun() {
         (activity.view(R.id.lastNameView) as EditableFieldComponent).setValue("Ivanov")
         (activity.view(R.id.firstNameView) as EditableFieldComponent).setValue("Ivan")
         activity.click(R.id.continueButton)
-        // The server opened the transfer; its answer is shown for confirmation.
+        // The server opened the transfer; its answer is shown for confirmation: the phone in its
+        // country's mask and the name the recipient's bank holds for it.
         assertEquals(R.id.nav_transfer_phone_confirmation, activity.destination())
+        assertEquals("+998 90 123-45-67", (activity.view(R.id.recipientPhoneNumberView) as LabeledTextComponent).text)
+        assertEquals("Aziz K.", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
         assertEquals(bank.name, (activity.view(R.id.recipientBankView) as LabeledTextComponent).text)
         // 0.5 % of 1000 roubles is under the least fee of 30.
         assertEquals("30 RUB", (activity.view(R.id.feeView) as LabeledTextComponent).text)
+        // Confirmed, the transfer's order is paid by a card.
         activity.click(R.id.confirmButton)
-        assertEquals(R.id.nav_transfer_recipient, activity.destination())
+        assertEquals(R.id.nav_transfer_card_selection, activity.destination())
+        activity.payByTheLinkedCard()
+        activity.payOnThePage()
+        assertEquals(R.id.nav_transfer_status, activity.destination())
+    }
+
+    @Test
+    fun aTransferFromTheOwnCardIsConfirmedBySmsAndTakenFromTheCard() {
+        identified()
+        ownCard()
+        topUp("5000")
+        val russia = runBlocking { GlobalContext.get().get<AppApi>().getCountryByCode("1").value!! }
+        val data = TransferData(withdrawType = PaymentType.CARD, amount = "1000", recipientCountry = russia,
+            recipientCurrency = russia.currencies.first(), sourceCurrencyCode = "RUB", recipientFirstName = "Pavel",
+            recipientLastName = "Orlov", recipientPhone = "79007654321")
+        val activity = show(R.id.nav_transfer_card_selection, bundleOf("transferData" to data))
+        // The own card comes first in a rouble transfer's list.
+        val cards = activity.views().filterIsInstance<RecyclerView>().first()
+        repeat(20) {
+            if (!activity.view(R.id.continueButton).isEnabled) cards.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            idle()
+        }
+        activity.click(R.id.continueButton)
+        assertEquals(R.id.nav_transfer_confirmation, activity.destination())
+        activity.typeCode(server.lastSms(phone))
+        idle()
+        assertEquals(R.id.nav_transfer_status, activity.destination())
+        // The 1000 roubles and their fee (the least 50) are taken from the card.
+        assertEquals(3950.0, accounts().single().balance!!.amount, 0.0)
     }
 
     @Test
