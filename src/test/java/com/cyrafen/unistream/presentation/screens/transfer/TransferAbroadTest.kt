@@ -171,6 +171,10 @@ class TransferAbroadTest : AppRun() {
         assertEquals(activity.getString(R.string.operation_state_money_captured), (activity.view(R.id.statusTitleView) as TextView).text.toString())
         assertEquals("Aziz Ali Karimov", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
         assertEquals("Uzbekistan", (activity.view(R.id.countryView) as LabeledTextComponent).text)
+        // 1000 roubles, their fee the least 50, and what they make at the server's rate.
+        assertEquals("1 000,00 RUB", (activity.view(R.id.amountView) as LabeledTextComponent).text)
+        assertEquals("50,00 RUB", (activity.view(R.id.feeView) as LabeledTextComponent).text)
+        assertEquals("138 888,89 UZS", (activity.view(R.id.withdrawAmountView) as LabeledTextComponent).text)
     }
 
     @Test

@@ -19,6 +19,7 @@ import transfer.TransferStatusFragmentArgs
 import transfer.TransferStatusViewModel
 import ui.dialog.AfterTransferBannerDialog
 import ui.dialog.FragmentClickListener
+import util.formatAmount
 
 /**
  * The sent transfer's result: its state and details, its bill, and on closing the rating offer or
@@ -62,12 +63,13 @@ class TransferStatusFragment : BaseBindingFragment<TransferStatusViewModel, Labe
             iconImage.setImageResource(operation.state.drawableRes)
             titleText.setText(operation.state.nameRes)
             footerText.text = operation.recipientCountry.operationStatusText
-            fieldOne.text = operation.sourceCurrencyAmountText
-            fieldTwo.text = operation.feeAmountText
-            fieldThree.text = operation.totalSourceCurrencyAmount.toString()
+            // Amounts formatted from the numbers, as the operation details screen shows them.
+            fieldOne.text = (operation.totalSourceCurrencyAmount - operation.sourceCurrencyFee).formatAmount(true, operation.sourceCurrencyCode)
+            fieldTwo.text = operation.sourceCurrencyFee.formatAmount(true, operation.sourceCurrencyCode)
+            fieldThree.text = operation.totalSourceCurrencyAmount.formatAmount(true, operation.sourceCurrencyCode)
             fieldFour.text = operation.recipientNameByType
             fieldFive.text = operation.recipientCountry.title
-            fieldSix.text = operation.withdrawAmountText
+            fieldSix.text = operation.recipientCurrencyAmount.formatAmount(true, operation.recipientCurrencyCode)
             contractNumberView.text = operation.controlTransactionNumber
             contractNumberView.setOnClickListener(app.valdalor.ClickHandler(this@TransferStatusFragment, COPY_KIND, this))
             actionButtonOne.setOnClickListener(FragmentClickListener(BILL_KIND, this@TransferStatusFragment))
