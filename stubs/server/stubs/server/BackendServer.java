@@ -814,6 +814,10 @@ public final class BackendServer {
             String type = Map.of("universal_loan_repayments", "UniversalLoanRepaymentOperation", "phone_transfers", "PhoneTransferOperation",
                     "card_to_cash_transfers", "CardToCashTransferOperation", "card_payout_transfers", "CardPayoutTransferOperation").get(r.g(1));
             String currency = r.j("recipient_currency_id").isEmpty() ? "RUB" : countryById(r.j("recipient_currency_id"))[4];
+            // A declined card-to-cash transfer is not recorded: the card's funds are checked first.
+            if (type.equals("CardToCashTransferOperation") && r.json().has("bank_account_id")
+                    && balance(account(r.user(), r.j("bank_account_id"))) < round(r.amount("amount") + fee(type, r.amount("amount"))))
+                throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
             Map<String, Object> op = operation(r, type, r.amount("amount"), currency);
             if (r.g(1).equals("phone_transfers")) {
                 // The recipient's bank names the holder of the phone, in the country it was sent to.
@@ -823,10 +827,7 @@ public final class BackendServer {
                         map("id", b[0], "name", b[1] + " " + countryById(r.j("recipient_phone_country_id"))[3], "name_en", b[1]));
             }
             if (r.json().has("bank_account_id")) {
-                Map<String, Object> account = account(r.user(), r.j("bank_account_id"));
-                if (type.equals("CardToCashTransferOperation") && balance(account) < (double) op.get("total_source_currency_amount"))
-                    throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
-                op.put("card_number", account.get("card_number"));
+                op.put("card_number", account(r.user(), r.j("bank_account_id")).get("card_number"));
                 code("op:" + op.get("id"), r.user().phone);
             }
             return ok(op);
