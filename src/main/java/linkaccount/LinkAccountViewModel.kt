@@ -39,11 +39,11 @@ class LinkAccountViewModel(val details: BankAccountLink) : BaseViewModel() {
         }
     }
 
-    /** Deletes the link on the server. */
-    fun disableLink() {
+    /** Deletes the link, named by its [subscriptionToken], on the server. */
+    fun disableLink(subscriptionToken: String) {
         launch {
             mutableLoading.value = true
-            val result = sbpApi.cancelSbpOperation(details.id)
+            val result = sbpApi.cancelSbpOperation(subscriptionToken)
             mutableLoading.value = false
             saveEvent.value = result is RequestState.ValueWithUrl
         }

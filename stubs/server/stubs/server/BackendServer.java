@@ -972,7 +972,7 @@ public final class BackendServer {
             account(r.user(), r.p("account_id"));
             if (Boolean.parseBoolean(r.p("decision")))
                 r.user().bindings.add(map("Id", id(), "QrId", r.p("qr_id"), "Account", r.p("account_id"), "Phone", r.user().phone,
-                        "Date", LocalDate.now().toString(), "BrandName", "Shop " + r.p("qr_id"), "MaxAmount", 0));
+                        "Date", LocalDate.now().toString(), "BrandName", "Shop " + r.p("qr_id"), "MaxAmount", 0, "SubscriptionToken", id()));
             return ok(null);
         });
         on("PATCH", "/api/v1/sbp_operations/merchants/client_bind_accounts/(\\d+)", true, r -> {
@@ -982,7 +982,7 @@ public final class BackendServer {
             return ok(null);
         });
         on("DELETE", "/api/v1/sbp_operations/merchants/client_bind_accounts/(\\d+)", true, r -> {
-            r.user().bindings.removeIf(b -> b.get("Id").equals(r.g(1)));
+            r.user().bindings.removeIf(b -> b.get("SubscriptionToken").equals(r.g(1)));
             return ok(null);
         });
         on("POST", "/api/v1/sbp_pay", true, r -> {

@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The subscription token comes from the link account in the screen arguments, not
                 // from the view model.
                 String subscriptionToken = linkAccountDetailFragment.getArgsValue().getDetails().getSubscriptionToken();
-                linkAccountViewModel.disableLink();
+                linkAccountViewModel.disableLink(subscriptionToken);
                 return;
             case 19:
                 SbpMainFragment sbpMainFragment = (SbpMainFragment) target;

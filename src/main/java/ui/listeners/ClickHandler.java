@@ -197,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String subscriptionToken = linkAccountDetailFragment.getArgsValue().getDetails().getSubscriptionToken();
                 linkAccountViewModel.getClass();
                 Intrinsics.checkNotNullParameter(subscriptionToken, "subscriptionToken");
-                linkAccountViewModel.disableLink();
+                linkAccountViewModel.disableLink(subscriptionToken);
                 return;
             case 13:
                 QrCodePaymentStatusFragment qrCodePaymentStatusFragment = (QrCodePaymentStatusFragment) this.target;

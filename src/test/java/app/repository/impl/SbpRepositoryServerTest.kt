@@ -104,7 +104,7 @@ class SbpRepositoryServerTest {
         // The limit goes to the server in hundredths.
         sbp.createSbpTransfer(link.id, account, 12.5)
         assertEquals(12.5, sbp.getBankAccountLinks(account).value!!.single().maxAmount)
-        sbp.cancelSbpOperation(link.id)
+        sbp.cancelSbpOperation(link.subscriptionToken)
         assertTrue(sbp.getBankAccountLinks(null).value!!.isEmpty())
     }
 

@@ -66,7 +66,13 @@ class LinkAccountSettingsJobTest : AppRun() {
         val activity = openLink()
         (activity.form() as AmountAccountBinding).actionButtonTwo.performClick()
         idle()
+        // The server knows the link by its subscription token, not by its id.
         assertTrue(runBlocking { sbpApi.getBankAccountLinks(null) }.value!!.isEmpty())
         assertEquals(R.id.link_account_disable, activity.destination())
+        val done = activity.form() as ButtonPairBinding
+        assertTrue(done.labelView.text.contains("Shop QR9"))
+        done.primaryButton.performClick()
+        idle()
+        assertEquals(R.id.nav_profile, activity.destination())
     }
 }
