@@ -54,7 +54,7 @@ public final class TransferButtonListener implements View.OnClickListener {
                     // callback.
                     confirmationBottomSheet.onConfirm = amountInputRouter;
                     confirmationBottomSheet.show(supportFragmentManager, ConfirmationBottomSheet.class.getName());
-                } else if (transferFragment.getViewModel().getSelectedPaymentType().getValue() == PaymentType.PHONE) {
+                } else if (transferFragment.getViewModel().getPaymentTypeLiveData().getValue() == PaymentType.PHONE) {
                     TransferData transferData = transferFragment.getViewModel().getTransferData();
                     // PHONE skips amount input and goes straight to the sender screen with the
                     // current transfer data.

@@ -29,6 +29,7 @@ import app.main2.ActionMainToNotificationList
 import app.main2.ActionMainToQrCodePayment
 import app.main2.ActionMainToSbpPay
 import app.main2.ActionMainToTransfer
+import app.main2.ActionMainToTransferCountry
 import app.main2.BannerViewHolder
 import app.main2.MainActionButtonViewHolder
 import app.main2.MainActionCardViewHolder
@@ -167,7 +168,7 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
     private fun onAction(action: MainAction, position: Int) {
         when (action) {
             MainAction.SEND_TRANSFER -> navigateTo(ActionMainToTransfer(TransferData()))
-            MainAction.PHONE_TRANSFER -> navigateTo(ActionMainToTransfer(TransferData(withdrawType = PaymentType.PHONE)))
+            MainAction.PHONE_TRANSFER -> navigateTo(ActionMainToTransferCountry(TransferData(withdrawType = PaymentType.PHONE)))
             MainAction.REPLENISH_UNISTREAM_CARD -> viewModel.uiState.value?.accounts?.firstOrNull()?.let(TransferToBankAccountLambda(this))
             MainAction.MOBILE -> viewModel.loadMobileCountries()
             MainAction.CREDIT -> navigateTo(ActionMainToCredit(CreditData()))

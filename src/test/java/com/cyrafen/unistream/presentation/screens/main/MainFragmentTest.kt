@@ -66,7 +66,7 @@ class MainFragmentTest : AppRun() {
     fun eachActionOpensItsScreen() {
         orderCard()
         val activity = open(R.id.nav_main)
-        val actions = mapOf(R.string.main_send_transfer to R.id.nav_transfer, R.string.main_transfer to R.id.nav_transfer,
+        val actions = mapOf(R.string.main_send_transfer to R.id.nav_transfer, R.string.main_transfer to R.id.nav_transfer_country,
             R.string.main_replenish to R.id.nav_unistream_card_replenishment, R.string.main_mobile to R.id.nav_mobile,
             R.string.main_credit_payment to R.id.nav_credit, R.string.main_qr_code_payment to R.id.nav_qr_code_payment,
             R.string.main_sbp_payment to R.id.sbp_main)

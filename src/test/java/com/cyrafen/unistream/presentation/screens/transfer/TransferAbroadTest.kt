@@ -10,8 +10,10 @@ import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.input.AmountInputDialog
 import app.dialog.input.AmountSimpleInputDialog
+import app.dialog.input.PhoneInputDialog
 import app.main2.ActionMainToTransferCountry
 import app.payments.AppApi
+import app.select.SelectDialog
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Card
@@ -83,9 +85,17 @@ class TransferAbroadTest : AppRun() {
         idle()
     }
 
-    /** Enters [amount] in the amount screen's dialog, as the user does. */
-    private fun RootActivity.enterAmount(amount: String) {
-        click(R.id.withdrawAmountTextView)
+    /** Taps the text [title] in [root] as a user does: the nearest view that takes clicks. */
+    private fun tap(root: View, title: String) {
+        var view: View = (root as ViewGroup).descendants.filterIsInstance<TextView>().first { it.text.toString() == title }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** Enters [amount] in the dialog of the amount [field], as the user does. */
+    private fun RootActivity.enterAmount(amount: String, field: Int = R.id.withdrawAmountTextView) {
+        click(field)
         val dialog = supportFragmentManager.fragments.filterIsInstance<AmountInputDialog>().single()
         dialog.requireView().findViewById<EditText>(R.id.amountView)!!.setText(amount)
         dialog.requireView().findViewById<View>(R.id.readyButton)!!.performClick()
@@ -233,20 +243,31 @@ class TransferAbroadTest : AppRun() {
 
     @Test
     fun aPhoneTransferTheServerOpensIsConfirmedOnItsOwnScreenThenPaid() {
-        val api = userWithACard()
-        val (uzbekistan, bank) = runBlocking { api.getCountryByCode("2").value!! to api.getPhoneTransferBanks("2").value!!.first() }
-        val data = TransferData(withdrawType = PaymentType.PHONE, recipientCountry = uzbekistan, recipientPhone = "998901234567",
-            amount = "1000", phoneTransferBank = bank)
-        val activity = show(R.id.nav_transfer_sender, bundleOf("transferData" to data))
+        userWithACard()
+        val activity = show(R.id.nav_main)
+        // The main screen's phone transfer lists the countries whose banks take it; the form offers the country's ways.
+        tap(activity.screen()!!.requireView(), activity.getString(R.string.main_transfer))
+        activity.pickCountry("Tajikistan")
+        tap(activity.screen()!!.requireView(), activity.getString(R.string.payment_type_phone))
+        activity.click(R.id.phoneLayout)
+        val phone = activity.supportFragmentManager.fragments.filterIsInstance<PhoneInputDialog>().single().requireView()
+        phone.findViewById<EditText>(R.id.phoneNumberView)!!.setText("901234567")
+        phone.findViewById<View>(R.id.readyButton)!!.performClick()
+        activity.click(R.id.recipientBankView)
+        tap(activity.supportFragmentManager.fragments.filterIsInstance<SelectDialog>().single().requireView(), "Alpha Bank TJ")
+        activity.enterAmount("1000", R.id.amountTextView)
+        awaitEnabled(activity, R.id.continueButton)
+        activity.click(R.id.continueButton)
+        assertEquals(R.id.nav_transfer_sender, activity.destination())
         (activity.view(R.id.lastNameView) as EditableFieldComponent).setValue("Ivanov")
         (activity.view(R.id.firstNameView) as EditableFieldComponent).setValue("Ivan")
         activity.click(R.id.continueButton)
         // The server opened the transfer; its answer is shown for confirmation: the phone in its
         // country's mask and the name the recipient's bank holds for it.
         assertEquals(R.id.nav_transfer_phone_confirmation, activity.destination())
-        assertEquals("+998 90 123-45-67", (activity.view(R.id.recipientPhoneNumberView) as LabeledTextComponent).text)
-        assertEquals("Aziz K.", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
-        assertEquals(bank.name, (activity.view(R.id.recipientBankView) as LabeledTextComponent).text)
+        assertEquals("+992 90 123-4567", (activity.view(R.id.recipientPhoneNumberView) as LabeledTextComponent).text)
+        assertEquals("Rustam S.", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
+        assertEquals("Alpha Bank TJ", (activity.view(R.id.recipientBankView) as LabeledTextComponent).text)
         // 0.5 % of 1000 roubles is under the least fee of 30.
         assertEquals("30 RUB", (activity.view(R.id.feeView) as LabeledTextComponent).text)
         // Confirmed, the transfer's order is paid by a card.

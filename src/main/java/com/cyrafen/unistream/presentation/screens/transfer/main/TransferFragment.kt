@@ -22,6 +22,7 @@ import app.ext.setEnabledWithDimming
 import app.ext.setVisible
 import app.ext.toSpanned
 import app.ui.mask.MaskedTextHelper
+import ui.dialog.ClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.transfer.form.OnTransferConfirmed
@@ -162,7 +163,8 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
                         recipientPhoneNumberView.hint = country?.phoneHint.orEmpty()
                         phoneLayout.setOnClickListener { showPhoneInputDialog(country, phoneTransferLayout) }
                         amountTextView.setCurrencyCode(recipientCurrency?.code.orEmpty())
-                        amountTextView.setOnClickListener { AmountInputRouter(this@TransferFragment).invoke() }
+                        // The withdraw amount dialog (ClickListener's default mode) in the phone-transfer currencies.
+                        amountTextView.setOnClickListener(ClickListener(this@TransferFragment, 7, phoneTransferLayout))
                     }
                     // Sort code and purpose visibility depend on both country and payment type, so
                     // this is re-checked when the country changes.
