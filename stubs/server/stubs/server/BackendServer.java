@@ -376,6 +376,11 @@ public final class BackendServer {
         throw new Failure(404, "Errors::NotFound", "Unknown country " + id);
     }
 
+    /** The currency of the country a transfer names by recipient_currency_id, roubles when it names none. */
+    private static String recipientCurrency(Request r) {
+        return r.j("recipient_currency_id").isEmpty() ? "RUB" : countryById(r.j("recipient_currency_id"))[4];
+    }
+
     /** Units of the second currency that one unit of the first buys. */
     private static double rate(String from, String to) {
         Double a = RATES.get(from.isEmpty() ? "RUB" : from), b = RATES.get(to.isEmpty() ? "RUB" : to);
@@ -805,26 +810,23 @@ public final class BackendServer {
             String type = Map.of("", "TransferOperation", "/card_to_cards", "CardToCardOperation", "/bank_deposits", "BankDepositOperation",
                     "/bank_deposits_alfaparcel_uk", "BankDepositAlfaparcelUKOperation", "/sepa_transfers", "SepaTransferOperation",
                     "/cell_phones", "CellPhoneOperation").get(path);
-            on("POST", "/api/v1/operations" + path, true, r -> {
-                String currency = r.j("recipient_currency_id").isEmpty() ? "RUB" : countryById(r.j("recipient_currency_id"))[4];
-                return ok(order(operation(r, type, r.amount("amount"), currency)));
-            });
+            on("POST", "/api/v1/operations" + path, true, r -> ok(order(operation(r, type, r.amount("amount"), recipientCurrency(r)))));
         }
         on("POST", "/api/v1/operations/(universal_loan_repayments|phone_transfers|card_to_cash_transfers|card_payout_transfers)", true, r -> {
             String type = Map.of("universal_loan_repayments", "UniversalLoanRepaymentOperation", "phone_transfers", "PhoneTransferOperation",
                     "card_to_cash_transfers", "CardToCashTransferOperation", "card_payout_transfers", "CardPayoutTransferOperation").get(r.g(1));
-            String currency = r.j("recipient_currency_id").isEmpty() ? "RUB" : countryById(r.j("recipient_currency_id"))[4];
             // A declined card-to-cash transfer is not recorded: the card's funds are checked first.
             if (type.equals("CardToCashTransferOperation") && r.json().has("bank_account_id")
                     && balance(account(r.user(), r.j("bank_account_id"))) < round(r.amount("amount") + fee(type, r.amount("amount"))))
                 throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
-            Map<String, Object> op = operation(r, type, r.amount("amount"), currency);
+            Map<String, Object> op = operation(r, type, r.amount("amount"), recipientCurrency(r));
             if (r.g(1).equals("phone_transfers")) {
+                String[] phoneCountry = countryById(r.j("recipient_phone_country_id"));
                 // The recipient's bank names the holder of the phone, in the country it was sent to.
-                op.put("recipient_phone_country", country(countryById(r.j("recipient_phone_country_id"))));
+                op.put("recipient_phone_country", country(phoneCountry));
                 op.put("recipient_name", PHONE_HOLDERS.getOrDefault(r.j("recipient_phone"), ""));
                 for (String[] b : BANKS) if (b[0].equals(r.j("phone_transfer_bank_id"))) op.put("phone_transfer_bank",
-                        map("id", b[0], "name", b[1] + " " + countryById(r.j("recipient_phone_country_id"))[3], "name_en", b[1]));
+                        map("id", b[0], "name", b[1] + " " + phoneCountry[3], "name_en", b[1]));
             }
             if (r.json().has("bank_account_id")) {
                 op.put("card_number", account(r.user(), r.j("bank_account_id")).get("card_number"));

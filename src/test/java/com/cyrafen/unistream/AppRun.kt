@@ -1,9 +1,14 @@
 package com.cyrafen.unistream
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.payments.AppApi
 import com.cyrafen.unistream.presentation.root.RootActivity
 import com.google.firebase.FirebaseApp
@@ -81,5 +86,22 @@ abstract class AppRun {
         if (destination != R.id.nav_main) activity.navController.navigate(destination, args)
         idle()
         return activity
+    }
+
+    /** Location permission granted and the device at [lat]/[lon]. */
+    fun deviceAt(lat: Double, lon: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon })
+    }
+
+    /** Lays [this] list out on a phone-sized screen, so its rows exist, and taps the row at [position]. */
+    fun RecyclerView.tapRow(position: Int) {
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        measure(exactly(1080), exactly(2000))
+        layout(0, 0, 1080, 2000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
     }
 }

@@ -38,10 +38,7 @@ class IdentificationTest : AppRun() {
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(DocumentTypeDialog::class.java.name)!!
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        list.tapRow(0)
         binding.firstEditField.view.setText("45 10")
         binding.secondEditField.view.setText("123456")
         binding.dateField.view.setText("01.06.1990")

@@ -1,7 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.points
 
 import android.Manifest
-import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -83,10 +82,7 @@ class PointsMapTest : AppRun() {
 
     @Test
     fun deviceLocationIsSentAndTheServerNamesItsCity() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java))
-            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.9343; longitude = 30.3351 })
+        deviceAt(59.9343, 30.3351)
         open(R.id.nav_points_map)
         assertEquals("Saint Petersburg", GlobalContext.get().get<AppApi>().language)
     }

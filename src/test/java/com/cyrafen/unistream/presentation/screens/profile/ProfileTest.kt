@@ -111,10 +111,7 @@ class ProfileTest : AppRun() {
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(FullScreenLocalesDialog::class.java.name)!!
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.localesView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(AvailableLocale.EN.ordinal)!!.itemView.performClick()
-        idle()
+        list.tapRow(AvailableLocale.EN.ordinal)
         assertEquals("en", api.lastToken)
         assertEquals("en", activity.resources.configuration.locale.language)
         RuntimeEnvironment.setQualifiers("ru")

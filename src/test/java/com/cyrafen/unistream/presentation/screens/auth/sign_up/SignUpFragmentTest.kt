@@ -56,10 +56,7 @@ class SignUpFragmentTest : AppRun() {
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(LocalesBottomSheetDialog::class.java.name)!!
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.localesView)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(AvailableLocale.UZ.ordinal)!!.itemView.performClick()
-        idle()
+        list.tapRow(AvailableLocale.UZ.ordinal)
         assertEquals("uz", activity.resources.configuration.locale.language)
         RuntimeEnvironment.setQualifiers("ru")
         assertEquals("uz", launch().resources.configuration.locale.language)

@@ -1,8 +1,5 @@
 package com.cyrafen.unistream.presentation.screens.card.make
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import app.payments.AppApi
 import com.cyrafen.unistream.AppRun
@@ -16,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Ordering a plastic card from the main screen: card type, the order form, and the order the CRM receives. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,10 +49,7 @@ class MakeCardFragmentTest : AppRun() {
 
     @Test
     fun orderFormSendsTheDeviceLocationOnceThePermissionIsGranted() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java))
-            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.0302; longitude = 82.9204 })
+        deviceAt(55.0302, 82.9204)
         val activity = open(R.id.nav_main)
         activity.click(R.id.panel)
         activity.click(R.id.plasticCardView)

@@ -24,11 +24,7 @@ class HistoryFragmentTest : AppRun() {
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
         assertEquals(1, list.adapter?.itemCount)
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        list.measure(exactly(1080), exactly(1920))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        list.tapRow(0)
         assertEquals(R.id.nav_operation_details, activity.destination())
         val shown = activity.navController.currentBackStackEntry?.arguments?.getSerializable("operation") as Operation
         assertEquals(id, shown.id)
