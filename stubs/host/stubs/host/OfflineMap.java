@@ -1,6 +1,11 @@
 package stubs.host;
 
+import android.os.Bundle;
 import android.os.IInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzaj;
@@ -28,6 +33,7 @@ import java.lang.reflect.Proxy;
  * Stand-in for the map of a SupportMapFragment: Robolectric has neither Google Play services nor a
  * renderer, so the real map never becomes ready. getMapAsync hands the callback at once a GoogleMap
  * that draws nothing: its markers keep their position, its camera sees the whole world at zoom 10.
+ * The fragment's view is an empty surface (Play services' own would say that the map can't load).
  * Registered in src/test/resources/robolectric.properties, which also instruments the maps classes.
  */
 @Implements(SupportMapFragment.class)
@@ -35,6 +41,13 @@ public class OfflineMap {
 
     interface Handler {
         Object invoke(Object self, Method method, Object[] args);
+    }
+
+    @Implementation
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        View surface = new FrameLayout(inflater.getContext());
+        surface.setClickable(true);
+        return surface;
     }
 
     @Implementation

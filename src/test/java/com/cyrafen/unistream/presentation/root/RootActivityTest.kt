@@ -10,11 +10,12 @@ import app.core.support.MutableLiveEvent
 import app.payments.AppApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.presentation.screens.card.identified
 import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import com.cyrafen.unistream.presentation.screens.notification.list.NotificationListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -51,22 +52,17 @@ class RootActivityTest : AppRun() {
     }
 
     @Test
-    fun bottomMenuSwitchesTabs() = runBlocking {
-        signUp().getUser()
-        val activity = launch()
-        activity.navigateToMainWithDefaults(R.id.nav_main)
-        idle()
+    fun bottomMenuIsShownAndEachItemOpensItsTab() {
+        identified()
+        val activity = show(R.id.nav_main)
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
-        for (tab in listOf(R.id.nav_history, R.id.nav_profile, R.id.nav_main)) {
-            menu.selectedItemId = tab
+        for (tab in listOf(R.id.nav_card_list, R.id.nav_history, R.id.nav_points_map, R.id.nav_profile, R.id.nav_main)) {
+            assertTrue(menu.isShown && menu.height > 0)
+            menu.findViewById<View>(tab)!!.performClick()
             idle()
             assertEquals(tab, activity.destination())
         }
-        // The server still asks this user for a document photo: the card list sends them on to
-        // identification.
-        menu.selectedItemId = R.id.nav_card_list
-        idle()
-        assertEquals(R.id.nav_identification_required, activity.destination())
+        assertTrue(menu.isShown && menu.height > 0)
     }
 
     @Test

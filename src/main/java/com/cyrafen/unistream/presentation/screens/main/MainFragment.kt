@@ -74,7 +74,7 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
     override val viewModel: MainViewModel by viewModel { parametersOf(navArgs.data) }
     private val continueTransferUseCase: ContinueTransferUseCase by inject()
 
-    override fun isAdjustResize(): Boolean = false
+    override fun isAdjustResize(): Boolean = true
 
     /** The user's own cards with their balances; a tap opens the card. */
     private val accountsAdapter = BindingAdapter<Card, ItemCardBinding>(

@@ -48,7 +48,7 @@ class PointsMapFragment : BaseBindingFragment<PointsMapViewModel, FragmentPoints
         inflater.inflate(R.layout.fragment_points_map, container, false)
     )
 
-    override fun isAdjustResize() = false
+    override fun isAdjustResize() = true
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         clusterSheet = BottomSheetBehavior.from<View>(binding.clusterSheet).apply { state = BottomSheetBehavior.STATE_HIDDEN }
