@@ -146,6 +146,12 @@ public final class BackendServer {
     /** The last code sent by SMS to this phone, or null. */
     public synchronized String lastSms(String phone) { return inbox.get(phone); }
 
+    /** While set (by startTechnicalWork), every call is answered with the app's technical-work error and this text. */
+    private String technicalWork;
+    /** Technical works begin: the app is told [message] and the time they end, [until], on every call. */
+    public synchronized void startTechnicalWork(String message, String until) { technicalWork = message + " " + until; }
+    public synchronized void endTechnicalWork() { technicalWork = null; }
+
     /**
      * A cashier at a transfer point opens an operation for the client with this phone (a cash deposit
      * or a transfer), which the client confirms or rejects in the app; the client is notified.
@@ -231,6 +237,7 @@ public final class BackendServer {
     }
 
     private synchronized Reply dispatch(HttpExchange ex) throws IOException {
+        if (technicalWork != null) throw new Failure(503, "Errors::TechnicalWork", technicalWork);
         String path = ex.getRequestURI().getPath();
         for (Route route : routes) {
             Matcher m = route.path().matcher(path);

@@ -6,8 +6,6 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
-import app.core.support.MutableLiveEvent
-import app.payments.AppApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.screens.card.identified
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -90,12 +87,13 @@ class RootActivityTest : AppRun() {
     }
 
     @Test
-    fun technicalWorksStatusShowsTheShutdownScreen() {
-        val activity = launch()
-        (GlobalContext.get().get<AppApi>().isShutdown() as MutableLiveEvent<String?>).value = "Back at 10:00"
-        idle()
-        val shutdown = activity.findViewById<View>(R.id.shutdownLayout)!!
+    fun technicalWorksOnTheServerShowTheShutdownScreenUntilTheyEnd() {
+        server.startTechnicalWork("Technical works until", "10:00")
+        val shutdown = launch().findViewById<View>(R.id.shutdownLayout)!!
         assertEquals(View.VISIBLE, shutdown.visibility)
-        assertEquals("Back at 10:00", shutdown.findViewById<TextView>(R.id.messageView)!!.text.toString())
+        assertEquals("Technical works until 10:00", shutdown.findViewById<TextView>(R.id.messageView)!!.text.toString())
+        server.endTechnicalWork()
+        // The screen stays for the activity's life; the app's next start shows none.
+        assertEquals(View.GONE, launch().findViewById<View>(R.id.shutdownLayout)!!.visibility)
     }
 }
