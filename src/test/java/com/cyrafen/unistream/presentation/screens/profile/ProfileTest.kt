@@ -58,6 +58,7 @@ class ProfileTest : AppRun() {
         val activity = open(R.id.nav_profile)
         for ((row, screen) in listOf(R.id.personalDataView to R.id.nav_personal_data, R.id.securityView to R.id.nav_security,
                 R.id.contactUsView to R.id.nav_support, R.id.informationView to R.id.nav_info)) {
+            assertTrue(activity.findViewById<TextView>(row)!!.text.isNotBlank())
             activity.findViewById<View>(row)!!.performClick()
             idle()
             assertEquals(screen, activity.destination())

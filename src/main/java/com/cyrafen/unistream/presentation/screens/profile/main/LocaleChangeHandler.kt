@@ -16,6 +16,7 @@ class LocaleChangeHandler(private val fragment: ProfileFragment) : (AvailableLoc
             supportTitleView.setText(R.string.profile_support)
 
             contactUsView.setText(R.string.profile_contact_us)
+            informationView.setText(R.string.profile_information)
 
             personalDataTitleView.setText(R.string.profile_personal_data)
             personalDataView.setText(R.string.profile_private_data)
@@ -24,6 +25,7 @@ class LocaleChangeHandler(private val fragment: ProfileFragment) : (AvailableLoc
             settingsTitleView.setText(R.string.profile_settings)
             languageView.setText(R.string.profile_language)
             securityView.setText(R.string.profile_security)
+            hideBalanceView.setText(R.string.hide_balance_by_motion_title)
             sbpView.setText(R.string.profile_sbp_settings)
             offerView.setText(R.string.profile_offer)
             offerKzView.setText(R.string.profile_offer_kz)
