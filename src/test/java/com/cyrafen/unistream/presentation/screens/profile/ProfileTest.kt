@@ -153,6 +153,7 @@ class ProfileTest : AppRun() {
         val binding = (activity.screen() as PersonalDataFragment).binding
         var number: ValidatableField? = null
         binding.categories.forEachField { if (it.fieldTag == "sender_documents_Number") number = it }
+        assertTrue(number!!.view.isShown && number!!.view.width > 0)
         number!!.value = "654321✓"
         assertEquals("654321", number!!.value)
         assertTrue(binding.saveButton.isEnabled)
