@@ -58,6 +58,7 @@ class ProfileTest : AppRun() {
         val activity = open(R.id.nav_profile)
         for ((row, screen) in listOf(R.id.personalDataView to R.id.nav_personal_data, R.id.securityView to R.id.nav_security,
                 R.id.contactUsView to R.id.nav_support, R.id.informationView to R.id.nav_info)) {
+            assertTrue(activity.findViewById<TextView>(row)!!.text.isNotBlank())
             activity.findViewById<View>(row)!!.performClick()
             idle()
             assertEquals(screen, activity.destination())
@@ -152,6 +153,7 @@ class ProfileTest : AppRun() {
         val binding = (activity.screen() as PersonalDataFragment).binding
         var number: ValidatableField? = null
         binding.categories.forEachField { if (it.fieldTag == "sender_documents_Number") number = it }
+        assertTrue(number!!.view.isShown && number!!.view.width > 0)
         number!!.value = "654321✓"
         assertEquals("654321", number!!.value)
         assertTrue(binding.saveButton.isEnabled)
