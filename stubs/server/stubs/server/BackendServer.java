@@ -98,7 +98,7 @@ public final class BackendServer {
     static final class User {
         String id, phone, identifier, countryId, firstName = "", middleName = "", lastName = "", email = "", inn = "";
         final Map<String, String> documents = new LinkedHashMap<>();
-        boolean adAgreement, agreeToProcessing, needDocumentPhoto = true, registered;
+        boolean adAgreement, agreeToProcessing, needDocumentPhoto = true, needDocumentAuth = true, registered;
         String defaultBank;
         final List<Map<String, Object>> cards = new ArrayList<>(), accounts = new ArrayList<>(), operations = new ArrayList<>(),
                 notifications = new ArrayList<>(), sbpOperations = new ArrayList<>(), bindings = new ArrayList<>();
@@ -628,7 +628,7 @@ public final class BackendServer {
             return ok(userJson(u));
         });
         on("POST", "/api/v1/users/current/document_photo", true, r -> {
-            r.user().needDocumentPhoto = false;
+            r.user().needDocumentPhoto = r.user().needDocumentAuth = false;
             return ok(null);
         });
         on("POST", "/api/v1/users/current/(devices/)?documents_confirmation", true, r -> {
@@ -639,6 +639,8 @@ public final class BackendServer {
                 return ok(map("success", false));
             }
             r.user().documents.putAll(values);
+            // A confirmed identity document identifies the user, as the document photo does.
+            r.user().needDocumentAuth = false;
             return ok(map("success", true));
         });
         on("POST", "/api/v1/users/current/devices/geolocation", true, r -> {
@@ -663,7 +665,7 @@ public final class BackendServer {
             r.user().dismissedBanners.add(r.p("banner_id"));
             return ok(null);
         });
-        on("GET", "/api/v1/operations/settings", true, r -> ok(map("sbp", true, "qr_sbp", true, "phone_transfer", true,
+        on("GET", "/api/v1/operations/settings", true, r -> ok(map("sbp", true, "qr_sbp", true, "c2c_sbp", true, "me2me_sbp", true, "phone_transfer", true,
                 "bank_deposit", true, "revoke_transfer", true, "cell_phone", true, "virtual_card", r.user().accounts.isEmpty(),
                 "country", map("id", r.user().countryId, "navigation_menu", map("cell_phone_item", true, "credit", true, "sbp_item", true),
                         "write_off_currency", "RUB", "write_off_currency_id", 643),
@@ -903,7 +905,7 @@ public final class BackendServer {
                 ok("Document " + r.g(2) + " of operation " + op(r, r.g(1)).get("control_transaction_number")));
 
         // -- SBP --
-        on("GET", "/api/v1/users/current/sbp_auth", true, r -> ok(map("need_document_auth", r.user().needDocumentPhoto)));
+        on("GET", "/api/v1/users/current/sbp_auth", true, r -> ok(map("need_document_auth", r.user().needDocumentAuth)));
         on("GET", "/api/v1/users/current/sbp_banks", true, r -> {
             // The user's chosen banks, and the others they can still choose.
             List<Map<String, Object>> mine = new ArrayList<>(), others = new ArrayList<>();

@@ -7,6 +7,9 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.payments.AppApi
@@ -103,5 +106,12 @@ abstract class AppRun {
         layout(0, 0, 1080, 2000)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
+    }
+
+    /** Taps the action titled [title] as a user does: the nearest view that takes clicks. */
+    fun View.tapText(title: String) {
+        var view: View = (this as ViewGroup).descendants.filterIsInstance<TextView>().first { it.text.toString() == title }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
     }
 }

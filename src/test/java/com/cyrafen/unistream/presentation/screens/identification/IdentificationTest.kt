@@ -10,9 +10,11 @@ import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.presentation.screens.identification.identification_required.IdentificationRoute
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.DocumentType
+import com.cyrafen.unistream.presentation.screens.card.ownCard
 import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import com.cyrafen.unistream.presentation.screens.identification.main.IdentificationFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import documentselect.DocumentTypeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +78,31 @@ class IdentificationTest : AppRun() {
         checkBox.isChecked = true
         button.performClick()
         idle()
+    }
+
+    @Test
+    fun identifiedByTheFormTheUserReachesTheCardListAndTheSbpTransfer() {
+        signUp()
+        ownCard()
+        val activity = show(R.id.nav_main)
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        menu.selectedItemId = R.id.nav_card_list
+        idle()
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        idle()
+        (activity.screen() as IdentificationFragment).send()
+        menu.selectedItemId = R.id.nav_card_list
+        idle()
+        assertEquals(R.id.nav_card_list, activity.destination())
+        menu.selectedItemId = R.id.nav_main
+        idle()
+        activity.screen()!!.requireView().tapText(activity.getString(R.string.main_sbp_payment))
+        idle()
+        val transfer = activity.findViewById<View>(R.id.transferCardView)!!
+        assertTrue(transfer.isShown)
+        transfer.performClick()
+        idle()
+        assertEquals(R.id.sbp_transfer, activity.destination())
     }
 
     @Test

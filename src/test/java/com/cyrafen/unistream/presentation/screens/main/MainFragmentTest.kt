@@ -4,11 +4,9 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import app.payments.AppApi
 import app.payments.OperationOrdersApi
@@ -55,13 +53,6 @@ class MainFragmentTest : AppRun() {
         assertEquals("0,00 ₽", balanceShown())
     }
 
-    /** Taps the action titled [title] as a user does: the nearest view that takes clicks. */
-    private fun View.tap(title: String) {
-        var view: View = (this as ViewGroup).descendants.filterIsInstance<TextView>().first { it.text == title }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
     @Test
     fun eachActionOpensItsScreen() {
         orderCard()
@@ -71,7 +62,7 @@ class MainFragmentTest : AppRun() {
             R.string.main_credit_payment to R.id.nav_credit, R.string.main_qr_code_payment to R.id.nav_qr_code_payment,
             R.string.main_sbp_payment to R.id.sbp_main)
         for ((title, destination) in actions) {
-            activity.screen()!!.requireView().tap(activity.getString(title))
+            activity.screen()!!.requireView().tapText(activity.getString(title))
             idle()
             // A screen may go on at once (SBP main to its first-time flip screen): it stays on the stack.
             activity.navController.getBackStackEntry(destination)
