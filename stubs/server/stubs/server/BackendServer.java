@@ -76,6 +76,17 @@ public final class BackendServer {
             "Kazan, Baumana st, 5", "Novosibirsk, Lenina st, 12"};
     /** Where the points at ADDRESSES stand, and each country's capital (by its three-letter code). */
     static final double[][] PLACES = {{55.7577, 37.6136}, {55.7520, 37.5929}, {59.9343, 30.3351}, {55.7903, 49.1125}, {55.0302, 82.9204}};
+    /**
+     * Each point's agent (AGENCY is the app's own, which its "only ours" filter asks for), the currencies it pays out and the
+     * operations it does (the app's PointsFilterOperation types).
+     */
+    static final int AGENCY = 11153;
+    static final int[] POINT_AGENTS = {AGENCY, 2, AGENCY, 2, AGENCY};
+    static final String[][] POINT_CURRENCIES = {{"RUB", "USD", "EUR"}, {"RUB", "USD"}, {"RUB"}, {"RUB", "EUR"}, {"RUB", "USD"}};
+    static final String[][] POINT_OPERATIONS = {
+            {"PayoutAddressTransfer", "PayoutAddresslessTransfer", "SendAddressTransfer", "SendAddresslessTransfer", "CashToUnistreamCard"},
+            {"PayoutAddresslessTransfer", "CurrencyExchangeBuy", "CurrencyExchangeSell"}, {"PayoutAddressTransfer", "UnistreamCardWithdraw"},
+            {"PayoutAddresslessTransfer", "SendAddresslessTransfer"}, {"PayoutAddressTransfer", "PayoutAddresslessTransfer", "CashToUnistreamCard"}};
     static final Map<String, double[]> CAPITALS = Map.of("RUS", new double[]{55.7558, 37.6173}, "UZB", new double[]{41.2995, 69.2401},
             "TJK", new double[]{38.5598, 68.7870}, "KGZ", new double[]{42.8746, 74.5698}, "DEU", new double[]{52.5200, 13.4050});
 
@@ -369,6 +380,13 @@ public final class BackendServer {
         double h = Math.pow(Math.sin(Math.toRadians(b[0] - a[0]) / 2), 2)
                 + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(Math.toRadians(b[1] - a[1]) / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Whether a filter's comma-joined values name one of [values]; an empty filter takes all. */
+    private static boolean anyOf(String filter, String[] values) {
+        if (filter.isEmpty()) return true;
+        for (String f : filter.split(",")) if (Arrays.asList(values).contains(f.trim())) return true;
+        return false;
     }
 
     private static String[] countryById(String id) {
@@ -799,8 +817,13 @@ public final class BackendServer {
             for (int i = 0; i < ADDRESSES.length && items.size() < max && (country.isEmpty() || country.equals("RUS")); i++) {
                 if (!ADDRESSES[i].toLowerCase(Locale.ROOT).contains(term)) continue;
                 if (centre != null && metres(centre, PLACES[i]) > Double.parseDouble(r.p("radius"))) continue;
-                items.add(map("id", i + 1, "agentId", 1, "name", "Point " + (i + 1), "shortName", "P" + (i + 1), "address", ADDRESSES[i],
-                        "location", map("lat", PLACES[i][0], "lon", PLACES[i][1], "zoom", 14), "currencies", List.of("RUB", "USD"),
+                // The filter's agent, operations and currencies (comma-joined): a point does one of those asked.
+                if (!r.p("filter.agent").isEmpty() && Integer.parseInt(r.p("filter.agent")) != POINT_AGENTS[i]
+                        || !anyOf(r.p("filter.operation"), POINT_OPERATIONS[i]) || !anyOf(r.p("filter.currency"), POINT_CURRENCIES[i])) continue;
+                List<Map<String, Object>> operations = new ArrayList<>();
+                for (String o : POINT_OPERATIONS[i]) operations.add(map("type", o, "name", o.replaceAll("(?<=[a-z])(?=[A-Z])", " ")));
+                items.add(map("id", i + 1, "agentId", POINT_AGENTS[i], "name", "Point " + (i + 1), "shortName", "P" + (i + 1), "address", ADDRESSES[i],
+                        "location", map("lat", PLACES[i][0], "lon", PLACES[i][1], "zoom", 14), "currencies", List.of(POINT_CURRENCIES[i]), "operations", operations,
                         "country", map("countryCode", "RUS", "name", "Russia"), "workingSchedule", map("openNow", i % 2 == 0, "timeZoneId", "Europe/Moscow",
                         "workingHours", java.util.Collections.nCopies(i == 0 ? 5 : 7, map("open", "09:00", "close", "20:00")))));
             }

@@ -95,7 +95,7 @@ class PointsMapTest : AppRun() {
     }
 
     @Test
-    fun filterScreenNarrowsThePointsToFullWeekOnesAndResetThenApplyShowsAllAgain() {
+    fun filterScreenNarrowsThePointsToFullWeekOnesResetThenApplyShowsAllAgainAndACurrencyNarrowsThem() {
         val activity = open(R.id.nav_points_map)
         chooseCountry(activity.map(), "Russia")
         /** Opens the filter screen from the map, taps [ids] in turn, the last being apply. */
@@ -113,6 +113,9 @@ class PointsMapTest : AppRun() {
         assertTrue(points.all { it.workingSchedule.workingHours.size >= 7 })
         filter(R.id.resetButton, R.id.applyButton)
         assertEquals(listOf(1, 2), activity.map().viewModel.points.value!!.map { it.id }.distinct().sorted())
+        // Of the two Moscow points only the first pays out euros.
+        filter(R.id.eurChip, R.id.applyButton)
+        assertEquals(listOf(1), activity.map().viewModel.points.value!!.map { it.id }.distinct())
     }
 
     @Test

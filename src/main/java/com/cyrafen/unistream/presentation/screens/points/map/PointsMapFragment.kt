@@ -75,10 +75,11 @@ class PointsMapFragment : BaseBindingFragment<PointsMapViewModel, FragmentPoints
             binding.countryButton.text = country?.title ?: getString(R.string.points_map_country)
         }
         viewModel.points.observe(viewLifecycleOwner) { showPoints() }
-        // The filter screen's saved filter narrows the points anew.
+        // The filter screen's saved filter narrows the points anew: those found before it go.
         viewModel.filter.observe(viewLifecycleOwner) { filter ->
             viewModel.openNowOnly = filter.openNow
             viewModel.fullWeekOnly = filter.everydayWorks
+            viewModel.points.value = emptyList()
             viewModel.getPoints(null)
         }
     }
