@@ -1024,8 +1024,11 @@ public final class BackendServer {
         });
         on("POST", "/api/v1/sbp_confirmation_pushes/(\\d+)/confirm", true, r -> {
             Map<String, Object> op = sbpOp(r, r.g(1));
-            addBalance(account(r.user(), r.p("bank_account_id")), -(double) op.get("amount"));
-            op.put("state", "completed");
+            // Only a new write-off is taken; one already confirmed or declined is answered as done, with no second debit.
+            if ("new".equals(op.get("state"))) {
+                addBalance(account(r.user(), r.p("bank_account_id")), -(double) op.get("amount"));
+                op.put("state", "completed");
+            }
             return ok(map("user_bank_exist", r.user().defaultBank != null));
         });
 

@@ -25,7 +25,7 @@ class SbpWriteOffJobTest : AppRun() {
     private val RootActivity.form get() = (screen() as BaseBindingFragment<*, *>).binding
 
     @Test
-    fun aConfirmedWriteOffIsTakenAndTheBankMayThenTakeWithoutAsking() {
+    fun aConfirmedWriteOffIsTakenOnceAndTheBankMayThenTakeWithoutAsking() {
         val activity = openWithAccount(R.id.nav_main, money = 1000)
         val push = server.sbpWriteOffRequest(phone, 1, 300.0)
         activity.navController.navigate(R.id.nav_notification_list, bundleOf("pushId" to push))
@@ -42,5 +42,10 @@ class SbpWriteOffJobTest : AppRun() {
         assertEquals(R.id.sbp_write_off_confirmation, activity.destination())
         val banks = runBlocking { sbpApi.getAvailableBanks() }.value!!
         assertEquals(listOf("Beta Bank"), banks.filter { it.isSelected }.map { it.name })
+        // Confirmed again, the write-off is answered as done and not taken twice.
+        (activity.form as SbpWriteOffConfirmationBinding).allRightButton.performClick()
+        idle()
+        assertEquals(R.id.sbp_write_off_without_confirmation, activity.destination())
+        assertEquals(700.0, runBlocking { sbpApi.getBankAccountsBalance() }.value!!.first().balance!!.amount, 0.0)
     }
 }
