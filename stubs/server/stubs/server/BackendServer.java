@@ -164,10 +164,24 @@ public final class BackendServer {
     public synchronized String cashierOperation(String phone, String type, double amount) {
         User user = usersByPhone.get(phone);
         String id = id();
+        double fee = fee(type, amount);
+        // The client gets the money of a deposit to their card, a card withdrawal or a payout; a transfer's recipient is someone else.
+        boolean toClient = !type.equals("Transfer") && !type.equals("WireTransfer");
         Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
                 "type", "CashierOperation", "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
-                "source_currency_fee", fee(type, amount), "total_source_currency_amount", round(amount + fee(type, amount)),
-                "operation_date", LocalDate.now().toString(), "source_first_name", user.firstName, "source_last_name", user.lastName);
+                "source_currency_fee", fee, "total_source_currency_amount", round(amount + fee),
+                "operation_date", LocalDate.now().toString(), "operation_time", DateTimeFormatter.ofPattern("HH:mm:ss").format(LocalDateTime.now()),
+                "source_first_name", user.firstName, "source_middle_name", user.middleName, "source_last_name", user.lastName,
+                // The amounts as the confirm screen shows them: in figures and in words.
+                "source_currency_amount_str", money(amount), "amount_txt", inWords(amount), "recipient_currency_amount", String.valueOf(amount),
+                "recipient_currency_amount_str", money(amount), "recipient_currency_code", "RUB", "withdraw_amount_txt", inWords(amount),
+                "fee_amount_str", money(fee), "fee_currency_code", "RUB", "fee_amount_txt", inWords(fee),
+                "recipient_first_name", toClient ? user.firstName : "", "recipient_middle_name", toClient ? user.middleName : "",
+                "recipient_last_name", toClient ? user.lastName : "", "phone", phone, "client_birthday", user.documents.getOrDefault("client_sender_birthDate", ""),
+                "identity_document", (user.documents.getOrDefault("sender_documents_Series", "") + " " + user.documents.getOrDefault("sender_documents_Number", "")).trim(),
+                "card_number", user.accounts.isEmpty() ? "" : user.accounts.get(0).get("card_number"),
+                // The application the client signs; the receipt comes once the operation is done.
+                "documents", new ArrayList<>(List.of(map("id", "application", "document_name", "Application"))));
         user.operations.add(0, op);
         operations.put(id, op);
         notify(user, "Confirm the operation", type + " " + amount + " RUB", "edo", id);
@@ -318,6 +332,27 @@ public final class BackendServer {
     }
 
     private static double round(double v) { return Math.round(v * 100) / 100.0; }
+
+    /** An amount in figures, two decimals. */
+    private static String money(double v) { return String.format(Locale.ROOT, "%.2f", v); }
+
+    static final String[] ONES = {"zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten", "eleven", "twelve",
+            "thirteen", "fourteen", "fifteen", "sixteen", "seventeen", "eighteen", "nineteen"},
+            TENS = {"", "", "twenty", "thirty", "forty", "fifty", "sixty", "seventy", "eighty", "ninety"};
+
+    /** A whole number in English words: 5250 is "five thousand two hundred fifty". */
+    static String words(long n) {
+        if (n >= 1_000_000) return words(n / 1_000_000) + " million" + (n % 1_000_000 == 0 ? "" : " " + words(n % 1_000_000));
+        if (n >= 1000) return words(n / 1000) + " thousand" + (n % 1000 == 0 ? "" : " " + words(n % 1000));
+        if (n >= 100) return ONES[(int) (n / 100)] + " hundred" + (n % 100 == 0 ? "" : " " + words(n % 100));
+        return n >= 20 ? TENS[(int) (n / 10)] + (n % 10 == 0 ? "" : "-" + ONES[(int) (n % 10)]) : ONES[(int) n];
+    }
+
+    /** A rouble amount in words, kopecks in figures. */
+    private static String inWords(double v) {
+        long kopecks = Math.round(v * 100);
+        return words(kopecks / 100) + " roubles " + String.format(Locale.ROOT, "%02d", kopecks % 100) + " kopecks";
+    }
 
     private static String now() { return STAMP.format(LocalDateTime.now(ZoneOffset.UTC)); }
 
@@ -918,6 +953,8 @@ public final class BackendServer {
             Map<String, Object> op = op(r, r.g(1));
             checkCode("cashier:" + op.get("id"), r.p("sms_code"));
             op.put("state", "done");
+            @SuppressWarnings("unchecked") List<Object> documents = (List<Object>) op.get("documents");
+            documents.add(map("id", "receipt", "document_name", "Receipt"));
             return ok(null);
         });
         on("DELETE", "/api/v1/operations/cashier_operations/(\\d+)", true, r -> {
@@ -925,7 +962,7 @@ public final class BackendServer {
             return ok(null);
         });
         on("GET", "/api/v1/operations/cashier_operations/(\\d+)/documents/(\\w+)", true, r ->
-                ok("Document " + r.g(2) + " of operation " + op(r, r.g(1)).get("control_transaction_number")));
+                ok(pdf("Document " + r.g(2) + " of operation " + op(r, r.g(1)).get("control_transaction_number"))));
 
         // -- SBP --
         on("GET", "/api/v1/users/current/sbp_auth", true, r -> ok(map("need_document_auth", r.user().needDocumentAuth)));

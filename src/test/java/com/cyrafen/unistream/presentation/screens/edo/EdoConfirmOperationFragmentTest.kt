@@ -60,6 +60,10 @@ class EdoConfirmOperationFragmentTest : AppRun() {
         val activity = openOperation()
         assertEquals(String.format("%010d", id.toLong()),
             activity.findViewById<UniInputLayout>(R.id.controlTransactionNumberField)!!.inputValue)
+        val amount = activity.findViewById<UniInputLayout>(R.id.sourceAmountField)!!
+        assertEquals("5000.00" to "five thousand roubles 00 kopecks", amount.inputValue to amount.helper)
+        assertEquals(activity.getString(R.string.edo_confirm_operation_fee_into, "50.00 RUB fifty roubles 00 kopecks"),
+            activity.findViewById<TextView>(R.id.feeInfoTextView)!!.text.toString())
         for (box in listOf(R.id.conditionsForMakingTransfersCheckBox, R.id.processingOfPersonalDataCheckBox,
                 R.id.usingSimpleElectronicSignCheckBox)) activity.findViewById<CheckBox>(box)!!.performClick()
         activity.slide()

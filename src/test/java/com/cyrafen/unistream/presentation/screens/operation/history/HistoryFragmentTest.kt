@@ -1,12 +1,14 @@
 package com.cyrafen.unistream.presentation.screens.operation.history
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Operation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,9 @@ class HistoryFragmentTest : AppRun() {
         assertEquals(R.id.nav_operation_details, activity.destination())
         val shown = activity.navController.currentBackStackEntry?.arguments?.getSerializable("operation") as Operation
         assertEquals(id, shown.id)
+        // The operation's document (the application the client signs) gets a button.
+        assertEquals("Application", activity.findViewById<TextView>(R.id.edoFirstButton)!!.text.toString())
+        assertTrue(activity.findViewById<View>(R.id.edoFirstButton)!!.isShown)
     }
 
     @Test
