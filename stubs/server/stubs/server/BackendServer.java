@@ -76,6 +76,17 @@ public final class BackendServer {
             "Kazan, Baumana st, 5", "Novosibirsk, Lenina st, 12"};
     /** Where the points at ADDRESSES stand, and each country's capital (by its three-letter code). */
     static final double[][] PLACES = {{55.7577, 37.6136}, {55.7520, 37.5929}, {59.9343, 30.3351}, {55.7903, 49.1125}, {55.0302, 82.9204}};
+    /**
+     * Each point's agent (AGENCY is the app's own, which its "only ours" filter asks for), the currencies it pays out and the
+     * operations it does (the app's PointsFilterOperation types).
+     */
+    static final int AGENCY = 11153;
+    static final int[] POINT_AGENTS = {AGENCY, 2, AGENCY, 2, AGENCY};
+    static final String[][] POINT_CURRENCIES = {{"RUB", "USD", "EUR"}, {"RUB", "USD"}, {"RUB"}, {"RUB", "EUR"}, {"RUB", "USD"}};
+    static final String[][] POINT_OPERATIONS = {
+            {"PayoutAddressTransfer", "PayoutAddresslessTransfer", "SendAddressTransfer", "SendAddresslessTransfer", "CashToUnistreamCard"},
+            {"PayoutAddresslessTransfer", "CurrencyExchangeBuy", "CurrencyExchangeSell"}, {"PayoutAddressTransfer", "UnistreamCardWithdraw"},
+            {"PayoutAddresslessTransfer", "SendAddresslessTransfer"}, {"PayoutAddressTransfer", "PayoutAddresslessTransfer", "CashToUnistreamCard"}};
     static final Map<String, double[]> CAPITALS = Map.of("RUS", new double[]{55.7558, 37.6173}, "UZB", new double[]{41.2995, 69.2401},
             "TJK", new double[]{38.5598, 68.7870}, "KGZ", new double[]{42.8746, 74.5698}, "DEU", new double[]{52.5200, 13.4050});
 
@@ -98,7 +109,7 @@ public final class BackendServer {
     static final class User {
         String id, phone, identifier, countryId, firstName = "", middleName = "", lastName = "", email = "", inn = "";
         final Map<String, String> documents = new LinkedHashMap<>();
-        boolean adAgreement, agreeToProcessing, needDocumentPhoto = true, registered;
+        boolean adAgreement, agreeToProcessing, needDocumentPhoto = true, needDocumentAuth = true, registered;
         String defaultBank;
         final List<Map<String, Object>> cards = new ArrayList<>(), accounts = new ArrayList<>(), operations = new ArrayList<>(),
                 notifications = new ArrayList<>(), sbpOperations = new ArrayList<>(), bindings = new ArrayList<>();
@@ -159,10 +170,24 @@ public final class BackendServer {
     public synchronized String cashierOperation(String phone, String type, double amount) {
         User user = usersByPhone.get(phone);
         String id = id();
+        double fee = fee(type, amount);
+        // The client gets the money of a deposit to their card, a card withdrawal or a payout; a transfer's recipient is someone else.
+        boolean toClient = !type.equals("Transfer") && !type.equals("WireTransfer");
         Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
                 "type", "CashierOperation", "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
-                "source_currency_fee", fee(type, amount), "total_source_currency_amount", round(amount + fee(type, amount)),
-                "operation_date", LocalDate.now().toString(), "source_first_name", user.firstName, "source_last_name", user.lastName);
+                "source_currency_fee", fee, "total_source_currency_amount", round(amount + fee),
+                "operation_date", LocalDate.now().toString(), "operation_time", DateTimeFormatter.ofPattern("HH:mm:ss").format(LocalDateTime.now()),
+                "source_first_name", user.firstName, "source_middle_name", user.middleName, "source_last_name", user.lastName,
+                // The amounts as the confirm screen shows them: in figures and in words.
+                "source_currency_amount_str", money(amount), "amount_txt", inWords(amount), "recipient_currency_amount", String.valueOf(amount),
+                "recipient_currency_amount_str", money(amount), "recipient_currency_code", "RUB", "withdraw_amount_txt", inWords(amount),
+                "fee_amount_str", money(fee), "fee_currency_code", "RUB", "fee_amount_txt", inWords(fee),
+                "recipient_first_name", toClient ? user.firstName : "", "recipient_middle_name", toClient ? user.middleName : "",
+                "recipient_last_name", toClient ? user.lastName : "", "phone", phone, "client_birthday", user.documents.getOrDefault("client_sender_birthDate", ""),
+                "identity_document", (user.documents.getOrDefault("sender_documents_Series", "") + " " + user.documents.getOrDefault("sender_documents_Number", "")).trim(),
+                "card_number", user.accounts.isEmpty() ? "" : user.accounts.get(0).get("card_number"),
+                // The application the client signs; the receipt comes once the operation is done.
+                "documents", new ArrayList<>(List.of(map("id", "application", "document_name", "Application"))));
         user.operations.add(0, op);
         operations.put(id, op);
         notify(user, "Confirm the operation", type + " " + amount + " RUB", "edo", id);
@@ -315,6 +340,27 @@ public final class BackendServer {
 
     private static double round(double v) { return Math.round(v * 100) / 100.0; }
 
+    /** An amount in figures, two decimals. */
+    private static String money(double v) { return String.format(Locale.ROOT, "%.2f", v); }
+
+    static final String[] ONES = {"zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten", "eleven", "twelve",
+            "thirteen", "fourteen", "fifteen", "sixteen", "seventeen", "eighteen", "nineteen"},
+            TENS = {"", "", "twenty", "thirty", "forty", "fifty", "sixty", "seventy", "eighty", "ninety"};
+
+    /** A whole number in English words: 5250 is "five thousand two hundred fifty". */
+    static String words(long n) {
+        if (n >= 1_000_000) return words(n / 1_000_000) + " million" + (n % 1_000_000 == 0 ? "" : " " + words(n % 1_000_000));
+        if (n >= 1000) return words(n / 1000) + " thousand" + (n % 1000 == 0 ? "" : " " + words(n % 1000));
+        if (n >= 100) return ONES[(int) (n / 100)] + " hundred" + (n % 100 == 0 ? "" : " " + words(n % 100));
+        return n >= 20 ? TENS[(int) (n / 10)] + (n % 10 == 0 ? "" : "-" + ONES[(int) (n % 10)]) : ONES[(int) n];
+    }
+
+    /** A rouble amount in words, kopecks in figures. */
+    private static String inWords(double v) {
+        long kopecks = Math.round(v * 100);
+        return words(kopecks / 100) + " roubles " + String.format(Locale.ROOT, "%02d", kopecks % 100) + " kopecks";
+    }
+
     private static String now() { return STAMP.format(LocalDateTime.now(ZoneOffset.UTC)); }
 
     private static String hmac(String key, String text) {
@@ -376,6 +422,13 @@ public final class BackendServer {
         double h = Math.pow(Math.sin(Math.toRadians(b[0] - a[0]) / 2), 2)
                 + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(Math.toRadians(b[1] - a[1]) / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Whether a filter's comma-joined values name one of [values]; an empty filter takes all. */
+    private static boolean anyOf(String filter, String[] values) {
+        if (filter.isEmpty()) return true;
+        for (String f : filter.split(",")) if (Arrays.asList(values).contains(f.trim())) return true;
+        return false;
     }
 
     private static String[] countryById(String id) {
@@ -635,7 +688,7 @@ public final class BackendServer {
             return ok(userJson(u));
         });
         on("POST", "/api/v1/users/current/document_photo", true, r -> {
-            r.user().needDocumentPhoto = false;
+            r.user().needDocumentPhoto = r.user().needDocumentAuth = false;
             return ok(null);
         });
         on("POST", "/api/v1/users/current/(devices/)?documents_confirmation", true, r -> {
@@ -646,6 +699,8 @@ public final class BackendServer {
                 return ok(map("success", false));
             }
             r.user().documents.putAll(values);
+            // A confirmed identity document identifies the user, as the document photo does.
+            r.user().needDocumentAuth = false;
             return ok(map("success", true));
         });
         on("POST", "/api/v1/users/current/devices/geolocation", true, r -> {
@@ -670,7 +725,7 @@ public final class BackendServer {
             r.user().dismissedBanners.add(r.p("banner_id"));
             return ok(null);
         });
-        on("GET", "/api/v1/operations/settings", true, r -> ok(map("sbp", true, "qr_sbp", true, "phone_transfer", true,
+        on("GET", "/api/v1/operations/settings", true, r -> ok(map("sbp", true, "qr_sbp", true, "c2c_sbp", true, "me2me_sbp", true, "phone_transfer", true,
                 "bank_deposit", true, "revoke_transfer", true, "cell_phone", true, "virtual_card", r.user().accounts.isEmpty(),
                 "country", map("id", r.user().countryId, "navigation_menu", map("cell_phone_item", true, "credit", true, "sbp_item", true),
                         "write_off_currency", "RUB", "write_off_currency_id", 643),
@@ -804,8 +859,13 @@ public final class BackendServer {
             for (int i = 0; i < ADDRESSES.length && items.size() < max && (country.isEmpty() || country.equals("RUS")); i++) {
                 if (!ADDRESSES[i].toLowerCase(Locale.ROOT).contains(term)) continue;
                 if (centre != null && metres(centre, PLACES[i]) > Double.parseDouble(r.p("radius"))) continue;
-                items.add(map("id", i + 1, "agentId", 1, "name", "Point " + (i + 1), "shortName", "P" + (i + 1), "address", ADDRESSES[i],
-                        "location", map("lat", PLACES[i][0], "lon", PLACES[i][1], "zoom", 14), "currencies", List.of("RUB", "USD"),
+                // The filter's agent, operations and currencies (comma-joined): a point does one of those asked.
+                if (!r.p("filter.agent").isEmpty() && Integer.parseInt(r.p("filter.agent")) != POINT_AGENTS[i]
+                        || !anyOf(r.p("filter.operation"), POINT_OPERATIONS[i]) || !anyOf(r.p("filter.currency"), POINT_CURRENCIES[i])) continue;
+                List<Map<String, Object>> operations = new ArrayList<>();
+                for (String o : POINT_OPERATIONS[i]) operations.add(map("type", o, "name", o.replaceAll("(?<=[a-z])(?=[A-Z])", " ")));
+                items.add(map("id", i + 1, "agentId", POINT_AGENTS[i], "name", "Point " + (i + 1), "shortName", "P" + (i + 1), "address", ADDRESSES[i],
+                        "location", map("lat", PLACES[i][0], "lon", PLACES[i][1], "zoom", 14), "currencies", List.of(POINT_CURRENCIES[i]), "operations", operations,
                         "country", map("countryCode", "RUS", "name", "Russia"), "workingSchedule", map("openNow", i % 2 == 0, "timeZoneId", "Europe/Moscow",
                         "workingHours", java.util.Collections.nCopies(i == 0 ? 5 : 7, map("open", "09:00", "close", "20:00")))));
             }
@@ -900,6 +960,8 @@ public final class BackendServer {
             Map<String, Object> op = op(r, r.g(1));
             checkCode("cashier:" + op.get("id"), r.p("sms_code"));
             op.put("state", "done");
+            @SuppressWarnings("unchecked") List<Object> documents = (List<Object>) op.get("documents");
+            documents.add(map("id", "receipt", "document_name", "Receipt"));
             return ok(null);
         });
         on("DELETE", "/api/v1/operations/cashier_operations/(\\d+)", true, r -> {
@@ -907,10 +969,10 @@ public final class BackendServer {
             return ok(null);
         });
         on("GET", "/api/v1/operations/cashier_operations/(\\d+)/documents/(\\w+)", true, r ->
-                ok("Document " + r.g(2) + " of operation " + op(r, r.g(1)).get("control_transaction_number")));
+                ok(pdf("Document " + r.g(2) + " of operation " + op(r, r.g(1)).get("control_transaction_number"))));
 
         // -- SBP --
-        on("GET", "/api/v1/users/current/sbp_auth", true, r -> ok(map("need_document_auth", r.user().needDocumentPhoto)));
+        on("GET", "/api/v1/users/current/sbp_auth", true, r -> ok(map("need_document_auth", r.user().needDocumentAuth)));
         on("GET", "/api/v1/users/current/sbp_banks", true, r -> {
             // The user's chosen banks, and the others they can still choose.
             List<Map<String, Object>> mine = new ArrayList<>(), others = new ArrayList<>();
@@ -1006,8 +1068,11 @@ public final class BackendServer {
         });
         on("POST", "/api/v1/sbp_confirmation_pushes/(\\d+)/confirm", true, r -> {
             Map<String, Object> op = sbpOp(r, r.g(1));
-            addBalance(account(r.user(), r.p("bank_account_id")), -(double) op.get("amount"));
-            op.put("state", "completed");
+            // Only a new write-off is taken; one already confirmed or declined is answered as done, with no second debit.
+            if ("new".equals(op.get("state"))) {
+                addBalance(account(r.user(), r.p("bank_account_id")), -(double) op.get("amount"));
+                op.put("state", "completed");
+            }
             return ok(map("user_bank_exist", r.user().defaultBank != null));
         });
 
