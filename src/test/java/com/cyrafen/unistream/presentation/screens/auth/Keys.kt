@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.auth
 
+import android.graphics.Rect
 import android.hardware.biometrics.BiometricManager
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,8 +15,9 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Presses the keypad's keys showing [digits], one by one, as a user taps them. */
+/** Presses the keypad's keys showing [digits], one by one, as a user taps them (so the keypad must show). */
 fun KeyboardComponent.press(digits: String) = digits.forEach { digit ->
+    check(getGlobalVisibleRect(Rect())) { "the keypad is off screen" }
     children.flatMap { (it as ViewGroup).children }
         .first { it is TextView && it.text == digit.toString() }.performClick()
 }
