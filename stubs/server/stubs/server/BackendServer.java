@@ -410,10 +410,10 @@ public final class BackendServer {
         ((Map<String, Object>) account.get("balance")).put("amount", round(balance(account) + delta));
     }
 
-    /** Records a transfer in roubles, its fee taken from the table, and the recipient's amount at the table's rate. */
-    private Map<String, Object> operation(Request r, String type, double amount, String currency) {
+    /** Records a transfer of an amount in the recipient's currency: charged in roubles at the table's rate, its fee from the table. */
+    private Map<String, Object> operation(Request r, String type, double received, String currency) {
         String id = id();
-        double fee = fee(type, amount), received = round(amount * rate("RUB", currency));
+        double amount = round(received * rate(currency, "RUB")), fee = fee(type, amount);
         Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
                 "type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
                 "source_currency_fee", fee, "total_source_currency_amount", round(amount + fee), "fee_currency_code", "RUB",
@@ -816,8 +816,9 @@ public final class BackendServer {
             String type = Map.of("universal_loan_repayments", "UniversalLoanRepaymentOperation", "phone_transfers", "PhoneTransferOperation",
                     "card_to_cash_transfers", "CardToCashTransferOperation", "card_payout_transfers", "CardPayoutTransferOperation").get(r.g(1));
             // A declined card-to-cash transfer is not recorded: the card's funds are checked first.
+            double sent = round(r.amount("amount") * rate(recipientCurrency(r), "RUB"));
             if (type.equals("CardToCashTransferOperation") && r.json().has("bank_account_id")
-                    && balance(account(r.user(), r.j("bank_account_id"))) < round(r.amount("amount") + fee(type, r.amount("amount"))))
+                    && balance(account(r.user(), r.j("bank_account_id"))) < round(sent + fee(type, sent)))
                 throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
             Map<String, Object> op = operation(r, type, r.amount("amount"), recipientCurrency(r));
             if (r.g(1).equals("phone_transfers")) {

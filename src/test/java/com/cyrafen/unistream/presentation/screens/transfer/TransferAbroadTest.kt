@@ -162,8 +162,10 @@ class TransferAbroadTest : AppRun() {
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_amount, activity.destination())
 
-        activity.enterAmount("1000")
+        activity.enterAmount("350000")
         awaitEnabled(activity, R.id.continueButton)
+        // 350 000 UZS at 0.0072 roubles are 2520 roubles, paid with their fee (the least 50).
+        assertEquals("2 570", (activity.view(R.id.acceptedAmountTextView) as AmountTextComponent).amount)
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_recipient, activity.destination())
 
@@ -181,10 +183,10 @@ class TransferAbroadTest : AppRun() {
         assertEquals(activity.getString(R.string.operation_state_money_captured), (activity.view(R.id.statusTitleView) as TextView).text.toString())
         assertEquals("Aziz Ali Karimov", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
         assertEquals("Uzbekistan", (activity.view(R.id.countryView) as LabeledTextComponent).text)
-        // 1000 roubles, their fee the least 50, and what they make at the server's rate.
-        assertEquals("1 000,00 RUB", (activity.view(R.id.amountView) as LabeledTextComponent).text)
+        // The server charged what the amount screen showed, and the recipient gets the amount asked for.
+        assertEquals("2 520,00 RUB", (activity.view(R.id.amountView) as LabeledTextComponent).text)
         assertEquals("50,00 RUB", (activity.view(R.id.feeView) as LabeledTextComponent).text)
-        assertEquals("138 888,89 UZS", (activity.view(R.id.withdrawAmountView) as LabeledTextComponent).text)
+        assertEquals("350 000,00 UZS", (activity.view(R.id.withdrawAmountView) as LabeledTextComponent).text)
     }
 
     @Test
@@ -272,8 +274,8 @@ class TransferAbroadTest : AppRun() {
         assertEquals("+992 90 123-4567", (activity.view(R.id.recipientPhoneNumberView) as LabeledTextComponent).text)
         assertEquals("Rustam S.", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
         assertEquals("Alpha Bank TJ", (activity.view(R.id.recipientBankView) as LabeledTextComponent).text)
-        // 0.5 % of 1000 roubles is under the least fee of 30.
-        assertEquals("30 RUB", (activity.view(R.id.feeView) as LabeledTextComponent).text)
+        // 1000 somoni are 8300 roubles; their 0.5 % fee is above the least 30.
+        assertEquals("41,5 RUB", (activity.view(R.id.feeView) as LabeledTextComponent).text)
         // Confirmed, the transfer's order is paid by a card.
         activity.click(R.id.confirmButton)
         assertEquals(R.id.nav_transfer_card_selection, activity.destination())
