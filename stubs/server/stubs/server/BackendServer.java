@@ -700,7 +700,9 @@ public final class BackendServer {
         });
         on("POST", "/api/v1/bin_emitter", true, r -> {
             String bin = r.p("bin");
-            String emitter = bin.startsWith("4") ? "visa" : bin.startsWith("2") ? "mir" : bin.startsWith("5") ? "mastercard" : "";
+            // Tajikistan's national cards (the Tajikistan_card payment system) have BINs from 9.
+            String emitter = bin.startsWith("4") ? "visa" : bin.startsWith("2") ? "mir" : bin.startsWith("5") ? "mastercard"
+                    : bin.startsWith("9") ? "Tajikistan_card" : "";
             if (emitter.isEmpty()) throw new Failure(422, "Errors::UnknownBin", "Unknown card");
             return ok(map("emitter", emitter, "message", ""));
         });

@@ -10,6 +10,7 @@ import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.input.AmountInputDialog
 import app.dialog.input.AmountSimpleInputDialog
+import app.dialog.input.CardNumberInputDialog
 import app.dialog.input.PhoneInputDialog
 import app.main2.ActionMainToTransferCountry
 import app.payments.AppApi
@@ -232,10 +233,17 @@ class TransferAbroadTest : AppRun() {
 
     @Test
     fun theWithdrawAmountGoesWithTheTransferToTheSender() {
-        val tajikistan = runBlocking { signUp().getCountryByCode("3").value!! }
-        // A transfer to a Tajik national card, as the form or a repeated transfer opens it.
-        val data = TransferData(withdrawType = PaymentType.TAJIKISTAN_CARD, recipientCountry = tajikistan)
-        val activity = show(R.id.nav_transfer_withdraw_amount, bundleOf("transferData" to data))
+        // A transfer to a Tajik national card, its number typed in the form.
+        val activity = countryList()
+        activity.pickCountry("Tajikistan")
+        activity.click(R.id.cardNumberView)
+        val card = activity.supportFragmentManager.fragments.filterIsInstance<CardNumberInputDialog>().single().requireView()
+        card.findViewById<EditText>(R.id.cardNumberView)!!.setText("9762000012345678")
+        card.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        awaitEnabled(activity, R.id.continueButton)
+        activity.click(R.id.continueButton)
+        assertEquals(R.id.nav_transfer_withdraw_amount, activity.destination())
         activity.enterAmount("1000")
         awaitEnabled(activity, R.id.continueButton)
         activity.click(R.id.continueButton)
