@@ -126,12 +126,13 @@ class RepeatTransferUseCase(
 
     /**
      * Cell phone and loan repayment operations have their own routes, and every other type is
-     * treated as a transfer. Each route gets the operation's data in its screen's form.
+     * treated as a transfer. Each route gets the operation's data in its screen's form; a transfer's
+     * takes its country, currency and payment system as the server lists them now (processTransferData).
      */
-    private fun buildNavigation(): NavDirections? = when (operation.type) {
+    private suspend fun buildNavigation(): NavDirections? = when (operation.type) {
         OperationType.CELL_PHONE_OPERATION -> buildMobileAction(operation.toMobileData())
         OperationType.UNIVERSAL_LOAN_REPAYMENT_OPERATION -> creditNavigation(operation.toCreditData())
-        else -> transferNavigation(operation.toTransferData(userIdentifier, operation.recipientCountry, null, null, null))
+        else -> processTransferData()
     }
 
     // Tajikistan card transfers start from the withdraw amount screen

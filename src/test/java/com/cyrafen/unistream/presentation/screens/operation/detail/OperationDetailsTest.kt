@@ -4,19 +4,25 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import api.UnistreamApi
+import app.base.BindingAdapter
 import app.payments.AppApi
 import app.payments.OperationOrdersApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.TransferData
 import com.cyrafen.unistream.domen.model.request.CardToCashReq
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.card.identified
+import com.cyrafen.unistream.presentation.screens.card.ownCard
 import com.cyrafen.unistream.presentation.screens.transfer.edit.card.TransferEditArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,11 +38,12 @@ class OperationDetailsTest : AppRun() {
 
     private lateinit var operation: Operation
 
-    /** A transfer sent through the server, its details open. */
-    private fun details(): RootActivity {
-        val activity = open(R.id.nav_main)
+    /** A transfer ([sent]) sent through the server by the user [signedUp] gives, its details open. */
+    private fun details(sent: CardToCashReq = request, signedUp: () -> Any = { signUp() }): RootActivity {
+        signedUp()
+        val activity = show(R.id.nav_main)
         operation = runBlocking {
-            GlobalContext.get().get<OperationOrdersApi>().createCardToCash(request)
+            GlobalContext.get().get<OperationOrdersApi>().createCardToCash(sent)
             GlobalContext.get().get<AppApi>().fetchOperations(1).value!!.operations.single()
         }
         activity.navController.navigate(R.id.nav_operation_details, bundleOf("operation" to operation))
@@ -50,12 +57,21 @@ class OperationDetailsTest : AppRun() {
     }
 
     @Test
-    fun repeatOpensTheAmountWithTheTransfersRecipient() {
-        val activity = details()
+    fun repeatOpensTheAmountWithTheTransfersRecipientAndOffersTheOwnCard() {
+        // A rouble transfer to Russia, sent by a user with the app's own card.
+        val activity = details(request.copy(currencyId = "RUB", recipientCountryId = "1")) { identified().also { ownCard() } }
         activity.click(R.id.repeatTransferView)
         assertEquals(R.id.nav_transfer_amount, activity.destination())
         val data = activity.navController.currentBackStackEntry?.arguments?.getSerializable("transferData") as TransferData
         assertEquals("Smith", data.recipientLastName)
+        // The amount comes back with the transfer; the recipient's phone is asked anew.
+        repeat(20) { if (!activity.findViewById<View>(R.id.continueButton)!!.isEnabled) idle() }
+        activity.click(R.id.continueButton)
+        activity.findViewById<EditText>(R.id.phoneNumberView)!!.setText("9007654321")
+        activity.click(R.id.continueButton)
+        assertEquals(R.id.nav_transfer_card_selection, activity.destination())
+        val cards = activity.findViewById<RecyclerView>(R.id.cardsView)!!.adapter as BindingAdapter<*, *>
+        assertTrue(cards.displayItems.any { (it as Card).isCardFront })
     }
 
     @Test
