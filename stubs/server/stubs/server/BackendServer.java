@@ -864,7 +864,7 @@ public final class BackendServer {
             Map<String, Object> op = op(r, r.g(1));
             if (!Boolean.TRUE.equals(op.get("can_be_updated"))) throw new Failure(422, "Errors::CannotUpdate", "The transfer can't be changed");
             for (String k : new String[]{"recipient_first_name", "recipient_middle_name", "recipient_last_name", "card_token"})
-                if (!r.p(k).isEmpty()) op.put(k, r.p(k));
+                if (r.params().containsKey(k)) op.put(k, r.p(k));
             for (Map<String, Object> card : tokenized.values()) if (card.get("token").equals(r.p("card_token"))) op.put("recipient_card", card);
             return ok(op);
         });

@@ -14,10 +14,13 @@ class RecipientNamesViewModel(private val operation: Operation) : BaseViewModel(
     var recipientFirstName = operation.recipientFirstName
     var recipientMiddleName = operation.recipientMiddleName
 
-    /** The edit-card screen's arguments, emitted on continue: the operation and the names as entered. */
+    /**
+     * The edit-card screen's arguments, emitted on continue: the operation and the names as entered,
+     * the middle name empty when the recipient has [noMiddleName].
+     */
     val editCard = MutableLiveEvent<TransferEditArgs>()
 
-    fun onContinueClicked() {
-        editCard.value = TransferEditArgs(operation, recipientLastName, recipientFirstName, recipientMiddleName)
+    fun onContinueClicked(noMiddleName: Boolean) {
+        editCard.value = TransferEditArgs(operation, recipientLastName, recipientFirstName, if (noMiddleName) "" else recipientMiddleName)
     }
 }

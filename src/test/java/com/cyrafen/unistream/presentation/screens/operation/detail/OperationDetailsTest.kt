@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OperationDetailsTest : AppRun() {
 
-    private val request = CardToCashReq(1000.0, 0.0, "P1", null, "UZS", "Ivan", "", "Petrov", phone, "", "John", "", "Smith",
+    private val request = CardToCashReq(1000.0, 0.0, "P1", null, "UZS", "Ivan", "", "Petrov", phone, "", "John", "Lee", "Smith",
         "2", "1", "https://mobile-transfers.example", emptyMap(), "758", null, "RUB", "")
 
     private lateinit var operation: Operation
@@ -97,6 +97,7 @@ class OperationDetailsTest : AppRun() {
         val changed = runBlocking { GlobalContext.get().get<AppApi>().getOperation(operation.id).value!! }
         assertEquals("* 4444", changed.recipientCard.mask)
         assertEquals("Brown", changed.recipientLastName)
+        assertEquals("", changed.recipientMiddleName)
     }
 
     @Test

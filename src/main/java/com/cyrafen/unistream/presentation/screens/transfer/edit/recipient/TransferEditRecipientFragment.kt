@@ -67,7 +67,7 @@ class TransferEditRecipientFragment : BaseBindingFragment<RecipientNamesViewMode
         }
 
         binding.button.setOnClickListener {
-            viewModel.onContinueClicked()
+            viewModel.onContinueClicked(binding.checkBox.isChecked)
         }
 
         // Sets the initial button state from prefilled values before any edit.
