@@ -872,11 +872,11 @@ class MainRepositoryImpl(
             GetOperationsContinuation(this, from, 20, query, dates).invoke()
         }, { it.toOperations().operations }) { loaded ->
             operationsPeriodData.postValue(dates)
-            // An offset of 0 starts a fresh list. Any other offset appends the loaded page to the
-            // cached one. For example, from = 20 adds the second page of 20 after the first. A
-            // null page appends nothing. The period is stored on every successful load, even for
-            // appended pages.
-            if (from == 0) {
+            // The first page (1, as the callers count) starts a fresh list. Any later page appends
+            // the loaded page to the cached one. For example, from = 2 adds the second page of 20
+            // after the first. A null page appends nothing. The period is stored on every
+            // successful load, even for appended pages.
+            if (from == 1) {
                 operationsData.postValue(loaded)
             } else {
                 operationsData.postValue((operations.value ?: emptyList()) + (loaded ?: emptyList()))

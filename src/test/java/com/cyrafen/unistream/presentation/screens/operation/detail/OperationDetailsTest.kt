@@ -98,6 +98,10 @@ class OperationDetailsTest : AppRun() {
         assertEquals("* 4444", changed.recipientCard.mask)
         assertEquals("Brown", changed.recipientLastName)
         assertEquals("", changed.recipientMiddleName)
+        // History lists the changed transfer once.
+        activity.navController.navigate(R.id.nav_history)
+        idle()
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.operationsView)!!.adapter!!.itemCount)
     }
 
     @Test
