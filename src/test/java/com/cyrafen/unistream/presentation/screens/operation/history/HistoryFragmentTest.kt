@@ -7,6 +7,7 @@ import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Operation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,8 @@ class HistoryFragmentTest : AppRun() {
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
         assertEquals(1, list.adapter?.itemCount)
+        // The list takes the screen's height below the toolbar.
+        assertTrue(list.height > 0)
         list.tapRow(0)
         assertEquals(R.id.nav_operation_details, activity.destination())
         val shown = activity.navController.currentBackStackEntry?.arguments?.getSerializable("operation") as Operation
