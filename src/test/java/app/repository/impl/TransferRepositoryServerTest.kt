@@ -89,9 +89,9 @@ class TransferRepositoryServerTest {
     fun aTransferGetsTheFeeOfTheServersTable() = runBlocking {
         signIn()
         val order = get<OperationOrdersApi>().createCardToCash(request).value
-        // 1 % of 1000 is under the 50 rouble least fee.
+        // 1000 UZS are 7.20 roubles; their 1 % is under the 50 rouble least fee.
         assertEquals(50.0, order?.actualOperationCommission)
-        assertEquals(1050.0, order?.actualOperationAmount)
+        assertEquals(57.2, order?.actualOperationAmount)
     }
 
     @Test
