@@ -470,10 +470,10 @@ public final class BackendServer {
         ((Map<String, Object>) account.get("balance")).put("amount", round(balance(account) + delta));
     }
 
-    /** Records a transfer in roubles, its fee taken from the table, and the recipient's amount at the table's rate. */
-    private Map<String, Object> operation(Request r, String type, double amount, String currency) {
+    /** Records a transfer of an amount in the recipient's currency: charged in roubles at the table's rate, its fee from the table. */
+    private Map<String, Object> operation(Request r, String type, double received, String currency) {
         String id = id();
-        double fee = fee(type, amount), received = round(amount * rate("RUB", currency));
+        double amount = round(received * rate(currency, "RUB")), fee = fee(type, amount);
         Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
                 "type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
                 "source_currency_fee", fee, "total_source_currency_amount", round(amount + fee), "fee_currency_code", "RUB",
@@ -762,7 +762,9 @@ public final class BackendServer {
         });
         on("POST", "/api/v1/bin_emitter", true, r -> {
             String bin = r.p("bin");
-            String emitter = bin.startsWith("4") ? "visa" : bin.startsWith("2") ? "mir" : bin.startsWith("5") ? "mastercard" : "";
+            // Tajikistan's national cards (the Tajikistan_card payment system) have BINs from 9.
+            String emitter = bin.startsWith("4") ? "visa" : bin.startsWith("2") ? "mir" : bin.startsWith("5") ? "mastercard"
+                    : bin.startsWith("9") ? "Tajikistan_card" : "";
             if (emitter.isEmpty()) throw new Failure(422, "Errors::UnknownBin", "Unknown card");
             return ok(map("emitter", emitter, "message", ""));
         });
@@ -883,8 +885,9 @@ public final class BackendServer {
             String type = Map.of("universal_loan_repayments", "UniversalLoanRepaymentOperation", "phone_transfers", "PhoneTransferOperation",
                     "card_to_cash_transfers", "CardToCashTransferOperation", "card_payout_transfers", "CardPayoutTransferOperation").get(r.g(1));
             // A declined card-to-cash transfer is not recorded: the card's funds are checked first.
+            double sent = round(r.amount("amount") * rate(recipientCurrency(r), "RUB"));
             if (type.equals("CardToCashTransferOperation") && r.json().has("bank_account_id")
-                    && balance(account(r.user(), r.j("bank_account_id"))) < round(r.amount("amount") + fee(type, r.amount("amount"))))
+                    && balance(account(r.user(), r.j("bank_account_id"))) < round(sent + fee(type, sent)))
                 throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
             Map<String, Object> op = operation(r, type, r.amount("amount"), recipientCurrency(r));
             if (r.g(1).equals("phone_transfers")) {
@@ -928,7 +931,7 @@ public final class BackendServer {
             Map<String, Object> op = op(r, r.g(1));
             if (!Boolean.TRUE.equals(op.get("can_be_updated"))) throw new Failure(422, "Errors::CannotUpdate", "The transfer can't be changed");
             for (String k : new String[]{"recipient_first_name", "recipient_middle_name", "recipient_last_name", "card_token"})
-                if (!r.p(k).isEmpty()) op.put(k, r.p(k));
+                if (r.params().containsKey(k)) op.put(k, r.p(k));
             for (Map<String, Object> card : tokenized.values()) if (card.get("token").equals(r.p("card_token"))) op.put("recipient_card", card);
             return ok(op);
         });

@@ -26,6 +26,8 @@ class HistoryFragmentTest : AppRun() {
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
         assertEquals(1, list.adapter?.itemCount)
+        // The list takes the screen's height below the toolbar.
+        assertTrue(list.height > 0)
         list.tapRow(0)
         assertEquals(R.id.nav_operation_details, activity.destination())
         val shown = activity.navController.currentBackStackEntry?.arguments?.getSerializable("operation") as Operation
