@@ -69,8 +69,8 @@ class MainFragment : BaseBindingFragment<MainViewModel, ScrollListBinding>() {
         const val initialZero = 0
     }
 
-    /** Opened without arguments (the QR failure screen's way out), the screen has none to handle. */
-    private val navArgs by lazy { arguments?.let(MainFragmentArgs::fromBundle) ?: MainFragmentArgs() }
+    /** Opened without "data" (the QR failure and result screens' way out), the screen has none to handle. */
+    private val navArgs by lazy { arguments?.takeIf { it.containsKey("data") }?.let(MainFragmentArgs::fromBundle) ?: MainFragmentArgs() }
     override val viewModel: MainViewModel by viewModel { parametersOf(navArgs.data) }
     private val continueTransferUseCase: ContinueTransferUseCase by inject()
 

@@ -45,6 +45,9 @@ class MakeCardFragmentTest : AppRun() {
         assertEquals(R.id.nav_flip, activity.destination())
         val order = server.leads().single()
         assertEquals(listOf("Ivan", "Petrov", "ivan@example.com"), listOf("FIELDS[NAME]", "FIELDS[LAST_NAME]", "FIELDS[EMAIL][0][VALUE]").map { order[it] })
+        // The result screen's button leads back to the main screen.
+        activity.click(R.id.actionButton)
+        assertEquals(R.id.nav_main, activity.destination())
     }
 
     @Test
