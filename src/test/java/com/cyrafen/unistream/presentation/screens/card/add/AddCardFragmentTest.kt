@@ -45,6 +45,8 @@ class AddCardFragmentTest : AppRun() {
         activity.payWith("123")
         assertEquals(R.id.nav_card_list, activity.destination())
         assertEquals("* 1111", linkedCards().single().mask)
+        // The number is linked as its digits, without the input mask's spaces.
+        assertEquals("4111111111111111", linkedCards().single().number)
     }
 
     @Test
