@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.core.support.MutableLiveEvent
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -48,6 +50,27 @@ class RootActivityTest : AppRun() {
         val args = activity.navController.currentBackStackEntry?.arguments?.getSerializable("data") as MainArgs
         assertEquals("n-1", args.url)
         assertEquals("p-1", args.pushId)
+    }
+
+    /** Opens [link] as another app would: the app found for it, launched on it; the arguments sign-in carries on. */
+    private fun open(link: String): MainArgs {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val found = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!.activityInfo
+        assertEquals(RootActivity::class.java.name, found.name)
+        val activity = launch(view.setClassName(found.packageName, found.name))
+        assertEquals(R.id.nav_sign_in, activity.destination())
+        return activity.navController.currentBackStackEntry?.arguments?.getSerializable("data") as MainArgs
+    }
+
+    @Test
+    fun linksFromOutsideOpenTheAppForTheScreensTheyName() {
+        signUp()
+        assertEquals("p-7", open("uni://p-7").pushId)
+        assertEquals("intent-7", open("bank100000000042://sbpay/x/intent-7").tokenIntentId)
+        assertEquals(400.0, open("https://qr-sbpay.unistream.ru/QR42?sum=40000").qrCodePaymentData!!.amount, 0.0)
+        assertEquals("QR42", open("bank100000000042://qr.nspk.ru/QR42").qrCodePaymentData!!.id)
+        assertEquals("SUB9", open("bank100000000042://sub.nspk.ru/SUB9").qrCodeId)
+        assertEquals(true, open("bank100000000042://me2mepull.nspk.ru/x").sbpSettingsOpen)
     }
 
     @Test
