@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
 import app.binding.AccountFormBinding
+import app.binding.KeyboardBinding2
 import app.binding.QrCodePaymentBinding
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
@@ -12,6 +13,7 @@ import com.cyrafen.unistream.domen.model.QrCodePaymentData
 import com.cyrafen.unistream.domen.model.SbpAction
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.presentation.root.RootActivity
+import com.cyrafen.unistream.presentation.screens.auth.press
 import com.cyrafen.unistream.presentation.screens.sbp.agreesToProcessing
 import com.cyrafen.unistream.presentation.screens.sbp.openWithAccount
 import com.cyrafen.unistream.presentation.screens.sbp.pass
@@ -33,10 +35,10 @@ class QrCodePaymentJobTest : AppRun() {
 
     private val RootActivity.form get() = (screen() as BaseBindingFragment<*, *>).binding
 
-    /** Opens the QR payment with 1000 on the card, types [amount] and pays. */
-    private fun pay(amount: String): RootActivity {
+    /** Opens the QR payment with [money] on the card, types [amount] and pays. */
+    private fun pay(amount: String, money: Int = 1000): RootActivity {
         val args = SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodePaymentData = QrCodePaymentData("QR42", "02", "", 0.0, "RUB", "crc"))
-        val activity = openWithAccount(R.id.nav_qr_code_payment, bundleOf("data" to args), money = 1000)
+        val activity = openWithAccount(R.id.nav_qr_code_payment, bundleOf("data" to args), money = money)
         val screen = activity.screen() as BaseBindingFragment<*, *>
         val form = screen.binding as QrCodePaymentBinding
         assertEquals("Shop QR42", form.tspNameView.text.toString())
@@ -77,6 +79,18 @@ class QrCodePaymentJobTest : AppRun() {
         activity.findViewById<View>(R.id.button)!!.performClick()
         idle()
         assertEquals(R.id.nav_main, activity.destination())
+    }
+
+    @Test
+    fun aLargePaymentWaitsForTheSmsCodeAndIsThenPaid() {
+        val activity = pay("60000", money = 100000)
+        assertEquals(R.id.sbp_antifraud_confirmation, activity.destination())
+        val code = activity.form as KeyboardBinding2
+        code.keyboard.press(server.lastSms(phone)!!)
+        code.button.performClick()
+        pass(30)
+        assertEquals(R.id.qr_code_payment_status, activity.destination())
+        assertEquals(40000.0, balance(), 0.0)
     }
 
     @Test

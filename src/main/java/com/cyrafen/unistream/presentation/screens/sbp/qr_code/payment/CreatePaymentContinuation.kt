@@ -48,10 +48,13 @@ internal class CreatePaymentContinuation(
                 }
                 when (checkedOperationResource) {
                     is RequestState.ValueWithUrl -> {
-                        // Only ACCEPTED goes on; any other checked state, or a failed check, posts
-                        // the created operation as the failure event.
+                        // ACCEPTED goes on and one held for the SMS check goes to its confirmation;
+                        // any other checked state, or a failed check, posts the created operation
+                        // as the failure event.
                         if (checkedOperationResource.value?.state === SbpOperationState.ACCEPTED) {
                             viewModel.waitForAcceptedOperation(checkedOperationResource.value)
+                        } else if (checkedOperationResource.value?.antifraudState == "sms_sent") {
+                            viewModel.operationEvent.value = checkedOperationResource.value
                         } else {
                             viewModel.failureEvent.value = operationResource.value
                         }
