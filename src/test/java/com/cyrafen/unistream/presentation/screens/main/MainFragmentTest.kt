@@ -20,6 +20,7 @@ import com.cyrafen.unistream.presentation.screens.profile.hide_balance.HideBalan
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -70,11 +71,13 @@ class MainFragmentTest : AppRun() {
             R.string.main_replenish to R.id.nav_unistream_card_replenishment, R.string.main_mobile to R.id.nav_mobile,
             R.string.main_credit_payment to R.id.nav_credit, R.string.main_qr_code_payment to R.id.nav_qr_code_payment,
             R.string.main_sbp_payment to R.id.sbp_main)
+        val opened = mutableListOf<Int>()
+        activity.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
         for ((title, destination) in actions) {
             activity.screen()!!.requireView().tap(activity.getString(title))
             idle()
-            // A screen may go on at once (SBP main to its first-time flip screen): it stays on the stack.
-            activity.navController.getBackStackEntry(destination)
+            // A screen may go on at once (SBP main to its first-time flip screen) or close (QR payment with no code).
+            assertTrue(destination in opened)
             activity.navController.popBackStack(R.id.nav_main, false)
             idle()
         }

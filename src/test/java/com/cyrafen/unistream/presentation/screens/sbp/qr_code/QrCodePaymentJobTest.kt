@@ -94,6 +94,15 @@ class QrCodePaymentJobTest : AppRun() {
     }
 
     @Test
+    fun aQrCodeWithoutAnIdClosesTheScreen() {
+        val args = SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodePaymentData = QrCodePaymentData("", "02", "", 0.0, "RUB", "crc"))
+        val activity = openWithAccount(R.id.nav_main)
+        activity.navController.navigate(R.id.nav_qr_code_payment, bundleOf("data" to args))
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
+    }
+
+    @Test
     fun theStatusScreensConsentBoxSavesTheConsent() {
         val activity = openWithAccount(R.id.nav_main)
         // A subscription merchant's status screen, reached without the consent given.

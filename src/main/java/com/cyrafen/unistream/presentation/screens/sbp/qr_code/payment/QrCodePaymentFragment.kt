@@ -141,6 +141,9 @@ class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentViewModel, QrCode
             updatePayButtonEnabled()
         }
 
+        // A QR code without an id, or whose details fail to load, closes the screen.
+        viewModel.closeEvents.observe(viewLifecycleOwner) { findNavController().navigateUp() }
+
         // Every failure event opens the same failed screen, and its payload is not read.
         viewModel.failureEvent.observe(viewLifecycleOwner) {
             navigateTo(ActionOnlyNavDirections(R.id.action_qr_code_payment_to_qr_code_payment_failed))
