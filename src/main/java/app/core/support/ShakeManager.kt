@@ -43,12 +43,12 @@ class ShakeManager(context: Context, private val scope: CoroutineScope) : Sensor
         timestamps += event.timestamp / 1_000_000
 
         if (isFinished) {
-            // Compares the gaps between consecutive timestamps with the shake window
+            // A shake needs every gap between consecutive timestamps under the shake window
             var isShake = false
             if (timestamps.size >= 2) {
-                var index = timestamps.size - 1
+                var index = 1
                 isShake = true
-                while (index < 2) {
+                while (isShake && index < timestamps.size) {
                     isShake = timestamps[index] - timestamps[index - 1] < shakeWindowMillis
                     index++
                 }

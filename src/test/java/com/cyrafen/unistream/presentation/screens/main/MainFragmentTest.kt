@@ -106,14 +106,14 @@ class MainFragmentTest : AppRun() {
         assertEquals(R.drawable.ic_notification_new, shadowOf(fresh.binding.appBar.menu.findItem(R.id.menu_item_notification)!!.icon).createdFromResId)
     }
 
-    /** A phone with a motion sensor (added before the app starts); the function shakes it. */
-    private fun shaker(): () -> Unit {
+    /** A phone with a motion sensor (added before the app starts); the function moves it 7 times, [gapMs] apart. */
+    private fun shaker(): (gapMs: Long) -> Unit {
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION)
         shadowOf(sensors).addSensor(sensor)
-        return {
+        return { gapMs ->
             for (i in 1..7) shadowOf(sensors).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(5f, 0f, 0f)).setTimestamp(i * 100_000_000L).build())
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(5f, 0f, 0f)).setTimestamp(i * gapMs * 1_000_000L).build())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             idle()
         }
@@ -124,9 +124,12 @@ class MainFragmentTest : AppRun() {
         val shake = shaker()
         orderCard()
         val activity = show(R.id.nav_main)
-        shake()
+        // Slow movements, 2 s apart, are no shake.
+        shake(2000)
+        assertEquals("0,00 ₽", balanceShown(activity))
+        shake(100)
         assertEquals("•••", balanceShown(activity))
-        shake()
+        shake(100)
         assertEquals("0,00 ₽", balanceShown(activity))
     }
 
@@ -139,7 +142,7 @@ class MainFragmentTest : AppRun() {
         activity.navController.popBackStack()
         idle()
         assertEquals("•••", balanceShown(activity))
-        shake()
+        shake(100)
         assertEquals("•••", balanceShown(activity))
     }
 
