@@ -3,6 +3,7 @@ package com.cyrafen.unistream.presentation.screens.edo
 import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
@@ -75,6 +76,10 @@ class EdoConfirmOperationFragmentTest : AppRun() {
         assertEquals(activity.getString(R.string.edo_operation_status_code_successes),
             activity.findViewById<TextView>(R.id.titleText)!!.text.toString())
         assertEquals("done", state())
+        // The status screen's button leaves the confirmed operation's screens behind.
+        activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
     }
 
     @Test
