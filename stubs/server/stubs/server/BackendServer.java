@@ -820,6 +820,8 @@ public final class BackendServer {
                     && balance(account(r.user(), r.j("bank_account_id"))) < round(r.amount("amount") + fee(type, r.amount("amount"))))
                 throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
             Map<String, Object> op = operation(r, type, r.amount("amount"), recipientCurrency(r));
+            // A repayment keeps the sender's details it was sent with (a repeat reads them back).
+            if (r.g(1).equals("universal_loan_repayments")) op.put("additional_requirement", r.json().get("additional_requirements"));
             if (r.g(1).equals("phone_transfers")) {
                 String[] phoneCountry = countryById(r.j("recipient_phone_country_id"));
                 // The recipient's bank names the holder of the phone, in the country it was sent to.

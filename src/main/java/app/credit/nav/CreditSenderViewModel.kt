@@ -33,8 +33,8 @@ class CreditSenderViewModel(
     val mutableCreditData: MutableLiveEvent<CreditData> = MutableLiveEvent()
     val creditDataLiveData: MutableLiveEvent<CreditData> = mutableCreditData
 
-    val mutableDocumentFile: MutableLiveEvent<File> = MutableLiveEvent()
-    val documentFile: MutableLiveEvent<File> = mutableDocumentFile
+    val mutableDocumentFile: MutableLiveEvent<File?> = MutableLiveEvent()
+    val documentFile: MutableLiveEvent<File?> = mutableDocumentFile
 
     suspend fun createCreditOperation() {
         val posResult = appApi.getPos(PosRequestType.V3)
@@ -57,13 +57,6 @@ class CreditSenderViewModel(
         }
 
     }
-
-    /**
-     * The names go into creditData with the requirements it already holds; see
-     * createOperationCoroutine.
-     */
-    fun submit(first: String, middle: String, last: String) =
-        launch(createOperationCoroutine(this, first, last, middle, creditData.additionalRequirements))
 
     val mutableSubmitted: MutableLiveEvent<Unit> = MutableLiveEvent()
     val submitted: MutableLiveEvent<Unit> = mutableSubmitted

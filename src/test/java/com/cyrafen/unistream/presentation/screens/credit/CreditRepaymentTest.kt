@@ -2,6 +2,9 @@ package com.cyrafen.unistream.presentation.screens.credit
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.core.view.descendants
 import android.widget.CheckBox
 import android.webkit.WebView
 import android.widget.EditText
@@ -76,10 +79,18 @@ class CreditRepaymentTest : AppRun() {
         val view = sender.requireView()
         view.findViewById<EditableFieldComponent>(R.id.lastNameView)!!.setValue("Ivanov")
         view.findViewById<EditableFieldComponent>(R.id.firstNameView)!!.setValue("Ivan")
+        // The user corrects a field the repeated payment brought.
+        view.findViewWithTag<EditableFieldComponent>("client_sender_birthPlace")!!.setValue("Kazan")
         val photo = File.createTempFile("passport", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        SenderFileCallback(sender).onSuccess(photo, FileAction.TAKE_PICTURE)
-        idle()
+        val attach = { SenderFileCallback(sender).onSuccess(photo, FileAction.TAKE_PICTURE); idle() }
+        attach()
         val next = view.findViewById<View>(R.id.continueButton)!!
+        assertTrue(next.isEnabled)
+        // Removing the file takes the continue away until one is attached again.
+        view.findViewById<ViewGroup>(R.id.fileView)!!.descendants.filterIsInstance<ImageButton>().single().performClick()
+        idle()
+        assertFalse(next.isEnabled)
+        attach()
         assertTrue(next.isEnabled)
         next.performClick()
         idle()
@@ -108,6 +119,8 @@ class CreditRepaymentTest : AppRun() {
             .post(page.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute()
         assertTrue(paid.isSuccessful)
         val operation = (activity.navController.previousBackStackEntry?.arguments?.getSerializable("creditData") as CreditData).operation!!
+        // The server got the sender's fields as the user left them.
+        assertEquals("Kazan", operation.additionalRequirement["client_sender_birthPlace"])
         val webView = activity.findViewById<WebView>(R.id.webView)!!
         shadowOf(webView).webViewClient.onPageStarted(webView,
             "https://mobile-transfers.payments.example/?operation=${operation.id}&id=${page.substringAfter("&id=").substringBefore("&")}", null)

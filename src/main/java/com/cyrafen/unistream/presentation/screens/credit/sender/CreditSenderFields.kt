@@ -18,9 +18,6 @@ fun EditableFieldComponent.setupField(
 ) = setupField(title, value, validator = validator, maxLength = maxLength,
     onValueChanged = { onCompleted(it.orEmpty()) }, onAdditionalValidation = { informerType(it) == true })
 
-/** The entered text as typed (these fields carry no mask). */
-fun EditableFieldComponent.getTextWithoutMask(): String = getValue()
-
 /** The categories prefilled from [values]; [listener] gets each field once it is in place. */
 fun CategoriesComponent.setCategories(
     categories: List<Category>?,

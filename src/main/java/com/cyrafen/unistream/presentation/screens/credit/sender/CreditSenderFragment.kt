@@ -35,6 +35,7 @@ import app.credit.nav.StringToFieldFragmentAltTwo
 import app.binding.ScanDocumentFormBinding
 import app.ext.setEnabledWithAlpha
 import app.ext.setEnabledWithDimming
+import app.valdalor.ClickActionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import bankcard.FileUtils as DocumentPicker
@@ -132,15 +133,8 @@ class CreditSenderFragment : BaseBindingFragment<CreditSenderViewModel, ScanDocu
                 onCompleted = SenderLastNameSetter(this@CreditSenderFragment)
             )
 
-            submitButton.setOnClickListener {
-                // Arguments are named explicitly because field order differs: secondField feeds
-                // last, thirdField feeds middle.
-                viewModel.submit(
-                    first = firstField.getTextWithoutMask(),
-                    middle = thirdField.getTextWithoutMask(),
-                    last = secondField.getTextWithoutMask(),
-                )
-            }
+            // The names and the categories' fields as the user left them go into the operation.
+            submitButton.setOnClickListener(ClickActionListener(this@CreditSenderFragment, 4, this))
 
             // Offers camera, gallery and document picking; documents are limited to PDF by the
             // next line.
