@@ -2,7 +2,7 @@ package lh
 
 import ru.tinkoff.decoro.MaskImpl
 
-/** Hears a masked field: b before each formatting, a with the formatted text after it. */
+/** Hears a masked field: b before each formatting, a with the value typed (decoration left out) after it. */
 interface a_2 {
     fun b()
 

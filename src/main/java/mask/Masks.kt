@@ -8,7 +8,7 @@ import ru.tinkoff.decoro.slots.Slot
 
 typealias MaskFormatter = lh.b_2
 
-/** Binds slots to this view; doAfterTextChanged gets the formatted text after each edit. */
+/** Binds slots to this view; doAfterTextChanged gets the value typed (decoration left out) after each edit. */
 fun TextView.bindTextInput(slots: Array<Slot>, doAfterTextChanged: (String) -> Unit): c_2 =
     MaskedTextHelper.bind(this, slots, "", false, false, doAfterTextChanged)
 
@@ -36,7 +36,7 @@ fun TextView.bindTextInput(
     }
     lateinit var watcher: c_2
     watcher = MaskedTextHelper.bind(this, slots, textValue, false, false) { text ->
-        changeListener(watcher.mask.toUnformattedString(), text)
+        changeListener(text, watcher.mask.toString())
     }
     return watcher
 }

@@ -15,7 +15,7 @@ open class c_2(mask: lh.b_2) : MaskFormatWatcher(mask) {
             textView = value
         }
 
-    /** Told of each formatting of the text. */
+    /** Told of each formatting of the text, with the value typed (the mask's decoration left out). */
     var i: lh.a_2? = null
 
     init {
@@ -26,7 +26,7 @@ open class c_2(mask: lh.b_2) : MaskFormatWatcher(mask) {
             }
 
             override fun onTextFormatted(formatter: FormatWatcher?, newFormattedText: String?) {
-                i?.a(newFormattedText)
+                i?.a(formatter?.mask?.toUnformattedString())
             }
         })
     }

@@ -1,9 +1,11 @@
 package com.cyrafen.unistream.presentation.screens.mobile
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.input.PhoneInputDialog
 import clicklisteners.MobileCountrySelectDialog
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
@@ -36,7 +38,7 @@ class MobileTopUpTest : AppRun() {
     }
 
     @Test
-    fun anotherCountryTakesItsFirstOperatorAndClearsPhoneAndAmount() {
+    fun anotherCountryTakesItsFirstOperatorClearsPhoneAndAmountAndTakesAFullNumberInItsMask() {
         val data = MobileData().apply { phone = "9001112233"; amount = "100" }
         val activity = open(R.id.nav_mobile, bundleOf("mobileData" to data))
         val view = activity.screen()!!.requireView()
@@ -50,6 +52,14 @@ class MobileTopUpTest : AppRun() {
         assertEquals("Uzbekistan Mobile", view.findViewById<TextView>(R.id.operatorView)!!.text.toString())
         assertEquals("", view.findViewById<TextView>(R.id.phoneNumberView)!!.text.toString())
         assertFalse(view.findViewById<View>(R.id.continueButton)!!.isEnabled)
+        view.findViewById<View>(R.id.phoneLayout)!!.performClick()
+        idle()
+        val phone = activity.supportFragmentManager.fragments.filterIsInstance<PhoneInputDialog>().single().requireView()
+        phone.findViewById<EditText>(R.id.phoneNumberView)!!.setText("935557120")
+        assertTrue(phone.findViewById<View>(R.id.readyButton)!!.isEnabled)
+        phone.findViewById<View>(R.id.readyButton)!!.performClick()
+        idle()
+        assertEquals("93 555-71-20", view.findViewById<TextView>(R.id.phoneNumberView)!!.text.toString())
     }
 
     /** Home operators are paid in roubles (50..15 000), so 1000 passes; foreign ones in euros (5..160). */

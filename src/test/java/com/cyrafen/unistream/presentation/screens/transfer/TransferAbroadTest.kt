@@ -255,7 +255,11 @@ class TransferAbroadTest : AppRun() {
         tap(activity.screen()!!.requireView(), activity.getString(R.string.payment_type_phone))
         activity.click(R.id.phoneLayout)
         val phone = activity.supportFragmentManager.fragments.filterIsInstance<PhoneInputDialog>().single().requireView()
+        // The number is asked for after the country's code, without it; a full one is taken.
+        assertEquals("+992", phone.findViewById<TextView>(R.id.phoneCodeView)!!.text.toString())
+        assertEquals("", phone.findViewById<EditText>(R.id.phoneNumberView)!!.text.toString())
         phone.findViewById<EditText>(R.id.phoneNumberView)!!.setText("901234567")
+        assertTrue(phone.findViewById<View>(R.id.readyButton)!!.isEnabled)
         phone.findViewById<View>(R.id.readyButton)!!.performClick()
         activity.click(R.id.recipientBankView)
         tap(activity.supportFragmentManager.fragments.filterIsInstance<SelectDialog>().single().requireView(), "Alpha Bank TJ")

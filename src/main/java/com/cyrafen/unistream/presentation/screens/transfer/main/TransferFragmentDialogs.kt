@@ -43,10 +43,10 @@ private fun TransferFragment.showSelectDialog(titleRes: Int, items: List<String>
         it.onItemSelected = onSelected
     }.show(requireActivity().supportFragmentManager, SelectDialog::class.java.name)
 
-/** The recipient's phone number in [country]'s mask, without its prefix. */
+/** The recipient's phone number in [country]'s mask, without its prefix (the country's code is its label). */
 internal fun TransferFragment.showPhoneInputDialog(country: Country?, binding: TransferBinding2) =
     PhoneInputDialog.show(requireActivity().supportFragmentManager, country?.phoneMask.orEmpty(),
-        viewModel.getPhoneNumberWithoutPrefix(), viewModel.recipientPhone, PhoneNumberListener(this, binding, country))
+        country?.phoneCode.orEmpty(), viewModel.getPhoneNumberWithoutPrefix(), PhoneNumberListener(this, binding, country))
 
 /** The WallyPay confirmation count, the stored value behind appVersion/saveAppVersion. */
 internal var AppApi.pendingCount: Int

@@ -108,12 +108,13 @@ class SbpTransferFragment :
             // on the same field.
             phoneView.removeTextChangedListener(phoneTextWatcher)
             // A new phone watcher is built on every resume, seeded with the phone the view model
-            // holds. Edits reach onPhoneChanged only after 300 ms without further typing.
+            // holds. Edits reach onPhoneChanged only after 300 ms without further typing, as the
+            // field shows them (the mask's fixed +7 with the digits typed).
             phoneTextWatcher = bindTextInput(
                 phoneView = phoneView,
                 phoneSlots = phoneSlots,
                 initialText = viewModel.userPhone ?: "",
-                onTextChangeWatcher = debounce(300L, lifecycleScope) { viewModel.onPhoneChanged(it as String) },
+                onTextChangeWatcher = debounce(300L, lifecycleScope) { viewModel.onPhoneChanged(phoneView.text.toString()) },
             )
         }
     }
