@@ -67,10 +67,11 @@ public final class BackendServer {
             "RapidaCellPhone", "CellPhoneOperation");
     /** Holders of phone numbers at the partner banks, whose names a phone transfer shows its sender. */
     static final Map<String, String> PHONE_HOLDERS = Map.of("998901234567", "Aziz K.", "992901234567", "Rustam S.");
+    /** Phone masks part their slots with hyphens only: the app's phone dialog takes its entry, hyphens removed, as the number. */
     static final String[][] COUNTRIES = {
-            {"1", "Russia", "RUS", "RU", "RUB", "+7", "(___) ___-__-__"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "__ ___-__-__"},
-            {"3", "Tajikistan", "TJK", "TJ", "TJS", "+992", "__ ___-____"}, {"4", "Kyrgyzstan", "KGZ", "KG", "KGS", "+996", "___ ___-___"},
-            {"5", "Germany", "DEU", "DE", "EUR", "+49", "____ _______"}};
+            {"1", "Russia", "RUS", "RU", "RUB", "+7", "___-___-__-__"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "__-___-__-__"},
+            {"3", "Tajikistan", "TJK", "TJ", "TJS", "+992", "__-___-____"}, {"4", "Kyrgyzstan", "KGZ", "KG", "KGS", "+996", "___-___-___"},
+            {"5", "Germany", "DEU", "DE", "EUR", "+49", "____-_______"}};
     static final String[][] BANKS = {{"100000000111", "Alpha Bank"}, {"100000000222", "Beta Bank"}, {"100000000333", "Gamma Bank"}};
     static final String[] ADDRESSES = {"Moscow, Tverskaya st, 1", "Moscow, Arbat st, 10", "Saint Petersburg, Nevsky ave, 28",
             "Kazan, Baumana st, 5", "Novosibirsk, Lenina st, 12"};

@@ -278,14 +278,13 @@ object MaskedTextHelper {
             if(mask.isEmpty())
                 throw IllegalArgumentException("String representation of the mask's slots is empty")
             // '_' becomes an open slot and every other character a literal, so "__/__" gives five
-            // slots. The literals are decoration, as in the preset arrays, so the value handed on
-            // is only what was typed.
+            // slots. These literals skip the k(14779) call that the preset arrays make.
             val slots = Array(mask.length) { position ->
                 val ch = mask[position]
                 if(ch == '_')
                     a_2.a()
                 else
-                    a_2.b(ch).also { it.withTags(14779) }
+                    a_2.b(ch)
             }
             // create the watcher and link it with the view
             bind(view, slots, initialText, false, autoComplete, onChanged)

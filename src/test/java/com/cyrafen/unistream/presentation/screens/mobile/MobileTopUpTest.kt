@@ -59,7 +59,7 @@ class MobileTopUpTest : AppRun() {
         assertTrue(phone.findViewById<View>(R.id.readyButton)!!.isEnabled)
         phone.findViewById<View>(R.id.readyButton)!!.performClick()
         idle()
-        assertEquals("93 555-71-20", view.findViewById<TextView>(R.id.phoneNumberView)!!.text.toString())
+        assertEquals("93-555-71-20", view.findViewById<TextView>(R.id.phoneNumberView)!!.text.toString())
     }
 
     /** Home operators are paid in roubles (50..15 000), so 1000 passes; foreign ones in euros (5..160). */

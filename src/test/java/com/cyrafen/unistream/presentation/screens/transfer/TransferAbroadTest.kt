@@ -273,7 +273,7 @@ class TransferAbroadTest : AppRun() {
         // The server opened the transfer; its answer is shown for confirmation: the phone in its
         // country's mask and the name the recipient's bank holds for it.
         assertEquals(R.id.nav_transfer_phone_confirmation, activity.destination())
-        assertEquals("+992 90 123-4567", (activity.view(R.id.recipientPhoneNumberView) as LabeledTextComponent).text)
+        assertEquals("+992 90-123-4567", (activity.view(R.id.recipientPhoneNumberView) as LabeledTextComponent).text)
         assertEquals("Rustam S.", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
         assertEquals("Alpha Bank TJ", (activity.view(R.id.recipientBankView) as LabeledTextComponent).text)
         // 0.5 % of 1000 roubles is under the least fee of 30.

@@ -29,7 +29,7 @@ class SignUpFragmentTest : AppRun() {
         val activity = enterPhone()
         assertEquals(R.id.nav_confirm_sign_up, activity.destination())
         assertNotNull(server.lastSms(phone))
-        assertEquals("+7 (900) 123-45-67", activity.findViewById<TextView>(R.id.phoneView)!!.text.toString())
+        assertEquals("+7 900-123-45-67", activity.findViewById<TextView>(R.id.phoneView)!!.text.toString())
     }
 
     @Test
