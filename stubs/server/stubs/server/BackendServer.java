@@ -67,10 +67,11 @@ public final class BackendServer {
             "RapidaCellPhone", "CellPhoneOperation");
     /** Holders of phone numbers at the partner banks, whose names a phone transfer shows its sender. */
     static final Map<String, String> PHONE_HOLDERS = Map.of("998901234567", "Aziz K.", "992901234567", "Rustam S.");
+    /** Phone masks part their slots with hyphens only: the app's phone dialog takes its entry, hyphens removed, as the number. */
     static final String[][] COUNTRIES = {
-            {"1", "Russia", "RUS", "RU", "RUB", "+7", "(___) ___-__-__"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "__ ___-__-__"},
-            {"3", "Tajikistan", "TJK", "TJ", "TJS", "+992", "__ ___-____"}, {"4", "Kyrgyzstan", "KGZ", "KG", "KGS", "+996", "___ ___-___"},
-            {"5", "Germany", "DEU", "DE", "EUR", "+49", "____ _______"}};
+            {"1", "Russia", "RUS", "RU", "RUB", "+7", "___-___-__-__"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "__-___-__-__"},
+            {"3", "Tajikistan", "TJK", "TJ", "TJS", "+992", "__-___-____"}, {"4", "Kyrgyzstan", "KGZ", "KG", "KGS", "+996", "___-___-___"},
+            {"5", "Germany", "DEU", "DE", "EUR", "+49", "____-_______"}};
     static final String[][] BANKS = {{"100000000111", "Alpha Bank"}, {"100000000222", "Beta Bank"}, {"100000000333", "Gamma Bank"}};
     static final String[] ADDRESSES = {"Moscow, Tverskaya st, 1", "Moscow, Arbat st, 10", "Saint Petersburg, Nevsky ave, 28",
             "Kazan, Baumana st, 5", "Novosibirsk, Lenina st, 12"};
@@ -890,6 +891,8 @@ public final class BackendServer {
                     && balance(account(r.user(), r.j("bank_account_id"))) < round(sent + fee(type, sent)))
                 throw new Failure(422, "Errors::InsufficientFunds", "Not enough money on the card");
             Map<String, Object> op = operation(r, type, r.amount("amount"), recipientCurrency(r));
+            // A repayment keeps the sender's details it was sent with (a repeat reads them back).
+            if (r.g(1).equals("universal_loan_repayments")) op.put("additional_requirement", r.json().get("additional_requirements"));
             if (r.g(1).equals("phone_transfers")) {
                 String[] phoneCountry = countryById(r.j("recipient_phone_country_id"));
                 // The recipient's bank names the holder of the phone, in the country it was sent to.

@@ -265,7 +265,11 @@ class TransferAbroadTest : AppRun() {
         tap(activity.screen()!!.requireView(), activity.getString(R.string.payment_type_phone))
         activity.click(R.id.phoneLayout)
         val phone = activity.supportFragmentManager.fragments.filterIsInstance<PhoneInputDialog>().single().requireView()
+        // The number is asked for after the country's code, without it; a full one is taken.
+        assertEquals("+992", phone.findViewById<TextView>(R.id.phoneCodeView)!!.text.toString())
+        assertEquals("", phone.findViewById<EditText>(R.id.phoneNumberView)!!.text.toString())
         phone.findViewById<EditText>(R.id.phoneNumberView)!!.setText("901234567")
+        assertTrue(phone.findViewById<View>(R.id.readyButton)!!.isEnabled)
         phone.findViewById<View>(R.id.readyButton)!!.performClick()
         activity.click(R.id.recipientBankView)
         tap(activity.supportFragmentManager.fragments.filterIsInstance<SelectDialog>().single().requireView(), "Alpha Bank TJ")
@@ -279,7 +283,7 @@ class TransferAbroadTest : AppRun() {
         // The server opened the transfer; its answer is shown for confirmation: the phone in its
         // country's mask and the name the recipient's bank holds for it.
         assertEquals(R.id.nav_transfer_phone_confirmation, activity.destination())
-        assertEquals("+992 90 123-4567", (activity.view(R.id.recipientPhoneNumberView) as LabeledTextComponent).text)
+        assertEquals("+992 90-123-4567", (activity.view(R.id.recipientPhoneNumberView) as LabeledTextComponent).text)
         assertEquals("Rustam S.", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
         assertEquals("Alpha Bank TJ", (activity.view(R.id.recipientBankView) as LabeledTextComponent).text)
         // 1000 somoni are 8300 roubles; their 0.5 % fee is above the least 30.
