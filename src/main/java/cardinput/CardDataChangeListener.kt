@@ -6,8 +6,8 @@ import com.cyrafen.unistream.presentation.custom.CardComponent
 import com.cyrafen.unistream.presentation.screens.card.add.AddCardFragment
 
 /**
- * Hands the entered card to the view model (number without the mask's spaces, "MM/YY" validity and CVC
- * go into the fields addCard sends) and enables the ready button only while the card is valid.
+ * Hands the entered card to the view model (number, "MM/YY" validity and CVC go into the fields
+ * addCard sends) and enables the ready button only while the card is valid.
  */
 class CardDataChangeListener(
     private val fragment: AddCardFragment,
@@ -15,7 +15,7 @@ class CardDataChangeListener(
 ) : CardComponent.CardDataListener {
     override fun onCardDataChanged(cardNumber: String, validity: String, cvc: String, valid: Boolean) {
         fragment.viewModel.apply {
-            successUrl = cardNumber.replace(" ", "")
+            successUrl = cardNumber
             returnUrl = validity
             failUrl = cvc
         }
