@@ -1,6 +1,7 @@
 package com.cyrafen.unistream.presentation.root
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
@@ -55,6 +56,8 @@ class RootActivityTest : AppRun() {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         val found = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!.activityInfo
         assertEquals(RootActivity::class.java.name, found.name)
+        // One instance takes every link (onNewIntent), even from another app's task.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, found.launchMode)
         val activity = launch(view.setClassName(found.packageName, found.name))
         assertEquals(R.id.nav_sign_in, activity.destination())
         return activity.navController.currentBackStackEntry?.arguments?.getSerializable("data") as MainArgs

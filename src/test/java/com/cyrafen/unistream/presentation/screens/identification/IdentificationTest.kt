@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import documentselect.DocumentTypeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,11 @@ class IdentificationTest : AppRun() {
         assertEquals(activity.getString(R.string.flip_identification_title), activity.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
         assertEquals(mapOf("sender_documents_Type" to "35", "sender_documents_Series" to "4510", "sender_documents_Number" to "123456",
             "client_sender_birthDate" to "1990-06-01"), server.documents(phone))
+        // Back leads to main with nothing under it, so the next back leaves the app.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
+        assertNull(activity.navController.previousBackStackEntry)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.cyrafen.unistream.presentation.custom.KeyboardComponent
 import com.cyrafen.unistream.presentation.screens.auth.pinShown
 import com.cyrafen.unistream.presentation.screens.auth.press
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,8 @@ class SignInFragmentTest : AppRun() {
         keyboard.press("2580")
         pinShown()
         assertEquals(R.id.nav_main, activity.destination())
+        // Nothing is left under main, so back leaves the app.
+        assertNull(activity.navController.previousBackStackEntry)
     }
 
     @Test

@@ -48,6 +48,10 @@ class CardListFragmentTest : AppRun() {
         idle()
         assertEquals(R.id.nav_flip, activity.destination())
         assertEquals(BankAccountWithBalanceState.DEACTIVE, accounts().single().state)
+        // OK leads back past the Block screen to the settings.
+        activity.findViewById<View>(R.id.actionButton)!!.performClick()
+        idle()
+        assertEquals(R.id.nav_card_settings, activity.destination())
     }
 
     private fun RootActivity.linkedCardRow(): View {

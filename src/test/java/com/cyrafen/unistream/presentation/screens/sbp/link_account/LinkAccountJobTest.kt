@@ -30,6 +30,10 @@ class LinkAccountJobTest : AppRun() {
         screen.actionButtonOne.performClick()
         idle()
         assertEquals(R.id.link_account_success, activity.destination())
+        // Back leaves the success for main: the filled link form is gone.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
         assertEquals("QR7", runBlocking { sbpApi.getBankAccountLinks(null).value!!.single().qrId })
     }
 

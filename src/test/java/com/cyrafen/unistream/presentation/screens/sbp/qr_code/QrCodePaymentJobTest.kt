@@ -67,7 +67,9 @@ class QrCodePaymentJobTest : AppRun() {
         // The screen's five seconds run on the default executor's clock, not the main looper's.
         Thread.sleep(5_500)
         idle()
-        assertEquals(R.id.nav_qr_code_payment, activity.destination())
+        // It leaves for the screen before the paid form, which is gone; nothing was paid twice.
+        assertEquals(R.id.nav_main, activity.destination())
+        assertEquals(600.0, balance(), 0.0)
     }
 
     @Test

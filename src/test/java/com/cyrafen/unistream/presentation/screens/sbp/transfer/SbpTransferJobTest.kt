@@ -7,6 +7,7 @@ import app.base.BaseBindingFragment
 import app.base.BaseDialogFragment
 import app.binding.FormScreenBinding2
 import app.binding.KeyboardBinding2
+import app.binding.LabeledFieldsBinding3
 import app.binding.LabeledTextsBinding
 import app.binding.ListBinding
 import app.binding.SearchListBinding
@@ -102,5 +103,9 @@ class SbpTransferJobTest : AppRun() {
         activity.send("300", phone = false)
         assertEquals(R.id.sbp_replenish_operation_status, activity.destination())
         assertEquals(300.0, balance(), 0.0)
+        // Done leaves for the screen before the filled form.
+        ((activity.screen() as BaseBindingFragment<*, *>).binding as LabeledFieldsBinding3).secondButton.performClick()
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.sbp.write_off_confirmation
 
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingFragment
 import app.binding.AccountItemBinding
 import app.binding.SbpWriteOffConfirmationBinding
@@ -39,10 +40,13 @@ class SbpWriteOffJobTest : AppRun() {
         assertEquals(R.id.sbp_write_off_without_confirmation, activity.destination())
         (activity.form as AccountItemBinding).primaryActionButton.performClick()
         idle()
-        assertEquals(R.id.sbp_write_off_confirmation, activity.destination())
+        // The answer leads back to the notices, not to the confirmed write-off.
+        assertEquals(R.id.nav_notification_list, activity.destination())
         val banks = runBlocking { sbpApi.getAvailableBanks() }.value!!
         assertEquals(listOf("Beta Bank"), banks.filter { it.isSelected }.map { it.name })
-        // Confirmed again, the write-off is answered as done and not taken twice.
+        // Opened again from its notice and confirmed, the write-off is answered as done and not taken twice.
+        activity.findViewById<RecyclerView>(R.id.notificationsView)!!.getChildAt(0)!!.performClick()
+        idle()
         (activity.form as SbpWriteOffConfirmationBinding).allRightButton.performClick()
         idle()
         assertEquals(R.id.sbp_write_off_without_confirmation, activity.destination())
