@@ -11,6 +11,7 @@ import com.cyrafen.unistream.presentation.screens.auth.openCreatePin
 import com.cyrafen.unistream.presentation.screens.auth.pinShown
 import com.cyrafen.unistream.presentation.screens.auth.press
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ class CreatePinFragmentTest : AppRun() {
         activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!.press("13571357")
         idle()
         assertEquals(R.id.nav_main, activity.destination())
+        assertNull(activity.navController.previousBackStackEntry)
 
         val signIn = launch()
         assertEquals(R.id.nav_sign_in, signIn.destination())
