@@ -7,7 +7,6 @@ import app.base.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
-import util.orFalse
 
 class GetDataContinuation(
     private val viewModel: MainViewModel,
@@ -38,7 +37,9 @@ class GetDataContinuation(
             it?.update(
                 showLineActions = showLineActions?.value,
                 mainBanner = mainBanner?.value,
-                showDisabledUnistreamCard = viewModel.appApi().userLiveData.value.orFalse(),
+                // The identification panel shows while the server's sbp_auth (stored by isSbpEnabled
+                // above) says the user still has to pass identification.
+                showDisabledUnistreamCard = viewModel.sbpApi().isSbpAvailable(),
             )
         }
         val settings = viewModel.appApi().profileLiveData.value
@@ -53,7 +54,7 @@ class GetDataContinuation(
                 viewModel.mutableUiState.update {
                     it?.update(
                         accounts = bankAccounts.value,
-                        showDisabledUnistreamCard = viewModel.appApi().userLiveData.value.orFalse(),
+                        showDisabledUnistreamCard = viewModel.sbpApi().isSbpAvailable(),
                     )
                     // The loading and refreshing flags are cleared only here, after the accounts
                     // are written.

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.payments.AppApi
 import app.payments.OperationOrdersApi
+import app.payments.SbpApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.toQrCodePaymentData
@@ -17,6 +18,7 @@ import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.profile.hide_balance.HideBalanceFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -138,6 +140,19 @@ class MainFragmentTest : AppRun() {
         assertEquals("•••", balanceShown(activity))
         shake(100)
         assertEquals("•••", balanceShown(activity))
+    }
+
+    @Test
+    fun theIdentificationPanelShowsUntilTheUserIsIdentifiedWhetherBalancesAreHiddenOrNot() {
+        orderCard()
+        fun panelShown() = (show(R.id.nav_main).screen() as MainFragment).binding.header.root.visibility == View.VISIBLE
+        assertTrue(panelShown())
+        // Opened again, the screen loads through its refresh.
+        assertTrue(panelShown())
+        runBlocking { GlobalContext.get().get<SbpApi>().checkSbpPayment(hashMapOf("sender_documents_Type" to "35",
+            "sender_documents_Series" to "4510", "sender_documents_Number" to "123456", "client_sender_birthDate" to "1990-06-01")) }
+        (show(R.id.nav_hide_balance).screen() as HideBalanceFragment).binding.secondSwitch.performClick()
+        assertFalse(panelShown())
     }
 
     @Test
