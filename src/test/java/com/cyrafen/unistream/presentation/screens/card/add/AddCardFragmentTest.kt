@@ -23,13 +23,14 @@ import org.robolectric.Shadows.shadowOf
 class AddCardFragmentTest : AppRun() {
 
     /** Types the card on the add-card form and sends it to the payment page. */
-    private fun RootActivity.payWith(cvc: String) {
+    private fun RootActivity.payWith(cvc: String, number: String = "4111111111111111", validity: String = "1230") {
         (window.decorView as ViewGroup).descendants.filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_item_plus) != null }
             .menu.performIdentifierAction(R.id.menu_item_plus, 0)
         idle()
         assertEquals(R.id.nav_add_card, destination())
-        findViewById<EditText>(R.id.cardNumberView)!!.setText("4111111111111111")
-        findViewById<EditText>(R.id.validityView)!!.setText("12/30")
+        // Typed key by key, each digit going through the mask as it formats the field.
+        number.forEach { findViewById<EditText>(R.id.cardNumberView)!!.text.append(it) }
+        validity.forEach { findViewById<EditText>(R.id.validityView)!!.text.append(it) }
         findViewById<EditText>(R.id.cvcView)!!.setText(cvc)
         findViewById<View>(R.id.readyButton)!!.performClick()
         idle()
@@ -42,11 +43,12 @@ class AddCardFragmentTest : AppRun() {
     fun cardPaidOnThePaymentPageJoinsTheList() {
         identified()
         val activity = show(R.id.nav_card_list)
-        activity.payWith("123")
+        activity.payWith("123", "5536913776894210", "0829")
         assertEquals(R.id.nav_card_list, activity.destination())
-        assertEquals("* 1111", linkedCards().single().mask)
+        assertEquals("* 4210", linkedCards().single().mask)
         // The number is linked as its digits, without the input mask's spaces.
-        assertEquals("4111111111111111", linkedCards().single().number)
+        assertEquals("5536913776894210", linkedCards().single().number)
+        assertEquals("08/29", linkedCards().single().let { "${it.expireMonth}/${it.expireYear}" })
     }
 
     @Test
