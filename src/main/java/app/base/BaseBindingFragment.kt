@@ -49,8 +49,8 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
     lateinit var binding: VB
 
     /**
-     * Built on first use, which needs an attached context. onDestroy calls hideLoading, so the
-     * dialog is created there even if it was never shown.
+     * Built on first use, which needs an attached context. onDestroyView and onDestroy call
+     * hideLoading, so the dialog is created there even if it was never shown.
      */
     /** The binding as the type this screen's createBinding makes. */
     @Suppress("UNCHECKED_CAST")
@@ -128,6 +128,15 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
         super.onDestroy()
         hideLoading()
         backCallback.remove()
+    }
+
+    /**
+     * The spinner goes with the view that showed it: a hide that arrives after the screen is left
+     * (posted, or set after navigating on) finds no observer, and it would stay over the next screen.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        hideLoading()
     }
 
     override fun onPause() {

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ui.dialog.LoadingDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationListFragmentTest : AppRun() {
@@ -83,5 +84,7 @@ class NotificationListFragmentTest : AppRun() {
         notice(1).performClick()
         idle()
         assertEquals(R.id.sbp_write_off_confirmation, activity.destination())
+        // The list's spinner went with the list; it does not stay over the write-off.
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
     }
 }
