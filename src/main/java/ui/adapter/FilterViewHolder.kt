@@ -2,15 +2,18 @@ package ui.adapter
 
 import app.base.BindingViewHolder
 import app.binding.LinearLabelBinding
+import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.PointsFilterOperation
 
-/** One operation type of the points filter; a click reports it with its position. */
+/** One operation type of the points filter, checked when [isChosen]; a click reports it with its position. */
 class FilterViewHolder(
-    private val binding: LinearLabelBinding
+    private val binding: LinearLabelBinding,
+    private val isChosen: (PointsFilterOperation) -> Boolean,
 ) : BindingViewHolder<PointsFilterOperation, LinearLabelBinding>(binding) {
 
     override fun bind(data: PointsFilterOperation, isFirst: Boolean, onClick: (PointsFilterOperation, Int) -> Unit) {
         binding.root.setOnClickListener(ItemClickListener(onClick, data, this, 0))
         binding.label.setText(data.nameRes)
+        binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (isChosen(data)) R.drawable.ic_check else 0, 0)
     }
 }

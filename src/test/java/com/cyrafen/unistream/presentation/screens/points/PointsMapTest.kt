@@ -135,6 +135,35 @@ class PointsMapTest : AppRun() {
     }
 
     @Test
+    fun operationsListKeepsTheChoicesMadeBeforeAndChecksTheChosenOnes() {
+        val activity = open(R.id.nav_points_filter)
+        fun tap(id: Int) = activity.screen()!!.requireView().findViewById<View>(id)!!.performClick().also { idle() }
+        tap(R.id.eurChip)
+        tap(R.id.onlyUnistreamView)
+        tap(R.id.operationsView)
+        val list = activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        /** The rows with a check mark, laid out on a phone-sized screen. */
+        fun checked(): List<Int> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2000)
+            return (0 until list.adapter!!.itemCount).filter {
+                list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.label)!!.compoundDrawables[2] != null
+            }
+        }
+        // The filter starts with the two payout operations.
+        assertEquals(listOf(0, 1), checked())
+        list.tapRow(2)
+        list.tapRow(6)
+        assertEquals(listOf(0, 1, 2, 6), checked())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val filter = activity.screen()!!.requireView()
+        assertEquals("4", filter.findViewById<TextView>(R.id.operationsSelectedView)!!.text.toString())
+        assertTrue(filter.findViewById<CompoundButton>(R.id.eurChip)!!.isChecked)
+        assertTrue(filter.findViewById<CompoundButton>(R.id.onlyUnistreamView)!!.isChecked)
+    }
+
+    @Test
     fun resetClearsTheFilterScreen() {
         val activity = open(R.id.nav_points_filter)
         val filter = activity.screen()!!.requireView()

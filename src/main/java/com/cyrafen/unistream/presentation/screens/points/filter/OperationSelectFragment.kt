@@ -15,8 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.adapter.FilterViewHolder
 
 /**
- * The points filter's operations row: every operation type; a tap adds it to the saved filter or
- * takes it out, which the filter screen counts.
+ * The points filter's operations row: every operation type, the chosen ones checked; a tap adds it
+ * to the saved filter or takes it out, which the filter screen counts.
  */
 class OperationSelectFragment : BaseBindingFragment<PointsFilterViewModel, ListScreenBinding2>() {
 
@@ -30,12 +30,15 @@ class OperationSelectFragment : BaseBindingFragment<PointsFilterViewModel, ListS
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = BindingAdapter<PointsFilterOperation, LinearLabelBinding>(
             { inflater, parent -> LinearLabelBinding.inflate(inflater, parent) },
-            { FilterViewHolder(it) },
+            { FilterViewHolder(it) { operation -> operation in viewModel.filters.value?.operations.orEmpty() } },
             null
         ) { operation, _ ->
             val filter = viewModel.filters.value ?: PointsFilter()
             filter.operations = if (operation in filter.operations) filter.operations - operation else filter.operations + operation
             viewModel.getPreferences().applyFilter(filter)
         }.apply { submitList(PointsFilterOperation.values().toList()) }
+        // Observed, filters follows the saved filter (the filter screen's choices with it), and each
+        // change redraws the check marks.
+        viewModel.filters.observe(viewLifecycleOwner) { binding.recyclerView.adapter!!.notifyDataSetChanged() }
     }
 }
