@@ -172,6 +172,8 @@ class PointsMapViewModel : BaseViewModel() {
 
         override fun invoke(selectedCountry: Country?) {
             countryToDisplay.value = selectedCountry
+            // Another country starts a fresh list: the last country's points go.
+            viewModel.points.value = emptyList()
             val selectId = countryToDisplay.value?.id
             if (selectId != null) {
                 viewModel.launch {

@@ -81,6 +81,17 @@ class PointsMapTest : AppRun() {
     }
 
     @Test
+    fun anotherCountryStartsAFreshListOfPoints() {
+        val activity = open(R.id.nav_points_map)
+        chooseCountry(activity.map(), "Russia")
+        // Tajikistan has no points of its own, so none of Moscow's stay.
+        chooseCountry(activity.map(), "Tajikistan")
+        assertTrue(activity.map().viewModel.points.value.isNullOrEmpty())
+        chooseCountry(activity.map(), "Russia")
+        assertEquals(listOf(1, 2), activity.map().viewModel.points.value!!.map { it.id }.sorted())
+    }
+
+    @Test
     fun deviceLocationIsSentAndTheServerNamesItsCity() {
         deviceAt(59.9343, 30.3351)
         open(R.id.nav_points_map)
