@@ -33,6 +33,7 @@ import org.junit.Test
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.FullScreenLocalesDialog
 import com.cyrafen.unistream.domen.model.AvailableLocale
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -117,6 +118,23 @@ class ProfileTest : AppRun() {
         assertEquals("en", activity.resources.configuration.locale.language)
         RuntimeEnvironment.setQualifiers("ru")
         assertEquals("en", launch().resources.configuration.locale.language)
+    }
+
+    @Test
+    fun choosingRussianShowsTheProfileRowsAndTheBottomMenuInRussian() {
+        val activity = open(R.id.nav_profile)
+        val language = activity.findViewById<TextView>(R.id.languageView)!!
+        for ((locale, label) in listOf(AvailableLocale.EN to "Language", AvailableLocale.RU to "Язык")) {
+            language.performClick()
+            idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag(FullScreenLocalesDialog::class.java.name)!!
+            dialog.requireView().findViewById<RecyclerView>(R.id.localesView)!!.tapRow(locale.ordinal)
+            assertEquals(label, language.text.toString())
+        }
+        assertEquals("Безопасность", activity.findViewById<TextView>(R.id.securityView)!!.text.toString())
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.menu
+        assertEquals("Профиль", menu.findItem(R.id.nav_profile).title.toString())
+        assertEquals("Карты", launch().findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.menu.findItem(R.id.nav_card_list).title.toString())
     }
 
     @Test
