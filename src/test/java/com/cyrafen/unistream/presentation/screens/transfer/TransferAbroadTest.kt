@@ -218,7 +218,7 @@ class TransferAbroadTest : AppRun() {
         idle()
         awaitEnabled(activity, R.id.continueButton)
         // 5000 KGS at 1.03 roubles are 5150 roubles; their 1 % fee is above the least 50 roubles.
-        assertEquals("Fee: 51,50 RUB", (activity.view(R.id.feeView) as TextView).text.toString())
+        assertEquals(activity.getString(R.string.transfer_amount_fee, "51,50 RUB"), (activity.view(R.id.feeView) as TextView).text.toString())
         assertEquals("1 KGS = 1,03 RUB", (activity.view(R.id.rateView) as TextView).text.toString())
         assertEquals("5 201,5", (activity.view(R.id.acceptedAmountTextView) as AmountTextComponent).amount)
         // From an amount paid, fee included, the server works back to what the recipient gets.
