@@ -41,6 +41,9 @@ class CreatePinFragmentTest : AppRun() {
     @Test
     fun differentRepeatIsRejectedAndStartsOver() {
         val activity = openCreatePin()
+        // Before anything is typed only the first row shows; the repeat row comes with step two.
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.repeatPinTitleView)!!.visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.repeatPinView)!!.visibility)
         val keyboard = activity.findViewById<KeyboardComponent>(R.id.keyboardView)!!
         keyboard.press("12344321")
         idle()
