@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cyrafen.unistream.R
 import app.base.BaseBindingFragment
+import app.base.ToolbarIcon
 import app.binding.AppBarScreenBinding
 import app.ext.setBackgroundTint
 import app.ext.setVisible
@@ -33,8 +34,9 @@ class FlipFragment : BaseBindingFragment<PlaceholderViewModel, AppBarScreenBindi
             }
         }
 
-        // Card flows leave the app bar navigation click unset.
+        // Card flows leave the app bar navigation click unset, so they show no close icon.
         if (!isCardFlow) binding.appBar.setNavigationClickListener { navigateTo(flipRoute.closeNav) }
+        else binding.appBar.homeIcon = ToolbarIcon.NONE
 
         flipRoute.titleRes?.let { binding.subtitleText.setText(it) }
         // The image goes above the subtitle text as a top compound drawable.

@@ -3,7 +3,9 @@ package com.cyrafen.unistream.presentation.screens.identification
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.navigation.NavDirections
 import app.main2.ActionMainToIdentificationRequired
 import com.cyrafen.unistream.AppRun
@@ -11,6 +13,7 @@ import com.cyrafen.unistream.presentation.screens.identification.identification_
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.DocumentType
 import com.cyrafen.unistream.presentation.screens.card.ownCard
+import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import com.cyrafen.unistream.presentation.screens.flip.FlipRoute
 import com.cyrafen.unistream.presentation.screens.identification.main.IdentificationFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -116,6 +119,17 @@ class IdentificationTest : AppRun() {
         (activity.screen() as IdentificationFragment).send()
         assertEquals(R.id.nav_flip, activity.destination())
         assertEquals(activity.getString(R.string.flip_identification_title), activity.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
+    }
+
+    @Test
+    fun aPassedResultIsClosedFromItsAppBarToMain() {
+        val route = FlipRoute.IDENTIFICATION.apply { result = true }
+        val activity = open(R.id.nav_flip, Bundle().apply { putSerializable("route", route) })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.actionButton)!!.visibility)
+        val toolbar = activity.findViewById<UniAppBar>(R.id.appBar)!!.toolbar
+        toolbar.descendants.filterIsInstance<ImageButton>().single { it.drawable != null && it.drawable === toolbar.navigationIcon }.performClick()
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
     }
 
     @Test
