@@ -1,7 +1,11 @@
 package com.cyrafen.unistream.presentation.screens.card.list
 
 import android.content.DialogInterface
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.core.view.descendants
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -21,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The card list: the own card's detail, settings and lock; another bank's card's detail, renaming and deleting it. */
@@ -54,6 +59,24 @@ class CardListFragmentTest : AppRun() {
         val list = findViewById<RecyclerView>(R.id.list)!!
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.nameView)!!.text == linkedCards().single().name }
+    }
+
+    @Test
+    fun otherBanksCardsMoreMenuShowsItsDetailsAsTheOwnCardsAboutScreenDoes() {
+        identified()
+        linkedCard()
+        val activity = show(R.id.nav_card_list)
+        activity.linkedCardRow().findViewById<View>(R.id.contentLayout)!!.performClick()
+        idle()
+        activity.findViewById<View>(R.id.menu_item_additional)!!.performClick()
+        idle()
+        val popup = shadowOf(activity.application).latestPopupWindow.contentView
+        val menu = (popup as? ListView) ?: (popup as ViewGroup).descendants.filterIsInstance<ListView>().single()
+        val details = (0 until menu.adapter.count).single { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.menu_item_details }
+        menu.performItemClick(null, details, 0)
+        idle()
+        assertEquals(R.id.nav_about_card, activity.destination())
+        assertTrue(activity.findViewById<TextView>(R.id.numberView)!!.text.endsWith("1111"))
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.cardDetail.MoreOptionsHandler
 import app.cardDetail.OperationActionHandler
 import app.cardDetail.OperationClickHandler
 import app.cardDetail.loadNextPage
+import app.navigation.cardsettings.ActionCardSettingsToAboutCard
 import com.cyrafen.unistream.domen.model.MobileData
 import databinding.FragmentCardDetailBinding
 import app.history.navigation.OperationsAdapter
@@ -88,6 +89,8 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
                 navigateTo(ActionCardDetailToMobile(data))
             }
         }
+
+        actionEvent.observe(viewLifecycleOwner) { navigateTo(ActionCardSettingsToAboutCard(card)) }
 
         progress.observe(viewLifecycleOwner) { show ->
             if (show) q_2.o(this@CardDetailFragment).popBackStack()
