@@ -10,15 +10,16 @@ import kotlin.math.abs
 /**
  * Shows an amount the way the amount fields do: space grouping and a comma decimal, followed by the
  * currency code when one is given. 1234.5 gives "1 234,5", or "1 234,50 ₽" with withFraction and
- * "₽"; 1000.0 gives "1 000". Digits past the second fraction digit are cut, not rounded.
+ * "₽"; 1000.0 gives "1 000". Digits past the second fraction digit (or past [fractionDigits]) are
+ * cut, not rounded.
  */
-fun Double.formatAmount(withFraction: Boolean = false, currencyCode: String? = null): String {
+fun Double.formatAmount(withFraction: Boolean = false, currencyCode: String? = null, fractionDigits: Int = 2): String {
     val symbols = DecimalFormatSymbols(Locale.ROOT).apply {
         groupingSeparator = ' '
         decimalSeparator = ','
     }
     val number = DecimalFormat(if (withFraction) "#,##0.00" else "#,##0.##", symbols)
-        .apply { roundingMode = RoundingMode.DOWN }
+        .apply { roundingMode = RoundingMode.DOWN; maximumFractionDigits = fractionDigits }
         .format(this)
     return if (currencyCode.isNullOrEmpty()) number else "$number $currencyCode"
 }

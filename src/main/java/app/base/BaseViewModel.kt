@@ -102,9 +102,9 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
         errorMessages.addSource(errorEvent) { error ->
             errorMessages.value = error
-            // Posting null resets the event, and that null later reaches this observer and is
-            // forwarded to errorMessages as well.
-            errorEvent.postValue(null)
+            // Posting null resets the event once; that null reaches this observer and is forwarded
+            // to errorMessages without being posted again (posting it again never ended).
+            if (error != null) errorEvent.postValue(null)
         }
     }
 

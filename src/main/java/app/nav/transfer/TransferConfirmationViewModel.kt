@@ -33,6 +33,7 @@ class TransferConfirmationViewModel(
             val result = transferRepository.getOperationDetails(operationId, smsCode)
             mutableLoading.postValue(false)
             if (result is RequestState.ValueWithUrl) operation = result.value
+            else errorEvent.postValue(result.title.orEmpty())
             codeStateMutable.postValue(result is RequestState.ValueWithUrl)
         }
     }

@@ -1,6 +1,8 @@
 package com.cyrafen.unistream.presentation.screens.transfer
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
@@ -29,6 +31,7 @@ import com.cyrafen.unistream.presentation.screens.card.identified
 import com.cyrafen.unistream.presentation.screens.card.ownCard
 import com.cyrafen.unistream.presentation.screens.card.topUp
 import com.cyrafen.unistream.presentation.screens.card.typeCode
+import com.cyrafen.unistream.presentation.screens.card.wrong
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -165,6 +169,7 @@ class TransferAbroadTest : AppRun() {
 
         activity.enterAmount("350000")
         awaitEnabled(activity, R.id.continueButton)
+        assertEquals("1 UZS = 0,0072 RUB", (activity.view(R.id.rateView) as TextView).text.toString())
         // 350 000 UZS at 0.0072 roubles are 2520 roubles, paid with their fee (the least 50).
         assertEquals("2 570", (activity.view(R.id.acceptedAmountTextView) as AmountTextComponent).amount)
         activity.click(R.id.continueButton)
@@ -314,6 +319,12 @@ class TransferAbroadTest : AppRun() {
         }
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_confirmation, activity.destination())
+        // A wrong code is refused with the server's message, as on the other code screens.
+        activity.typeCode(wrong(server.lastSms(phone)))
+        idle()
+        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Wrong SMS code", refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         activity.typeCode(server.lastSms(phone))
         idle()
         assertEquals(R.id.nav_transfer_status, activity.destination())

@@ -21,6 +21,7 @@ import app.ext.setEnabledWithDimming
 import app.ext.setVisible
 import app.ext.setVisibleOrHidden
 import app.ext.toSpanned
+import util.formatAmount
 import util.isZeroAmount
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -248,12 +249,13 @@ class TransferAmountFragment : BaseBindingFragment<TransferAmountViewModel, View
         viewBinding<FragmentTransferAmountBinding>().rateView.setVisible(
             viewModel.transferData.card == null && viewModel.withdrawCurrencyCode != viewModel.writeOffCurrency
         )
-        // The inverse rate is shown: rate 0.02 gives 50.0. A null fee leaves the text empty.
+        // The inverse rate is shown with its digits, to six past the point: rate 0.02 gives 50.0,
+        // rate 138.88... gives 0.0072. A null fee leaves the text empty.
         viewBinding<FragmentTransferAmountBinding>().rateView.text = fee?.run {
             getString(
                 R.string.transfer_amount_rate,
                 withdrawCurrency,
-                q_2.H(1.0 / rate, true, acceptedCurrency)
+                (Math.round(1_000_000 / rate) / 1_000_000.0).formatAmount(true, acceptedCurrency, 6)
             )
         } ?: ""
     }

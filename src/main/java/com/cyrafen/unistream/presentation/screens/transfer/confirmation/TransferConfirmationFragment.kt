@@ -51,7 +51,7 @@ class TransferConfirmationFragment : SmsConfirmFragment<TransferConfirmationView
     }
 
     /**
-     * A rejected code needs no extra handling here.
+     * A rejected code's message is shown from the view model's error, as on the other code screens.
      */
     override fun onCodeRejected() = Unit
 

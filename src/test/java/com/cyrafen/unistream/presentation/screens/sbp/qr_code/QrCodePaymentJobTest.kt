@@ -2,6 +2,7 @@ package com.cyrafen.unistream.presentation.screens.sbp.qr_code
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
 import app.binding.AccountFormBinding
@@ -68,6 +69,17 @@ class QrCodePaymentJobTest : AppRun() {
         Thread.sleep(5_500)
         idle()
         assertEquals(R.id.nav_qr_code_payment, activity.destination())
+    }
+
+    @Test
+    fun theAmountSheetShowsTheBalanceAsTheAccountRowsDo() {
+        val args = SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodePaymentData = QrCodePaymentData("QR42", "02", "", 0.0, "RUB", "crc"))
+        val activity = openWithAccount(R.id.nav_qr_code_payment, bundleOf("data" to args), money = 90000)
+        val screen = activity.screen() as BaseBindingFragment<*, *>
+        (screen.binding as QrCodePaymentBinding).paymentAmountView.performClick()
+        idle()
+        val sheet = screen.childFragmentManager.fragments.single().requireView()
+        assertEquals("90 000,00 ₽", sheet.findViewById<TextView>(R.id.balanceView)!!.text.toString())
     }
 
     @Test

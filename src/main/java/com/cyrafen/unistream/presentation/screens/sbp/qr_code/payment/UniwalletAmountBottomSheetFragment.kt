@@ -41,7 +41,8 @@ class UniwalletAmountBottomSheetFragment : BottomSheetDialogFragment() {
         view.findViewById<TextView>(R.id.currencyView)!!.text = currencyCode.orEmpty()
         view.findViewById<TextView>(R.id.balanceView)!!.apply {
             setVisible(balance != null)
-            text = balance?.let { "${it.amount} $balanceCurrencyCode" }
+            // Formatted as the account rows show balances: "90 000,00 ₽".
+            text = balance?.let { q_2.H(it.amount, true, if (balanceCurrencyCode == "RUB") "₽" else balanceCurrencyCode) }
         }
         amountEditText.doAfterTextChanged { doneButton.setEnabledWithDimming(isValid(it.toString())) }
         amountEditText.setText(amount)
