@@ -5,11 +5,14 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import app.base.BaseBindingFragment
 import app.base.BaseDialogFragment
+import api.UnistreamApi
+import app.binding.DialogSbpSelectBankAccountBinding
 import app.binding.FormScreenBinding2
 import app.binding.KeyboardBinding2
 import app.binding.LabeledTextsBinding
 import app.binding.ListBinding
 import app.binding.SearchListBinding
+import app.ui.listeners.BankAccountSelectDialog
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.SbpAction
@@ -25,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /** A transfer by phone number: recipient's banks, amount, the check of the recipient, the status. */
@@ -102,5 +106,26 @@ class SbpTransferJobTest : AppRun() {
         activity.send("300", phone = false)
         assertEquals(R.id.sbp_replenish_operation_status, activity.destination())
         assertEquals(300.0, balance(), 0.0)
+    }
+
+    @Test
+    fun aReplenishmentsAccountPickerIsTitledAsTheAccountToTopUp() {
+        val activity = openWithAccount(R.id.nav_main)
+        // A second card account, so the form offers a choice.
+        runBlocking {
+            val api = GlobalContext.get().get<UnistreamApi>()
+            api.requestBankAccountSmsConfirmation()
+            api.confirmBankAccountSms(server.lastSms(phone)!!)
+            api.addBankAccount("word")
+            sbpApi.getBankAccountsBalance()
+        }
+        activity.navController.navigate(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.REPLENISH)))
+        idle()
+        val screen = activity.screen() as BaseBindingFragment<*, *>
+        (screen.binding as SbpTransferBinding).accountView.performClick()
+        idle()
+        val picker = screen.parentFragmentManager.fragments.filterIsInstance<BankAccountSelectDialog>().single()
+        assertEquals(activity.getString(R.string.sbp_transfer_replenish_account),
+            picker.viewBinding<DialogSbpSelectBankAccountBinding>().labelView.text.toString())
     }
 }

@@ -12,9 +12,9 @@ fun SbpTransferFragment.showAmountDialog(currencies: List<Currency>, onConfirm: 
     AmountInputDialog.show(parentFragmentManager, getString(R.string.sbp_transfer_amount), viewModel.amount, currencies, onConfirm = onConfirm)
 }
 
-/** Picker over the debit [accounts]; the chosen one becomes the form's account. */
+/** Picker over the [accounts], titled as the form's account; the chosen one becomes the form's account. */
 fun SbpTransferFragment.showAccountsDialog(accounts: List<BankAccountWithBalance>) {
-    BankAccountSelectDialog.show(parentFragmentManager, getString(R.string.sbp_transfer_write_off_account), accounts,
+    BankAccountSelectDialog.show(parentFragmentManager, binding.accountLabelView.text.toString(), accounts,
         viewModel.selectedAccount.value) { viewModel.selectedAccountInput.value = it }
 }
 
