@@ -128,6 +128,8 @@ class CreditRepaymentTest : AppRun() {
         assertEquals(R.id.nav_transfer_status, activity.destination())
         val shown = activity.navController.currentBackStackEntry?.arguments?.getSerializable("operation") as Operation
         assertEquals("* 1111", shown.sourceCard.number)
+        // A repayment has no recipient or country, so their rows are not shown.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.recipientView, R.id.countryView).map { activity.findViewById<View>(it)!!.visibility })
     }
 
     @Test

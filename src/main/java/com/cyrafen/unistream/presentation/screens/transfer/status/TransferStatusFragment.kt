@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import app.binding.LabeledFormBinding
+import app.ext.setVisible
 import app.handlers.ClickHandler
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Operation
@@ -69,6 +70,9 @@ class TransferStatusFragment : BaseBindingFragment<TransferStatusViewModel, Labe
             fieldThree.text = operation.totalSourceCurrencyAmount.formatAmount(true, operation.sourceCurrencyCode)
             fieldFour.text = operation.recipientNameByType
             fieldFive.text = operation.recipientCountry.title
+            // A credit repayment or a mobile top-up has no recipient or country: their rows go.
+            fieldFour.setVisible(fieldFour.text.isNotBlank())
+            fieldFive.setVisible(fieldFive.text.isNotBlank())
             fieldSix.text = operation.recipientCurrencyAmount.formatAmount(true, operation.recipientCurrencyCode)
             contractNumberView.text = operation.controlTransactionNumber
             contractNumberView.setOnClickListener(app.valdalor.ClickHandler(this@TransferStatusFragment, COPY_KIND, this))
