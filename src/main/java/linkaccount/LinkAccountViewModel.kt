@@ -26,8 +26,11 @@ class LinkAccountViewModel(val details: BankAccountLink) : BaseViewModel() {
 
     var amount: Double = details.maxAmount ?: 0.0
 
-    /** True once the server has saved or deleted the link. */
+    /** True once the server has saved the link. */
     val saveEvent = MutableLiveEvent<Boolean>()
+
+    /** True once the server has deleted the link. */
+    val disableEvent = MutableLiveEvent<Boolean>()
 
     fun saveAccount() {
         val account = selectedAccount ?: return
@@ -45,7 +48,7 @@ class LinkAccountViewModel(val details: BankAccountLink) : BaseViewModel() {
             mutableLoading.value = true
             val result = sbpApi.cancelSbpOperation(subscriptionToken)
             mutableLoading.value = false
-            saveEvent.value = result is RequestState.ValueWithUrl
+            disableEvent.value = result is RequestState.ValueWithUrl
         }
     }
 }

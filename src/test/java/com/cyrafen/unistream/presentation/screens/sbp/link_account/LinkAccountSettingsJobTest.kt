@@ -56,8 +56,8 @@ class LinkAccountSettingsJobTest : AppRun() {
         assertTrue(detail.actionButtonOne.isEnabled)
         detail.actionButtonOne.performClick()
         idle()
-        assertEquals(R.id.link_account_disable, activity.destination())
-        assertTrue((form() as ButtonPairBinding).labelView.text.contains("Shop QR9"))
+        // Saved, the link's detail goes back to the linked accounts.
+        assertEquals(R.id.link_account_settings, activity.destination())
         assertEquals(500.0, runBlocking { sbpApi.getBankAccountLinks(null) }.value!!.single().maxAmount!!, 0.0)
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.R
@@ -91,7 +92,11 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Amou
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.saveEvent.observe(viewLifecycleOwner) {
-            // Only a true save event navigates on; false is ignored.
+            // A saved link goes back to the linked accounts; false is ignored.
+            if (it) findNavController().popBackStack()
+        }
+        viewModel.disableEvent.observe(viewLifecycleOwner) {
+            // An unlinked account's result screen names the link's merchant.
             if (it) {
                 navigateTo(ConfirmLinkDirection(argsValue.details.brandName))
             }
