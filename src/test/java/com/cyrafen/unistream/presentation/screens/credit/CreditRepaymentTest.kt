@@ -79,6 +79,8 @@ class CreditRepaymentTest : AppRun() {
         val view = sender.requireView()
         view.findViewById<EditableFieldComponent>(R.id.lastNameView)!!.setValue("Ivanov")
         view.findViewById<EditableFieldComponent>(R.id.firstNameView)!!.setValue("Ivan")
+        // The categories' fields stand one under another across the screen, so each can be seen and filled.
+        assertTrue(Category.creditPaymentCategories.flatMap { it.fields }.all { view.findViewWithTag<View>(it.identifier)!!.width > 0 })
         // The user corrects a field the repeated payment brought.
         view.findViewWithTag<EditableFieldComponent>("client_sender_birthPlace")!!.setValue("Kazan")
         val photo = File.createTempFile("passport", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
