@@ -105,6 +105,8 @@ class CreditRepaymentTest : AppRun() {
         val cards = activity.screen()!!.requireView()
         val pay = cards.findViewById<View>(R.id.button)!!
         val card = { cards.findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle() }
+        // The row after the cards offers to add one.
+        assertTrue(cards.findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.addCardButton)!!.isShown)
         // Paying needs a chosen card; tapping the chosen card again unchooses it.
         assertFalse(pay.isEnabled)
         card()
