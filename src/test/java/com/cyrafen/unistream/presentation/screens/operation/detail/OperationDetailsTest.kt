@@ -105,6 +105,17 @@ class OperationDetailsTest : AppRun() {
     }
 
     @Test
+    fun aTransferShowsOnlyItsOwnRows() {
+        val activity = details()
+        assertTrue(activity.findViewById<View>(R.id.countryView)!!.isShown)
+        // Rows of patents, loans, phone top-ups and transfers, bank deposits, card transfers and revocable transfers stay hidden.
+        assertTrue(listOf(R.id.innView, R.id.oktmoView, R.id.patentHolderView, R.id.contractNumberView, R.id.maturityTypeView,
+            R.id.phoneNumberView, R.id.recipientPhoneNumberView, R.id.recipientBankView, R.id.recipientAccountView,
+            R.id.sortCodeView, R.id.accountNumberView, R.id.recipientCardView, R.id.revokeView)
+            .none { activity.findViewById<View>(it)!!.isShown })
+    }
+
+    @Test
     fun aTransferRevokedMeanwhileCannotBeChanged() {
         val activity = details()
         runBlocking {
