@@ -79,6 +79,8 @@ class CreditRepaymentTest : AppRun() {
         val view = sender.requireView()
         view.findViewById<EditableFieldComponent>(R.id.lastNameView)!!.setValue("Ivanov")
         view.findViewById<EditableFieldComponent>(R.id.firstNameView)!!.setValue("Ivan")
+        // The categories' fields stand one under another across the screen, so each can be seen and filled.
+        assertTrue(Category.creditPaymentCategories.flatMap { it.fields }.all { view.findViewWithTag<View>(it.identifier)!!.width > 0 })
         // The user corrects a field the repeated payment brought.
         view.findViewWithTag<EditableFieldComponent>("client_sender_birthPlace")!!.setValue("Kazan")
         val photo = File.createTempFile("passport", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -103,6 +105,8 @@ class CreditRepaymentTest : AppRun() {
         val cards = activity.screen()!!.requireView()
         val pay = cards.findViewById<View>(R.id.button)!!
         val card = { cards.findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle() }
+        // The row after the cards offers to add one.
+        assertTrue(cards.findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.addCardButton)!!.isShown)
         // Paying needs a chosen card; tapping the chosen card again unchooses it.
         assertFalse(pay.isEnabled)
         card()
