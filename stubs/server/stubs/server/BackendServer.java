@@ -67,6 +67,18 @@ public final class BackendServer {
             "RapidaCellPhone", "CellPhoneOperation");
     /** Holders of phone numbers at the partner banks, whose names a phone transfer shows its sender. */
     static final Map<String, String> PHONE_HOLDERS = Map.of("998901234567", "Aziz K.", "992901234567", "Rustam S.");
+    /** The banks' clients the stand-in has no user for, named by the last digit of their phone or card number. */
+    static final String[] HOLDERS = {"Aziz Karimov", "Rustam Saidov", "Farrukh Nazarov", "Dilnoza Rakhimova", "Ivan Petrov",
+            "Anna Smirnova", "Pavel Orlov", "Olga Volkova", "Timur Aliev", "Madina Yusupova"};
+    /** Each operation type's and cashier operation type's title, as the app names them. */
+    static final Map<String, String> TITLES = Map.ofEntries(Map.entry("TransferOperation", "Transfer"),
+            Map.entry("CardToCardOperation", "Card to card"), Map.entry("BankDepositOperation", "Bank deposit"),
+            Map.entry("BankDepositAlfaparcelUKOperation", "Alfaparcel"), Map.entry("SepaTransferOperation", "Sepa transfer"),
+            Map.entry("CellPhoneOperation", "Cell phone"), Map.entry("PhoneTransferOperation", "Phone transfer"),
+            Map.entry("UniversalLoanRepaymentOperation", "Universal loan repayment"), Map.entry("CardToCashTransferOperation", "Card to cash"),
+            Map.entry("CardPayoutTransferOperation", "Card payout"), Map.entry("Transfer", "Transfer"), Map.entry("WireTransfer", "Wire transfer"),
+            Map.entry("PayoutTransfer", "Payout transfer"), Map.entry("PayoutRevokedTransfer", "Payout revoked transfer"),
+            Map.entry("CashToUnistreamCard", "Cash to own card"), Map.entry("UnistreamCardWithdraw", "Own card withdraw"));
     /** Phone masks part their slots with hyphens only: the app's phone dialog takes its entry, hyphens removed, as the number. */
     static final String[][] COUNTRIES = {
             {"1", "Russia", "RUS", "RU", "RUB", "+7", "___-___-__-__"}, {"2", "Uzbekistan", "UZB", "UZ", "UZS", "+998", "__-___-__-__"},
@@ -105,6 +117,10 @@ public final class BackendServer {
     /** Cards the payment page tokenized, by id; the user links one by saving it (PUT cards). */
     private final Map<String, Map<String, Object>> tokenized = new HashMap<>();
     private String lastRedirect;
+    /** The address each order's result page sends the payer back to, by order id. */
+    private final Map<String, String> results = new HashMap<>();
+    /** The sums (in kopecks) of the QR codes shops issued, by QR code id. */
+    private final Map<String, Long> qrSums = new HashMap<>();
     private int nextId = 1000;
 
     static final class User {
@@ -166,16 +182,26 @@ public final class BackendServer {
 
     /**
      * A cashier at a transfer point opens an operation for the client with this phone (a cash deposit
-     * or a transfer), which the client confirms or rejects in the app; the client is notified.
+     * or a withdrawal, whose money the client gets), which the client confirms or rejects in the app; the client is notified.
      */
     public synchronized String cashierOperation(String phone, String type, double amount) {
+        return cashierOperation(phone, type, amount, "", "");
+    }
+
+    /**
+     * As above; a transfer (Transfer, WireTransfer) goes to [recipient] (first and last name) in the country [countryId]
+     * (its id or code), as the cashier enters them.
+     */
+    public synchronized String cashierOperation(String phone, String type, double amount, String recipient, String countryId) {
         User user = usersByPhone.get(phone);
-        String id = id();
         double fee = fee(type, amount);
         // The client gets the money of a deposit to their card, a card withdrawal or a payout; a transfer's recipient is someone else.
         boolean toClient = !type.equals("Transfer") && !type.equals("WireTransfer");
+        if (!toClient && (recipient.isBlank() || countryId.isEmpty())) throw new IllegalArgumentException("A cashier's transfer names its recipient and country");
+        String[] name = (recipient + " ").split(" ", 2);
+        String id = id();
         Map<String, Object> op = map("id", id, "control_transaction_number", String.format("%010d", Long.parseLong(id)),
-                "type", "CashierOperation", "operation_type", type, "state", "new", "source_currency_amount", amount, "source_currency_code", "RUB",
+                "type", "CashierOperation", "operation_type", type, "state", "in_process", "source_currency_amount", amount, "source_currency_code", "RUB",
                 "source_currency_fee", fee, "total_source_currency_amount", round(amount + fee),
                 "operation_date", LocalDate.now().toString(), "operation_time", DateTimeFormatter.ofPattern("HH:mm:ss").format(LocalDateTime.now()),
                 "source_first_name", user.firstName, "source_middle_name", user.middleName, "source_last_name", user.lastName,
@@ -183,15 +209,16 @@ public final class BackendServer {
                 "source_currency_amount_str", money(amount), "amount_txt", inWords(amount), "recipient_currency_amount", String.valueOf(amount),
                 "recipient_currency_amount_str", money(amount), "recipient_currency_code", "RUB", "withdraw_amount_txt", inWords(amount),
                 "fee_amount_str", money(fee), "fee_currency_code", "RUB", "fee_amount_txt", inWords(fee),
-                "recipient_first_name", toClient ? user.firstName : "", "recipient_middle_name", toClient ? user.middleName : "",
-                "recipient_last_name", toClient ? user.lastName : "", "phone", phone, "client_birthday", user.documents.getOrDefault("client_sender_birthDate", ""),
+                "recipient_first_name", toClient ? user.firstName : name[0], "recipient_middle_name", toClient ? user.middleName : "",
+                "recipient_last_name", toClient ? user.lastName : name[1].trim(), "phone", phone, "client_birthday", user.documents.getOrDefault("client_sender_birthDate", ""),
                 "identity_document", (user.documents.getOrDefault("sender_documents_Series", "") + " " + user.documents.getOrDefault("sender_documents_Number", "")).trim(),
                 "card_number", user.accounts.isEmpty() ? "" : user.accounts.get(0).get("card_number"),
                 // The application the client signs; the receipt comes once the operation is done.
                 "documents", new ArrayList<>(List.of(map("id", "application", "document_name", "Application"))));
+        if (!toClient) op.put("recipient_country", country(countryById(countryId)));
         user.operations.add(0, op);
         operations.put(id, op);
-        notify(user, "Confirm the operation", type + " " + amount + " RUB", "edo", id);
+        notify(user, "Confirm the operation", TITLES.getOrDefault(type, type) + " " + money(amount) + " RUB", "edo", id);
         return id;
     }
 
@@ -203,14 +230,25 @@ public final class BackendServer {
         User user = usersByPhone.get(phone);
         String id = id();
         user.sbpOperations.add(0, map("id", id, "type", SBP_SENT, "state", "new", "amount", amount, "currency_code", "RUB",
-                "created_at", now(), "antifraud_state", "none", "recipient_phone", phone, "sender_phone", phone,
-                "recipient_bank", map("id", BANKS[bank][0], "name", BANKS[bank][1]), "sbp_bank", banks().get(bank)));
+                "created_at", now(), "antifraud_state", "none", "recipient_phone", phone, "sender_phone", phone, "recipient_full_name", holder(phone),
+                "sender_full_name", holder(phone), "recipient_bank", map("id", BANKS[bank][0], "name", BANKS[bank][1]), "sbp_bank", banks().get(bank)));
         notify(user, "SBP write-off", BANKS[bank][1] + " asks for " + amount + " RUB", null, id);
         return id;
     }
 
     /** The card orders the CRM's lead web hook received, each as its query fields. */
     public synchronized List<Map<String, String>> leads() { return List.copyOf(leads); }
+    /**
+     * A shop issues a QR code to pay [sum] kopecks by SBP, as the SBP knows it; gives its link as the app is opened
+     * with it. Details of a code no shop issued name no sum (the payer types it).
+     */
+    public synchronized String qrCode(long sum) {
+        String id = "QR" + id();
+        qrSums.put(id, sum);
+        return "bank100000000042://qr.nspk.ru/" + id + "?type=02&bank=" + BANKS[0][0] + "&sum=" + sum + "&cur=RUB&crc="
+                + String.format("%04X", id.hashCode() & 0xFFFF);
+    }
+
     /** The address the payment page last sent the payer back to. */
     public synchronized String lastRedirect() { return lastRedirect; }
     /** Moves an operation [days] back in time, as if it had been made then. */
@@ -255,9 +293,11 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             reply = new Reply(500, Map.of("error", String.valueOf(e)));
         }
-        byte[] out = reply.body() == null ? new byte[0]
+        // A redirect's body is the address it sends the client to; a page is HTML.
+        if (reply.status() / 100 == 3) ex.getResponseHeaders().set("Location", (String) reply.body());
+        byte[] out = reply.body() == null || reply.status() / 100 == 3 ? new byte[0]
                 : (reply.body() instanceof String s ? s : gson.toJson(reply.body())).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply.body() instanceof String ? "text/plain" : "application/json");
+        ex.getResponseHeaders().set("Content-Type", reply.body() instanceof String s ? s.startsWith("<html>") ? "text/html" : "text/plain" : "application/json");
         ex.sendResponseHeaders(reply.status(), out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
@@ -455,6 +495,26 @@ public final class BackendServer {
         return amount == 0 ? 0 : round(Math.max(f[1], amount * f[0] / 100));
     }
 
+    /**
+     * The name a bank holds for its client at this phone or card number: the user the stand-in knows by it (their
+     * phone or own card), once named, else one of HOLDERS by the number's last digit.
+     */
+    private String holder(String number) {
+        for (User u : usersByPhone.values()) {
+            String name = (u.firstName + " " + u.lastName).trim();
+            boolean theirs = number.equals(u.phone) || u.accounts.stream().anyMatch(a -> number.equals(a.get("card_number")));
+            if (theirs && !name.isEmpty()) return name;
+        }
+        return number.isEmpty() ? "" : HOLDERS[Math.floorMod(number.charAt(number.length() - 1) - '0', HOLDERS.length)];
+    }
+
+    /** The currency a top-up's operator (telecommunications_operator_id) is paid in: roubles at home, euros abroad. */
+    private static String operatorCurrency(Request r) {
+        String id = r.j("telecommunications_operator_id");
+        // An operator's id is its country's id and one digit (see operator).
+        return id.length() < 2 || countryById(id.substring(0, id.length() - 1))[4].equals("RUB") ? "RUB" : "EUR";
+    }
+
     // ---- operations ----
 
     private Map<String, Object> account(User user, String id) {
@@ -485,9 +545,20 @@ public final class BackendServer {
                 "operation_date", LocalDate.now().toString(), "operation_time", DateTimeFormatter.ofPattern("HH:mm:ss").format(LocalDateTime.now()),
                 "can_be_updated", true, "b2p_order_id", "B" + id);
         if (!r.j("recipient_country_id").isEmpty()) op.put("recipient_country", country(countryById(r.j("recipient_country_id"))));
+        // A transfer to a card: the recipient is who the card's bank names, when the app asked no name.
+        String cardNumber = r.j("recipient_card_number");
+        if (!cardNumber.isEmpty()) {
+            op.put("recipient_card", map("number", cardNumber, "mask", "* " + cardNumber.substring(Math.max(0, cardNumber.length() - 4)),
+                    "emitter", r.j("recipient_card_emitter")));
+            String[] name = (holder(cardNumber) + " ").split(" ", 2);
+            if (r.j("recipient_first_name").isEmpty() && r.j("recipient_last_name").isEmpty()) {
+                op.put("recipient_first_name", name[0]);
+                op.put("recipient_last_name", name[1].trim());
+            }
+        }
         r.user().operations.add(0, op);
         operations.put(id, op);
-        notify(r.user(), "Transfer created", type + " " + amount + " RUB", "operation", id);
+        notify(r.user(), "Transfer created", TITLES.getOrDefault(type, type) + " " + money(amount) + " RUB", "operation", id);
         return op;
     }
 
@@ -501,6 +572,12 @@ public final class BackendServer {
         double amount = (double) op.get("source_currency_amount"), fee = (double) op.get("source_currency_fee");
         return map("b2p_order_id", op.get("b2p_order_id"), "signature", hmac(SIGNATURE_KEY, op.get("b2p_order_id") + ":" + round(amount + fee)),
                 "actual_operation_comission", fee, "actual_operation_amount", round(amount + fee), "sector", 758, "amount", amount);
+    }
+
+    /** The payment page's answer: it sends the payer on (303) to the order's result page, which returns them to [back]. */
+    private Reply result(String orderId, String back) {
+        results.put(orderId, lastRedirect = back);
+        return new Reply(303, "/webapi/Result?id=" + orderId);
     }
 
     private Map<String, Object> op(Request r, String id) {
@@ -524,6 +601,8 @@ public final class BackendServer {
         Map<String, Object> op = map("id", id, "type", type, "state", "new", "amount", amount, "currency_code", "RUB",
                 "created_at", now(), "comment", r.p("comment"), "antifraud_state", "none", "sbp_id", "A" + id,
                 "recipient_phone", phone, "sender_phone", r.user().phone, "bank_account", account, "sender_bank_account", account,
+                // The names the banks hold for the phones (a shop's is its brand).
+                "recipient_full_name", SBP_C2B.equals(type) ? "" : holder(phone), "sender_full_name", holder(r.user().phone),
                 SBP_ME2ME.equals(type) ? "sender_bank" : "recipient_bank", bank);
         if (!SBP_ME2ME.equals(type) && amount >= SBP_ANTIFRAUD_FROM) {
             op.put("antifraud_state", "sms_sent");
@@ -535,7 +614,7 @@ public final class BackendServer {
 
     /**
      * The server's side of an SBP operation, run as the app reads it: a new one (SMS code, if one was asked, given) is
-     * accepted with the recipient's name, or rejected when the card can't cover it; a replenishment from another bank is
+     * accepted, or rejected when the card can't cover it; a replenishment from another bank is
      * credited at once; a confirmed one completes.
      */
     private Map<String, Object> sbpProgress(Map<String, Object> op) {
@@ -549,8 +628,6 @@ public final class BackendServer {
                 op.put("state", "rejected");
                 op.put("error", map("type", "Errors::InsufficientFunds", "message", "Not enough money on the card"));
             } else {
-                User recipient = usersByPhone.get(String.valueOf(op.get("recipient_phone")));
-                op.put("recipient_full_name", recipient == null ? "" : (recipient.firstName + " " + recipient.lastName).trim());
                 op.put("state", "accepted");
             }
         } else if ("confirmed".equals(op.get("state"))) op.put("state", "completed");
@@ -574,19 +651,25 @@ public final class BackendServer {
                 "last_name", u.lastName, "ad_agreement", u.adAgreement, "phone_country_id", u.countryId,
                 "unistream_is_default_bank", u.defaultBank != null, "agree_to_processing", u.agreeToProcessing,
                 "need_document_photo", u.needDocumentPhoto, "enable_notification", true, "inn", u.inn,
+                // The phone transfers are paid from is the user's own.
+                "phone_for_payment", u.phone, "phone_for_payment_country_id", u.countryId,
+                // The sections' titles are the ones the app's identification screen finds them by.
                 "additional_requirements", List.of(map("title", "Паспорт", "category", "passport", "fields", documentFields(u, "Паспорт")),
                         map("title", "Дата и место рождения", "category", "birth", "fields", documentFields(u, "Дата и место рождения"))));
     }
 
-    /** The identification fields (as the app's identification screen names them): category, identifier, title, pattern. */
-    private static final String[][] DOCUMENT = {{"Паспорт", "sender_documents_Type", "Document type", "\\b(35|42)\\b"},
-            {"Паспорт", "sender_documents_Series", "Series", ".*"}, {"Паспорт", "sender_documents_Number", "Number", "^.{4,16}$"},
-            {"Дата и место рождения", "client_sender_birthDate", "Date of birth", "(\\d{4})-(\\d{2})-(\\d{2})"}};
+    /**
+     * The identification fields (as the app's identification screen names them): category, identifier, title, pattern,
+     * and the app's input type (FieldInputType: a list of document types, a date, text).
+     */
+    private static final String[][] DOCUMENT = {{"Паспорт", "sender_documents_Type", "Document type", "\\b(35|42)\\b", "document_type_code"},
+            {"Паспорт", "sender_documents_Series", "Series", ".*", "editable_text"}, {"Паспорт", "sender_documents_Number", "Number", "^.{4,16}$", "editable_text"},
+            {"Дата и место рождения", "client_sender_birthDate", "Date of birth", "(\\d{4})-(\\d{2})-(\\d{2})", "date"}};
 
     private static List<Map<String, Object>> documentFields(User u, String category) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String[] f : DOCUMENT) if (f[0].equals(category)) out.add(map("identifier", f[1], "title", f[2], "regular_expression", f[3],
-                "required", true, "input_type", "text", "user_value", u.documents.getOrDefault(f[1], "")));
+                "required", true, "input_type", f[4], "user_value", u.documents.getOrDefault(f[1], "")));
         return out;
     }
 
@@ -719,8 +802,10 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/users/current/banners", true, r -> {
             String id = Boolean.parseBoolean(r.p("display_on_main")) ? "main" : "other";
+            // The transfer it offers goes to the first country other than the user's own.
+            String[] abroad = Arrays.stream(COUNTRIES).filter(c -> !c[0].equals(r.user().countryId)).findFirst().orElseThrow();
             return ok(r.user().dismissedBanners.contains(id) ? JsonNull.INSTANCE : map("id", id, "title", "Transfers abroad",
-                    "content", "Send money to " + COUNTRIES.length + " countries", "action", "transfer"));
+                    "content", "Send money to " + COUNTRIES.length + " countries", "action", "transfer", "action_country_id", abroad[0]));
         });
         on("POST", "/api/v1/users/current/banners", true, r -> {
             r.user().dismissedBanners.add(r.p("banner_id"));
@@ -811,7 +896,8 @@ public final class BackendServer {
         });
         on("GET", "/api/v1/bank_accounts_with_balance/(\\d+)/card_data", true, r -> {
             Map<String, Object> a = account(r.user(), r.g(1));
-            return ok(map("number", a.get("card_number"), "date", a.get("expire_at")));
+            // The validity as the card shows it, MM/YY.
+            return ok(map("number", a.get("card_number"), "date", LocalDate.parse((String) a.get("expire_at")).format(DateTimeFormatter.ofPattern("MM/yy"))));
         });
         on("POST", "/api/v1/bank_accounts_with_balance/(\\d+)/cvc2", true, r -> {
             Map<String, Object> a = account(r.user(), r.g(1));
@@ -821,14 +907,14 @@ public final class BackendServer {
             String number = String.valueOf(account(r.user(), r.g(1)).get("card_number"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> op : r.user().operations) {
-                if (!number.equals(op.get("card_number")) || !"done".equals(op.get("state"))) continue;
+                if (!number.equals(op.get("card_number")) || !"finished".equals(op.get("state"))) continue;
                 String date = String.valueOf(op.get("operation_date"));
                 if (date.compareTo(r.p("start_date")) < 0 || (!r.p("end_date").isEmpty() && date.compareTo(r.p("end_date")) > 0)) continue;
                 boolean in = "CardPayoutTransferOperation".equals(op.get("type"));
                 out.add(map("operation_date", date, "operation_number", op.get("id"), "execution_date", date,
                         "operation_direction", in ? "1" : "2", "card_currency_short_name", "RUB", "status", "done",
                         "card_currency_amount", op.get(in ? "source_currency_amount" : "total_source_currency_amount"),
-                        "card_available_account_balance", op.get("balance_after"), "operation_description", op.get("type")));
+                        "card_available_account_balance", op.get("balance_after"), "operation_description", TITLES.getOrDefault((String) op.get("type"), "")));
             }
             return ok(map("operations", out));
         });
@@ -880,7 +966,8 @@ public final class BackendServer {
             String type = Map.of("", "TransferOperation", "/card_to_cards", "CardToCardOperation", "/bank_deposits", "BankDepositOperation",
                     "/bank_deposits_alfaparcel_uk", "BankDepositAlfaparcelUKOperation", "/sepa_transfers", "SepaTransferOperation",
                     "/cell_phones", "CellPhoneOperation").get(path);
-            on("POST", "/api/v1/operations" + path, true, r -> ok(order(operation(r, type, r.amount("amount"), recipientCurrency(r)))));
+            on("POST", "/api/v1/operations" + path, true, r -> ok(order(operation(r, type, r.amount("amount"),
+                    path.equals("/cell_phones") ? operatorCurrency(r) : recipientCurrency(r)))));
         }
         on("POST", "/api/v1/operations/(universal_loan_repayments|phone_transfers|card_to_cash_transfers|card_payout_transfers)", true, r -> {
             String type = Map.of("universal_loan_repayments", "UniversalLoanRepaymentOperation", "phone_transfers", "PhoneTransferOperation",
@@ -915,8 +1002,9 @@ public final class BackendServer {
                 addBalance(a, r.g(1).startsWith("card_payout") ? (double) op.get("source_currency_amount") : -(double) op.get("total_source_currency_amount"));
                 op.put("balance_after", balance(a));
             }
-            op.put("state", "done");
-            notify(r.user(), "Transfer done", op.get("type") + " " + op.get("source_currency_amount") + " RUB", "operation", (String) op.get("id"));
+            op.put("state", "finished");
+            notify(r.user(), "Transfer done", TITLES.getOrDefault((String) op.get("type"), "") + " " + money((double) op.get("source_currency_amount")) + " RUB",
+                    "operation", (String) op.get("id"));
             return ok(op);
         });
         on("POST", "/api/v1/operations/(\\d+)/b2p_orders", true, r -> ok(order(op(r, r.g(1)))));
@@ -965,13 +1053,14 @@ public final class BackendServer {
         on("PATCH", "/api/v1/operations/cashier_operations/(\\d+)/sms_confirmation", true, r -> {
             Map<String, Object> op = op(r, r.g(1));
             checkCode("cashier:" + op.get("id"), r.p("sms_code"));
-            op.put("state", "done");
+            op.put("state", "finished");
             @SuppressWarnings("unchecked") List<Object> documents = (List<Object>) op.get("documents");
             documents.add(map("id", "receipt", "document_name", "Receipt"));
             return ok(null);
         });
         on("DELETE", "/api/v1/operations/cashier_operations/(\\d+)", true, r -> {
-            op(r, r.g(1)).put("state", "rejected");
+            // Refused by the client, it is void.
+            op(r, r.g(1)).put("state", "invalid");
             return ok(null);
         });
         on("GET", "/api/v1/operations/cashier_operations/(\\d+)/documents/(\\w+)", true, r ->
@@ -1040,7 +1129,8 @@ public final class BackendServer {
             return ok(map("operation", op));
         });
         on("GET", "/api/v1/sbp_operations/merchants/(\\w+)/qr_details", true, r -> ok(map("qrcId", r.g(1), "qrcType", "02",
-                "legalName", "Shop " + r.g(1), "brandName", "Shop " + r.g(1), "memberId", BANKS[0][0], "amount", "", "currency", "RUB")));
+                "legalName", "Shop " + r.g(1), "brandName", "Shop " + r.g(1), "memberId", BANKS[0][0],
+                "amount", qrSums.containsKey(r.g(1)) ? String.valueOf(qrSums.get(r.g(1))) : "", "currency", "RUB")));
         on("GET", "/api/v1/sbp_operations/merchants/client_bind_accounts", true, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : r.user().bindings) if (r.p("account_id").isEmpty() || r.p("account_id").equals(b.get("Account"))) out.add(b);
@@ -1048,6 +1138,11 @@ public final class BackendServer {
         });
         on("POST", "/api/v1/sbp_operations/merchants/client_bind_accounts", true, r -> {
             account(r.user(), r.p("account_id"));
+            // A shop is linked once: linking it again moves its link to this account.
+            for (Map<String, Object> b : r.user().bindings) if (b.get("QrId").equals(r.p("qr_id")) && Boolean.parseBoolean(r.p("decision"))) {
+                b.put("Account", r.p("account_id"));
+                return ok(null);
+            }
             if (Boolean.parseBoolean(r.p("decision")))
                 r.user().bindings.add(map("Id", id(), "QrId", r.p("qr_id"), "Account", r.p("account_id"), "Phone", r.user().phone,
                         "Date", LocalDate.now().toString(), "BrandName", "Shop " + r.p("qr_id"), "MaxAmount", 0, "SubscriptionToken", id()));
@@ -1096,12 +1191,19 @@ public final class BackendServer {
             // A card order may go without the CVC (a card to pay out to); a payment needs it.
             String back = op.getOrDefault("return_url", "https://mobile-transfers.payments.example/result") + "?operation=" + op.get("id") + "&id=" + r.p("id");
             boolean cvcOk = saved != null || r.p("cvc").length() == 3 || r.p("cvc").isEmpty() && op.containsKey("return_url");
-            if (pan.length() < 16 || !cvcOk) return ok(map("redirect", lastRedirect = back + "&error=2"));
+            if (pan.length() < 16 || !cvcOk) return result(r.p("id"), back + "&error=2");
             Map<String, Object> card = saved != null ? saved : card("", pan, r.p("month"), r.p("year"));
             tokenized.putIfAbsent((String) card.get("id"), card);
             op.put("state", "money_captured");
             op.put("source_card", map("id", card.get("id"), "number", card.get("mask"), "token", card.get("token")));
-            return ok(map("redirect", lastRedirect = back));
+            return result(r.p("id"), back);
+        });
+        // The order's result page: in the payer's browser it goes on to the address that returns them to the app.
+        on("GET", "/webapi/Result", false, r -> {
+            String back = results.get(r.p("id"));
+            if (back == null) throw new Failure(404, "Errors::NotFound", "No such order");
+            return ok("<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + back + "\"></head><body><a href=\"" + back
+                    + "\">Back to the app</a></body></html>");
         });
         on("GET", "/(?!api/).*", false, r -> ok("File " + r.ex().getRequestURI().getPath()));
         on("POST", "/suggestions/api/4_1/rs/suggest/address", false, r -> {

@@ -73,6 +73,6 @@ class EdoSmsConfirmViewModelServerTest {
 
         assertEquals(true, viewModel.codeState.value)
         val state = runBlocking { GlobalContext.get().get<UnistreamApi>().getOperation("2", id, null).body()?.state }
-        assertEquals("done", state)
+        assertEquals("finished", state)
     }
 }

@@ -52,15 +52,15 @@ class EdoRepositoryServerTest {
         val code = server.lastSms(phone)!!
         val wrong = edo.submitTransfer(if (code == "0000") "1111" else "0000", id)
         assertTrue(wrong is RequestState.TitleAndDescription)
-        assertEquals("new", state(id))
+        assertEquals("in_process", state(id))
         assertTrue(edo.submitTransfer(code, id) is RequestState.ValueWithUrl)
-        assertEquals("done", state(id))
+        assertEquals("finished", state(id))
     }
 
     @Test
     fun rejectingCancelsTheOperation() = runBlocking {
-        val id = server.cashierOperation(phone, "Transfer", 1000.0)
+        val id = server.cashierOperation(phone, "Transfer", 1000.0, "Aziz Karimov", "2")
         assertTrue(edo.rejectCashierOperation(id) is RequestState.ValueWithUrl)
-        assertEquals("rejected", state(id))
+        assertEquals("invalid", state(id))
     }
 }

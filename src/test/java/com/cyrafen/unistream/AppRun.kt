@@ -108,6 +108,9 @@ abstract class AppRun {
         idle()
     }
 
+    /** The address the payment page's result [page] sends the web view on to: the one that returns the payer to the app. */
+    fun returnAddress(page: String): String = Regex("url=([^\"]+)").find(page)!!.groupValues[1]
+
     /** Taps the action titled [title] as a user does: the nearest view that takes clicks. */
     fun View.tapText(title: String) {
         var view: View = (this as ViewGroup).descendants.filterIsInstance<TextView>().first { it.text.toString() == title }

@@ -32,10 +32,10 @@ class EdoConfirmOperationFragmentTest : AppRun() {
 
     private lateinit var id: String
 
-    /** The operation a cashier opened, as an edo push opens it from the main screen. */
-    private fun openOperation(): RootActivity {
+    /** The operation a cashier opened ([opened]), as an edo push opens it from the main screen. */
+    private fun openOperation(opened: () -> String = { server.cashierOperation(phone, "CashToUnistreamCard", 5000.0) }): RootActivity {
         signUp()
-        id = server.cashierOperation(phone, "CashToUnistreamCard", 5000.0)
+        id = opened()
         val activity = show(R.id.nav_main)
         activity.navController.navigate(ActionMainToEdoConfirmOperation(id))
         idle()
@@ -73,17 +73,24 @@ class EdoConfirmOperationFragmentTest : AppRun() {
         activity.typeCode(wrong(server.lastSms(phone)!!))
         idle()
         assertEquals(R.id.nav_edo_sms_confirm_operation, activity.destination())
-        assertEquals("new", state())
+        assertEquals("in_process", state())
         activity.typeCode(server.lastSms(phone)!!)
         idle()
         assertEquals(R.id.nav_edo_operation_status, activity.destination())
         assertEquals(activity.getString(R.string.edo_operation_status_code_successes),
             activity.findViewById<TextView>(R.id.titleText)!!.text.toString())
-        assertEquals("done", state())
+        assertEquals("finished", state())
         // The status screen's button leaves the confirmed operation's screens behind.
         activity.findViewById<View>(R.id.actionButton)!!.performClick()
         idle()
         assertEquals(R.id.nav_main, activity.destination())
+    }
+
+    @Test
+    fun aCashiersTransferShowsItsRecipientAndCountry() {
+        val activity = openOperation { server.cashierOperation(phone, "Transfer", 1000.0, "Aziz Karimov", "2") }
+        assertEquals("Aziz Karimov", activity.findViewById<UniInputLayout>(R.id.recipientFullNameField)!!.inputValue)
+        assertEquals("Uzbekistan", activity.findViewById<UniInputLayout>(R.id.recipientCountryField)!!.inputValue)
     }
 
     @Test
@@ -111,6 +118,6 @@ class EdoConfirmOperationFragmentTest : AppRun() {
         assertEquals(R.id.nav_edo_operation_status, activity.destination())
         assertEquals(activity.getString(R.string.edo_operation_status_cancle),
             activity.findViewById<TextView>(R.id.titleText)!!.text.toString())
-        assertEquals("rejected", state())
+        assertEquals("invalid", state())
     }
 }

@@ -12,6 +12,7 @@ import app.payments.AppApi
 import app.payments.OperationOrdersApi
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.TransferData
 import com.cyrafen.unistream.domen.model.toQrCodePaymentData
 import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.profile.hide_balance.HideBalanceFragment
@@ -83,10 +84,12 @@ class MainFragmentTest : AppRun() {
         idle()
         assertNull(runBlocking { GlobalContext.get().get<AppApi>().loadBanner(false) }.value)
 
-        // The banner names no country, so the transfer starts with choosing one.
+        // The banner names a country abroad, so the transfer opens on its form.
         activity.screen()!!.requireView().findViewById<RecyclerView>(R.id.bottomList)!!.getChildAt(0)!!.performClick()
         idle()
-        assertEquals(R.id.nav_transfer_country, activity.destination())
+        assertEquals(R.id.nav_transfer, activity.destination())
+        val data = activity.navController.currentBackStackEntry?.arguments?.getSerializable("transferData") as TransferData
+        assertEquals("Uzbekistan", data.recipientCountry?.title)
     }
 
     @Test
@@ -95,7 +98,7 @@ class MainFragmentTest : AppRun() {
         val main = show(R.id.nav_main).screen() as MainFragment
         assertEquals(R.drawable.ic_notification, shadowOf(main.binding.appBar.menu.findItem(R.id.menu_item_notification)!!.icon).createdFromResId)
 
-        server.cashierOperation(phone, "Transfer", 1000.0)
+        server.cashierOperation(phone, "Transfer", 1000.0, "Aziz Karimov", "2")
         val fresh = show(R.id.nav_main).screen() as MainFragment
         assertEquals(R.drawable.ic_notification_new, shadowOf(fresh.binding.appBar.menu.findItem(R.id.menu_item_notification)!!.icon).createdFromResId)
     }

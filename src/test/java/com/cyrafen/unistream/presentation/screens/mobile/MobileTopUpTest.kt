@@ -9,7 +9,9 @@ import app.dialog.input.PhoneInputDialog
 import clicklisteners.MobileCountrySelectDialog
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.MobileData
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,5 +81,24 @@ class MobileTopUpTest : AppRun() {
         idle()
         val args = activity.navController.currentBackStackEntry?.arguments?.getSerializable("mobileData") as MobileData
         assertEquals("Russia Telecom", args.mobileOperator?.name)
+    }
+
+    /** A top-up abroad, paid by a linked card, is recorded in its operator's euros, as the screen took it. */
+    @Test
+    fun aTopUpAbroadIsRecordedInItsOperatorsEuros() {
+        val api = signUp()
+        runBlocking { api.removeCard(Card.addCardButton.copy(isAddCardButton = false, name = "Visa", number = "4111111111111111", expireMonth = "12", expireYear = "30")) }
+        val uzbekistan = runBlocking { api.getMobileCountries() }.value!!.first { it.title == "Uzbekistan" }
+        val data = MobileData(null, uzbekistan, uzbekistan.id, uzbekistan.mobileOperators.first(), "935557120", "37", "EUR", null)
+        val view = show(R.id.nav_mobile_card_selection, bundleOf("mobileData" to data)).screen()!!.requireView()
+        val pay = view.findViewById<View>(R.id.continueButton)!!
+        repeat(20) {
+            if (!pay.isEnabled) view.findViewById<RecyclerView>(R.id.cardsView)!!.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            idle()
+        }
+        pay.performClick()
+        idle()
+        val sent = runBlocking { api.fetchOperations(1) }.value!!.operations.single()
+        assertEquals("37.0 EUR", "${sent.recipientCurrencyAmount} ${sent.recipientCurrencyCode}")
     }
 }

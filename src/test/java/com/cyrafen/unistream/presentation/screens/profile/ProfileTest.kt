@@ -39,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import com.cyrafen.unistream.presentation.screens.profile.personal_data.PersonalDataFragment
+import com.cyrafen.unistream.presentation.custom.fields.DateFieldComponent
+import com.cyrafen.unistream.presentation.custom.fields.SelectableFieldComponent
 import com.cyrafen.unistream.presentation.custom.fields.ValidatableField
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -154,6 +156,11 @@ class ProfileTest : AppRun() {
         var number: ValidatableField? = null
         binding.categories.forEachField { if (it.fieldTag == "sender_documents_Number") number = it }
         assertTrue(number!!.view.isShown && number!!.view.width > 0)
+        // The document type is picked from a list, the birth date shown as a date.
+        val fields = mutableListOf<ValidatableField>()
+        binding.categories.forEachField { fields += it }
+        assertEquals("Passport", fields.filterIsInstance<SelectableFieldComponent>().single().view.text.toString())
+        assertEquals("01.06.1990", fields.filterIsInstance<DateFieldComponent>().single().view.text.toString())
         number!!.value = "654321✓"
         assertEquals("654321", number!!.value)
         assertTrue(binding.saveButton.isEnabled)

@@ -29,7 +29,6 @@ import com.cyrafen.unistream.presentation.screens.card.identified
 import com.cyrafen.unistream.presentation.screens.card.ownCard
 import com.cyrafen.unistream.presentation.screens.card.topUp
 import com.cyrafen.unistream.presentation.screens.card.typeCode
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,8 +115,8 @@ class TransferAbroadTest : AppRun() {
     }
 
     /**
-     * Pays on the payment page with the form the app posts, as [payer] fills it in: the page answers
-     * with the address it sends the payer back to.
+     * Pays on the payment page with the form the app posts, as [payer] fills it in: the page sends the
+     * payer on to its result page, which returns them to the app.
      */
     private fun RootActivity.payOnThePage(payer: (String) -> String = { it }) {
         val postData = payer(navController.currentBackStackEntry!!.arguments!!.getString("urlPart")!!)
@@ -126,7 +125,7 @@ class TransferAbroadTest : AppRun() {
         page.doOutput = true
         page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         page.outputStream.use { it.write(postData.toByteArray()) }
-        val back = JsonParser.parseString(page.inputStream.reader().readText()).asJsonObject["redirect"].asString
+        val back = returnAddress(page.inputStream.reader().readText())
         val webView = views().filterIsInstance<WebView>().single()
         shadowOf(webView).webViewClient.onPageStarted(webView, back, null)
         idle()
@@ -232,7 +231,7 @@ class TransferAbroadTest : AppRun() {
     }
 
     @Test
-    fun theWithdrawAmountGoesWithTheTransferToTheSender() {
+    fun theWithdrawAmountGoesWithTheTransferToTheSenderAndTheCardsHolderIsItsRecipient() {
         // A transfer to a Tajik national card, its number typed in the form.
         val activity = countryList()
         activity.pickCountry("Tajikistan")
@@ -253,6 +252,16 @@ class TransferAbroadTest : AppRun() {
         assertEquals(1000.0, sent.amount.toDouble(), 0.0)
         assertEquals("RUB", sent.recipientCurrency?.code)
         assertEquals("RUB", sent.sourceCurrencyCode)
+        // The sender's phone is the user's own.
+        assertEquals("+7 900-123-45-67", (activity.view(R.id.phoneView) as EditableFieldComponent).value)
+        (activity.view(R.id.lastNameView) as EditableFieldComponent).setValue("Ivanov")
+        (activity.view(R.id.firstNameView) as EditableFieldComponent).setValue("Ivan")
+        activity.click(R.id.continueButton)
+        activity.payByTheLinkedCard()
+        activity.payOnThePage()
+        // The card's bank names its holder, who the transfer went to.
+        assertEquals(R.id.nav_transfer_status, activity.destination())
+        assertEquals("Timur Aliev", (activity.view(R.id.recipientView) as LabeledTextComponent).text)
     }
 
     @Test
@@ -317,6 +326,7 @@ class TransferAbroadTest : AppRun() {
         activity.typeCode(server.lastSms(phone))
         idle()
         assertEquals(R.id.nav_transfer_status, activity.destination())
+        assertEquals(activity.getString(R.string.operation_state_finished), (activity.view(R.id.statusTitleView) as TextView).text.toString())
         // The 1000 roubles and their fee (the least 50) are taken from the card.
         assertEquals(3950.0, accounts().single().balance!!.amount, 0.0)
     }

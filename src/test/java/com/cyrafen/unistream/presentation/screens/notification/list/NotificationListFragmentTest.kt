@@ -38,7 +38,7 @@ class NotificationListFragmentTest : AppRun() {
     @Test
     fun bellOpensTheNoticesAndAReadNoticeClearsTheBadge() {
         signUp()
-        server.cashierOperation(phone, "Transfer", 1000.0)
+        server.cashierOperation(phone, "Transfer", 1000.0, "Aziz Karimov", "2")
         val activity = show(R.id.nav_main)
         activity.bell()
         assertEquals(R.id.nav_notification_list, activity.destination())
@@ -72,7 +72,7 @@ class NotificationListFragmentTest : AppRun() {
     fun anSbpNoticeOpensItsWriteOffAndAnOperationNoticeOnlyGetsRead() {
         val activity = openWithAccount(R.id.nav_main, money = 1000)
         server.sbpWriteOffRequest(phone, 1, 300.0)
-        server.cashierOperation(phone, "Transfer", 1000.0)
+        server.cashierOperation(phone, "Transfer", 1000.0, "Aziz Karimov", "2")
         activity.bell()
         fun notice(position: Int) = activity.findViewById<RecyclerView>(R.id.notificationsView)!!.getChildAt(position)!!
         notice(0).performClick()

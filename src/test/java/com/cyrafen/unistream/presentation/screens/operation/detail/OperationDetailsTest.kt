@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** Job 9: a sent transfer's details repeat it or change its recipient and card (paid through the payment page). */
 @RunWith(RobolectricTestRunner::class)
@@ -90,8 +91,9 @@ class OperationDetailsTest : AppRun() {
         activity.findViewById<EditText>(R.id.cardNumberView)!!.setText("5555555555554444")
         activity.findViewById<EditText>(R.id.validityView)!!.setText("12/30")
         activity.click(R.id.button)
+        // The page the app opens with the payment page's answer returns to the app.
         val webView = activity.findViewById<WebView>(R.id.webView)!!
-        shadowOf(webView).webViewClient.onPageStarted(webView, server.lastRedirect(), null)
+        shadowOf(webView).webViewClient.onPageStarted(webView, returnAddress(URL(shadowOf(webView).lastLoadedUrl).readText()), null)
         idle()
         assertEquals(R.id.nav_flip, activity.destination())
         val changed = runBlocking { GlobalContext.get().get<AppApi>().getOperation(operation.id).value!! }

@@ -21,7 +21,7 @@ class HistoryFragmentTest : AppRun() {
     @Test
     fun operationOpensItsDetails() {
         val activity = open(R.id.nav_main)
-        val id = server.cashierOperation(phone, "Transfer", 500.0)
+        val id = server.cashierOperation(phone, "Transfer", 500.0, "Aziz Karimov", "2")
         activity.navController.navigate(R.id.nav_history)
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
@@ -32,6 +32,8 @@ class HistoryFragmentTest : AppRun() {
         assertEquals(R.id.nav_operation_details, activity.destination())
         val shown = activity.navController.currentBackStackEntry?.arguments?.getSerializable("operation") as Operation
         assertEquals(id, shown.id)
+        // Waiting for the client, it is in progress.
+        assertEquals(activity.getString(R.string.operation_state_in_progress), activity.findViewById<TextView>(R.id.statusView)!!.text.toString())
         // The operation's document (the application the client signs) gets a button.
         assertEquals("Application", activity.findViewById<TextView>(R.id.edoFirstButton)!!.text.toString())
         assertTrue(activity.findViewById<View>(R.id.edoFirstButton)!!.isShown)
@@ -40,8 +42,8 @@ class HistoryFragmentTest : AppRun() {
     @Test
     fun periodFilterNarrowsTheList() {
         val activity = open(R.id.nav_main)
-        server.cashierOperation(phone, "Transfer", 500.0)
-        server.backdate(server.cashierOperation(phone, "Transfer", 700.0), 40)
+        server.cashierOperation(phone, "Transfer", 500.0, "Aziz Karimov", "2")
+        server.backdate(server.cashierOperation(phone, "Transfer", 700.0, "Aziz Karimov", "2"), 40)
         activity.navController.navigate(R.id.nav_history)
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!

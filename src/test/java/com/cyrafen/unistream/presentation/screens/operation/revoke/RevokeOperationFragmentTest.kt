@@ -26,7 +26,7 @@ class RevokeOperationFragmentTest : AppRun() {
 
     private fun revokeWith(code: (String) -> String): String {
         val activity = open(R.id.nav_main)
-        val id = server.cashierOperation(phone, "Transfer", 1000.0)
+        val id = server.cashierOperation(phone, "Transfer", 1000.0, "Aziz Karimov", "2")
         activity.navController.navigate(R.id.nav_revoke_operation, bundleOf("operation" to operation(id)))
         idle()
         (activity.screen() as SmsConfirmFragment<*>).binding.keyboard.press(code(server.lastSms(phone)))

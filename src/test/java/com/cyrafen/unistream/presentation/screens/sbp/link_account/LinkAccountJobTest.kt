@@ -22,14 +22,22 @@ class LinkAccountJobTest : AppRun() {
     @Test
     fun theQrCodesMerchantGetsTheAccountLinked() {
         val activity = openWithAccount(R.id.link_account, bundleOf("qrCodeId" to "QR7"))
-        val screen = (activity.screen() as BaseBindingFragment<*, *>).binding as AccountCheckBinding
-        screen.checkBox.isChecked = true
-        idle()
+        val link = {
+            val screen = (activity.screen() as BaseBindingFragment<*, *>).binding as AccountCheckBinding
+            screen.checkBox.isChecked = true
+            idle()
+            screen.actionButtonOne.performClick()
+            idle()
+        }
+        link()
         // The ticked box is saved as the user's consent.
         assertTrue(agreesToProcessing())
-        screen.actionButtonOne.performClick()
-        idle()
         assertEquals(R.id.link_account_success, activity.destination())
+        assertEquals("QR7", runBlocking { sbpApi.getBankAccountLinks(null).value!!.single().qrId })
+        // Linked again, the shop keeps its one link.
+        activity.navController.navigate(R.id.link_account, bundleOf("qrCodeId" to "QR7"))
+        idle()
+        link()
         assertEquals("QR7", runBlocking { sbpApi.getBankAccountLinks(null).value!!.single().qrId })
     }
 

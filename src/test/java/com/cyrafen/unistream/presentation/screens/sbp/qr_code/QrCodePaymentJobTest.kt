@@ -12,6 +12,7 @@ import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.QrCodePaymentData
 import com.cyrafen.unistream.domen.model.SbpAction
 import com.cyrafen.unistream.domen.model.SbpOperationState
+import com.cyrafen.unistream.domen.model.toQrCodePaymentData
 import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.auth.press
 import com.cyrafen.unistream.presentation.screens.sbp.agreesToProcessing
@@ -91,6 +92,13 @@ class QrCodePaymentJobTest : AppRun() {
         pass(30)
         assertEquals(R.id.qr_code_payment_status, activity.destination())
         assertEquals(40000.0, balance(), 0.0)
+    }
+
+    @Test
+    fun aShopsQrCodeOpensOnTheSumItNames() {
+        val code = server.qrCode(45600).toQrCodePaymentData()!!
+        val activity = openWithAccount(R.id.nav_qr_code_payment, bundleOf("data" to SbpTransferArgs(SbpAction.QR_CODE_PAYMENT, qrCodePaymentData = code)))
+        assertEquals("456", (activity.form as QrCodePaymentBinding).paymentAmountView.amount)
     }
 
     @Test

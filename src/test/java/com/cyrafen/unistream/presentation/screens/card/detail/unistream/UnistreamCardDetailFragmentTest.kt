@@ -53,7 +53,8 @@ class UnistreamCardDetailFragmentTest : AppRun() {
         val cvv = activity.copied(R.id.copyCvvView)
         assertTrue(cvv.matches(Regex("\\d{3}")))
         val validity = activity.copied(R.id.copyValidityView)
-        assertTrue(validity.isNotEmpty())
+        // As the card shows it: MM/YY.
+        assertTrue(validity.matches(Regex("\\d{2}/\\d{2}")))
         assertEquals("***", activity.text(R.id.cvvView))
 
         activity.click(R.id.cvvView)
@@ -89,6 +90,6 @@ class UnistreamCardDetailFragmentTest : AppRun() {
 
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
         assertTrue(dialog.findViewById<TextView>(R.id.amountView)!!.text.toString().startsWith("+1 500"))
-        assertEquals("CardPayoutTransferOperation", dialog.findViewById<LabeledTextComponent>(R.id.descriptionView)!!.text)
+        assertEquals("Card payout", dialog.findViewById<LabeledTextComponent>(R.id.descriptionView)!!.text)
     }
 }
