@@ -32,7 +32,6 @@ import com.cyrafen.unistream.presentation.screens.card.ownCard
 import com.cyrafen.unistream.presentation.screens.card.topUp
 import com.cyrafen.unistream.presentation.screens.card.typeCode
 import com.cyrafen.unistream.presentation.screens.card.wrong
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
