@@ -497,7 +497,8 @@ public final class BackendServer {
 
     /**
      * The name a bank holds for its client at this phone or card number: the user the stand-in knows by it (their
-     * phone or own card), once named, else one of HOLDERS by the number's last digit.
+     * phone or own card), once named, else the partner banks' holder of that phone (PHONE_HOLDERS), else one of
+     * HOLDERS by the number's last digit.
      */
     private String holder(String number) {
         for (User u : usersByPhone.values()) {
@@ -505,7 +506,7 @@ public final class BackendServer {
             boolean theirs = number.equals(u.phone) || u.accounts.stream().anyMatch(a -> number.equals(a.get("card_number")));
             if (theirs && !name.isEmpty()) return name;
         }
-        return number.isEmpty() ? "" : HOLDERS[Math.floorMod(number.charAt(number.length() - 1) - '0', HOLDERS.length)];
+        return number.isEmpty() ? "" : PHONE_HOLDERS.getOrDefault(number, HOLDERS[Math.floorMod(number.charAt(number.length() - 1) - '0', HOLDERS.length)]);
     }
 
     /** The currency a top-up's operator (telecommunications_operator_id) is paid in: roubles at home, euros abroad. */
