@@ -51,7 +51,7 @@ class CreditCardSelectionViewModel(
         }
     }
 
-    private val _loading2 = MutableLiveData<Boolean>()
+    val _loading2 = MutableLiveData<Boolean>()
     val loading2: LiveData<Boolean> get() = _loading2
 
     private val _paymentData = MutableLiveEvent<String>()

@@ -29,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.dialog.LoadingDialog
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -111,6 +113,8 @@ class CreditRepaymentTest : AppRun() {
         assertFalse(pay.isEnabled)
         card()
         assertTrue(pay.isEnabled)
+        // Choosing a card enables the payment; no spinner covers the screen.
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
         card()
         assertFalse(pay.isEnabled)
         card()

@@ -61,8 +61,8 @@ class CreditCardSelectionFragment : BaseBindingFragment<CreditCardSelectionViewM
                         item
                     }.orEmpty()
                     // The button is enabled only when a selected card has a withdraw amount other
-                    // than 0.0. The loading observer passes this value to the button.
-                    loadingMutable.value = cardsMediator.value?.any { it.isSelected && it.withdrawAmount != DEFAULT_VALUE.toDouble() } ?: false
+                    // than 0.0. The loading2 observer passes this value to the button.
+                    _loading2.value = cardsMediator.value?.any { it.isSelected && it.withdrawAmount != DEFAULT_VALUE.toDouble() } ?: false
                 }
                 4002 -> navigateTo(ActionOnlyNavDirections(R.id.action_credit_card_selection_to_add_card))
                 4003 -> showAlertDialog(
@@ -73,7 +73,7 @@ class CreditCardSelectionFragment : BaseBindingFragment<CreditCardSelectionViewM
             }
         }
         list.adapter = adapter
-        // Disabled until the card selection enables it through the loading observer.
+        // Disabled until the card selection enables it through the loading2 observer.
         button.setEnabledWithDimming(false)
         button.setOnClickListener { with(viewModel) { continueTransfer() } }
     }
@@ -87,7 +87,7 @@ class CreditCardSelectionFragment : BaseBindingFragment<CreditCardSelectionViewM
                 // the observed list is left unchanged.
                 adapter?.submitList(cards.toMutableList().apply { add(Card.addCardButton) }.toList())
             }
-            loading.observe(viewLifecycleOwner) {
+            loading2.observe(viewLifecycleOwner) {
                 binding.button.setEnabledWithDimming(it)
             }
             paymentDataLive.observe(viewLifecycleOwner) {

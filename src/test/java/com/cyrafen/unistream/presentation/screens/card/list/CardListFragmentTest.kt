@@ -53,10 +53,10 @@ class CardListFragmentTest : AppRun() {
         idle()
         assertEquals(R.id.nav_flip, activity.destination())
         assertEquals(BankAccountWithBalanceState.DEACTIVE, accounts().single().state)
-        // OK leads back past the Block screen to the settings.
+        // OK leads back past the Block screen and the settings, which offered the block, to the card.
         activity.findViewById<View>(R.id.actionButton)!!.performClick()
         idle()
-        assertEquals(R.id.nav_card_settings, activity.destination())
+        assertEquals(R.id.nav_unistream_card_detail, activity.destination())
     }
 
     private fun RootActivity.linkedCardRow(): View {

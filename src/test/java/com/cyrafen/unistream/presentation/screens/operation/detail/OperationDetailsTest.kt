@@ -100,6 +100,13 @@ class OperationDetailsTest : AppRun() {
         assertEquals("* 4444", changed.recipientCard.mask)
         assertEquals("Brown", changed.recipientLastName)
         assertEquals("", changed.recipientMiddleName)
+        // Closing the result shows the changed transfer; back from it leaves the finished change behind.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.nav_operation_details, activity.destination())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.nav_main, activity.destination())
         // History lists the changed transfer once.
         activity.navController.navigate(R.id.nav_history)
         idle()
