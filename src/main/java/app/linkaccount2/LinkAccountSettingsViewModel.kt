@@ -19,7 +19,8 @@ class LinkAccountSettingsViewModel : BaseViewModel() {
     var allAccounts: List<BankAccountLink> = emptyList()
     var filterJob: Job? = null
 
-    init {
+    /** Loads the links from the server; the list screen calls it each time its view is shown. */
+    fun load() {
         launch {
             mutableLoading.postValue(true)
             // A failed or null load leaves allAccounts empty, so every filter yields nothing.

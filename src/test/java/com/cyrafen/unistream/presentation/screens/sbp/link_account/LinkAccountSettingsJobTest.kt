@@ -58,6 +58,10 @@ class LinkAccountSettingsJobTest : AppRun() {
         idle()
         // Saved, the link's detail goes back to the linked accounts.
         assertEquals(R.id.link_account_settings, activity.destination())
+        // Opened again from the list, the link shows the largest payment the server now holds.
+        (form() as SearchInputBinding).listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(detail.amount.amount, (form() as AmountAccountBinding).amount.amount)
         assertEquals(500.0, runBlocking { sbpApi.getBankAccountLinks(null) }.value!!.single().maxAmount!!, 0.0)
     }
 

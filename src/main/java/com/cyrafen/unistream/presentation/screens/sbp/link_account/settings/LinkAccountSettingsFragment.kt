@@ -59,6 +59,8 @@ class LinkAccountSettingsFragment : BaseBindingFragment<LinkAccountSettingsViewM
         }
 
         binding.listView.adapter = adapter
+        // Loaded again on coming back from a link's detail, so the list holds what Save stored.
+        viewModelLazy.value.load()
         // Each text change submits the current query. It only fires while the screen is resumed.
         searchWatcher = TextChangeWatcher { query ->
             viewModelLazy.value.submitQuery(query)
