@@ -36,8 +36,19 @@ fun AppRun.openWithAccount(destination: Int, args: Bundle? = null, money: Int = 
     return show(destination, args)
 }
 
-/** Lets [seconds] pass on the main looper's clock, as the screens' status polling needs. */
-fun AppRun.pass(seconds: Int) = repeat(seconds) {
-    Thread.sleep(50)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+/**
+ * Lets time pass on the main looper's clock a second at a time, as the screens' status polling needs,
+ * until [check] holds: the server's answers take real time, so a loaded machine needs more steps.
+ */
+fun AppRun.pass(check: () -> Unit) {
+    val end = System.currentTimeMillis() + 30_000
+    while (true) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        try {
+            return check()
+        } catch (e: AssertionError) {
+            if (System.currentTimeMillis() > end) throw AssertionError("Still failing after 30 s: ${e.message}", e)
+        }
+    }
 }

@@ -53,14 +53,13 @@ class QrCodePaymentJobTest : AppRun() {
         idle()
         assertTrue(form.payButton.isEnabled)
         form.payButton.performClick()
-        pass(30)
         return activity
     }
 
     @Test
     fun theTypedAmountIsPaidAndItsStatusShownUntilTheScreenCloses() {
         val activity = pay("400")
-        assertEquals(R.id.qr_code_payment_status, activity.destination())
+        pass { assertEquals(R.id.qr_code_payment_status, activity.destination()) }
         assertEquals(600.0, balance(), 0.0)
         // The conditions ticked before paying were saved as the user's consent.
         assertTrue(agreesToProcessing())
@@ -88,7 +87,7 @@ class QrCodePaymentJobTest : AppRun() {
     @Test
     fun aPaymentTheCardCannotCoverEndsOnTheFailureScreen() {
         val activity = pay("1500")
-        assertEquals(R.id.qr_code_payment_failed, activity.destination())
+        pass { assertEquals(R.id.qr_code_payment_failed, activity.destination()) }
         assertEquals(1000.0, balance(), 0.0)
         // Its button leaves the flow for the main screen.
         activity.findViewById<View>(R.id.button)!!.performClick()
@@ -99,12 +98,11 @@ class QrCodePaymentJobTest : AppRun() {
     @Test
     fun aLargePaymentWaitsForTheSmsCodeAndIsThenPaid() {
         val activity = pay("60000", money = 100000)
-        assertEquals(R.id.sbp_antifraud_confirmation, activity.destination())
+        pass { assertEquals(R.id.sbp_antifraud_confirmation, activity.destination()) }
         val code = activity.form as KeyboardBinding2
         code.keyboard.press(server.lastSms(phone)!!)
         code.button.performClick()
-        pass(30)
-        assertEquals(R.id.qr_code_payment_status, activity.destination())
+        pass { assertEquals(R.id.qr_code_payment_status, activity.destination()) }
         assertEquals(40000.0, balance(), 0.0)
     }
 

@@ -27,6 +27,7 @@ import com.cyrafen.unistream.presentation.screens.sbp.transfer.main.SbpTransferA
 import databinding.SbpTransferBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -43,8 +44,8 @@ class SbpTransferJobTest : AppRun() {
         val screen = screen() as BaseBindingFragment<*, *>
         val form = screen.binding as SbpTransferBinding
         if (phone) form.phoneView.setText("79005556677")
-        pass(1)
-        idle()
+        // The bank picker opens once the server has named the recipient's banks.
+        pass { assertTrue(form.bankLayout.hasOnClickListeners()) }
         form.bankLayout.performClick()
         idle()
         val banks = screen.parentFragmentManager.findFragmentByTag("sbp.bank.BankSelectDialog") as BaseDialogFragment
@@ -58,41 +59,38 @@ class SbpTransferJobTest : AppRun() {
         sheet.findViewById<View>(R.id.readyButton)!!.performClick()
         idle()
         form.continueButton.performClick()
-        pass(12)
     }
 
     @Test
     fun aCheckedTransferIsSentAndListedInTheHistory() {
         val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)), money = 1000)
         activity.send("400")
-        assertEquals(R.id.sbp_data_validation, activity.destination())
+        pass { assertEquals(R.id.sbp_data_validation, activity.destination()) }
         ((activity.screen() as BaseBindingFragment<*, *>).binding as LabeledTextsBinding).button.performClick()
-        pass(12)
-        assertEquals(R.id.sbp_operation_status, activity.destination())
+        pass { assertEquals(R.id.sbp_operation_status, activity.destination()) }
         assertEquals(600.0, balance(), 0.0)
         activity.navController.navigate(R.id.sbp_history)
         idle()
         val list = ((activity.screen() as BaseBindingFragment<*, *>).binding as ListBinding).recyclerList
-        assertEquals(2, list.adapter!!.itemCount)
+        pass { assertEquals(2, list.adapter!!.itemCount) }
     }
 
     @Test
     fun aLargeTransferWaitsForTheSmsCodeBeforeTheCheck() {
         val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)), money = 100000)
         activity.send("60000")
-        assertEquals(R.id.sbp_antifraud_confirmation, activity.destination())
+        pass { assertEquals(R.id.sbp_antifraud_confirmation, activity.destination()) }
         val code = (activity.screen() as BaseBindingFragment<*, *>).binding as KeyboardBinding2
         code.keyboard.press(server.lastSms(phone)!!)
         code.button.performClick()
-        pass(12)
-        assertEquals(R.id.sbp_data_validation, activity.destination())
+        pass { assertEquals(R.id.sbp_data_validation, activity.destination()) }
     }
 
     @Test
     fun aTransferTheCardCannotCoverShowsItsRejection() {
         val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)), money = 1000)
         activity.send("1500")
-        assertEquals(R.id.sbp_operation_status, activity.destination())
+        pass { assertEquals(R.id.sbp_operation_status, activity.destination()) }
         val status = (activity.screen() as BaseBindingFragment<*, *>).binding as FormScreenBinding2
         assertEquals(activity.getString(SbpOperationState.REJECTED.nameRes), status.messageView.text.toString())
         assertEquals(1000.0, balance(), 0.0)
@@ -105,7 +103,7 @@ class SbpTransferJobTest : AppRun() {
     fun aReplenishmentFromAnotherBankIsCredited() {
         val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.REPLENISH)))
         activity.send("300", phone = false)
-        assertEquals(R.id.sbp_replenish_operation_status, activity.destination())
+        pass { assertEquals(R.id.sbp_replenish_operation_status, activity.destination()) }
         assertEquals(300.0, balance(), 0.0)
         // Done leaves for the screen before the filled form.
         ((activity.screen() as BaseBindingFragment<*, *>).binding as LabeledFieldsBinding3).secondButton.performClick()
