@@ -33,6 +33,7 @@ import org.junit.Test
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.FullScreenLocalesDialog
 import com.cyrafen.unistream.domen.model.AvailableLocale
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -134,6 +135,9 @@ class ProfileTest : AppRun() {
             assertEquals(label, language.text.toString())
         }
         assertEquals("Безопасность", activity.findViewById<TextView>(R.id.securityView)!!.text.toString())
+        val title = activity.findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout)!!
+        assertEquals("Профиль", title.title.toString())
+        assertTrue(title.height > 0 && activity.findViewById<UniAppBar>(R.id.profileToolbar)!!.title.isNullOrEmpty())
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.menu
         assertEquals("Профиль", menu.findItem(R.id.nav_profile).title.toString())
         assertEquals("Карты", launch().findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.menu.findItem(R.id.nav_card_list).title.toString())
