@@ -146,8 +146,8 @@ abstract class BaseBindingFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.window?.setSoftInputMode(
-            if (isAdjustResize()) SOFT_INPUT_ADJUST_NOTHING
-            else SOFT_INPUT_ADJUST_RESIZE
+            if (isAdjustResize()) SOFT_INPUT_ADJUST_RESIZE
+            else SOFT_INPUT_ADJUST_NOTHING
         )
 
         // App bar navigation goes through the dispatcher, so a handler set with setOnBackPressed
