@@ -62,6 +62,12 @@ abstract class SmsConfirmFragment<VM : SmsConfirmViewModel> : BaseBindingFragmen
         return false
     }
 
+    override fun onDestroyView() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroyView()
+    }
+
     abstract fun onCodeAccepted()
 
     abstract fun onCodeRejected()
