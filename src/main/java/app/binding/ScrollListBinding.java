@@ -111,7 +111,10 @@ public final class ScrollListBinding implements ViewBinding {
   @NonNull
   public static ScrollListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_main, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_main, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     SwipeRefreshLayout swipeRefresh = root.findViewById(R.id.swipeRefresh);
     return new ScrollListBinding(swipeRefresh, root.findViewById(R.id.firstList),
         root.findViewById(R.id.secondList), EmptyStateBinding.bind(root.findViewById(R.id.emptyState)),
