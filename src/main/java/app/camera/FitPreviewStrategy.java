@@ -15,7 +15,7 @@ public final class FitPreviewStrategy extends PreviewScaleStrategy {
             // downscaling keeps its factor.
             if (scale > 1) scale = (float) Math.pow(1.f / scale, 1.1);
 
-            float wh = 1f * scaled.width / want.width + (1f * scaled.height / want.height);
+            float wh = 1f * want.width / scaled.width + (1f * want.height / scaled.height);
             return 1f / wh / wh * scale;
         }
 
