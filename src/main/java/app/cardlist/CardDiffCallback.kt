@@ -18,8 +18,8 @@ class CardDiffCallback : ItemDiffCallback<Card>() {
     }
 
     /**
-     * Only the account balance amount and the pos id are compared for nested objects. Other
-     * changes inside account or pos are ignored.
+     * The whole account and the pos id are compared for nested objects. Other changes inside pos
+     * are ignored.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
 
@@ -40,7 +40,7 @@ class CardDiffCallback : ItemDiffCallback<Card>() {
                 oldItem.iconRes == newItem.iconRes &&
                 oldItem.paymentSystemLogoRes == newItem.paymentSystemLogoRes &&
                 oldItem.isCardFront == newItem.isCardFront &&
-                oldItem.account?.balance?.amount == newItem.account?.balance?.amount &&
+                oldItem.account == newItem.account &&
                 oldItem.isAddCardButton == newItem.isAddCardButton &&
                 oldItem.isDisabledCardFront == newItem.isDisabledCardFront &&
                 oldItem.withdrawAmount == newItem.withdrawAmount &&
