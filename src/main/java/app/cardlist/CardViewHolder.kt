@@ -60,10 +60,10 @@ class CardViewHolder(
             }
             lockedLayout.setVisible(isDeactive)
             lockedImageView.setVisible(isDeactive)
-            // Takes characters 12..15, e.g. "1234567812345678" gives "5678". Numbers shorter than
+            // Takes the last four characters, e.g. "1234567812345678" gives "5678". Numbers shorter than
             // 16 characters show an empty suffix rather than throwing.
             val number = if (card.number.length >= 16)
-                card.number.slice(12..15)
+                card.number.takeLast(4)
             else
                 ""
             numberView.text = context.getString(R.string.card_list_number_last_part, number)
