@@ -142,7 +142,7 @@ class DadataInputDialog : BaseDialogFragment() {
                 dismissAllowingStateLoss()
             }
             suggestions?.observe(viewLifecycleOwner) { list ->
-                adapter?.submitList(
+                val filtered =
                     (list ?: emptyList()).filterNot {
                         // Street mode drops rows without a street; city mode drops rows with
                         // neither city nor settlement.
@@ -152,8 +152,8 @@ class DadataInputDialog : BaseDialogFragment() {
                             it.data.city.isBlank() && it.data.settlementWithType.isBlank()
                         }
                     }
-                )
-                this.list.setVisible(list.isNotEmpty())
+                adapter?.submitList(filtered)
+                this.list.setVisible(filtered.isNotEmpty())
             }
         }
     }
