@@ -13,8 +13,7 @@ class KoinViewModelFactory<T : ViewModel>(
 ) : ViewModelProvider.Factory {
 
     /**
-     * Extras are ignored. Both overloads resolve the same scope definition, so modelClass never
-     * changes which instance is returned.
+     * Extras are ignored. Both overloads resolve the scope definition registered for modelClass.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         return create(modelClass)
@@ -22,7 +21,7 @@ class KoinViewModelFactory<T : ViewModel>(
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return scope.get(
-            clazz = definition.factoryProvider,
+            clazz = modelClass.kotlin,
             qualifier = definition.qualifier,
             parameters = definition.parameters
         ) as T
