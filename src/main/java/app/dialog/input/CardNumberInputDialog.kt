@@ -48,6 +48,8 @@ class CardNumberInputDialog : BaseDialogFragment() {
                     val pan = it.data?.getStringExtra("pan")
 
                     if (pan != null) {
+                        inputField.setText(pan)
+                        inputField.setSelection(inputField.text?.length.orZero())
                         showKeyboard(inputField)
                     }
                 }
