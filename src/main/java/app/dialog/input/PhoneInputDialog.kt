@@ -43,9 +43,9 @@ class PhoneInputDialog : BaseDialogFragment() {
             ) { value ->
                 val numb = value.replace("-", "")
                 // Enabled only when the entry, with hyphens removed, differs from originalNumber
-                // and its length equals the count of '_' in mask. For example, the mask
+                // and its length equals the count of '_' in the bound mask. For example, the mask
                 // "___-__-__" needs 7 characters.
-                actionButton.setEnabledWithDimming(originalNumber.replace("-", "") != numb && numb.length == mask.count { it == '_' })
+                actionButton.setEnabledWithDimming(originalNumber.replace("-", "") != numb && numb.length == mask.replace("0", "_").count { it == '_' })
             }
 
             // Configurar valores iniciales
