@@ -36,8 +36,8 @@ val FragmentActivity.usableWidth: Int
 fun FragmentActivity.saveUriToFile(uri: Uri, targetFile: File): File? {
     return try {
         // A null stream from the resolver, or any I/O failure, makes the result null.
-        contentResolver.openInputStream(uri)?.let { inputStream ->
-            targetFile.sink().buffer().let {
+        contentResolver.openInputStream(uri)?.use { inputStream ->
+            targetFile.sink().buffer().use {
                 it.writeAll(inputStream.source().buffer())
                 // Closing flushes the buffered bytes to the file.
                 it.close()
