@@ -186,12 +186,12 @@ fun Context.formatWorkingSchedule(workingSchedule: TransferPointWorkingSchedule)
             compareValues(o1.weekday.number, o2.weekday.number)
         }.map { it.weekday to "${it.open}-${it.close}" }
         schedules.forEachIndexed { i, (day, time) ->
-            val isSameTimeExist = groupedSchedules.any { it.any { it.second != time } }
+            val isSameTimeExist = groupedSchedules.lastOrNull()?.any { it.second != time } == true
             val addToPrev = i > 0 && !isSameTimeExist
             when {
                 i == 0 -> groupedSchedules.add(mutableListOf(day to time))
                 i > 0 && isSameTimeExist -> groupedSchedules.add(mutableListOf(day to time))
-                addToPrev -> groupedSchedules.find { it.any { it.second == time } }?.add(day to time)
+                addToPrev -> groupedSchedules.lastOrNull()?.add(day to time)
             }
         }
         // A group of several days prints as "first-last: time", using the time of the group's
