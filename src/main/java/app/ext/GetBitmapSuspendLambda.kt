@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 suspend fun getBitmapSuspend(context: Context, imageUrl: String): Bitmap? {
     return suspendCancellableCoroutine { continuation ->
@@ -16,6 +17,7 @@ suspend fun getBitmapSuspend(context: Context, imageUrl: String): Bitmap? {
             resumeIfActive(target.get(), continuation)
         } catch (th: Throwable) {
             th.printStackTrace()
+            if (continuation.isActive) continuation.resume(null)
         }
     }
 }
