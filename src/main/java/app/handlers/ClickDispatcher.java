@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // OPENABLE limits results to content that can be opened as a stream.
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("*/*");
-                    intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/bmp", "image/png", "image/svg"});
+                    intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/bmp", "image/png", "image/svg+xml"});
                     pickerLauncher.launch(intent);
                     return;
                 }
