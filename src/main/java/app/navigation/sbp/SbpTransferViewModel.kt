@@ -124,6 +124,7 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
         selectedBank.value?.id ?: "",
         comment
       )
+      mutableLoading.value = false
       // Failures only log to analytics; a success moves on only when the returned operation is
       // NEW.
       if (result is RequestState.ValueWithUrl) {
