@@ -9,6 +9,7 @@ import com.cyrafen.unistream.data.dto.ErrorWrapperDto
 import com.cyrafen.unistream.data.dto.ErrorWrapperStringDto
 import com.cyrafen.unistream.data.dto.toError
 import com.cyrafen.unistream.domen.model.Error
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -158,6 +159,7 @@ open class BaseRepositoryImpl(val accessTokenRefresher: AccessTokenRefresher) : 
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
 
             // Only a "timeout" message is posted to generalError; other exceptions are returned as
             // the title without posting.
