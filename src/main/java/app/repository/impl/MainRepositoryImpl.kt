@@ -989,10 +989,10 @@ class MainRepositoryImpl(
                 intent,
                 if (sdkInt >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
             )
-            // On API 33 and above the app asks AlarmManager whether exact alarms are allowed. A
-            // null alarmManager gives false through orFalse(), so no alarm is set. Below 33
+            // On API 31 and above the app asks AlarmManager whether exact alarms are allowed. A
+            // null alarmManager gives false through orFalse(), so no alarm is set. Below 31
             // scheduling is assumed to be allowed.
-            val canSchedule = if (sdkInt >= 33) {
+            val canSchedule = if (sdkInt >= 31) {
                 notificationAlarmManager.alarmManager?.canScheduleExactAlarms().orFalse()
             } else {
                 true
