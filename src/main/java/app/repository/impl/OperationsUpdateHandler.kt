@@ -33,6 +33,6 @@ class OperationsUpdateHandler(
         }
         
         // An empty response means there is nothing more to load
-        repository.isActive = operationsList == null || operationsList.isEmpty()
+        repository.isActive = operationsList != null && operationsList.isNotEmpty()
     }
 }
