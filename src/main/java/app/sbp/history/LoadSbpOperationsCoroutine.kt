@@ -15,7 +15,7 @@ class LoadSbpOperationsCoroutine(
     @Suppress("UNUSED_PARAMETER") flag: Boolean,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
         if (currentPage == 0 || currentPage > lastPage || pageLoading) return
         if (lastVisible >= operations.value?.size.orZero() - 1) {
             mutableLoading.value = true
