@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
  * Reads the advertising ID once, in the background on the IO dispatcher.
  */
 class AdvertisingImpl(context: Context) : CardRepository, CoroutineScope {
+    @Volatile
     private var advertisingInfo: AdvertisingIdClient.Info? = null
 
     override val coroutineContext: CoroutineContext
