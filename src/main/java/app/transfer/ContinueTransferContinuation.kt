@@ -18,7 +18,7 @@ suspend fun ContinueTransferContinuation(
     useCase.transferData = transferData
     useCase.scope = scope
     useCase.onSuccess = onLoadingChanged
-    useCase.onNavigate = onNavigate
+    useCase.onNavigate = { directions -> directions?.let(onNavigate) }
     useCase.onFailure = onError
 
     onLoadingChanged(true)
