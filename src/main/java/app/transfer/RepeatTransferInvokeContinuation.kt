@@ -90,7 +90,9 @@ class RepeatTransferInvokeContinuation(
         // transfer types. Those get the fallback navigation.
         if (operation.type !in useCase.operationTypes) {
             Log.d("RepeatTransferUseCase", "${operation.type} - invalid operation type")
+            loadingCallback(false)
             successCallback(useCase.navigation)
+            return
         }
 
         // Processor work runs on Dispatchers.Default. Callbacks before and after it run on the
