@@ -65,11 +65,11 @@ class TransferViewModel(
      */
     var paymentTypeMediator = MediatorLiveData<PaymentType>().also { mediator ->
         mediator.addSource(paymentTypesAlias) {
-            mediator.postValue(it?.firstOrNull { item -> item.second }?.first)
+            mediator.value = it?.firstOrNull { item -> item.second }?.first
             updateFormState()
         }
         mediator.addSource(selectedPaymentType) {
-            mediator.postValue(it)
+            mediator.value = it
             updateFormState()
         }
     }
