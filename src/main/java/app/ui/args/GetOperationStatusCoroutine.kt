@@ -15,9 +15,9 @@ suspend   fun MobileCardSelectionViewModel.getOperationStatus(orderId : String, 
             // A success that carries no operation is reported as G3_OTHER.
             operation?.let {
                 operationStatusEvent.value = Pair(
-                    !(operation.state == OperationState.FINISHED &&
-                            operation.state == OperationState.MONEY_CAPTURED &&
-                            operation.state == OperationState.IN_PROCESS),
+                    operation.state == OperationState.FINISHED ||
+                            operation.state == OperationState.MONEY_CAPTURED ||
+                            operation.state == OperationState.IN_PROCESS,
                     operation)
             } ?: run {
                 errorEventExposed.value = TransferError.G3_OTHER
