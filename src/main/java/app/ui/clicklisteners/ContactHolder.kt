@@ -16,8 +16,8 @@ class ContactHolder(
         val item = data as Pair<String, String>
         binding.subtitle.text = item.second
         binding.value.text = MaskedTextHelper.applySlots(item.first, MaskedTextHelper.phoneSlots)
-        // The title is the name's first character, so an empty name throws here.
-        binding.title.text = item.second[0].toString()
+        // The title is the name's first character, or empty for an empty name.
+        binding.title.text = item.second.take(1)
         binding.delimiter.setVisible(showDelimiter)
         // The mark shows only on the row whose number equals selectedKey.
         binding.icon.setVisibleOrHidden(item.first == selectedKey)
