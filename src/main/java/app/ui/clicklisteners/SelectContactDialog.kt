@@ -88,9 +88,9 @@ class SelectContactDialog : BaseDialogFragment() {
                     }
                 }
                 adapter.submitList(bf.u_2.u(foundContacts))
-                binding.list.setVisibleOrHidden(contacts.isNotEmpty())
+                binding.list.setVisibleOrHidden(foundContacts.isNotEmpty())
                 binding.hintText.setVisibleOrHidden(false)
-                binding.emptyText.setVisibleOrHidden(contacts.isEmpty())
+                binding.emptyText.setVisibleOrHidden(foundContacts.isEmpty())
             }
         })
 
