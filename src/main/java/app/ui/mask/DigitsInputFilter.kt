@@ -22,12 +22,10 @@ class DigitsInputFilter(private val allowedDigits: f_2): InputFilter {
             for (i in start until end) {
                 val currentChar = source[i]
                 if (allowedDigits.matches(currentChar.toString()))
-                    stringBuilder.append(source[i])
-                else
-                    return stringBuilder.toString() // keep only the allowed characters before the first rejected one
+                    stringBuilder.append(source[i]) // keep only the allowed characters
             }
-            // Every character passed, so null tells the framework to keep the source as it is.
-            return null
+            // If every character passed, null tells the framework to keep the source as it is.
+            return if (stringBuilder.length == end - start) null else stringBuilder.toString()
         }
     }
 }
