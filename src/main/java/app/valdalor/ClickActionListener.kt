@@ -146,7 +146,7 @@ class ClickActionListener(
                 // Missing coordinates become 0. The same point is used as the map centre and as
                 // the marker query, with the name in parentheses as its label. For example, lat
                 // 55.75, lon 37.62 and name A give geo:55.75,37.62?q=55.75,37.62(A).
-                val uri = "geo:${latP},${lonP}?q=${latP},${lonP}($name)"
+                val uri = "geo:${latP},${lonP}?q=${latP},${lonP}(${Uri.encode(name)})"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 pointsMapFragment.startActivity(intent)
             }
