@@ -187,7 +187,7 @@ internal class SegmentedByteString(
             pos += bytesToWrite
             s++
         }
-        buffer.size += size()
+        buffer.size += byteCount
     }
 
     override fun base64(): String = throw NullPointerException()
