@@ -1,7 +1,6 @@
 package com.cyrafen.unistream.common
 
 import android.content.Context
-import app.core.support.AllowAllHostnameVerifier
 import app.core.support.TrustAllManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
@@ -11,13 +10,14 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.InputStream
 import java.security.SecureRandom
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
 /**
  * Glide module that loads images through an OkHttp client using a custom trust manager
- * and hostname verifier.
+ * and the platform default hostname verifier.
  */
 class UnsafeOkHttpGlideModule : a_2() {
 
@@ -33,7 +33,7 @@ class UnsafeOkHttpGlideModule : a_2() {
 
         val okHttpClientBuilder = OkHttpClient.Builder()
         okHttpClientBuilder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
-        okHttpClientBuilder.hostnameVerifier(AllowAllHostnameVerifier())
+        okHttpClientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
         okHttpClientBuilder.addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
 
         registry.h(
