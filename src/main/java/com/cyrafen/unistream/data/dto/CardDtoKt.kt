@@ -9,7 +9,7 @@ import util.orFalse
 import util.orZero
 
 /**
- * A non-null number shorter than six characters makes slice throw; a null receiver or number
+ * A non-null number shorter than six characters passes all its characters; a null receiver or number
  * passes an empty BIN instead.
  */
 fun CardDto?.toCard() = Card(
@@ -24,12 +24,12 @@ fun CardDto?.toCard() = Card(
     emitter = this?.emitter.orEmpty(),
     emitterMessage = this?.emitterMessage.orEmpty(),
     mask = this?.mask.orEmpty(),
-    logoRes = BankBrand.cardLogoForBin(this?.number?.slice(0..5).orEmpty()),
+    logoRes = BankBrand.cardLogoForBin(this?.number?.take(6).orEmpty()),
     // first brand whose BIN list contains the number's first six digits
     iconRes = (BankBrand.values().firstOrNull {
         // Example: number "4276123456789012" gives BIN 427612; an empty or non-numeric prefix
         // becomes 0 through orZero.
-        it.bins.contains(this?.number?.slice(0..5).orEmpty().toIntOrNull().orZero())
+        it.bins.contains(this?.number?.take(6).orEmpty().toIntOrNull().orZero())
     } ?: BankBrand.UNKNOWN).cardIcon,
     paymentSystemLogoRes = this?.number.getPaymentSystemLogoRes(this?.emitter.orEmpty()),
 )
