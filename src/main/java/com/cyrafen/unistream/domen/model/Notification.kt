@@ -19,4 +19,6 @@ data class Notification(
         return id == other.id
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
 }
