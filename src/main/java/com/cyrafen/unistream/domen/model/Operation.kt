@@ -322,7 +322,7 @@ data class Operation(
             firstName = this@Operation.sourceFirstName,
             lastName = this@Operation.sourceLastName,
             middleName = this@Operation.sourceMiddleName,
-            email = email ?: "",
+            email = this@Operation.email,
             phone = this@Operation.phone,
             countryId = this@Operation.phoneCountryId
         )
@@ -514,7 +514,7 @@ data class Operation(
                 }
 
                 if (operation.type == OperationType.PHONE_TRANSFER_OPERATION) {
-                    builder.append(context.getString(R.string.sbp_operation_detail_beneficiary_bank).toUpperCase(Locale.ROOT) + ": " + operation.phoneTransferBank?.name + "\n")
+                    builder.append(context.getString(R.string.sbp_operation_detail_beneficiary_bank).toUpperCase(Locale.ROOT) + ": " + operation.phoneTransferBank?.name.orEmpty() + "\n")
                 }
 
                 when (operation.type) {
