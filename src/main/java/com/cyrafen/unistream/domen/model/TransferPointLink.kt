@@ -6,4 +6,4 @@ package com.cyrafen.unistream.domen.model
 data class TransferPointLink (
     val self: String, //-- ссылка на сам объект
     val country: String //-- ссылка на country
-)
+) : java.io.Serializable
