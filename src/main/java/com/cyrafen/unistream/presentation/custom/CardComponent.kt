@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import java.util.Calendar
 import app.binding.InputFormBinding
 import app.ext.isValidCardNumber
 import app.ui.mask.MaskedTextHelper.simpleSlots as SIMPLE_SLOTS
@@ -92,6 +93,7 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
         // Only the exact string "2" selects the yellow background. A missing attribute reads as ""
         // and gives gray.
         val isYellow: Boolean = (a.getString(0) ?: "") == "2"
+        a.recycle()
 
         binding.contentRoot.setBackgroundResource(if (isYellow) R.drawable.bg_card_yellow else R.drawable.bg_card_gray)
 
@@ -132,13 +134,16 @@ class CardComponent @JvmOverloads constructor(context: Context, attrs: Attribute
                         .split("/")[1]
                         .toIntOrNull().orZero() + 2000
 
-                // January and February of 2022 are treated as expired
+                // Months before the current one in the current year are treated as expired
+                val now = Calendar.getInstance()
+                val currentYear = now.get(Calendar.YEAR)
+                val currentMonth = now.get(Calendar.MONTH) + 1
                 var res = true
-                if (year == 2022)
-                    res = month !in 1..2
+                if (year == currentYear)
+                    res = month >= currentMonth
 
-                // The month must be 1–12 and the year 2022 or later.
-                month in 1..12 && year >= 2022 && res
+                // The month must be 1–12 and the year the current one or later.
+                month in 1..12 && year >= currentYear && res
 
             } else {
                 false
