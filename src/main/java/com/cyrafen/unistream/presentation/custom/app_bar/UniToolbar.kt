@@ -82,7 +82,7 @@ class UniToolbar(
   private fun getToolbarNavigationIcon(): ImageButton? = runCatching {
     // If the field is missing or holds something else, the result is null and navigation-icon
     // swaps are skipped.
-    val declaredField: Field = Toolbar::class.java.getDeclaredField("d")
+    val declaredField: Field = Toolbar::class.java.getDeclaredField("mNavButtonView")
     declaredField.isAccessible = true
     val result = declaredField.get(this@UniToolbar)
     result as? ImageButton
@@ -92,7 +92,7 @@ class UniToolbar(
   private fun getToolbarTitle(): TextView? = runCatching {
     // If this yields null, the search field is never shown and the layout falls back to a 150px
     // left edge.
-    val declaredField: Field = Toolbar::class.java.getDeclaredField("b")
+    val declaredField: Field = Toolbar::class.java.getDeclaredField("mTitleTextView")
     declaredField.isAccessible = true
     val result = declaredField.get(this@UniToolbar)
     result as? TextView
