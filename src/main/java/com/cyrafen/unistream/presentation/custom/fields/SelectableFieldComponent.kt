@@ -107,12 +107,14 @@ class SelectableFieldComponent @JvmOverloads constructor(
     override fun getValue(): String = selectedType?.value ?: ""
 
     override fun setValue(value: String) {
-        // Only non-empty values reach the text view; the hint is reset on every assignment.
+        // Non-empty values reach the text view, an empty one clears it; the hint is reset on every assignment.
         if (value.isNotEmpty()) {
             with(binding) {
                 titleView.setVisible(true)
                 valueView.text = value
             }
+        } else {
+            binding.valueView.text = ""
         }
         binding.valueView.hint = context.getString(R.string.field_view_select_variant)
     }
