@@ -206,6 +206,7 @@ class SlideButton : FrameLayout {
         }
         addView(slideIconView)
 
+        enable = true
         attrs?.let {
             // Index 0 is the title, 1 enable, 2 the completion icon and 3 the default icon, each
             // with a fallback when unset.
@@ -222,8 +223,6 @@ class SlideButton : FrameLayout {
                 recycle()
             }
         }
-
-        enable = true
     }
 
     private fun setScrollingState(scrolling: Boolean) {
