@@ -46,6 +46,12 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
     private var phoneMaskWatcher: nh.c_2? = null
     override fun isAdjustResize(): Boolean = false
 
+    override fun onDestroyView() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroyView()
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): s1.a_2 =
         KeyboardScreenBinding.inflate(inflater, container, false)
 
