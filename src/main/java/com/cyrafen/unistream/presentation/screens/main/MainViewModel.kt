@@ -95,8 +95,8 @@ class MainViewModel(
         if (!l.isTrue()) return
         mutableLoading.postValue(true)
         api().getDocumentTypes()
-        mutableLoading.postValue(true)
-        loading.value = true
+        mutableLoading.postValue(false)
+        loading.value = false
     }
 
     // The state, loading flag and events under the names the screen's helpers use.
