@@ -373,8 +373,8 @@ class OperationDetailsFragment : BaseBindingFragment<OperationDetailsViewModel, 
                             controlNumberView.text = operation.controlTransactionNumber
                             recipientPhoneNumberView.text = operation.formattedPhone
                             recipientBankView.text = operation.phoneTransferBank?.name.orEmpty()
-                            // The fee is divided by 100 before formatting, so 1500 is shown as 15.
-                            feeView.text = (operation.sourceCurrencyFee / 100)
+                            // The fee is formatted in the same units as the amount it is subtracted from.
+                            feeView.text = operation.sourceCurrencyFee
                                 .formatAmount(currencyCode = operation.sourceCurrencyCode)
                             transferDateView.setLabel(getString(R.string.operation_detail_date_created))
                             transferDateView.text =
