@@ -131,7 +131,7 @@ class PersonalDataFragment : BaseBindingFragment<PersonalDataViewModel, Editable
     fun updateFieldVisibility() {
         (secondFieldComponent?.view).setEnabledWithAlpha(firstFieldComponent?.value?.isNotEmpty() == true, 1.0f)
         (thirdFieldComponent?.view).setEnabledWithAlpha(secondFieldComponent?.value?.isNotEmpty() == true, 1.0f)
-        (fourthFieldComponent?.view).setEnabledWithAlpha(secondFieldComponent?.value?.isNotEmpty() == true, 1.0f)
+        (fourthFieldComponent?.view).setEnabledWithAlpha(thirdFieldComponent?.value?.isNotEmpty() == true, 1.0f)
     }
 
     fun updateSaveButtonState() {
