@@ -56,6 +56,7 @@ class LinkAccountDetailFragment : BaseBindingFragment<LinkAccountViewModel, Amou
             account.setOnClickListener {
                 selectAccount(viewModel.accounts ?: emptyList(), viewModel.selectedAccount) { account ->
                     viewModel.selectedAccount = account
+                    binding.account.account = account
                 }
             }
 
