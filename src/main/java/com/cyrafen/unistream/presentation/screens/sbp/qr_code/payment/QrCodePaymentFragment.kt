@@ -84,6 +84,7 @@ class QrCodePaymentFragment : BaseBindingFragment<QrCodePaymentViewModel, QrCode
             // there is passed on to the view model.
             currentBackStackEntry?.savedStateHandle?.getLiveData<SbpTransferArgs>("EXTRA_SBP_TRANSFER_ARGS")?.observe(viewLifecycleOwner) { transferArgs ->
                 if (transferArgs != null) {
+                    currentBackStackEntry?.savedStateHandle?.remove<SbpTransferArgs>("EXTRA_SBP_TRANSFER_ARGS")
                     transferArgs.operation?.let { viewModel.proceedOperation(it) }
                 }
             }
