@@ -103,7 +103,7 @@ class QrCodePaymentViewModel(private val args: SbpTransferArgs) : BaseSbpViewMod
     init {
         // Loads accounts, QR code details and banks in parallel; any failure closes the screen
         launch(this) {
-            if (args.qrCodePaymentData?.id?.isEmpty() == true) {
+            if (args.qrCodePaymentData?.id.isNullOrEmpty()) {
                 closeRequests.value = Unit
                 return@launch
             }
