@@ -26,7 +26,6 @@ import app.ext.setEnabledWithDimming
 import app.ext.getContacts
 import app.ext.setVisible
 import app.ext.setVisibleOrHidden
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.ui.mask.TextChangeWatcher
 import mask.bindTextInput
@@ -135,7 +134,7 @@ class SbpTransferFragment :
                     Manifest.permission.READ_CONTACTS,
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                MainScope().launch { contacts = getContacts(requireContext()) }
+                viewLifecycleOwner.lifecycleScope.launch { contacts = getContacts(requireContext()) }
             }
 
             accountLabelView.setText(
