@@ -67,7 +67,7 @@ class SbpWriteOffWithoutConfirmationFragment :
                 // Let the user pick another account; the choice goes back to the view model
                 showAccountSelection(
                     args.accounts,
-                    args.selectedAccount,
+                    viewModel.selectedAccount.value ?: args.selectedAccount,
                     SbpWriteOffAccountSelectedHandler(this)
                 )
             }
