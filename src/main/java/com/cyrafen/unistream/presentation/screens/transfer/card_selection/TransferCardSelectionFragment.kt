@@ -105,6 +105,8 @@ internal class TransferCardSelectionFragment : BaseBindingFragment<TransferCardS
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("EXTRA_B2P_TRANSFER_URL")
             ?.observe(viewLifecycleOwner) { url ->
                 if (url != null && awaitingUrl) {
+                    findNavController().currentBackStackEntry?.savedStateHandle
+                        ?.set<String>("EXTRA_B2P_TRANSFER_URL", null)
                     url.dispatchTransferResult(
                         onOperationResult = PayOrderLauncher(viewModel),
                         onError = TransferErrorHandler(viewModel),
