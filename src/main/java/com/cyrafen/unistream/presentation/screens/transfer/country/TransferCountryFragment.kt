@@ -10,6 +10,7 @@ import app.base.BindingAdapter
 import app.binding.AppBarListBinding
 import app.binding.CountryItemBinding
 import com.cyrafen.unistream.domen.model.Country
+import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.getPaymentTypes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -94,10 +95,13 @@ class TransferCountryFragment : BaseBindingFragment<TransferCountryViewModel, Ap
             } else {
                 trackStep(country.code3Letter)
                 viewModel.transferData.recipientCountry = country
-                // A withdraw type that is already set wins. The country's first payment type is
-                // used only when it is null.
+                // A withdraw type that is already set wins when this country offers it (a card-bound
+                // type as ANY_CARD, as the form matches it). Otherwise the country's first payment
+                // type is used.
+                val paymentTypes = country.currencies.getPaymentTypes(viewModel.transferData.card)
                 viewModel.transferData.withdrawType = viewModel.transferData.withdrawType
-                    ?: country.currencies.getPaymentTypes(viewModel.transferData.card).firstOrNull()?.first
+                    ?.takeIf { type -> paymentTypes.any { it.first == (if (type.toCard) PaymentType.ANY_CARD else type) } }
+                    ?: paymentTypes.firstOrNull()?.first
                 navigateTo(ActionTransferCountryToTransfer(viewModel.transferData))
             }
         }
