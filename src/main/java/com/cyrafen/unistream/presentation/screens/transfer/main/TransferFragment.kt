@@ -199,6 +199,9 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
                                     root.setVisible(true)
                                     recipientAccountView.setVisible(false)
                                     sortCodeView.setVisible(false)
+                                    ibanView.setVisible(true)
+                                    sepaFizNameView.setVisible(true)
+                                    sepaUrNameView.setVisible(true)
                                     sepaLabelView.text = getString(R.string.transfer_direction)
                                     // This also writes the current type back to the view model and
                                     // refreshes the form state.
@@ -220,9 +223,10 @@ class TransferFragment : BaseBindingFragment<TransferViewModel, FragmentTransfer
                                     // The account layout is shared with SEPA, so the views SEPA
                                     // uses are hidden here.
                                     ibanView.setVisible(false)
+                                    recipientAccountView.setVisible(true)
                                     sepaLabelView.text = getString(R.string.transfer_account)
                                     recipientAccountView.text = viewModel.recipientAccount
-                                    sortCodeView.text = viewModel.sortCode
+                                    sortCodeView.text = MaskedTextHelper.applySlots(viewModel.sortCode, MaskedTextHelper.sortCodeSlots)
                                     operationPurposeView.text = viewModel.operationPurpose
                                     setBeneficiaryType(viewModel.beneficiaryType)
                                     gbpFields()
