@@ -1,6 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.web_view
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -67,7 +68,11 @@ class CommonWebViewFragment :
                     when {
                         urlRequest.contains("mailto:") -> {
                             val i = Intent(Intent.ACTION_VIEW, Uri.parse(urlRequest))
-                            startActivity(i)
+                            try {
+                                startActivity(i)
+                            } catch (e: ActivityNotFoundException) {
+                                e.printStackTrace()
+                            }
                         }
                         urlRequest.contains("tel:") -> dialPhone(urlRequest.substringAfter("tel:"))
                         urlRequest.contains(".pdf") -> loadPdfFromUrl(urlRequest)
