@@ -35,9 +35,14 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
     }
 
     /**
-     * super is not called, so every incoming intent is handled only here, whatever the app state.
+     * Token-refresh intents go to super so that onNewToken runs; every other incoming intent is
+     * handled only here, whatever the app state.
      */
     override fun handleIntent(intent: Intent) {
+        if (intent.action == "com.google.firebase.messaging.NEW_TOKEN") {
+            super.handleIntent(intent)
+            return
+        }
         intent.extras?.run {
             // The notification payload arrives in the raw extras under the "gcm.notification."
             // prefix.
