@@ -48,7 +48,7 @@ public final class CancelSignal {
             }
             if (this.listener == listener) return;
             this.listener = listener;
-            if (!cancel) return;
+            if (!cancel || listener == null) return;
         }
         // If cancellation already happened, a newly set listener is told at once, outside the
         // lock.
