@@ -81,9 +81,8 @@ class CountryPickerDialog : BaseDialogFragment() {
             binding.listView.setVisibleOrHidden(true)
         }
         binding.appBar.setNavigationClickListener {
-            // If countries is empty, first() throws NoSuchElementException and dismiss is never
-            // reached.
-            onReject(countries.first())
+            // If countries is empty, onReject is skipped and the dialog is still dismissed.
+            countries.firstOrNull()?.let { onReject(it) }
             dismiss()
         }
         return binding.getRoot()
