@@ -66,8 +66,8 @@ class PushTokenImpl(
         // stored.
         Result.Success(task.result)
       } else {
-        // Carries the exception's cause rather than the exception, with code 0.
-        Result.Failure(task.exception?.cause, 0)
+        // Carries the exception's cause when it has one, else the exception itself, with code 0.
+        Result.Failure(task.exception?.cause ?: task.exception, 0)
       }
       resumeIfActive(result, continuation)
     }
