@@ -42,7 +42,7 @@ class OperationStatusCheck(
     }
 
     private fun isOperationInProcess(operationValue: Operation): Boolean =
-        !(operationValue.state == OperationState.FINISHED &&
-            operationValue.state == OperationState.MONEY_CAPTURED &&
-            operationValue.state == OperationState.IN_PROCESS)
+        operationValue.state == OperationState.FINISHED ||
+            operationValue.state == OperationState.MONEY_CAPTURED ||
+            operationValue.state == OperationState.IN_PROCESS
 }
