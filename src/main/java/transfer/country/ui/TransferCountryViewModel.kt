@@ -25,9 +25,9 @@ public class TransferCountryViewModel(public val transferData: TransferData) : B
     // favourites.
     if (transferData.withdrawType != PaymentType.PHONE) {
       val last = countries.filter { country -> country.isFavourite }.toMutableList()
-      // A flagged copy of the first favourite takes the last slot, ending the block.
+      // A flagged copy of the last favourite takes the last slot, ending the block.
       if (last.isNotEmpty()) {
-        val item = last.first().copy(lastFavorite = true)
+        val item = last.last().copy(lastFavorite = true)
         last.removeAt(last.lastIndex)
         last.add(item)
       }
