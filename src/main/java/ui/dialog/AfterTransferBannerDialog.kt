@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import app.binding.ImageButtonBinding2
@@ -85,10 +86,10 @@ class AfterTransferBannerDialog : BaseDialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val dismissField = AfterTransferBannerDialog::class.java.getDeclaredField("mDismissed")
+            val dismissField = DialogFragment::class.java.getDeclaredField("mDismissed")
             dismissField.isAccessible = true
             dismissField.set(this, false)
-            val shownField = AfterTransferBannerDialog::class.java.getDeclaredField("mShownByMe")
+            val shownField = DialogFragment::class.java.getDeclaredField("mShownByMe")
             shownField.isAccessible = true
             shownField.set(this, true)
         } catch (e: Throwable) {
