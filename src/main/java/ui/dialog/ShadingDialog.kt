@@ -1,5 +1,6 @@
 package ui.dialog
 
+import android.content.DialogInterface
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import app.binding.TwoTextBinding2
 import app.ext.setVisible
 import androidx.viewbinding.ViewBinding
 import com.cyrafen.unistream.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,6 +25,8 @@ class ShadingDialog : BaseDialogFragment() {
 
     override val gravity: Int = Gravity.BOTTOM
     override val themeResId: Int = R.style.DialogTheme_FullScreen
+
+    private var timerJob: Job? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val root = inflater.inflate(R.layout.dialog_shading, container, false)
@@ -44,7 +48,7 @@ class ShadingDialog : BaseDialogFragment() {
         (binding as TwoTextBinding2).apply {
             // MainScope runs on the main thread. After 3500 ms onFinish runs first, then dismiss.
             // Each call to setupViews starts a new timer.
-            MainScope().launch {
+            timerJob = MainScope().launch {
                 delay(3500L)
                 onFinish?.invoke()
                 dismiss()
@@ -64,6 +68,18 @@ class ShadingDialog : BaseDialogFragment() {
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             setGravity(gravity)
         }
+    }
+
+    override fun onDestroyView() {
+        timerJob?.cancel()
+        timerJob = null
+        super.onDestroyView()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // A close by the user still ends the screen, as the timer would have.
+        onFinish?.invoke()
     }
 
     /**
