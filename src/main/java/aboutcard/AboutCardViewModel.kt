@@ -23,9 +23,9 @@ class AboutCardViewModel(
     private var formattedNumber: String = ""
     // Only the last four digits are shown while the number is hidden
     private val maskedNumber = try {
-        // A number shorter than 16 characters makes substring throw, so the masked value falls
-        // back to an empty string.
-        card.number.substring(12..15).applySlots(maskedNumberSlots)
+        // A number shorter than 16 characters fails the check, so the masked value falls back to
+        // an empty string.
+        card.number.also { check(it.length >= 16) }.takeLast(4).applySlots(maskedNumberSlots)
     } catch (t: Throwable) {
         ""
     }

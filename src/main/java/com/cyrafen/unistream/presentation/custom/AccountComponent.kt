@@ -54,9 +54,9 @@ class AccountComponent @JvmOverloads constructor(context: Context, attrs: Attrib
             field = value
             binding.balanceView.text = value?.handledBalance
             // A null number or one shorter than 16 gives an empty string. Otherwise the result is
-            // characters 13–16, e.g. "1234567812345678" gives "5678".
+            // the last four characters, e.g. "1234567812345678" gives "5678".
             val number: String? =
-                    if (value?.cardNumber?.length.orZero() >= 16) value?.cardNumber?.substring(12, 16)
+                    if (value?.cardNumber?.length.orZero() >= 16) value?.cardNumber?.takeLast(4)
                     else ""
 
             // Full mode shows the masked account number, or empty when absent. Short mode puts the
