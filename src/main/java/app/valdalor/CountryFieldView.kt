@@ -84,8 +84,11 @@ class CountryFieldView(context: Context) : ConstraintLayout(context, null, 0), V
     override fun getValue(): String = selectedCountry?.code3Letter ?: ""
 
     override fun setValue(value: String) {
-        // An empty value is skipped, so the title stays as it was and the last shown text remains.
-        if (value.isEmpty()) return
+        // An empty value clears the shown text; the title stays as it was.
+        if (value.isEmpty()) {
+            binding.valueView.text = ""
+            return
+        }
         binding.titleView.setVisible(true)
         binding.valueView.text = value
     }
