@@ -35,6 +35,11 @@ class SbpAssignDefaultBankFragment : BaseBindingFragment<SbpAssignDefaultBankVie
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         EditTextBinding.inflate(inflater, container, false)
 
+    override fun onDestroyView() {
+        if (::countdownTimer.isInitialized) countdownTimer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         binding.editText.removeTextChangedListener(codeWatcher)
