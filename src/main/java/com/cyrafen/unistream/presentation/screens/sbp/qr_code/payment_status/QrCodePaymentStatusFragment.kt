@@ -98,6 +98,7 @@ class QrCodePaymentStatusFragment:
             setOnClickListener {
                 showAccountPicker(viewModel.accounts.orEmpty()) { account ->
                     viewModel.selectedAccount = account
+                    accountView.account = account
                     updateConfirmButton()
                 }
             }
