@@ -187,6 +187,7 @@ class SbpTransferFragment :
             ?.getLiveData<SbpTransferArgs>("EXTRA_SBP_TRANSFER_ARGS")
             ?.observe(viewLifecycleOwner, {
                 it?.operation?.let { operation ->
+                    findNavController().currentBackStackEntry?.savedStateHandle?.remove<SbpTransferArgs>("EXTRA_SBP_TRANSFER_ARGS")
                     viewModel.checkOperationAccepted(operation)
                 }
             })
