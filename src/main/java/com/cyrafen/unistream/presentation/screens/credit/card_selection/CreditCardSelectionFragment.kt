@@ -101,6 +101,7 @@ class CreditCardSelectionFragment : BaseBindingFragment<CreditCardSelectionViewM
                 savedStateHandle.getLiveData<String?>("EXTRA_B2P_TRANSFER_URL").observe(viewLifecycleOwner) { url ->
                     url?.let {
                         if (awaitingB2pTransfer) {
+                            savedStateHandle["EXTRA_B2P_TRANSFER_URL"] = null
                             handleBackendPayment(url = it)
                             // Cleared right after handling. A URL still held in the saved state is
                             // delivered again when the view is recreated, and must not start a

@@ -109,8 +109,10 @@ class MobileCardSelectionFragment : BaseBindingFragment<MobileCardSelectionViewM
         findNavController().currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
             savedStateHandle.getLiveData<String>("EXTRA_B2P_TRANSFER_URL")
                 .observe(viewLifecycleOwner) { url ->
-                    if (url != null)
+                    if (url != null) {
+                        savedStateHandle["EXTRA_B2P_TRANSFER_URL"] = null
                         viewModel.onTransferUrlReceived(url)
+                    }
                 }
         }
 
