@@ -20,7 +20,7 @@ class TransferEditCardViewModel(
     val ownerId = primaryErrorSource.lastToken
     /** The app's language; the card scanner shows it. */
     @JvmField
-    val locale = primaryErrorSource.language
+    val locale = primaryErrorSource.lastToken
 
     /**
      * Read once at construction; falls back to ALL when no period is set.
