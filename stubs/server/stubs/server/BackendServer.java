@@ -24,10 +24,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 import java.util.regex.Matcher;
@@ -180,6 +182,11 @@ public final class BackendServer {
     public synchronized void startTechnicalWork(String message, String until) { technicalWork = message + " " + until; }
     public synchronized void endTechnicalWork() { technicalWork = null; }
 
+    /** Phones whose next signed-in call is answered with the demand to confirm the user's documents on this device. */
+    private final Set<String> documentsDemanded = new HashSet<>();
+    /** The server asks the device of the user with this phone, on its next call, to confirm the user's documents. */
+    public synchronized void demandDocumentsConfirmation(String phone) { documentsDemanded.add(phone); }
+
     /**
      * A cashier at a transfer point opens an operation for the client with this phone (a cash deposit
      * or a withdrawal, whose money the client gets), which the client confirms or rejects in the app; the client is notified.
@@ -314,7 +321,10 @@ public final class BackendServer {
             JsonObject json = null;
             if (type.startsWith("application/x-www-form-urlencoded")) params.putAll(parse(body));
             if (type.startsWith("application/json") && !body.isEmpty()) json = JsonParser.parseString(body).getAsJsonObject();
-            return route.handler().apply(new Request(ex, m, params, json, route.auth() ? user(ex) : null, body));
+            User user = route.auth() ? user(ex) : null;
+            if (user != null && documentsDemanded.remove(user.phone))
+                throw new Failure(403, "Errors::DeviceDocumentsConfirmationRequired", "Confirm your documents on this device");
+            return route.handler().apply(new Request(ex, m, params, json, user, body));
         }
         throw new Failure(404, "Errors::NotFound", "No such call: " + ex.getRequestMethod() + " " + path);
     }
