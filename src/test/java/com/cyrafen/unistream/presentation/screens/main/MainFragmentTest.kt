@@ -29,8 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import ui.dialog.BannerDialog
+import ui.dialog.LoadingDialog
 import java.time.Duration
 
 /** The main screen after sign-in: the user's cards with their balances from the server. */
@@ -55,6 +57,16 @@ class MainFragmentTest : AppRun() {
     fun showsTheOwnCardWithItsBalance() {
         orderCard()
         assertEquals("0,00 ₽", balanceShown())
+    }
+
+    @Test
+    fun theLoadingIndicatorGoesOnceTheDocumentsDemandIsLoaded() {
+        signUp()
+        // The server asks the device to confirm the user's documents; the screen loads the document types for it.
+        server.demandDocumentsConfirmation(phone)
+        val main = show(R.id.nav_main).screen() as MainFragment
+        assertFalse(main.viewModel.loading.value == true)
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().none { it.isShowing })
     }
 
     @Test
