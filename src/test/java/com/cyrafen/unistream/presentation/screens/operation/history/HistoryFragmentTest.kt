@@ -1,6 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.operation.history
 
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,13 @@ class HistoryFragmentTest : AppRun() {
         // The operation's document (the application the client signs) gets a button.
         assertEquals("Application", activity.findViewById<TextView>(R.id.edoFirstButton)!!.text.toString())
         assertTrue(activity.findViewById<View>(R.id.edoFirstButton)!!.isShown)
+    }
+
+    @Test
+    fun theKeyboardResizesTheScreenRatherThanCoveringIt() {
+        val activity = open(R.id.nav_history)
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
+            activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
     }
 
     @Test
