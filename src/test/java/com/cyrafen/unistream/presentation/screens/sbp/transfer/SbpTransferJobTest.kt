@@ -1,5 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.sbp.transfer
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -32,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A transfer by phone number: recipient's banks, amount, the check of the recipient, the status. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +87,21 @@ class SbpTransferJobTest : AppRun() {
         code.keyboard.press(server.lastSms(phone)!!)
         code.button.performClick()
         pass { assertEquals(R.id.sbp_data_validation, activity.destination()) }
+    }
+
+    @Test
+    fun backFromTheCheckAfterTheSmsCodeStaysOnTheForm() {
+        val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)), money = 100000)
+        activity.send("60000")
+        pass { assertEquals(R.id.sbp_antifraud_confirmation, activity.destination()) }
+        val code = (activity.screen() as BaseBindingFragment<*, *>).binding as KeyboardBinding2
+        code.keyboard.press(server.lastSms(phone)!!)
+        code.button.performClick()
+        pass { assertEquals(R.id.sbp_data_validation, activity.destination()) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        // Long enough for the form's status check, whose first call comes after 5 s.
+        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); idle() }
+        assertEquals(R.id.sbp_transfer, activity.destination())
     }
 
     @Test
