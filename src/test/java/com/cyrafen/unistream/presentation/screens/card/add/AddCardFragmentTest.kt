@@ -12,6 +12,7 @@ import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.card.identified
 import com.cyrafen.unistream.presentation.screens.card.linkedCards
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddCardFragmentTest : AppRun() {
 
-    /** Types the card on the add-card form and sends it to the payment page. */
-    private fun RootActivity.payWith(cvc: String, number: String = "4111111111111111", validity: String = "1230") {
+    /** Types the card on the add-card form opened from the card list; gives the form's ready button. */
+    private fun RootActivity.type(cvc: String, number: String = "4111111111111111", validity: String = "1230"): View {
         (window.decorView as ViewGroup).descendants.filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_item_plus) != null }
             .menu.performIdentifierAction(R.id.menu_item_plus, 0)
         idle()
@@ -32,7 +33,12 @@ class AddCardFragmentTest : AppRun() {
         number.forEach { findViewById<EditText>(R.id.cardNumberView)!!.text.append(it) }
         validity.forEach { findViewById<EditText>(R.id.validityView)!!.text.append(it) }
         findViewById<EditText>(R.id.cvcView)!!.setText(cvc)
-        findViewById<View>(R.id.readyButton)!!.performClick()
+        return findViewById(R.id.readyButton)!!
+    }
+
+    /** Types the card on the add-card form and sends it to the payment page. */
+    private fun RootActivity.payWith(cvc: String, number: String = "4111111111111111", validity: String = "1230") {
+        type(cvc, number, validity).performClick()
         idle()
         val webView = findViewById<WebView>(R.id.webView)!!
         shadowOf(webView).webViewClient.onPageStarted(webView, server.lastRedirect(), null)
@@ -58,5 +64,12 @@ class AddCardFragmentTest : AppRun() {
         activity.payWith("12")
         assertEquals(R.id.nav_transfer_error, activity.destination())
         assertTrue(linkedCards().isEmpty())
+    }
+
+    @Test
+    fun anExpiredCardCannotBeSent() {
+        identified()
+        // December 2024 has passed.
+        assertFalse(show(R.id.nav_card_list).type("123", validity = "1224").isEnabled)
     }
 }
