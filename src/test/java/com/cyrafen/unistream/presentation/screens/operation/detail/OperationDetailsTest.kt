@@ -3,6 +3,7 @@ package com.cyrafen.unistream.presentation.screens.operation.detail
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import api.UnistreamApi
@@ -15,6 +16,7 @@ import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.Operation
 import com.cyrafen.unistream.domen.model.TransferData
 import com.cyrafen.unistream.domen.model.request.CardToCashReq
+import com.cyrafen.unistream.domen.model.request.PhoneTransferReq
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
 import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.card.identified
@@ -39,12 +41,13 @@ class OperationDetailsTest : AppRun() {
 
     private lateinit var operation: Operation
 
-    /** A transfer ([sent]) sent through the server by the user [signedUp] gives, its details open. */
-    private fun details(sent: CardToCashReq = request, signedUp: () -> Any = { signUp() }): RootActivity {
+    /** A transfer ([sent], or the one [create] sends) sent through the server by the user [signedUp] gives, its details open. */
+    private fun details(sent: CardToCashReq = request, create: suspend OperationOrdersApi.() -> Any = { createCardToCash(sent) },
+                        signedUp: () -> Any = { signUp() }): RootActivity {
         signedUp()
         val activity = show(R.id.nav_main)
         operation = runBlocking {
-            GlobalContext.get().get<OperationOrdersApi>().createCardToCash(sent)
+            GlobalContext.get().get<OperationOrdersApi>().create()
             GlobalContext.get().get<AppApi>().fetchOperations(1).value!!.operations.single()
         }
         activity.navController.navigate(R.id.nav_operation_details, bundleOf("operation" to operation))
@@ -134,5 +137,13 @@ class OperationDetailsTest : AppRun() {
         }
         activity.click(R.id.editView)
         assertEquals(R.id.nav_transfer_error, activity.destination())
+    }
+
+    @Test
+    fun aPhoneTransferShowsItsFeeInRoubles() {
+        // 1000 somoni to a phone in Tajikistan are 8300 roubles; their 0.5 % fee is 41.5 roubles.
+        val activity = details(create = { createPhoneTransfer(PhoneTransferReq("RUB", "Ivan", null, "Ivanov", "1", phone, "",
+            emptyMap(), "3", "992901234567", "3", "", "3", 1000.0, "100000000111")) })
+        assertEquals("41,5 RUB", activity.findViewById<TextView>(R.id.feeView)!!.text.toString())
     }
 }
