@@ -2,11 +2,13 @@ package com.cyrafen.unistream.service.push
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
+import com.cyrafen.unistream.data.local.Prefs
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent
 import com.cyrafen.unistream.presentation.screens.auth.pinShown
 import com.cyrafen.unistream.presentation.screens.auth.press
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -71,5 +74,12 @@ class MessagingServiceTest : AppRun() {
         receive(null, "Deposit of 5000 RUB")
         receive("Confirm the operation", "")
         assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun aRefreshedPushTokenIsKept() {
+        val refresh = Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2")
+        Robolectric.buildService(MessagingService::class.java).create().get().handleIntent(refresh)
+        assertEquals("token-2", GlobalContext.get().get<Prefs>().preferences.getString("PREF_PUSH_TOKEN", null))
     }
 }
