@@ -72,11 +72,11 @@ class TransferAbroadTest : AppRun() {
         }
     }
 
-    /** A signed-up user with another bank's card, on the transfer country list opened from the main screen. */
-    private fun countryList(): RootActivity {
+    /** A signed-up user with another bank's card, on the transfer country list opened from the main screen with [data]. */
+    private fun countryList(data: TransferData = TransferData()): RootActivity {
         userWithACard()
         val activity = show(R.id.nav_main)
-        activity.navController.navigate(ActionMainToTransferCountry(TransferData()))
+        activity.navController.navigate(ActionMainToTransferCountry(data))
         idle()
         return activity
     }
@@ -144,6 +144,16 @@ class TransferAbroadTest : AppRun() {
         assertEquals(R.id.nav_transfer, activity.destination())
         val data = activity.navController.currentBackStackEntry?.arguments?.get("transferData") as TransferData
         assertEquals("Uzbekistan", data.recipientCountry?.title)
+    }
+
+    @Test
+    fun aWayOfPayoutTheChosenCountryLacksGivesWayToOneItOffers() {
+        // An account transfer (SEPA) chosen before; Uzbekistan pays out only in cash.
+        val activity = countryList(TransferData(withdrawType = PaymentType.SEPA))
+        activity.pickCountry("Uzbekistan")
+        assertEquals(R.id.nav_transfer, activity.destination())
+        val data = activity.navController.currentBackStackEntry?.arguments?.get("transferData") as TransferData
+        assertEquals(PaymentType.CARD, data.withdrawType)
     }
 
     @Test
