@@ -182,7 +182,7 @@ interface AppApi : Resettable {
     suspend fun sendPhoneCode(phone: String): RequestState<Unit>
     suspend fun verifyEmail(code: String): RequestState<Unit>
     suspend fun changeEmail(email: String): RequestState<Unit>
-    suspend fun changePhone(phone: String): RequestState<Unit>
+    suspend fun dismissBanner(bannerId: String): RequestState<Unit>
     suspend fun login(login: String, password: String, deviceId: String, deviceName: String, pushToken: String): RequestState<Tokens>
     suspend fun loadUser(invalid: Boolean): RequestState<User>
     /** Saves the consent to data processing and refreshes the user. */

@@ -759,7 +759,7 @@ class MainRepositoryImpl(
         }, ServerTimeMapper, null)
     }
 
-    override suspend fun changePhone(bannerId: String): RequestState<Unit> {
+    override suspend fun dismissBanner(bannerId: String): RequestState<Unit> {
         return execute({
             api.dismissBanner(bannerId)
         })

@@ -4,8 +4,8 @@ import com.cyrafen.unistream.domen.model.Banner
 
 class ViewBannerCoroutine(private val viewModel: MainViewModel, private val banner: Banner) {
     suspend fun run() {
-        viewModel.appApi().changePhone(banner.id)
-        // The banner is cleared only after checkStatus returns; a throw keeps it.
+        viewModel.appApi().dismissBanner(banner.id)
+        // The banner is cleared only after dismissBanner returns; a throw keeps it.
         viewModel.mutableUiState.update {
             it?.banner = null
         }
