@@ -11,7 +11,7 @@ class MobileCountryViewHolder(
     private val selectedCountry: MobileCountry?
 ) : BindingViewHolder<MobileCountry, DelimiterBinding>(itemBinding) {
 
-    override fun bind(data: MobileCountry, showDelimiter: Boolean, onClick: (MobileCountry, Int) -> Unit) {
+    override fun bind(data: MobileCountry, hasNext: Boolean, onItemClick: (MobileCountry, Int) -> Unit) {
         with(data as MobileCountry) {
             itemBinding.textView.text = data.title
             itemBinding.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -19,9 +19,9 @@ class MobileCountryViewHolder(
                 if (this.id == selectedCountry?.id) R.drawable.ic_check else 0,
                 0
             )
-            itemBinding.delimiter.setVisible(showDelimiter)
+            itemBinding.delimiter.setVisible(hasNext)
             // The position is read at click time, not at bind time.
-            itemBinding.root.setOnClickListener { onClick(this, absoluteAdapterPosition) }
+            itemBinding.root.setOnClickListener { onItemClick(this, absoluteAdapterPosition) }
         }
     }
 }

@@ -118,7 +118,7 @@ class CountryPickerDialog : BaseDialogFragment() {
                     )
                 },
                 comparator = null,
-                onBind = { country: Country, position: Int ->
+                onItemClick = { country: Country, position: Int ->
                     onSelected?.invoke(country)
                     dismiss()
                 })
@@ -135,7 +135,7 @@ class CountryPickerDialog : BaseDialogFragment() {
                     )
                 },
                 comparator = null,
-                onBind = { country: Country, position: Int ->
+                onItemClick = { country: Country, position: Int ->
                     onSelected?.invoke(country)
                     dismiss()
                 })

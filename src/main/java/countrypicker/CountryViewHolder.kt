@@ -17,7 +17,7 @@ class CountryViewHolder(
 
     override fun bind(
         item: Country,
-        isDelimiterVisible: Boolean,
+        hasNext: Boolean,
         onItemClick: (Country, Int) -> Unit
     ) {
         // With checks, the text shows the phone code plus the title through a string resource.
@@ -50,7 +50,7 @@ class CountryViewHolder(
                 dp = 188
             )
         }
-        itemBinding.delimiter.setVisible(isDelimiterVisible)
+        itemBinding.delimiter.setVisible(hasNext)
         // A new listener is set on every bind, so a reused row reports the item it now shows.
         itemBinding.root.setOnClickListener(ItemClickListener(onItemClick, item, this, 0))
     }

@@ -13,17 +13,17 @@ class DocumentTypeViewHolder(
 
     override fun bind(
         data: DocumentType,
-        selected: Boolean,
-        onClick: (DocumentType, Int) -> Unit
+        hasNext: Boolean,
+        onItemClick: (DocumentType, Int) -> Unit
     ) {
         itemBinding.textView.text = data.caption
         // The icon marks the item equal to the dialog's selectedType, compared with equals. A null
         // selectedType shows no icon.
         itemBinding.iconView.setVisible(data == documentType)
-        // The delimiter follows the adapter's selected flag, not the chosen document type.
-        itemBinding.delimiter.setVisible(selected)
+        // The delimiter shows on every row with a row after it, whatever type is chosen.
+        itemBinding.delimiter.setVisible(hasNext)
 
-        itemBinding.root.setOnClickListener(FragmentClickListener(onClick, data, this, 1))
+        itemBinding.root.setOnClickListener(FragmentClickListener(onItemClick, data, this, 1))
     }
 
     companion object {

@@ -10,7 +10,7 @@ open class BindingAdapter<T, VB : ViewBinding>(
     private val bindingFactory: (LayoutInflater, ViewGroup) -> VB,
     private val holderFactory: (VB) -> BindingViewHolder<T, VB>,
     private val comparator: ItemDiffCallback<T>?,
-    private val onBind: ((T, Int) -> Unit)?
+    private val onItemClick: ((T, Int) -> Unit)?
 ) : RecyclerView.Adapter<BindingViewHolder<T, VB>>() {
 
     private val items = arrayListOf<T>()
@@ -30,8 +30,8 @@ open class BindingAdapter<T, VB : ViewBinding>(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<T, VB>, position: Int) {
-        // The flag is true for every row except the last one.
-        holder.bind(items[position], position < items.lastIndex, onBind ?: { _, _ -> })
+        // hasNext is true for every row except the last one.
+        holder.bind(items[position], position < items.lastIndex, onItemClick ?: { _, _ -> })
     }
 
     /**

@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BindingViewHolder<T, VB : ViewBinding>(itemBinding: VB) : RecyclerView.ViewHolder(itemBinding.root) {
     /**
-     * Receives the item, whether it is selected, and a listener that is called with an item and an
-     * Int.
+     * Receives the item, whether a row follows it, and the callback a row tap calls with an item
+     * and an Int.
      */
-    abstract fun bind(item: T, isSelected: Boolean, listener: (T, Int) -> Unit)
+    abstract fun bind(item: T, hasNext: Boolean, onItemClick: (T, Int) -> Unit)
 }

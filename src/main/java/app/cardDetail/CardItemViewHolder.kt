@@ -11,7 +11,7 @@ class CardItemViewHolder(val binding: ItemInfoBinding) : BindingViewHolder<Card,
     /**
      * item must be a Card, otherwise the cast throws ClassCastException.
      */
-    override fun bind(item: Card, index: Boolean, handler: (Card, Int) -> Unit) {
+    override fun bind(item: Card, hasNext: Boolean, onItemClick: (Card, Int) -> Unit) {
         val card = item as Card
         binding.apply {
             trailingIcon.setImageResource(card.paymentSystemLogoRes.orZero())
@@ -20,7 +20,7 @@ class CardItemViewHolder(val binding: ItemInfoBinding) : BindingViewHolder<Card,
             // shows its name.
             primaryText.text = if (card.isCardFront) card.account?.handledBalance.orEmpty() else card.name
             secondaryText.text = card.maskedNumber
-            cardView.setOnClickListener(ItemClickListener(handler, card, this@CardItemViewHolder, 1))
+            cardView.setOnClickListener(ItemClickListener(onItemClick, card, this@CardItemViewHolder, 1))
         }
     }
 

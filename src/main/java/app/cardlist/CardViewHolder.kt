@@ -27,8 +27,8 @@ class CardViewHolder(
 
     override fun bind(
         data: Card,
-        showDelimiter: Boolean,
-        onCardSelected: (Card, Int) -> Unit
+        hasNext: Boolean,
+        onItemClick: (Card, Int) -> Unit
     ) {
         // data must be a Card. Any other type throws ClassCastException here.
         val card = data as Card
@@ -72,7 +72,7 @@ class CardViewHolder(
             numberView.setVisible(!card.isCardFront || isActive || isDeactive)
             paymentSystemImageView.setVisible(!card.isCardFront || isActive || isDeactive)
             paymentSystemImageView.setImageResource(card.paymentSystemLogoRes)
-            delimiterView.setVisible(showDelimiter || showAddButton)
+            delimiterView.setVisible(hasNext || showAddButton)
             // Front cards cannot be swiped, so their edit and delete buttons are never revealed.
             swipeLayout.setEnabledSwipe(card.isCardFront.not())
             editButton.setOnClickListener { onEditClick?.invoke(card) }
@@ -80,7 +80,7 @@ class CardViewHolder(
             contentLayout.setOnClickListener {
                 // isInProcess is captured at bind time. An in-process account opens the OTP
                 // endpoint, anything else opens CARD.
-                onCardSelected.invoke(card, if (isInProcess) Endpoint.OTP else Endpoint.CARD)
+                onItemClick.invoke(card, if (isInProcess) Endpoint.OTP else Endpoint.CARD)
             }
         }
     }

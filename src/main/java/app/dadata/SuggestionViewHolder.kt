@@ -11,15 +11,15 @@ class SuggestionViewHolder(
     private val itemBinding: DelimiterFrameBinding
 ) : BindingViewHolder<SuggestionValue, DelimiterFrameBinding>(itemBinding) {
 
-    override fun bind(item: SuggestionValue, lastItem: Boolean, listener: (SuggestionValue, Int) -> Unit) {
+    override fun bind(item: SuggestionValue, hasNext: Boolean, onItemClick: (SuggestionValue, Int) -> Unit) {
         val params = itemBinding.root.layoutParams as RecyclerView.LayoutParams
-        // Every row except the last gets a 56dp bottom margin.
-        params.bottomMargin = itemBinding.root.context.dpToPx(if (lastItem) 0 else 56)
+        // Only the last row gets a 56dp bottom margin.
+        params.bottomMargin = itemBinding.root.context.dpToPx(if (hasNext) 0 else 56)
         itemBinding.root.layoutParams = params
         // Falls back to value when unrestrictedValue is empty.
         itemBinding.textView.text = item.unrestrictedValue.ifEmpty { item.value }
-        itemBinding.delimiter.setVisible(lastItem)
+        itemBinding.delimiter.setVisible(hasNext)
         // The position is read at click time, not at bind time.
-        itemBinding.root.setOnClickListener { listener?.invoke(item, bindingAdapterPosition) }
+        itemBinding.root.setOnClickListener { onItemClick?.invoke(item, bindingAdapterPosition) }
     }
 }

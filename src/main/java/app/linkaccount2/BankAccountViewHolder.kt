@@ -14,11 +14,11 @@ class BankAccountViewHolder(val itemBinding: DelimiterBinding3) : BindingViewHol
         const val viewType = 0
     }
 
-    override fun bind(data: BankAccountLink, showDelimiter: Boolean, callback: (BankAccountLink, Int) -> Unit) {
+    override fun bind(data: BankAccountLink, hasNext: Boolean, onItemClick: (BankAccountLink, Int) -> Unit) {
         // Throws ClassCastException if data is anything other than a BankAccountLink.
         val link = data as BankAccountLink
         itemBinding.titleView.text = link.brandName
-        itemBinding.delimiter.setVisible(showDelimiter)
-        itemBinding.root.setOnClickListener(ItemClickListener(callback, link, this, 6))
+        itemBinding.delimiter.setVisible(hasNext)
+        itemBinding.root.setOnClickListener(ItemClickListener(onItemClick, link, this, 6))
     }
 }

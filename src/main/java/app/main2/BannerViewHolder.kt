@@ -15,38 +15,38 @@ class BannerViewHolder(private val binding: CardImageBinding, private val width:
         const val viewType: Int = 0
     }
 
-    override fun bind(item: Banner, isLast: Boolean, callback: (Banner, Int) -> Unit) {
+    override fun bind(item: Banner, hasNext: Boolean, onItemClick: (Banner, Int) -> Unit) {
         val experience = item as Banner
 
         val holder = binding.card
         val marginParams = holder.layoutParams as RecyclerView.LayoutParams
 
-        // isFirst is false when position 0 is also the last item, so a single banner takes the
-        // second branch.
-        val isFirst = adapterPosition == 0 && !isLast
+        // isOnly holds for position 0 with no row after it: a single banner takes the first
+        // branch.
+        val isOnly = adapterPosition == 0 && !hasNext
 
-        // Margins in dp, start/end: first of several 16/16, only banner 16/4, middle 0/16, last
+        // Margins in dp, start/end: only banner 16/16, first of several 16/4, last 0/16, middle
         // 0/4.
         when {
-            isFirst -> {
+            isOnly -> {
                 marginParams.marginStart =
                     holder.context.dpToPx(16)
                 marginParams.marginEnd =
                     holder.context.dpToPx(16)
             }
-            !isFirst && adapterPosition == 0 -> {
+            !isOnly && adapterPosition == 0 -> {
                 marginParams.marginStart =
                     holder.context.dpToPx(16)
                 marginParams.marginEnd =
                     holder.context.dpToPx(4)
             }
-            !isFirst && !isLast -> {
+            !isOnly && !hasNext -> {
                 marginParams.marginStart =
                     holder.context.dpToPx(0)
                 marginParams.marginEnd =
                     holder.context.dpToPx(16)
             }
-            !isFirst -> {
+            !isOnly -> {
                 marginParams.marginStart =
                     holder.context.dpToPx(0)
                 marginParams.marginEnd =
@@ -69,6 +69,6 @@ class BannerViewHolder(private val binding: CardImageBinding, private val width:
             binding.image.setImageResource(R.drawable.ic_no_unistream_card_banner)
         }
 
-        holder.setOnClickListener(ItemClickListener(callback, experience, this, 3))
+        holder.setOnClickListener(ItemClickListener(onItemClick, experience, this, 3))
     }
 }

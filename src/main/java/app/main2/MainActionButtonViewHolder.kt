@@ -12,7 +12,7 @@ class MainActionButtonViewHolder(private val binding: DelimitedTextBinding) :
         const val viewType: Int = 0
     }
 
-    override fun bind(item: MainAction, isLast: Boolean, callback: (MainAction, Int) -> Unit) {
+    override fun bind(item: MainAction, hasNext: Boolean, onItemClick: (MainAction, Int) -> Unit) {
         // Unchecked cast: any item other than a MainAction throws ClassCastException here.
         val action = item as MainAction
         binding.textView.setText(action.titleRes)
@@ -20,8 +20,8 @@ class MainActionButtonViewHolder(private val binding: DelimitedTextBinding) :
         // drawable.
         binding.textView.setCompoundDrawablesWithIntrinsicBounds(action.imageRes, 0, 0, 0)
 
-        binding.delimiter.setVisible(isLast)
+        binding.delimiter.setVisible(hasNext)
 
-        binding.textView.setOnClickListener(ActionClickListener(callback, action, this, 3))
+        binding.textView.setOnClickListener(ActionClickListener(onItemClick, action, this, 3))
     }
 }

@@ -11,7 +11,7 @@ class MainActionCardViewHolder(private val binding: CardImageBinding2) :
         const val viewType: Int = 0
     }
 
-    override fun bind(item: MainAction, isLast: Boolean, callback: (MainAction, Int) -> Unit) {
+    override fun bind(item: MainAction, hasNext: Boolean, onItemClick: (MainAction, Int) -> Unit) {
         // Unchecked cast: any item other than a MainAction throws here.
         val data = item as MainAction
 
@@ -19,6 +19,6 @@ class MainActionCardViewHolder(private val binding: CardImageBinding2) :
         binding.text.setText(data.titleRes)
 
         // The whole root view is the click target, not only the image or text.
-        binding.root.setOnClickListener(ClickHandler(callback, data, this, 2))
+        binding.root.setOnClickListener(ClickHandler(onItemClick, data, this, 2))
     }
 }

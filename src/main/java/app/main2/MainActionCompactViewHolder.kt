@@ -11,11 +11,11 @@ class MainActionCompactViewHolder(private val binding: ActionCardPairBinding) :
         const val viewType: Int = 0
     }
 
-    override fun bind(item: MainAction, isLast: Boolean, callback: (MainAction, Int) -> Unit) {
+    override fun bind(item: MainAction, hasNext: Boolean, onItemClick: (MainAction, Int) -> Unit) {
         val data = item as MainAction
 
         // Both cards use the same action: cardOne displays it and cardTwo forwards clicks for it.
         binding.cardOne.setAction(data)
-        binding.cardTwo.setOnClickListener(ListActionClickListener(callback, data, this, 3))
+        binding.cardTwo.setOnClickListener(ListActionClickListener(onItemClick, data, this, 3))
     }
 }

@@ -41,7 +41,7 @@ class SelectDialog : BaseDialogFragment() {
                 bindingFactory = SelectItemBinderFactory,
                 holderFactory = { SelectItemHolder(it as DelimiterItemBinding, selectedValue) },
                 comparator = null,
-                onBind = { item, _ ->
+                onItemClick = { item, _ ->
                     item as String
                     onItemSelected?.invoke(item)
                     dismiss()

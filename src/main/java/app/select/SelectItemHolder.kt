@@ -21,19 +21,19 @@ class SelectItemHolder(
         const val DEFAULT_TYPE = 0
     }
 
-    override fun bind(data: String, withDelimiter: Boolean, onClick: (String, Int) -> Unit) {
+    override fun bind(data: String, hasNext: Boolean, onItemClick: (String, Int) -> Unit) {
         val text = data as String
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Rows with a delimiter have no bottom margin. Rows without one get 16 dp of bottom
             // spacing instead.
-            bottomMargin = if (withDelimiter) binding.root.context.dpToPx(0) else binding.root.context.dpToPx(16)
+            bottomMargin = if (hasNext) binding.root.context.dpToPx(0) else binding.root.context.dpToPx(16)
         }
 
         binding.textView.text = text
         // The check icon appears only when the text equals selectedValue exactly.
         binding.iconView.setVisible(text == selectedValue)
 
-        binding.delimiter.setVisible(withDelimiter)
-        binding.root.setOnClickListener { onClick(text, DEFAULT_TYPE) }
+        binding.delimiter.setVisible(hasNext)
+        binding.root.setOnClickListener { onItemClick(text, DEFAULT_TYPE) }
     }
 }

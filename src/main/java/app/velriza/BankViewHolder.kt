@@ -13,20 +13,20 @@ class BankViewHolder(val binding: ItemAvailableBankBinding) : BindingViewHolder<
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(data: AvailableBank, isLastItem: Boolean, itemClick: (AvailableBank, Int) -> Unit) {
+    override fun bind(data: AvailableBank, hasNext: Boolean, onItemClick: (AvailableBank, Int) -> Unit) {
         // Any other item type throws ClassCastException here.
         val bank = data as AvailableBank
         binding.apply {
             nameText.text = bank.nameRus
             selectedIcon.setVisible(bank.isSelected)
-            // The divider is shown only on the last item.
-            divider.setVisible(isLastItem)
+            // The divider is shown on every item but the last.
+            divider.setVisible(hasNext)
         }
-        binding.root.setOnClickListener(ItemClickListener(itemClick, bank, this, 8))
+        binding.root.setOnClickListener(ItemClickListener(onItemClick, bank, this, 8))
 
         val params = itemView.layoutParams as RecyclerView.LayoutParams
-        // Every item except the last gets a 96 dp bottom margin, and the last gets none.
-        params.bottomMargin = binding.root.context.dpToPx(if (!isLastItem) 96 else 0)
+        // Only the last item gets a 96 dp bottom margin; the others get none.
+        params.bottomMargin = binding.root.context.dpToPx(if (!hasNext) 96 else 0)
         // Reassigning the params is what makes the view apply the new margin.
         itemView.layoutParams = params
     }

@@ -12,7 +12,7 @@ internal class OperatorViewHolder(
     private val operator: MobileOperator?
 ) : BindingViewHolder<MobileOperator, DelimiterTextBinding>(binding) {
 
-    override fun bind(item: MobileOperator, isLast: Boolean, itemClickListener: (item: MobileOperator, position: Int) -> Unit) {
+    override fun bind(item: MobileOperator, hasNext: Boolean, onItemClick: (item: MobileOperator, position: Int) -> Unit) {
         // Any item that is not a MobileOperator throws a ClassCastException here.
         val item = item as MobileOperator
         binding.textView.text = item.name
@@ -24,8 +24,8 @@ internal class OperatorViewHolder(
             DEFAULT_VALUE
         )
 
-        binding.delimiter.setVisible(isLast)
-        binding.root.setOnClickListener(ItemClickListener(itemClickListener, item, this, 1))
+        binding.delimiter.setVisible(hasNext)
+        binding.root.setOnClickListener(ItemClickListener(onItemClick, item, this, 1))
     }
 
     private companion object {

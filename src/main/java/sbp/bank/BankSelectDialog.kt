@@ -68,7 +68,7 @@ class BankSelectDialog: BaseDialogFragment() {
                     BankViewHolder(it, banks, selectedBank)
                 },
                 comparator = null,
-                onBind = { item, _ ->
+                onItemClick = { item, _ ->
                     onSelect(item)
                     dismiss()
                 }

@@ -11,7 +11,7 @@ class BankViewHolder(
     private val selectedBank: SbpBank?,
 ): BindingViewHolder<SbpBank, ItemBankBinding>(binding) {
 
-    override fun bind(data: SbpBank, hasPayloads: Boolean, click: (SbpBank, Int) -> Unit) {
+    override fun bind(data: SbpBank, hasNext: Boolean, onItemClick: (SbpBank, Int) -> Unit) {
         with(binding) {
             nameView.text = data.name
 
@@ -31,7 +31,7 @@ class BankViewHolder(
             checkView.setVisible(data.id == selectedBank?.id)
 
             // position is read at click time, not at bind time.
-            root.setOnClickListener { click?.invoke(data, position) }
+            root.setOnClickListener { onItemClick?.invoke(data, position) }
         }
     }
 

@@ -19,12 +19,12 @@ internal class CardSelectionViewHolder(
     private val binding: TransferCardBinding
 ) : BindingViewHolder<Card, TransferCardBinding>(binding) {
 
-    override fun bind(item: Card, isLast: Boolean, itemClickListener: (Card, Int) -> Unit) {
+    override fun bind(item: Card, hasNext: Boolean, onItemClick: (Card, Int) -> Unit) {
         val item = item as Card
         
-        // Cards are spaced 96dp apart; the last card gets no bottom margin.
+        // Only the last card gets a 96dp bottom margin; the others get none.
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            bottomMargin = binding.root.context.dpToPx(if (isLast) 0 else 96)
+            bottomMargin = binding.root.context.dpToPx(if (hasNext) 0 else 96)
         }
 
         // Add-card buttons and disabled front cards stay enabled even when transfer is off.
@@ -77,7 +77,7 @@ internal class CardSelectionViewHolder(
         binding.fee.text = moneyString(item.fee, true, item.feeCurrencyCode)
         binding.acceptedAmount.text = moneyString(item.acceptedAmount, true, item.acceptedAmountCurrencyCode)
 
-        binding.root.setOnClickListener(MultiClickListener(itemClickListener, 12, item))
+        binding.root.setOnClickListener(MultiClickListener(onItemClick, 12, item))
     }
 
     private companion object {

@@ -11,8 +11,8 @@ class FilterViewHolder(
     private val isChosen: (PointsFilterOperation) -> Boolean,
 ) : BindingViewHolder<PointsFilterOperation, LinearLabelBinding>(binding) {
 
-    override fun bind(data: PointsFilterOperation, isFirst: Boolean, onClick: (PointsFilterOperation, Int) -> Unit) {
-        binding.root.setOnClickListener(ItemClickListener(onClick, data, this, 0))
+    override fun bind(data: PointsFilterOperation, hasNext: Boolean, onItemClick: (PointsFilterOperation, Int) -> Unit) {
+        binding.root.setOnClickListener(ItemClickListener(onItemClick, data, this, 0))
         binding.label.setText(data.nameRes)
         binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (isChosen(data)) R.drawable.ic_check else 0, 0)
     }

@@ -13,7 +13,7 @@ class CardOperationViewHolder(
         val itemBinding: CardOperationItemBinding
 ) : BindingViewHolder<UnistreamCardOperation, CardOperationItemBinding>(itemBinding) {
 
-    override fun bind(data: UnistreamCardOperation, stub: Boolean, onBind: (UnistreamCardOperation, Int) -> Unit) {
+    override fun bind(data: UnistreamCardOperation, hasNext: Boolean, onItemClick: (UnistreamCardOperation, Int) -> Unit) {
         data.run {
             // The date comes from operationDate; formatDate receives fixed arguments.
             itemBinding.dateView.text = formatDate(operationDate, 3, 0)
@@ -32,8 +32,8 @@ class CardOperationViewHolder(
             )
 
             itemBinding.descriptionView.text = operationDescription
-            // A row tap passes this operation to the adapter's onBind callback.
-            itemBinding.root.setOnClickListener(ItemClickListener(onBind, data, this@CardOperationViewHolder, 1))
+            // A row tap passes this operation to the adapter's onItemClick callback.
+            itemBinding.root.setOnClickListener(ItemClickListener(onItemClick, data, this@CardOperationViewHolder, 1))
         }
     }
 

@@ -8,12 +8,12 @@ import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.UnistreamCardOperation
 
 class CardOperationsAdapter(
-        onBind: ((UnistreamCardOperation, Int) -> Unit)?
+        onItemClick: ((UnistreamCardOperation, Int) -> Unit)?
 ) : BindingAdapter<UnistreamCardOperation, CardOperationItemBinding>(
         CardOperationBindingInflater,
         CardOperationViewHolderFactory,
         null,
-        onBind
+        onItemClick
 ) {
 
     override fun onBindViewHolder(holder: BindingViewHolder<UnistreamCardOperation, CardOperationItemBinding>, position: Int) {

@@ -14,7 +14,7 @@ class NotificationViewHolder(
         const val VIEW_TYPE = 0
     }
 
-    override fun bind(data: Notification, changePayload: Boolean, clickListener: (Notification, Int) -> Unit) {
+    override fun bind(data: Notification, hasNext: Boolean, onItemClick: (Notification, Int) -> Unit) {
         val item = data as Notification
 
         // The image shows only for notifications flagged isNew.
@@ -22,6 +22,6 @@ class NotificationViewHolder(
         itemBinding.subtitleView.text = item.title
         itemBinding.titleView.text = item.text
 
-        itemBinding.root.setOnClickListener(ItemClickListener(clickListener, item, this, 4))
+        itemBinding.root.setOnClickListener(ItemClickListener(onItemClick, item, this, 4))
     }
 }

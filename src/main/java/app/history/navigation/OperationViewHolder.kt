@@ -21,7 +21,7 @@ class OperationViewHolder(
 
     val binding: ItemOperationBinding get() = itemBinding
 
-    override fun bind(data: Operation, bindType: Boolean, dispatchClickListener: (Operation, Int) -> Unit) {
+    override fun bind(data: Operation, hasNext: Boolean, onItemClick: (Operation, Int) -> Unit) {
         itemBinding.dateText.text = r_2.v(data.operationDate, 3, 0)
         itemBinding.statusIcon.setImageResource(data.state.drawableRes)
 
@@ -147,7 +147,7 @@ class OperationViewHolder(
 
         // The position is read at click time, so it follows later moves; RecyclerView gives
         // NO_POSITION (-1) for a row already removed.
-        itemBinding.root.setOnClickListener { dispatchClickListener.invoke(data, bindingAdapterPosition) }
+        itemBinding.root.setOnClickListener { onItemClick.invoke(data, bindingAdapterPosition) }
     }
 
     companion object {

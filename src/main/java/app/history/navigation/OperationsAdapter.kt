@@ -24,7 +24,7 @@ class OperationsAdapter(
     OperationViewInflater,
     OperationHolderCreator(onItemClick),
     OperationDiffCallback(),
-    onBind = onItemPositionClick
+    onItemClick = onItemPositionClick
   ) {
   /**
    * Runs after the base binding and adds the month header; holders of other types keep whatever

@@ -9,10 +9,10 @@ class TransferPointViewHolder(
     private val binding: LinearLabelBinding
 ) : BindingViewHolder<TransferPoint, LinearLabelBinding>(binding) {
 
-    override fun bind(data: TransferPoint, isFirst: Boolean, onClick: (TransferPoint, Int) -> Unit) {
+    override fun bind(data: TransferPoint, hasNext: Boolean, onItemClick: (TransferPoint, Int) -> Unit) {
         val transferPoint = data
         // Each bind replaces the listener, so clicks report the last bound point.
-        binding.root.setOnClickListener(ItemClickListener(onClick, transferPoint, this, 5))
+        binding.root.setOnClickListener(ItemClickListener(onItemClick, transferPoint, this, 5))
         binding.label.text = transferPoint.name
     }
 

@@ -8,13 +8,13 @@ import app.ext.setVisible
 import com.cyrafen.unistream.domen.model.SbpOperation
 
 /** Called with the tapped operation and its row. */
-typealias OnBind = (SbpOperation, Int) -> Unit
+typealias OnItemClick = (SbpOperation, Int) -> Unit
 
-class SbpOperationAdapter(onBind: OnBind) : BindingAdapter<SbpOperation, SbpOperationItemBinding>(
+class SbpOperationAdapter(onItemClick: OnItemClick) : BindingAdapter<SbpOperation, SbpOperationItemBinding>(
     bindingFactory = SbpOperationInflater,
     holderFactory = SbpOperationHolderFactory,
     comparator = SbpOperationDiffCallback(),
-    onBind = onBind
+    onItemClick = onItemClick
 ) {
 
     override fun onBindViewHolder(holder: BindingViewHolder<SbpOperation, SbpOperationItemBinding>, position: Int) {

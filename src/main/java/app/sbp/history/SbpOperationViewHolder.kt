@@ -22,7 +22,7 @@ class SbpOperationViewHolder(val itemBinding: SbpOperationItemBinding) : Binding
         const val ITEM_TYPE = 0
     }
 
-    override fun bind(data: SbpOperation, selected: Boolean, actionListener: (SbpOperation, Int) -> Unit) {
+    override fun bind(data: SbpOperation, hasNext: Boolean, onItemClick: (SbpOperation, Int) -> Unit) {
         // The type label is shown only for QR payments (C_2_B, B_2_C).
         val isQr = data.type == SbpOperationType.C_2_B || data.type == SbpOperationType.B_2_C
         binding.typeText.setVisible(isQr)
@@ -68,6 +68,6 @@ class SbpOperationViewHolder(val itemBinding: SbpOperationItemBinding) : Binding
             else -> {}
         }
 
-        binding.root.setOnClickListener(ItemClickListener(actionListener, data, this, 7))
+        binding.root.setOnClickListener(ItemClickListener(onItemClick, data, this, 7))
     }
 }

@@ -11,7 +11,7 @@ class PaymentTypeViewHolder(private val binding: ImagePairBinding) :
     companion object {
         val TYPE = 0
     }
-    override fun bind(item: Pair<PaymentType, Boolean>, fromPickerItem: Boolean, onClick: (Pair<PaymentType, Boolean>, Int) -> Unit) {
+    override fun bind(item: Pair<PaymentType, Boolean>, hasNext: Boolean, onItemClick: (Pair<PaymentType, Boolean>, Int) -> Unit) {
         // Only the Pair type is checked here; a wrong element type fails later, when first or
         // second is read.
         val pairItem = item as Pair<PaymentType, Boolean>
@@ -21,7 +21,7 @@ class PaymentTypeViewHolder(private val binding: ImagePairBinding) :
         binding.iconOne.setVisible(pairItem.second)
 
         binding.root.setOnClickListener(
-            ItemClickListener(onClick, item ,this, 2)
+            ItemClickListener(onItemClick, item ,this, 2)
         )
     }
 }

@@ -16,7 +16,7 @@ class LocaleViewHolder(
 
     val binding = itemBinding
 
-    override fun bind(item: AvailableLocale, showDelimiter: Boolean, listener: (AvailableLocale, Int) -> Unit) {
+    override fun bind(item: AvailableLocale, hasNext: Boolean, onItemClick: (AvailableLocale, Int) -> Unit) {
         item as AvailableLocale
 
         binding.apply {
@@ -27,9 +27,9 @@ class LocaleViewHolder(
                 0, if(item == selectedLocale) R.drawable.ic_check else 0, 0)
 
             rootView.setOnClickListener {
-                listener.invoke(item, position)
+                onItemClick.invoke(item, position)
             }
-            binding.delimiter.setVisible(showDelimiter)
+            binding.delimiter.setVisible(hasNext)
         }
     }
 }

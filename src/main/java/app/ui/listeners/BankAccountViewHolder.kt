@@ -15,12 +15,12 @@ class BankAccountViewHolder(itemBinding: DelimiterBinding2,
 
     private val binding = itemBinding
 
-    override fun bind(data: BankAccountWithBalance, showDelimiter: Boolean, function: (BankAccountWithBalance, Int) -> Unit) {
+    override fun bind(data: BankAccountWithBalance, hasNext: Boolean, onItemClick: (BankAccountWithBalance, Int) -> Unit) {
         // The local account shadows the property, and this.account is the preselected one.
         val account = data as BankAccountWithBalance
         val layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Rows with a delimiter get no bottom margin, and the others get 16dp.
-            bottomMargin = if (showDelimiter) binding.root.context.dpToPx(0)
+            bottomMargin = if (hasNext) binding.root.context.dpToPx(0)
             else binding.root.context.dpToPx(16)
         }
         binding.root.layoutParams = layoutParams
@@ -30,13 +30,13 @@ class BankAccountViewHolder(itemBinding: DelimiterBinding2,
         } else {
             account.maskedCardNumber
         }
-        binding.delimiter.setVisible(showDelimiter)
+        binding.delimiter.setVisible(hasNext)
         // The check mark depends on BankAccountWithBalance equality, and a null preselection
         // checks no row.
         binding.iconImage.setVisibleOrHidden(account == this.account)
         binding.root.setOnClickListener {
             // The position is read at click time, not at bind time.
-            function(account, adapterPosition)
+            onItemClick(account, adapterPosition)
         }
     }
 }

@@ -11,8 +11,8 @@ public class CountryViewHolder(private val itemBinding: CountryItemBinding, publ
     BindingViewHolder<Country, CountryItemBinding>(itemBinding) {
   override fun bind(
     data: Country,
-    lastItemDecoration: Boolean,
-    listener: (Country, Int) -> Unit
+    hasNext: Boolean,
+    onItemClick: (Country, Int) -> Unit
   ) {
     // Any non-Country data throws ClassCastException, so bind only Country rows here.
     val countryItem = data as Country
@@ -21,9 +21,9 @@ public class CountryViewHolder(private val itemBinding: CountryItemBinding, publ
     itemBinding.countryView.loadImage(countryItem.iconLink, rightIcon = if (countryItem.id ==
         selectedCountry?.id) R.drawable.ic_check else null)
     // Delimiters show only under the item flagged lastFavorite.
-    itemBinding.delimiter.setVisible(lastItemDecoration && countryItem.lastFavorite)
-    itemBinding.wideDelimiter.setVisible(lastItemDecoration && countryItem.lastFavorite)
-    itemBinding.root.setOnClickListener { listener(countryItem, adapterPosition) }
+    itemBinding.delimiter.setVisible(hasNext && countryItem.lastFavorite)
+    itemBinding.wideDelimiter.setVisible(hasNext && countryItem.lastFavorite)
+    itemBinding.root.setOnClickListener { onItemClick(countryItem, adapterPosition) }
   }
 
   public companion object {

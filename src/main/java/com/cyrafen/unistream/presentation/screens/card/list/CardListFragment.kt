@@ -84,7 +84,7 @@ class CardListFragment() : BaseBindingFragment<CardListViewModel, ToolbarListBin
                 )
             },
             comparator = CardDiffCallback(),
-            onBind = { card, _ ->
+            onItemClick = { card, _ ->
                 if (card.isCardFront) {
                     // Only cards with isCardFront open this detail screen. All other cards open
                     // the generic detail below.
