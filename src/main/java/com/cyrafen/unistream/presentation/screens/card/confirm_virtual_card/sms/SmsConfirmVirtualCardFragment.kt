@@ -9,7 +9,7 @@ import app.ext.showAlertDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.virtualcard.confirm.EmptyUnitAction
 import app.virtualcard.confirm.NavigateBackAction
-import app.virtualcard.confirm.ResendCodeAction
+import app.virtualcard.confirm.ShowCancelDialogAction
 import app.virtualcard.confirm.SmsConfirmVirtualCardViewModel
 
 class SmsConfirmVirtualCardFragment : SmsConfirmFragment<SmsConfirmVirtualCardViewModel>() {
@@ -44,7 +44,7 @@ class SmsConfirmVirtualCardFragment : SmsConfirmFragment<SmsConfirmVirtualCardVi
         // The base SmsConfirmFragment setup runs first, so the listeners below are set after
         // anything it installs.
         super.setupView(view, savedInstanceState)
-        appBar.setNavigationClickListener(ResendCodeAction(this@SmsConfirmVirtualCardFragment))
+        appBar.setNavigationClickListener(ShowCancelDialogAction(this@SmsConfirmVirtualCardFragment))
         // Back press asks before abandoning the flow. "Yes" runs NavigateBackAction and "No" runs
         // EmptyUnitAction.
         setOnBackPressed {
