@@ -17,14 +17,14 @@ import app.ext.getMonthName
 import app.ext.setVisible
 
 class OperationsAdapter(
-  onItemClick: (Operation) -> Unit,
-  onItemPositionClick: (Operation, Int) -> Unit
+  onRepeat: (Operation) -> Unit,
+  onItemClick: (Operation, Int) -> Unit
 ) :
   BindingAdapter<Operation, ItemOperationBinding>(
     OperationViewInflater,
-    OperationHolderCreator(onItemClick),
+    OperationHolderCreator(onRepeat),
     OperationDiffCallback(),
-    onItemClick = onItemPositionClick
+    onItemClick = onItemClick
   ) {
   /**
    * Runs after the base binding and adds the month header; holders of other types keep whatever
@@ -86,10 +86,10 @@ class OperationsAdapter(
   }
 
   /**
-   * Passes the click callback into every holder it creates.
+   * Passes the repeat button's callback into every holder it creates.
    */
-  private class OperationHolderCreator(private val onItemClick: (Operation) -> Unit) :
+  private class OperationHolderCreator(private val onRepeat: (Operation) -> Unit) :
     (ItemOperationBinding) -> OperationViewHolder {
-    override fun invoke(binding: ItemOperationBinding) = OperationViewHolder(binding, onItemClick)
+    override fun invoke(binding: ItemOperationBinding) = OperationViewHolder(binding, onRepeat)
   }
 }

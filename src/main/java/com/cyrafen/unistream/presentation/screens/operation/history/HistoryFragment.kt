@@ -95,7 +95,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, ViewBinding>() {
             // The repeat load runs in viewModelScope and can outlive the view. Its callbacks reach
             // the fragment only through lifecycleScope.
             adapter = OperationsAdapter(
-                onItemClick = { operation ->
+                onRepeat = { operation ->
                     viewModel.guideLineLoader.getRepeatGuideLine(
                         operation,
                         this@HistoryFragment.javaClass,
@@ -105,7 +105,7 @@ class HistoryFragment : BaseBindingFragment<HistoryViewModel, ViewBinding>() {
                         HistoryErrorHandler(this@HistoryFragment)
                     )
                 },
-                onItemPositionClick = { operation, _ ->
+                onItemClick = { operation, _ ->
                     navigateTo(ActionHistoryToOperationDetails(operation))
                 }
             )

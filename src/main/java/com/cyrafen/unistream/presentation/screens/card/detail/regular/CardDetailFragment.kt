@@ -17,7 +17,7 @@ import app.cardDetail.CardDetailViewModel
 import app.cardDetail.MoreMenuClickHandler
 import app.cardDetail.MoreOptionsHandler
 import app.cardDetail.OperationActionHandler
-import app.cardDetail.OperationClickHandler
+import app.cardDetail.OperationRepeatHandler
 import app.cardDetail.loadNextPage
 import app.navigation.cardsettings.ActionCardSettingsToAboutCard
 import com.cyrafen.unistream.domen.model.MobileData
@@ -58,7 +58,7 @@ class CardDetailFragment : BaseBindingFragment<CardDetailViewModel, FragmentCard
 
         cardDetailAdapter = CardAdapter(MoreOptionsHandler(this@CardDetailFragment))
         operationsAdapter = OperationsAdapter(
-            OperationClickHandler(this@CardDetailFragment),
+            OperationRepeatHandler(this@CardDetailFragment),
             OperationActionHandler(this@CardDetailFragment)
         )
 

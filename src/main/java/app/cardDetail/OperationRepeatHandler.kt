@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
  * Starts a repeat of the clicked operation, routing loading, completion and failure callbacks back
  * to this fragment.
  */
-internal class OperationClickHandler(
+internal class OperationRepeatHandler(
     private val fragment: CardDetailFragment
 ) : (Operation) -> Unit {
     override fun invoke(data: Operation) {
