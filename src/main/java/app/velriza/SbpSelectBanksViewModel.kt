@@ -11,11 +11,8 @@ import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 class SbpSelectBanksViewModel : BaseViewModel() {
     val mutableBanks = MutableLiveData<List<AvailableBank>>()
     val banks: LiveData<List<AvailableBank>> = mutableBanks
-    val loading12 = MutableLiveEvent<Boolean>()
-    /**
-     * This is the same object as loading12, so both names emit the same events.
-     */
-    val isLoading: MutableLiveEvent<Boolean> = loading12
+    /** Emits once the chosen banks are saved: true only if the server accepted them. */
+    val banksSaved = MutableLiveEvent<Boolean>()
     val accounts: LiveData<List<BankAccountWithBalance>> = sbpApi.bankAccountsLiveData
 
     init {

@@ -19,7 +19,7 @@ class SetAvailableBanksCoroutine(
             balance.id.toString()
         )
         // True only for a ValueWithUrl holding true, and any other result emits false.
-        viewModel.loading12.value = (data is RequestState.ValueWithUrl) && (data.value == true)
+        viewModel.banksSaved.value = (data is RequestState.ValueWithUrl) && (data.value == true)
         viewModel.mutableLoading.value = false
     }
 }

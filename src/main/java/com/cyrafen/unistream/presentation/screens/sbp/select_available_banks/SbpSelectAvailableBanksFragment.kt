@@ -54,8 +54,8 @@ class SbpSelectAvailableBanksFragment : BaseBindingFragment<SbpSelectBanksViewMo
 
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
-            // Every isLoading emission, whatever its value, pops this screen.
+        viewModel.banksSaved.observe(viewLifecycleOwner) {
+            // Every banksSaved emission, whatever its value, pops this screen.
             findNavController().navigateUp()
         }
     }
