@@ -12,7 +12,7 @@ import org.koin.core.component.inject
  */
 class MainViewModel(val args: MainArgs) : BaseSheet() {
     init {
-        appApi.lastToken
+        appApi.locale
     }
 
     private val prefs: Prefs by inject()

@@ -56,7 +56,7 @@ import kotlin.Unit
  */
 interface AppApi : Resettable {
     val authLiveData: LiveData<OperationsPeriod?>
-    val lastToken: String
+    val locale: String
     /** The device's Android id. */
     val deviceId: String
     val bannerLiveData: LiveData<Boolean>
@@ -276,7 +276,7 @@ interface AppApi : Resettable {
     // The same state under the names the root screen and its helpers use.
     /** Turns true when the user's data is cleared (logout). */
     val enabledFlag: LiveData<Boolean> get() = bannerLiveData
-    fun language(): String = lastToken
+    fun language(): String = locale
     fun clearCardCache() = reset()
     fun isHideBalanceShown(): Boolean = isOnboardingShown()
     fun setHideBalanceShown() = resetPassword()

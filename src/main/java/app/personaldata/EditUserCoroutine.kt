@@ -17,7 +17,7 @@ suspend fun PersonalDataViewModel.editUser(
     // Loading is cleared before success is posted.
     mutableLoading.postValue(true)
     val state = primaryErrorSource.editUser(
-        UserEditReq(primaryErrorSource.lastToken).apply {
+        UserEditReq(primaryErrorSource.locale).apply {
             email = userEmail
             this.firstName = firstName
             middleName = secondName

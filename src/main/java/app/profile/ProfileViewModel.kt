@@ -25,13 +25,13 @@ class ProfileViewModel : BaseViewModel() {
     fun setAdAgreement(agreed: Boolean) {
         launch(this) {
             // Each edit sends a request holding the last token and just the one changed field.
-            primaryErrorSource.editUser(UserEditReq(primaryErrorSource.lastToken).apply { adAgreement = agreed })
+            primaryErrorSource.editUser(UserEditReq(primaryErrorSource.locale).apply { adAgreement = agreed })
         }
     }
 
     fun setInn(inn: String) {
         launch(this) {
-            primaryErrorSource.editUser(UserEditReq(primaryErrorSource.lastToken).apply { this.inn = inn })
+            primaryErrorSource.editUser(UserEditReq(primaryErrorSource.locale).apply { this.inn = inn })
         }
     }
 }

@@ -26,6 +26,6 @@ class ConfirmSignUpViewModel(
      * Runs once, when the view model is created.
      */
     init {
-        api().lastToken
+        api().locale
     }
 }

@@ -9,7 +9,7 @@ import com.cyrafen.unistream.domen.model.Country
 import com.cyrafen.unistream.presentation.screens.main.MainArgs
 
 class SignUpViewModel(val mainArgs: MainArgs) : BaseViewModel() {
-    val deviceId = api().lastToken
+    val locale = api().locale
     val countries = api().countriesLiveData
     var phoneNumber = ""
     var enteredDigits = ""

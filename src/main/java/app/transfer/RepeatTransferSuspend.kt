@@ -43,7 +43,7 @@ suspend fun RepeatTransferUseCase.processTransferData(): o? {
     if (country == null || transferCurrency == null) {
         Log.d("RepeatTransferUseCase", "Recipient currency is not actual")
         return transferNavigationBasic(
-            operation.toTransferData(userIdentifier, country, null, null, null)
+            operation.toTransferData(locale, country, null, null, null)
         ) ?: run {
             Log.d("RepeatTransferUseCase", "Transfer country is not actual")
             onFailure(initError)
@@ -70,7 +70,7 @@ suspend fun RepeatTransferUseCase.processTransferData(): o? {
         currencyId
     } else {
         Log.d("RepeatTransferUseCase", "Source currency code is not actual")
-        val data = operation.toTransferData(userIdentifier, country, transferCurrency, null, null)
+        val data = operation.toTransferData(locale, country, transferCurrency, null, null)
         return transferNavigation(data) ?: run {
             Log.d("RepeatTransferUseCase", "Payment system is not actual")
             onFailure(initError)
@@ -81,7 +81,7 @@ suspend fun RepeatTransferUseCase.processTransferData(): o? {
     val isAddressRequired = country.isAddressRequired
 
     val mainFlowData = operation.toTransferData(
-        userIdentifier, country, transferCurrency, writeOffCurrency, sourceCurrencyCode
+        locale, country, transferCurrency, writeOffCurrency, sourceCurrencyCode
     )
     // CARD and WALLYPAY use the basic flow only when the country requires an address. Codes not
     // listed here default to the basic flow.

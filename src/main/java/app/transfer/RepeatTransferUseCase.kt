@@ -56,7 +56,7 @@ class RepeatTransferUseCase(
     /**
      * Read once when the use case is created, not on each repeat.
      */
-    internal val userIdentifier: String = mainRepository.lastToken
+    internal val locale: String = mainRepository.locale
 
     /**
      * These lateinit fields are set only inside repeat's coroutine. Reading sourceFragment before

@@ -183,7 +183,7 @@ public final class ScreenActionHandler implements DeferredValue.Callback, Naviga
         // Opens the card.io scanner in the view model's locale. CVV, postal code and cardholder
         // name are not required, manual entry is suppressed, and the app theme is not kept.
         final Intent intent = new Intent(addCardFragment.requireContext(), CardIOActivity.class);
-        intent.putExtra("io.card.payment.languageOrLocale", addCardFragment.getViewModel().getBrowserSessionId());
+        intent.putExtra("io.card.payment.languageOrLocale", addCardFragment.getViewModel().getLocale());
         intent.putExtra("io.card.payment.requireCVV", false);
         intent.putExtra("io.card.payment.requirePostalCode", false);
         intent.putExtra("io.card.payment.restrictPostalCodeToNumericOnly", false);

@@ -17,10 +17,10 @@ class TransferEditCardViewModel(
     var cardNumber: String? = null
     var expiryDate: String? = null
     var cardHolderName: String? = null
-    val ownerId = primaryErrorSource.lastToken
+    val ownerId = primaryErrorSource.locale
     /** The app's language; the card scanner shows it. */
     @JvmField
-    val locale = primaryErrorSource.lastToken
+    val locale = primaryErrorSource.locale
 
     /**
      * Read once at construction; falls back to ALL when no period is set.

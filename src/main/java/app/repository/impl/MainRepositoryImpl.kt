@@ -720,7 +720,7 @@ class MainRepositoryImpl(
         pointsFilterData.postValue(filter)
     }
 
-    override val lastToken: String get() = prefs.locale
+    override val locale: String get() = prefs.locale
     override val deviceId: String get() = notificationAlarmManager.context.getAndroidId()
 
     override val language: String get() {

@@ -35,7 +35,7 @@ class TransferViewModel(
     }
 
     /** api params **/
-    val locale: String = appApi.lastToken
+    val locale: String = appApi.locale
 
     /** Transfer form UI options data **/
     //recipient Country

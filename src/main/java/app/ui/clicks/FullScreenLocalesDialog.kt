@@ -26,7 +26,7 @@ class FullScreenLocalesDialog : BaseDialogFragment() {
             analytics.logInfo("language")
 
             // This is read once. A tap dismisses the dialog, so the check mark is never redrawn.
-            val selectedLocale = AvailableLocale.getByValue(viewModel.lastToken)
+            val selectedLocale = AvailableLocale.getByValue(viewModel.locale)
 
             list.adapter =
                 BindingAdapter(FullScreenLocaleBindingInflater,

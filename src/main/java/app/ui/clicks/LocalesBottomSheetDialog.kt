@@ -26,7 +26,7 @@ class LocalesBottomSheetDialog : BaseDialogFragment() {
 
             // This is read once per setupViews. The check mark never moves on tap because a
             // selection dismisses the dialog.
-            val selectedLocale = AvailableLocale.getByValue(viewModel.lastToken)
+            val selectedLocale = AvailableLocale.getByValue(viewModel.locale)
 
             list.adapter =
                 BindingAdapter(LocaleBindingInflater,

@@ -34,7 +34,7 @@ class AddCardViewModel(
     /**
      * Read once, when the view model is created.
      */
-    val browserSessionId = appApi().lastToken
+    val locale = appApi().locale
 
     fun onCompletedClicked() = addCard()
 

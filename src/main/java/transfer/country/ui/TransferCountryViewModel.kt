@@ -16,7 +16,7 @@ public class TransferCountryViewModel(public val transferData: TransferData) : B
 
   public val userEmail: String = api.userFlow.value?.email ?: ""
 
-  public val currencyCode: String = api.lastToken
+  public val locale: String = api.locale
 
   public val filteredCountries: LiveData<ArrayList<Country>> =
       api.countriesFlow.map { countries ->

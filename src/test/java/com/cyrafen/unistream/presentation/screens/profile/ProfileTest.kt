@@ -117,7 +117,7 @@ class ProfileTest : AppRun() {
         val dialog = activity.supportFragmentManager.findFragmentByTag(FullScreenLocalesDialog::class.java.name)!!
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.localesView)!!
         list.tapRow(AvailableLocale.EN.ordinal)
-        assertEquals("en", api.lastToken)
+        assertEquals("en", api.locale)
         assertEquals("en", activity.resources.configuration.locale.language)
         RuntimeEnvironment.setQualifiers("ru")
         assertEquals("en", launch().resources.configuration.locale.language)

@@ -102,7 +102,7 @@ class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding>() {
         binding<SignUpBinding> {
             // The icon is set only when the language item exists in the menu.
             singUpToolbar.menu.findItem(R.id.menu_item_language)?.setIcon(
-                ContextCompat.getDrawable(requireContext(), AvailableLocale.getByValue(viewModel.deviceId).roundDrawableResId),
+                ContextCompat.getDrawable(requireContext(), AvailableLocale.getByValue(viewModel.locale).roundDrawableResId),
             )
             singUpToolbar.setMenuItemClickListener(LanguageMenuAction(this@SignUpFragment))
 

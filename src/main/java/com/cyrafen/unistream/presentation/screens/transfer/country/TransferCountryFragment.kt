@@ -84,7 +84,7 @@ class TransferCountryFragment : BaseBindingFragment<TransferCountryViewModel, Ap
                     .firstOrNull()?.first
                 // Only this route sets locale and email here. The other route leaves them as they
                 // were.
-                viewModel.transferData.locale = viewModel.currencyCode
+                viewModel.transferData.locale = viewModel.locale
                 viewModel.transferData.email = viewModel.userEmail
                 viewModel.transferData.recipientCountry = country
                 viewModel.transferData.withdrawType = withdrawType
