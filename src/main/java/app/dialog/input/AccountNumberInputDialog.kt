@@ -20,14 +20,14 @@ import slots.MaskSlot
 class AccountNumberInputDialog : BaseDialogFragment() {
 
     /** Tipos de inputs para IBAN/número de cuenta */
-    enum class Mode(val formatters: Array<MaskSlot>, val validator: tf.f_2?, @StringRes val hintRes: Int) {
-        IBAN(MaskedTextHelper.cardNumberSlots, tf.f_2("""([A-Za-z\d]{5,34})$"""), R.string.transfer_iban),
+    enum class Mode(val formatters: Array<MaskSlot>, val validator: Regex?, @StringRes val hintRes: Int) {
+        IBAN(MaskedTextHelper.cardNumberSlots, Regex("""([A-Za-z\d]{5,34})$"""), R.string.transfer_iban),
         ACCOUNT_NUMBER_BRITISH(
             formatters = MaskedTextHelper.anyCharSlots,
-            validator = tf.f_2("""([\d]{8})$"""),
+            validator = Regex("""([\d]{8})$"""),
             R.string.transfer_account_number
         ),
-        ACCOUNT_NUMBER_TURKISH(MaskedTextHelper.documentSlots, tf.f_2("""([A-Za-z\d]{26})$"""), R.string.transfer_account_number_hint_turkey),
+        ACCOUNT_NUMBER_TURKISH(MaskedTextHelper.documentSlots, Regex("""([A-Za-z\d]{26})$"""), R.string.transfer_account_number_hint_turkey),
         EMPTY(arrayOf(), null, R.string.transfer_account_number)
     }
 

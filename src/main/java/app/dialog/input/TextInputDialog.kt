@@ -27,7 +27,7 @@ var onResult: ((String) -> Unit)? = null
 var title: String = ""
 var errorText: String = ""
 var defaultValue: String = ""
-var validator: tf.f_2? = null
+var validator: Regex? = null
 
     // Estado
 private lateinit var watcher: TextChangeWatcher
@@ -93,7 +93,7 @@ companion object {
         title: String,
         error: String = "",
         defaultValue: String = "",
-        validator: tf.f_2? = null,
+        validator: Regex? = null,
         onResult: ((String) -> Unit)?
     ): Unit? {
         // Returns null when fragmentManager is null and nothing is shown; otherwise it returns

@@ -3,9 +3,8 @@ package app.ui.mask
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import tf.f_2
 
-class DigitsInputFilter(private val allowedDigits: f_2): InputFilter {
+class DigitsInputFilter(private val allowedDigits: Regex): InputFilter {
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         if (source is SpannableStringBuilder) {

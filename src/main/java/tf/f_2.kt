@@ -1,3 +1,0 @@
-package tf
-
-typealias f_2 = Regex
