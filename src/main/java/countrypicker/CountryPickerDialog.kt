@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager as w_2
+import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.CountriesDialogBinding
@@ -179,7 +179,7 @@ class CountryPickerDialog : BaseDialogFragment() {
     object CountryPickerLauncher {
 
         fun show(
-            manager: w_2?,
+            manager: FragmentManager?,
             title: String,
             countries: List<Country>,
             selectedCountry: Country?,
@@ -197,7 +197,7 @@ class CountryPickerDialog : BaseDialogFragment() {
         }
 
         private fun show(
-            manager: w_2?,
+            manager: FragmentManager?,
             title: String,
             countries: List<Country>,
             selectedCountry: Country?,

@@ -1,6 +1,6 @@
 package app.transfer
 
-import androidx.navigation.NavDirections as o
+import androidx.navigation.NavDirections
 import com.cyrafen.unistream.domen.model.TransferData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ suspend fun ContinueTransferContinuation(
     transferData: TransferData,
     scope: CoroutineScope,
     onLoadingChanged: (Boolean) -> Unit,
-    onNavigate: (o) -> Unit,
+    onNavigate: (NavDirections) -> Unit,
     onError: (t: Throwable) -> Unit
 ) {
     // The use case gets these values before ContinueTransferCoroutine is given it.

@@ -1,7 +1,7 @@
 package app.transfer
 
 import android.util.Log
-import androidx.navigation.NavDirections as o
+import androidx.navigation.NavDirections
 import app.core.support.RequestState
 import com.cyrafen.unistream.domen.model.PaymentType
 import util.orZero
@@ -10,7 +10,7 @@ import util.orZero
  * Rebuilds navigation for repeating a past operation. Failures are reported through
  * onFailure(initError) and return null.
  */
-suspend fun RepeatTransferUseCase.processTransferData(): o? {
+suspend fun RepeatTransferUseCase.processTransferData(): NavDirections? {
     val countriesResponse = mainRepository.loadTransferCountries()
     val validCountries = countriesResponse.value
     if (validCountries == null) {

@@ -1,7 +1,7 @@
 package transfer.cardselection
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MediatorLiveData as x_2
+import androidx.lifecycle.MediatorLiveData
 import com.cyrafen.unistream.domen.model.BankAccountWithBalanceState
 import com.cyrafen.unistream.domen.model.Card
 import com.cyrafen.unistream.domen.model.PaymentType
@@ -15,7 +15,7 @@ import util.orFalse
 class CardListBuilder(
     private val viewModel: TransferCardSelectionViewModel,
     private val cards: List<Card>,
-    private val cardsLiveData: x_2<List<Card>>
+    private val cardsLiveData: MediatorLiveData<List<Card>>
 ) {
 
     suspend fun build() {

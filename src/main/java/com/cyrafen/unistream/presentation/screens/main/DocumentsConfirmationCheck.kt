@@ -1,8 +1,8 @@
 package com.cyrafen.unistream.presentation.screens.main
 
-import androidx.lifecycle.MediatorLiveData as x_2
+import androidx.lifecycle.MediatorLiveData
 
-class DocumentsConfirmationCheck(private val viewModel: MainViewModel, private val liveData: x_2<Boolean>, private val isRequired: Boolean?) {
+class DocumentsConfirmationCheck(private val viewModel: MainViewModel, private val liveData: MediatorLiveData<Boolean>, private val isRequired: Boolean?) {
     suspend fun run() {
         // A null isRequired is passed through to checkIdentification unchanged.
         viewModel.checkIdentification(liveData, isRequired)

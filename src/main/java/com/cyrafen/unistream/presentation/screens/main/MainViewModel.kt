@@ -3,7 +3,7 @@ package com.cyrafen.unistream.presentation.screens.main
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import androidx.navigation.NavDirections as o
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.CoroutineScope
 import app.base.BaseViewModel
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
@@ -58,7 +58,7 @@ class MainViewModel(
     val mobileCountries = MutableLiveEvent<List<MobileCountry>>()
     val qrCodePaymentEvent = MutableLiveEvent<QrCodePaymentData>()
     val qrCodeIdEvent = MutableLiveEvent<String>()
-    val bannerEvent = MutableLiveEvent<Pair<Banner, o>>()
+    val bannerEvent = MutableLiveEvent<Pair<Banner, NavDirections>>()
     val transferDataEvent = MutableLiveEvent<TransferData>()
 
     /**
