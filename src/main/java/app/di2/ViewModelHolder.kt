@@ -1,12 +1,12 @@
 package app.di2
 
 import androidx.lifecycle.ViewModelStore
-import owner.ViewModelOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
- * Pairs a ViewModelStore with a ViewModelOwner; neither may be null.
+ * Pairs a ViewModelStore with the SavedStateRegistryOwner it belongs to, when it has one.
  */
 class ViewModelHolder(
     val store: ViewModelStore,
-    val owner: ViewModelOwner
+    val owner: SavedStateRegistryOwner?
 )

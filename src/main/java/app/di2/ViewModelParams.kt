@@ -2,14 +2,13 @@ package app.di2
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
-import owner.ViewModelOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import parameters.DefinitionParameters
 import app.text.ValueSource
 import kotlin.reflect.KClass
 
 /**
- * Unlike ViewModelHolder, owner, parameters and both providers may be null; viewModelStore is
- * required.
+ * Owner, parameters and both providers may be null; viewModelStore is required.
  */
 class ViewModelParams<T : Any>(
     val scope: KClass<T>,
@@ -17,5 +16,5 @@ class ViewModelParams<T : Any>(
     val argumentsProvider: (() -> Bundle)?,
     val factoryProvider: (() -> DefinitionParameters)?,
     val viewModelStore: ViewModelStore,
-    val owner: ViewModelOwner?
+    val owner: SavedStateRegistryOwner?
 )

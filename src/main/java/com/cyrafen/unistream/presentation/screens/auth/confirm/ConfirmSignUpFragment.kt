@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import androidx.activity.p_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
+import androidx.savedstate.SavedStateRegistryOwner
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.custom.PinView
 import app.binding.KeyboardScreenBinding
+import app.di2.ViewModelHolder
 import app.ext.getAndroidId
 import app.ext.setVisibleOrHidden
 import app.signup.ConfirmSignUpArgs2 as ConfirmSignUpFragmentArgs
@@ -34,7 +36,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
             ConfirmSignUpViewModel::class,
             {
                 val storeOwner = this as ViewModelStoreOwner
-                tg.a_2(storeOwner.viewModelStore, this as? k1.c_2)
+                ViewModelHolder(storeOwner.viewModelStore, this as? SavedStateRegistryOwner)
             },
             { a0.a_2.w(parentViewModel.data) },
         )
