@@ -12,7 +12,7 @@ import databinding.DialogIbanInputBinding
 import app.ext.setEnabledWithDimming
 import app.ui.mask.MaskedTextHelper
 import app.ui.mask.TextChangeWatcher
-import slots.MaskSlot
+import ru.tinkoff.decoro.slots.Slot
 
 /**
  * Diálogo para entrada de IBAN/número de cuenta con formateo
@@ -20,7 +20,7 @@ import slots.MaskSlot
 class AccountNumberInputDialog : BaseDialogFragment() {
 
     /** Tipos de inputs para IBAN/número de cuenta */
-    enum class Mode(val formatters: Array<MaskSlot>, val validator: Regex?, @StringRes val hintRes: Int) {
+    enum class Mode(val formatters: Array<Slot>, val validator: Regex?, @StringRes val hintRes: Int) {
         IBAN(MaskedTextHelper.cardNumberSlots, Regex("""([A-Za-z\d]{5,34})$"""), R.string.transfer_iban),
         ACCOUNT_NUMBER_BRITISH(
             formatters = MaskedTextHelper.anyCharSlots,

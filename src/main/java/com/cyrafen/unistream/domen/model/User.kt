@@ -2,7 +2,7 @@ package com.cyrafen.unistream.domen.model
 
 import android.net.Uri
 import java.io.Serializable
-import slots.MaskSlot
+import ru.tinkoff.decoro.slots.Slot
 import slots.MaskSlots
 import app.ui.mask.MaskFormatter
 
@@ -62,7 +62,7 @@ data class User(
     }
 
     // '_' marks an input position, any other character is kept as a fixed part of the mask
-    private fun toMaskSlots(mask: String?): Array<MaskSlot> {
+    private fun toMaskSlots(mask: String?): Array<Slot> {
         require(!mask.isNullOrEmpty()) { "String representation of the mask's slots is empty" }
         return Array(mask.length) { i ->
             val char = mask[i]

@@ -18,7 +18,7 @@ import app.ext.copyToClipboard
 import app.ext.setVisible
 import app.ui.mask.MaskedTextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import slots.SlotPresets
+import ru.tinkoff.decoro.slots.PredefinedSlots
 
 class SbpOperationDetailsFragment : BaseBindingFragment<SbpOperationStub, LargeFormBinding>() {
 
@@ -65,7 +65,7 @@ class SbpOperationDetailsFragment : BaseBindingFragment<SbpOperationStub, LargeF
                     binding.input21.setVisible(args.operation.senderFullName.isNotEmpty())
                     binding.input21.text = args.operation.senderFullName
                     binding.input20.setVisible(args.operation.senderPhone.isNotEmpty())
-                    binding.input20.text = MaskedTextHelper.applySlots(args.operation.senderPhone, SlotPresets.RUS_PHONE_NUMBER)
+                    binding.input20.text = MaskedTextHelper.applySlots(args.operation.senderPhone, PredefinedSlots.RUS_PHONE_NUMBER)
                     binding.input19.setVisible(args.operation.senderBank.name.isNotEmpty())
                     binding.input19.text = args.operation.senderBank.name
                     binding.input18.setVisible(args.operation.sbpId.isNotEmpty())
@@ -95,7 +95,7 @@ class SbpOperationDetailsFragment : BaseBindingFragment<SbpOperationStub, LargeF
                     binding.input38.setVisible(args.operation.recipientFullName.isNotEmpty())
                     binding.input38.text = args.operation.recipientFullName
                     binding.input37.setVisible(args.operation.recipientPhone.isNotEmpty())
-                    binding.input37.text = MaskedTextHelper.applySlots(args.operation.recipientPhone, SlotPresets.RUS_PHONE_NUMBER)
+                    binding.input37.text = MaskedTextHelper.applySlots(args.operation.recipientPhone, PredefinedSlots.RUS_PHONE_NUMBER)
                     binding.input33.setVisible(args.operation.recipientBank.name.isNotEmpty())
                     binding.input33.text = args.operation.recipientBank.name
                     binding.input35.text = r_2.v(args.operation.createdAt, 3, 0)
@@ -177,7 +177,7 @@ class SbpOperationDetailsFragment : BaseBindingFragment<SbpOperationStub, LargeF
                     binding.input27.setVisible(args.operation.recipientBankAccount.accountNumberFull.isNotEmpty())
                     binding.input27.text = args.operation.recipientBankAccount.maskedFullAccountNumber
                     binding.input30.setVisible(args.operation.senderPhone.isNotEmpty())
-                    binding.input30.text = MaskedTextHelper.applySlots(args.operation.senderPhone, SlotPresets.RUS_PHONE_NUMBER)
+                    binding.input30.text = MaskedTextHelper.applySlots(args.operation.senderPhone, PredefinedSlots.RUS_PHONE_NUMBER)
                     binding.input31.setVisible(args.operation.senderFullName.isNotEmpty())
                     binding.input31.text = args.operation.senderFullName
                     binding.input24.setVisible(args.operation.senderBank.name.isNotEmpty())
