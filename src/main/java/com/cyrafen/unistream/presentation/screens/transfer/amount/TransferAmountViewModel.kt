@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.presentation.screens.transfer.amount
 
-import androidx.activity.q
+import androidx.activity.q_2
 import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
@@ -197,17 +197,17 @@ class TransferAmountViewModel(
     }
 
     fun onAmountChanged(value: String) {
-        amount = q.i(value)
+        amount = q_2.i(value)
         if (transferData.withdrawType == PaymentType.SEPA) {
             // For SEPA the secondary amount always mirrors the main amount.
-            secondaryAmount = q.i(amount)
+            secondaryAmount = q_2.i(amount)
             updateContinueEnabled()
         }
         updateContinueEnabled()
     }
 
     fun parseAmount(inputString: String): Double {
-        return q.i(inputString).toDoubleOrNull() ?: 0.0
+        return q_2.i(inputString).toDoubleOrNull() ?: 0.0
     }
 
     fun updateContinueEnabled() {

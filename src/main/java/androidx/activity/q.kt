@@ -1,3 +1,0 @@
-package androidx.activity
-
-typealias q = q_2
