@@ -24,10 +24,9 @@ import signup.ToMainAction
 class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>() {
 
     /**
-     * Despite the name, this holds the navigation args; the view model factory below reads them on
-     * first access.
+     * The navigation args; the view model factory below reads them on first access.
      */
-    private val parentViewModel: ConfirmSignUpFragmentArgs by navArgs()
+    private val fragmentArgs: ConfirmSignUpFragmentArgs by navArgs()
 
     // Resolves the view model scoped to this fragment, parameterised with the navigation args
     override val viewModel: ConfirmSignUpViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -38,7 +37,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
                 val storeOwner = this as ViewModelStoreOwner
                 ViewModelHolder(storeOwner.viewModelStore, this as? SavedStateRegistryOwner)
             },
-            { a0.a_2.w(parentViewModel.data) },
+            { a0.a_2.w(fragmentArgs.data) },
         )
     }
 
