@@ -1,6 +1,7 @@
 package lh
 
 import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.Slot
 
 /** Hears a masked field: b before each formatting, a with the value typed (decoration left out) after it. */
 interface a_2 {
@@ -10,7 +11,7 @@ interface a_2 {
 }
 
 /** A mask over slots that takes no input past its last slot. */
-open class b_2(slots: Array<mh.b_2>) : MaskImpl(slots, true) {
+open class b_2(slots: Array<Slot>) : MaskImpl(slots, true) {
 
     /** Whether empty slots show as placeholders. */
     var c: Boolean

@@ -1,9 +1,9 @@
 package app.ui.mask
 
-import mh.b_2
+import ru.tinkoff.decoro.slots.Slot
 
 object MaskFormatter {
 
     /** text put through slots, see MaskedTextHelper.applySlots. */
-    fun format(text: String, slots: Array<b_2>): String = MaskedTextHelper.applySlots(text, slots)
+    fun format(text: String, slots: Array<Slot>): String = MaskedTextHelper.applySlots(text, slots)
 }

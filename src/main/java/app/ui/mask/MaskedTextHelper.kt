@@ -3,9 +3,9 @@ package app.ui.mask
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import mh.a_2
-import mh.b_2
+import ru.tinkoff.decoro.slots.Slot
 import mh.f_2
-import mh.g_2
+import ru.tinkoff.decoro.slots.SlotValidators
 import nh.c_2
 
 object MaskedTextHelper {
@@ -233,8 +233,8 @@ object MaskedTextHelper {
     /**
      * Creates a single input slot for the card number mask.
      */
-    fun createDigitSlot(): b_2 {
-        return b_2(null, g_2(), f_2(false))
+    fun createDigitSlot(): Slot {
+        return Slot(null, SlotValidators.DigitValidator(), f_2(false))
     }
 
     /**
@@ -242,7 +242,7 @@ object MaskedTextHelper {
      */
     fun bind(
         view: TextView,
-        slots: Array<b_2>,
+        slots: Array<Slot>,
         initialText: String,
         fillEmpty: Boolean,
         autoComplete: Boolean,
@@ -295,7 +295,7 @@ object MaskedTextHelper {
 
     fun bindTextInput(
         text: TextInputEditText,
-        slots: Array<b_2>,
+        slots: Array<Slot>,
         initialText: String = "",
         autoComplete: Boolean = false,
         onChanged: ((String) -> Unit)? = null
@@ -320,7 +320,7 @@ object MaskedTextHelper {
     /**
      * Formats the receiver through the slots without any view and returns the mask's text.
      */
-    fun String.applySlots(slots: Array<b_2>): String {
+    fun String.applySlots(slots: Array<Slot>): String {
         val mask = lh.b_2(slots)
         mask.g(0, this)
         return mask.l(true)
@@ -336,6 +336,6 @@ object MaskedTextHelper {
     fun formatWithMask(text: String, mask: String): String = text.formatWithMask(mask)
 
     @JvmName("applySlotsOf")
-    fun applySlots(text: String, slots: Array<b_2>): String = text.applySlots(slots)
+    fun applySlots(text: String, slots: Array<Slot>): String = text.applySlots(slots)
 
 }

@@ -10,7 +10,7 @@ import java.util.Date
 import java.util.Locale
 import app.ui.mask.MaskedTextHelper
 import mh.a_2
-import mh.b_2
+import ru.tinkoff.decoro.slots.Slot
 import tf.p_2
 import util.NumberUtils
 
@@ -117,7 +117,7 @@ data class Operation(
             }
 
             // '_' is a free slot, any other character is fixed in the mask
-            val slots = Array<b_2>(phoneMask.length) { index ->
+            val slots = Array<Slot>(phoneMask.length) { index ->
                 val symbol = phoneMask[index]
                 if (symbol == '_') a_2.a() else a_2.b(symbol)
             }
