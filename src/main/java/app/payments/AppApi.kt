@@ -61,7 +61,7 @@ interface AppApi : Resettable {
     val deviceId: String
     val bannerLiveData: LiveData<Boolean>
     val userLiveData: LiveData<Boolean>
-    val language: String
+    val lastKnownCity: String
     val filterLiveData: LiveData<PointsFilter>
     val countriesLiveData: LiveData<List<Country>>
     /**

@@ -723,7 +723,7 @@ class MainRepositoryImpl(
     override val locale: String get() = prefs.locale
     override val deviceId: String get() = notificationAlarmManager.context.getAndroidId()
 
-    override val language: String get() {
+    override val lastKnownCity: String get() {
         val lastCity = prefs.preferences.getString("PREF_LAST_KNOWN_CITY", null)
         // An unknown city is returned as "" instead of null.
         return lastCity ?: ""

@@ -95,7 +95,7 @@ class PointsMapTest : AppRun() {
     fun deviceLocationIsSentAndTheServerNamesItsCity() {
         deviceAt(59.9343, 30.3351)
         open(R.id.nav_points_map)
-        assertEquals("Saint Petersburg", GlobalContext.get().get<AppApi>().language)
+        assertEquals("Saint Petersburg", GlobalContext.get().get<AppApi>().lastKnownCity)
     }
 
     @Test

@@ -58,6 +58,6 @@ class MakeCardFragmentTest : AppRun() {
         activity.click(R.id.plasticCardView)
         assertEquals(R.id.nav_make_card, activity.destination())
         // The server names the city from lat/lon as sent; swapped, they would name another.
-        assertEquals("Novosibirsk", GlobalContext.get().get<AppApi>().language)
+        assertEquals("Novosibirsk", GlobalContext.get().get<AppApi>().lastKnownCity)
     }
 }
