@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 22: the map tab's country dialog, the points of the chosen country, the filter screen. */
+/** The map tab's country dialog, the points of the chosen country, the filter screen. */
 @RunWith(RobolectricTestRunner::class)
 class PointsMapTest : AppRun() {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 8, a transfer abroad: country, form, amount, recipient, card, the payment page, the status. */
+/** A transfer abroad: country, form, amount, recipient, card, the payment page, the status. */
 @RunWith(RobolectricTestRunner::class)
 class TransferAbroadTest : AppRun() {
 

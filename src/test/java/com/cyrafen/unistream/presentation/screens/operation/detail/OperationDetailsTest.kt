@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Job 9: a sent transfer's details repeat it or change its recipient and card (paid through the payment page). */
+/** A sent transfer's details repeat it or change its recipient and card (paid through the payment page). */
 @RunWith(RobolectricTestRunner::class)
 class OperationDetailsTest : AppRun() {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.dialog.OperationsPeriodFilterDialog
 
-/** Job 17: the operations history lists the user's operations and opens one's details. */
+/** The operations history lists the user's operations and opens one's details. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest : AppRun() {
 

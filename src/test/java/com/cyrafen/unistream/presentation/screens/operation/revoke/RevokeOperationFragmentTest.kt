@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: a sent transfer is revoked with the SMS code the revoke screen asks for. */
+/** A sent transfer is revoked with the SMS code the revoke screen asks for. */
 @RunWith(RobolectricTestRunner::class)
 class RevokeOperationFragmentTest : AppRun() {
 
