@@ -1,35 +1,35 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AfterOperationBannerDto(
-    @field:b_2(value = "id")
+    @field:SerializedName(value = "id")
     val id: Int? = null,
 
-    @field:b_2(value = "identifier")
+    @field:SerializedName(value = "identifier")
     val identifier: String? = null,
 
-    @field:b_2(value = "is_active")
+    @field:SerializedName(value = "is_active")
     val isActive: Boolean? = null,
 
-    @field:b_2(value = "priority")
+    @field:SerializedName(value = "priority")
     val priority: Int? = null,
 
-    @field:b_2(value = "created_at")
+    @field:SerializedName(value = "created_at")
     val createdAt: String? = null,
 
-    @field:b_2(value = "updated_at")
+    @field:SerializedName(value = "updated_at")
     val updatedAt: String? = null,
 
-    @field:b_2(value = "image")
+    @field:SerializedName(value = "image")
     val image: AfterOperationBannerImageDto? = null,
 
-    @field:b_2(value = "button_title")
+    @field:SerializedName(value = "button_title")
     val buttonTitle: String? = null,
 
-    @field:b_2(value = "button_link")
+    @field:SerializedName(value = "button_link")
     val buttonLink: String? = null,
 
-    @field:b_2(value = "metric_action")
+    @field:SerializedName(value = "metric_action")
     val metricAction: String? = null,
 )

@@ -1,8 +1,8 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AfterOperationBannerImageDto(
-    @field:b_2(value = "url")
+    @field:SerializedName(value = "url")
     val url: String? = null,
 )

@@ -1,10 +1,10 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is declared non-null; only the whole DTO is treated as nullable by its mapper.
  */
 data class BankAccountsWithBalanceDto(
-    @b_2("bank_accounts") val bankAccounts: List<BankAccountWithBalanceDto>,
+    @SerializedName("bank_accounts") val bankAccounts: List<BankAccountWithBalanceDto>,
 )

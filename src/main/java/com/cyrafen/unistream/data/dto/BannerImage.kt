@@ -1,11 +1,11 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url defaults to null, so an instance can be built without it.
  */
 data class BannerImage(
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null
 )

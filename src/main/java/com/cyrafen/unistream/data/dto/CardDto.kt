@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,26 +8,26 @@ import java.io.Serializable
  * false.
  */
 data class CardDto(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("number")
+    @SerializedName("number")
     val number: String? = null,
-    @b_2("expire_month")
+    @SerializedName("expire_month")
     var expireMonth: String? = null,
-    @b_2("expire_year")
+    @SerializedName("expire_year")
     var expireYear: String? = null,
-    @b_2("token")
+    @SerializedName("token")
     val token: String? = null,
-    @b_2("cvc")
+    @SerializedName("cvc")
     var cvc: String? = null,
-    @b_2("need_check_cvc")
+    @SerializedName("need_check_cvc")
     val needCvc: Boolean? = null,
-    @b_2("emitter")
+    @SerializedName("emitter")
     val emitter: String? = null,
-    @b_2("emitter_message")
+    @SerializedName("emitter_message")
     val emitterMessage: String? = null,
-    @b_2("mask")
+    @SerializedName("mask")
     val mask: String? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * BankAccountWithBalanceState.getByValue.
  */
 data class CardStatusDto(
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null
 ) : Serializable

@@ -1,13 +1,13 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class CategoryDto(
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @b_2("category")
+    @SerializedName("category")
     var category: String? = null,
-    @b_2("fields")
+    @SerializedName("fields")
     var fields: List<FieldDto>? = null
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class DocumentTypeDto(
-    @b_2("caption")
+    @SerializedName("caption")
     var caption: String? = null,
-    @b_2("value")
+    @SerializedName("value")
     var value: String? = null
 ) : Serializable

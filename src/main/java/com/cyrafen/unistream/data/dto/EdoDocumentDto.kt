@@ -1,14 +1,14 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * No defaults, so both values must be passed, though either may be null.
  */
 data class EdoDocumentDto(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("document_name")
+    @SerializedName("document_name")
     val name: String?
 ) : Serializable

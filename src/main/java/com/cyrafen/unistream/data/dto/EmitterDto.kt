@@ -1,13 +1,13 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other types here, both fields are non-null and have no defaults.
  */
 data class EmitterDto(
-    @b_2("emitter")
+    @SerializedName("emitter")
     val emitter: String,
-    @b_2("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,15 +1,15 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional. toError turns missing details into default Details values.
  */
 data class ErrorDto(
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("details")
+    @SerializedName("details")
     val details: DetailsDto? = null
 )

@@ -1,11 +1,11 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like ErrorWrapperDto, except the error is a plain string.
  */
 data class ErrorWrapperStringDto(
-    @b_2("error")
+    @SerializedName("error")
     val error: String? = null
 )

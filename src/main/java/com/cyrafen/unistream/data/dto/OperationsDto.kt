@@ -1,13 +1,13 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable, yet toOperations also accepts a null DTO.
  */
 data class OperationsDto(
-    @b_2("operations")
+    @SerializedName("operations")
     val operations: List<OperationDto>,
-    @b_2("pagination")
+    @SerializedName("pagination")
     val pagination: PaginationDto
 )

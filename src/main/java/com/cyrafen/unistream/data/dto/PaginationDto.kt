@@ -1,19 +1,19 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any page value may be absent.
  */
 data class PaginationDto(
-    @b_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Int? = null,
-    @b_2("next_page")
+    @SerializedName("next_page")
     val nextPage: Int? = null,
-    @b_2("prev_page")
+    @SerializedName("prev_page")
     val prevPage: Int? = null,
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     val totalPages: Int? = null,
-    @b_2("total_count")
+    @SerializedName("total_count")
     val totalCount: Int? = null
 )

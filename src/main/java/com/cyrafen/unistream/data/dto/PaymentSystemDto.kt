@@ -1,22 +1,22 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Implements java.io.Serializable, so CategoryDto elements must also be serializable.
  */
 data class PaymentSystemDto(
-    @b_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @b_2("min_amount")
+    @SerializedName("min_amount")
     val minAmount: Double? = null,
-    @b_2("max_amount")
+    @SerializedName("max_amount")
     val maxAmount: Double? = null,
-    @b_2("default")
+    @SerializedName("default")
     val default: Boolean? = null,
-    @b_2("categories")
+    @SerializedName("categories")
     val categories: List<CategoryDto>? = null,
-    @b_2("beneficiary_type")
+    @SerializedName("beneficiary_type")
     val beneficiaryType: String? = null
 ) : Serializable

@@ -1,34 +1,34 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null. Capital coordinates are strings, not numbers, so numeric use needs
  * parsing and handling of unparsable values.
  */
 data class PhoneCountryDto(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("code_3_letter")
+    @SerializedName("code_3_letter")
     val code3letter: String? = null,
-    @b_2("code_2_letter")
+    @SerializedName("code_2_letter")
     val code2letter: String? = null,
-    @b_2("receive_cyrillic")
+    @SerializedName("receive_cyrillic")
     val receiveCyrillic: Boolean? = null,
-    @b_2("is_address_required")
+    @SerializedName("is_address_required")
     val isAddressRequired: Boolean? = null,
-    @b_2("phone_code")
+    @SerializedName("phone_code")
     val phoneCode: String? = null,
-    @b_2("phone_mask")
+    @SerializedName("phone_mask")
     val phoneMask: String? = null,
-    @b_2("is_favorite")
+    @SerializedName("is_favorite")
     val isFavorite: Boolean? = null,
-    @b_2("capital_latitude")
+    @SerializedName("capital_latitude")
     val capitalLatitude: String? = null,
-    @b_2("capital_longitude")
+    @SerializedName("capital_longitude")
     val capitalLongitude: String? = null,
-    @b_2("operation_status_text")
+    @SerializedName("operation_status_text")
     val operationStatusText: String? = null
 )

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,5 +8,5 @@ import java.io.Serializable
  * The flag stays nullable here and is not defaulted to false.
  */
 data class SuccessDto(
-    @b_2("success") val value: Boolean? = null,
+    @SerializedName("success") val value: Boolean? = null,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,21 +9,21 @@ import java.io.Serializable
  * instances are serializable. Any field may be null.
  */
 data class TransferPointDto(
-    @b_2("id") val id: Int? = null,
-    @b_2("agentId") val agentId: Int? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("shortName") val shortName: String? = null,
-    @b_2("address") val address: String? = null,
-    @b_2("addressNotes") val addressNotes: String? = null,
-    @b_2("location") val location: TransferPointLocationDto? = null,
-    @b_2("phone") val phone: String? = null,
-    @b_2("country") val country: TransferPointCountryDto? = null,
-    @b_2("region") val region: TransferPointRegionDto? = null,
-    @b_2("workingSchedule") val workingSchedule: TransferPointWorkingScheduleDto? = null,
-    @b_2("metro") val metro: List<TransferPointMetroStationDto>? = null,
-    @b_2("currencies") val currencies: List<String>? = null,
-    @b_2("operations") val operations: List<TransferPointOperationTypeDto>? = null,
-    @b_2("notes") val notes: String? = null,
-    @b_2("activity") val activity: TransferPointActivityDto? = null,
-    @b_2("_links") val links: TransferPointLinkDto? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("agentId") val agentId: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("shortName") val shortName: String? = null,
+    @SerializedName("address") val address: String? = null,
+    @SerializedName("addressNotes") val addressNotes: String? = null,
+    @SerializedName("location") val location: TransferPointLocationDto? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("country") val country: TransferPointCountryDto? = null,
+    @SerializedName("region") val region: TransferPointRegionDto? = null,
+    @SerializedName("workingSchedule") val workingSchedule: TransferPointWorkingScheduleDto? = null,
+    @SerializedName("metro") val metro: List<TransferPointMetroStationDto>? = null,
+    @SerializedName("currencies") val currencies: List<String>? = null,
+    @SerializedName("operations") val operations: List<TransferPointOperationTypeDto>? = null,
+    @SerializedName("notes") val notes: String? = null,
+    @SerializedName("activity") val activity: TransferPointActivityDto? = null,
+    @SerializedName("_links") val links: TransferPointLinkDto? = null,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built from any subset of
@@ -8,38 +8,38 @@ import com.google.gson.annotations.SerializedName as b_2
  * holding an instance can change it in place.
  */
 data class UserDto(
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null,
-    @b_2("phone")
+    @SerializedName("phone")
     var phone: String? = null,
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
-    @b_2("first_name")
+    @SerializedName("first_name")
     var firstName: String? = null,
-    @b_2("middle_name")
+    @SerializedName("middle_name")
     var middleName: String? = null,
-    @b_2("last_name")
+    @SerializedName("last_name")
     var lastName: String? = null,
-    @b_2("language")
+    @SerializedName("language")
     var language: UserLanguageDto? = null,
-    @b_2("ad_agreement")
+    @SerializedName("ad_agreement")
     var adAgreement: Boolean? = null,
-    @b_2("enable_notification")
+    @SerializedName("enable_notification")
     var enableNotification: Boolean? = null,
-    @b_2("phone_for_payment")
+    @SerializedName("phone_for_payment")
     var phoneForPayment: String? = null,
-    @b_2("phone_country_id")
+    @SerializedName("phone_country_id")
     var phoneCountryId: String? = null,
-    @b_2("phone_for_payment_country_id")
+    @SerializedName("phone_for_payment_country_id")
     var phoneForPaymentCountryId: String? = null,
-    @b_2("additional_requirements")
+    @SerializedName("additional_requirements")
     var additionalRequirements: List<CategoryDto>? = null,
-    @b_2("inn")
+    @SerializedName("inn")
     var inn: String? = null,
-    @b_2("unistream_is_default_bank")
+    @SerializedName("unistream_is_default_bank")
     var unistreamIsDefaultBank: Boolean? = null,
-    @b_2("agree_to_processing")
+    @SerializedName("agree_to_processing")
     var agreeToProcessing: Boolean? = null,
-    @b_2("need_document_photo")
+    @SerializedName("need_document_photo")
     var needDocumentPhoto: Boolean? = null
 )

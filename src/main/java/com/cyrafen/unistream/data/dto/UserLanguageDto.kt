@@ -1,13 +1,13 @@
 package com.cyrafen.unistream.data.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; toUserLanguage turns a null into an empty string.
  */
 data class UserLanguageDto(
-    @b_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null
 )

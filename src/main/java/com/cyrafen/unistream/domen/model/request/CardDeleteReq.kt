@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.domen.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,5 +8,5 @@ import java.io.Serializable
  * No check is made here, so an empty or repeated id list is sent unchanged.
  */
 data class CardDeleteReq(
-    @b_2("card_ids") val ids: List<String>
+    @SerializedName("card_ids") val ids: List<String>
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.domen.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,26 +8,26 @@ import java.io.Serializable
  * sets empty payment details.
  */
 data class CreditPaymentReq(
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: Double,
-    @b_2("posid")
+    @SerializedName("posid")
     var posId: String,
-    @b_2("contract_number")
+    @SerializedName("contract_number")
     var contractNumber: String,
-    @b_2("maturity_type")
+    @SerializedName("maturity_type")
     var maturityType: Int,
-    @b_2("source_last_name")
+    @SerializedName("source_last_name")
     var lastName: String,
-    @b_2("source_first_name")
+    @SerializedName("source_first_name")
     var firstName: String,
-    @b_2("source_middle_name")
+    @SerializedName("source_middle_name")
     var middleName: String,
-    @b_2("phone_country_id")
+    @SerializedName("phone_country_id")
     var phoneCountryId: String,
-    @b_2("phone")
+    @SerializedName("phone")
     var phone: String,
-    @b_2("payment_details")
+    @SerializedName("payment_details")
     var paymentDetails: String,
-    @b_2("additional_requirements")
+    @SerializedName("additional_requirements")
     var additionalRequirements: Map<String,String>,
 ): Serializable

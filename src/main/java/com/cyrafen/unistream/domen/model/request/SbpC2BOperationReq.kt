@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.domen.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,26 +8,26 @@ import java.io.Serializable
  * supplied at construction and stays fixed afterwards; equal field values give equal requests.
  */
 data class SbpC2BOperationReq(
-    @field:b_2("sender_bank_account_id")
+    @field:SerializedName("sender_bank_account_id")
     val senderBankAccountId: Int,
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: Double,
-    @field:b_2("currency_code")
+    @field:SerializedName("currency_code")
     val currencyCode: String,
-    @field:b_2("recipient_bank_id")
+    @field:SerializedName("recipient_bank_id")
     val recipientBankId: Int,
-    @field:b_2("end_to_end_id")
+    @field:SerializedName("end_to_end_id")
     val endToEndId: String,
-    @field:b_2("qrc_id")
+    @field:SerializedName("qrc_id")
     val qrcId: String,
-    @field:b_2("payload_control_value")
+    @field:SerializedName("payload_control_value")
     val payloadControlValue: String,
-    @field:b_2("merchant_name")
+    @field:SerializedName("merchant_name")
     val merchantName: String,
-    @field:b_2("legal_name")
+    @field:SerializedName("legal_name")
     val legalName: String,
-    @field:b_2("address")
+    @field:SerializedName("address")
     val address: String,
-    @field:b_2("comment")
+    @field:SerializedName("comment")
     val comment: String
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.domen.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import util.orZero as toDoubleOrZero
 import com.cyrafen.unistream.domen.model.BeneficiaryType
@@ -12,39 +12,39 @@ import com.cyrafen.unistream.domen.model.TransferData
  * if the concrete additionalRequirements map is itself serializable.
  */
 data class SepaReq(
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     var amount: Double,
-    @field:b_2("posid")
+    @field:SerializedName("posid")
     var posid: String,
-    @field:b_2("source_currency_id")
+    @field:SerializedName("source_currency_id")
     var sourceCurrencyId: String?,
-    @field:b_2("beneficiary_type")
+    @field:SerializedName("beneficiary_type")
     var beneficiaryType: String?,
-    @field:b_2("beneficiary_ur_name")
+    @field:SerializedName("beneficiary_ur_name")
     var beneficiaryUrName: String?,
-    @field:b_2("beneficiary_first_name")
+    @field:SerializedName("beneficiary_first_name")
     var beneficiaryFirstName: String?,
-    @field:b_2("beneficiary_middle_name")
+    @field:SerializedName("beneficiary_middle_name")
     var beneficiaryMiddleName: String?,
-    @field:b_2("beneficiary_last_name")
+    @field:SerializedName("beneficiary_last_name")
     var beneficiaryLastName: String?,
-    @field:b_2("source_first_name")
+    @field:SerializedName("source_first_name")
     var sourceFirstName: String?,
-    @field:b_2("source_middle_name")
+    @field:SerializedName("source_middle_name")
     var sourceMiddleName: String?,
-    @field:b_2("source_last_name")
+    @field:SerializedName("source_last_name")
     var sourceLastName: String?,
-    @field:b_2("phone")
+    @field:SerializedName("phone")
     var phone: String?,
-    @field:b_2("phone_country_id")
+    @field:SerializedName("phone_country_id")
     var phoneCountryId: String?,
-    @field:b_2("payment_details")
+    @field:SerializedName("payment_details")
     var paymentDetails: String?,
-    @field:b_2("iban")
+    @field:SerializedName("iban")
     var iban: String?,
-    @field:b_2("operation_document_id")
+    @field:SerializedName("operation_document_id")
     var operationDocumentId: String?,
-    @field:b_2("additional_requirements")
+    @field:SerializedName("additional_requirements")
     var additionalRequirements: Map<String, String>
 ) : Serializable
 

@@ -1,6 +1,6 @@
 package com.cyrafen.unistream.domen.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,22 +8,22 @@ import java.io.Serializable
  * must be supplied, with amount held as a String.
  */
 data class UnistreamCardReplenishmentReq(
-    @b_2("card_payout_ctn")
+    @SerializedName("card_payout_ctn")
     var cardPayoutControlNumber: String,
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: String,
-    @b_2("bank_account_id")
+    @SerializedName("bank_account_id")
     var bankAccountId: String,
-    @b_2("source_currency_code")
+    @SerializedName("source_currency_code")
     var sourceCurrencyCode: String? = null,
-    @b_2("source_first_name")
+    @SerializedName("source_first_name")
     var sourceFirstName: String,
-    @b_2("source_middle_name")
+    @SerializedName("source_middle_name")
     var sourceMiddleName: String? = null,
-    @b_2("source_last_name")
+    @SerializedName("source_last_name")
     var sourceLastName: String,
-    @b_2("phone")
+    @SerializedName("phone")
     var phone: String,
-    @b_2("phone_country_id")
+    @SerializedName("phone_country_id")
     var phoneCountryId: String,
 ): Serializable
