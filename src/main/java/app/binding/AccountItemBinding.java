@@ -14,13 +14,13 @@ import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.AccountComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an account item: an AccountComponent header, a settings button, two MaterialButton
  * actions and three text views.
  */
-public final class AccountItemBinding implements a_2 {
+public final class AccountItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

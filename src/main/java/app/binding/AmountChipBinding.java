@@ -15,12 +15,12 @@ import com.google.android.material.chip.ChipGroup;
 import com.cyrafen.unistream.presentation.custom.amount.AmountComponent;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has the same fields and parameter order as AmountChipScrollBinding.
  */
-public final class AmountChipBinding implements a_2 {
+public final class AmountChipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,12 +15,12 @@ import com.google.android.material.chip.ChipGroup;
 import com.cyrafen.unistream.presentation.custom.amount.AmountComponent;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are final and set once. getRoot always returns the ConstraintLayout given here.
  */
-public final class AmountChipScrollBinding implements a_2 {
+public final class AmountChipScrollBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are final and set only in the constructor, so a binding keeps the same views for its
  * whole lifetime.
  */
-public final class AppBarListBinding implements a_2 {
+public final class AppBarListBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.cyrafen.unistream.R;
 
 /**
  * Fields are final and set once here. getRoot always returns the card passed to the constructor.
  */
-public final class CardImageBinding2 implements a_2 {
+public final class CardImageBinding2 implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a selection item whose root is a MaterialCardView.
  */
-public final class CardSelectionBinding implements a_2 {
+public final class CardSelectionBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 

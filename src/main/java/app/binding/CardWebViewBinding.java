@@ -14,13 +14,13 @@ import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.CardComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are final and assigned only here, so webView and scrollView stay the same instances for
  * the binding's lifetime.
  */
-public final class CardWebViewBinding implements a_2 {
+public final class CardWebViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,12 +14,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a form with an app bar, three checkbox-and-label pairs and a submit button.
  */
-public final class CheckboxFormBinding implements a_2 {
+public final class CheckboxFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.DelimiterComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DelimiterTextBinding implements a_2 {
+public final class DelimiterTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

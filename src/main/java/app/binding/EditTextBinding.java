@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EditTextBinding implements a_2 {
+public final class EditTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,12 +17,12 @@ import com.cyrafen.unistream.presentation.custom.fields.DateFieldComponent;
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent;
 import com.cyrafen.unistream.presentation.custom.fields.SelectableFieldComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every view is required: each field is non-null and final, assigned only in this constructor.
  */
-public final class FieldsFormBinding implements a_2 {
+public final class FieldsFormBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

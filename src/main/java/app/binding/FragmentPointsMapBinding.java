@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrafen.unistream.R;
 
@@ -16,7 +16,7 @@ import com.cyrafen.unistream.R;
  * The points map screen: the map's container, the country and filter buttons and the sheet of a
  * tapped cluster.
  */
-public final class FragmentPointsMapBinding implements a_2 {
+public final class FragmentPointsMapBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
   @NonNull

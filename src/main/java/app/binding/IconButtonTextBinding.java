@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconButtonTextBinding implements a_2 {
+public final class IconButtonTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are final and set once in the constructor. rootView is what getRoot always returns.
  */
-public final class ImageButtonBinding2 implements a_2 {
+public final class ImageButtonBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

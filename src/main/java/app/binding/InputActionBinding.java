@@ -13,12 +13,12 @@ import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one text input with a title and an action button.
  */
-public final class InputActionBinding implements a_2 {
+public final class InputActionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemAmountBinding implements a_2 {
+public final class ItemAmountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.DelimiterComponent;
 import com.zerobranch.layout.SwipeLayout;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the item_card layout, so callers need no repeated
  * lookups. rootView and swipeLayout point to the same SwipeLayout instance.
  */
-public final class ItemCardBinding implements a_2 {
+public final class ItemCardBinding implements ViewBinding {
   @NonNull
   public final SwipeLayout rootView;
 

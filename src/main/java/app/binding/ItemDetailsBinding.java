@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a details layout. It has no inflate method, so callers build it from views
  * they have already found.
  */
-public final class ItemDetailsBinding implements a_2 {
+public final class ItemDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

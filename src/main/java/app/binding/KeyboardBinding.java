@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout holding a KeyboardComponent and an action container.
  */
-public final class KeyboardBinding implements a_2 {
+public final class KeyboardBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -14,9 +14,9 @@ import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class KeyboardBinding2 implements a_2 {
+public final class KeyboardBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a KeyboardComponent panel with left and right LinearLayout containers and a resend
  * text.
  */
-public final class KeyboardPanelBinding implements a_2 {
+public final class KeyboardPanelBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.cyrafen.unistream.R;
 import com.cyrafen.unistream.presentation.custom.KeyboardComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen with a KeyboardComponent, a title and a subtitle inside a RelativeLayout
  * root.
  */
-public final class KeyboardScreenBinding implements a_2 {
+public final class KeyboardScreenBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

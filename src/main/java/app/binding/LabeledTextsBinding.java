@@ -12,12 +12,12 @@ import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are final and set once in the constructor.
  */
-public final class LabeledTextsBinding implements a_2 {
+public final class LabeledTextsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

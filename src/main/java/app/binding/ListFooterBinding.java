@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrafen.unistream.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Биндинг экрана со списком. */
-public final class ListFooterBinding implements a_2
+public final class ListFooterBinding implements ViewBinding
 {
 
     /** Корневой элемент. */

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a titled list with one action button. entriesRecycler is the list, and no adapter is
  * set here.
  */
-public final class ListWithActionBinding implements a_2 {
+public final class ListWithActionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrafen.unistream.R;
 
 /**
  * Pairs a FrameLayout root with its list. getRoot returns the frame, not the list.
  */
-public final class RecyclerFrameBinding implements a_2 {
+public final class RecyclerFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrafen.unistream.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SelectableFieldBinding implements a_2 {
+public final class SelectableFieldBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

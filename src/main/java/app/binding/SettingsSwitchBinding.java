@@ -12,12 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.cyrafen.unistream.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a settings screen with one header and a SwitchMaterial.
  */
-public final class SettingsSwitchBinding implements a_2 {
+public final class SettingsSwitchBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

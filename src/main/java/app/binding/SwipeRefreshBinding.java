@@ -11,9 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cyrafen.unistream.presentation.custom.ActionCardComponent;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniToolbar;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwipeRefreshBinding implements a_2 {
+public final class SwipeRefreshBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -13,9 +13,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextInputBinding implements a_2 {
+public final class TextInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,9 +10,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ThreeFieldsBinding implements a_2 {
+public final class ThreeFieldsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -10,9 +10,9 @@ import com.cyrafen.unistream.R;
 import com.google.android.material.button.MaterialButton;
 import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoButtonsBinding implements a_2 {
+public final class TwoButtonsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.base.BindingAdapter
 import app.binding.ConstraintDelimiterBinding
 import app.binding.ListFooterBinding
 import app.ext.setVisibleOrHidden
 import com.cyrafen.unistream.R
-import s1.a_2
 
 class SelectContactDialog : BaseDialogFragment() {
     override val gravity: Int get() = Gravity.BOTTOM
@@ -39,7 +39,7 @@ class SelectContactDialog : BaseDialogFragment() {
      */
     var action: Function1<String, Unit>? = null
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): a_2 =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding =
         ListFooterBinding.inflate(inflater, parent, false)
 
     override fun setupViews() {

@@ -9,6 +9,7 @@ import androidx.activity.p_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
 import androidx.savedstate.SavedStateRegistryOwner
+import androidx.viewbinding.ViewBinding
 import app.base.BaseBindingFragment
 import com.cyrafen.unistream.presentation.custom.PinView
 import app.binding.KeyboardScreenBinding
@@ -21,7 +22,7 @@ import app.signup.DispatchingClickListener
 import app.signup.ResendCodeTimer
 import signup.ToMainAction
 
-class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>() {
+class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBinding>() {
 
     /**
      * The navigation args; the view model factory below reads them on first access.
@@ -53,7 +54,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, s1.a_2>
         super.onDestroyView()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): s1.a_2 =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         KeyboardScreenBinding.inflate(inflater, container, false)
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
