@@ -2,14 +2,14 @@ package mask
 
 import android.widget.TextView
 import app.ui.mask.MaskedTextHelper
-import nh.c_2
+import watchers.MaskWatcher
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 
 typealias MaskFormatter = lh.b_2
 
 /** Binds slots to this view; doAfterTextChanged gets the value typed (decoration left out) after each edit. */
-fun TextView.bindTextInput(slots: Array<Slot>, doAfterTextChanged: (String) -> Unit): c_2 =
+fun TextView.bindTextInput(slots: Array<Slot>, doAfterTextChanged: (String) -> Unit): MaskWatcher =
     MaskedTextHelper.bind(this, slots, "", false, false, doAfterTextChanged)
 
 /** Binds phoneSlots to phoneView, starting from initialText. */
@@ -18,7 +18,7 @@ fun bindTextInput(
     phoneSlots: Array<Slot>,
     initialText: String,
     onTextChangeWatcher: (String) -> Unit
-): c_2 = MaskedTextHelper.bind(phoneView, phoneSlots, initialText, false, false, onTextChangeWatcher)
+): MaskWatcher = MaskedTextHelper.bind(phoneView, phoneSlots, initialText, false, false, onTextChangeWatcher)
 
 /**
  * Binds a mask written as text ('_' open, anything else fixed) to this view, starting from
@@ -29,12 +29,12 @@ fun TextView.bindTextInput(
     mask: String,
     textValue: String,
     changeListener: (normalText: String, text: String) -> Unit
-): c_2 {
+): MaskWatcher {
     val slots = Array(mask.length) { position ->
         val c = mask[position]
         if (c == '_') PredefinedSlots.any() else PredefinedSlots.hardcodedSlot(c).withTags(Slot.TAG_DECORATION)
     }
-    lateinit var watcher: c_2
+    lateinit var watcher: MaskWatcher
     watcher = MaskedTextHelper.bind(this, slots, textValue, false, false) { text ->
         changeListener(text, watcher.mask.toString())
     }
@@ -42,5 +42,5 @@ fun TextView.bindTextInput(
 }
 
 /** See MaskedTextHelper.bindMaskString; digits is the text to start from. */
-fun TextView.bindMaskString(mask: String, digits: String, afterTextChanged: (String) -> Unit): c_2? =
+fun TextView.bindMaskString(mask: String, digits: String, afterTextChanged: (String) -> Unit): MaskWatcher? =
     MaskedTextHelper.bindMaskString(this, mask, digits, onChanged = afterTextChanged)

@@ -1,3 +1,35 @@
 package watchers
 
-typealias MaskWatcher = nh.c_2
+import android.widget.TextView
+import ru.tinkoff.decoro.FormattedTextChangeListener
+import ru.tinkoff.decoro.watchers.FormatWatcher
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
+
+/** Keeps a text view's text formatted by a mask. */
+open class MaskWatcher(mask: lh.b_2) : MaskFormatWatcher(mask) {
+
+    /** The text view it is installed on. */
+    var d: TextView?
+        get() = textView
+        set(value) {
+            textView = value
+        }
+
+    /** Told of each formatting of the text, with the value typed (the mask's decoration left out). */
+    var i: lh.a_2? = null
+
+    init {
+        setCallback(object : FormattedTextChangeListener {
+            override fun beforeFormatting(oldValue: String?, newValue: String?): Boolean {
+                i?.b()
+                return false
+            }
+
+            override fun onTextFormatted(formatter: FormatWatcher?, newFormattedText: String?) {
+                i?.a(formatter?.mask?.toUnformattedString())
+            }
+        })
+    }
+
+    fun a(view: TextView) = installOn(view)
+}

@@ -6,7 +6,7 @@ import mh.a_2
 import ru.tinkoff.decoro.slots.Slot
 import mh.f_2
 import ru.tinkoff.decoro.slots.SlotValidators
-import nh.c_2
+import watchers.MaskWatcher
 
 object MaskedTextHelper {
 
@@ -247,12 +247,12 @@ object MaskedTextHelper {
         fillEmpty: Boolean,
         autoComplete: Boolean,
         onChanged: ((String) -> Unit)?
-    ): c_2 {
+    ): MaskWatcher {
         val mask = lh.b_2(slots)
         mask.g(0, initialText)
         mask.k(autoComplete)
         mask.c = fillEmpty
-        val watcher: c_2 = c_2(mask)
+        val watcher: MaskWatcher = MaskWatcher(mask)
         // The view gets the mask's text rather than the raw initialText, and it is set before
         // watcher.a(view) attaches the watcher.
         view.text = mask.l(true)
@@ -271,7 +271,7 @@ object MaskedTextHelper {
         initialText: String = "",
         autoComplete: Boolean = false,
         onChanged: ((String) -> Unit)? = null
-    ): c_2? {
+    ): MaskWatcher? {
         // Any IllegalArgumentException thrown here, including one from bind, yields null instead
         // of propagating.
         return try {
@@ -299,7 +299,7 @@ object MaskedTextHelper {
         initialText: String = "",
         autoComplete: Boolean = false,
         onChanged: ((String) -> Unit)? = null
-    ): c_2 {
+    ): MaskWatcher {
         return bind(text, slots, initialText, false, autoComplete, onChanged)
     }
 

@@ -16,7 +16,7 @@ import com.cyrafen.unistream.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nh.c_2
+import watchers.MaskWatcher
 
 /**
  * Numeric keypad for PIN and SMS codes. Each digit fills the next cell (a [PinView]) of [codeView];
@@ -56,7 +56,7 @@ class KeyboardComponent(context: Context, attrs: AttributeSet?) : LinearLayout(c
     var inputView: TextView? = null
 
     /** Mask watcher of [inputView]; no digit is typed once its mask is full. */
-    var textWatcher: c_2? = null
+    var textWatcher: MaskWatcher? = null
 
     /** Digits are laid out in random order (against shoulder surfing) unless this is false. */
     var isShuffled = true

@@ -21,6 +21,7 @@ import app.signup.ConfirmSignUpViewModel
 import app.signup.DispatchingClickListener
 import app.signup.ResendCodeTimer
 import signup.ToMainAction
+import watchers.MaskWatcher
 
 class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBinding>() {
 
@@ -45,7 +46,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBin
     @JvmField
     var countdownTimer: ResendCodeTimer? = null
     val requireBinding: KeyboardScreenBinding get() = binding as KeyboardScreenBinding
-    private var phoneMaskWatcher: nh.c_2? = null
+    private var phoneMaskWatcher: MaskWatcher? = null
     override fun isAdjustResize(): Boolean = false
 
     override fun onDestroyView() {
@@ -106,7 +107,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBin
         }
         val mask = lh.b_2(slots)
         mask.k(false)
-        phoneMaskWatcher = nh.c_2(mask).apply {
+        phoneMaskWatcher = MaskWatcher(mask).apply {
             a(binding.titleText)
         }
         // Set only after the mask watcher has been created for titleText.

@@ -33,7 +33,7 @@ import com.cyrafen.unistream.presentation.custom.app_bar.UniAppBar
 import com.cyrafen.unistream.presentation.screens.auth.confirm.ConfirmSignUpArgs
 import com.cyrafen.unistream.presentation.screens.main.MainArgs
 import com.cyrafen.unistream.presentation.screens.web_view.WebViewArgs
-import watchers.MaskWatcher as PhoneTextChangeHandler
+import watchers.MaskWatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -48,7 +48,7 @@ class SignUpFragment : BaseBindingFragment<SignUpViewModel, ViewBinding>() {
     /**
      * The current mask watcher is kept so it can be detached before a new country's mask is bound.
      */
-    private var phoneTextWatcher: PhoneTextChangeHandler? = null
+    private var phoneTextWatcher: MaskWatcher? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_sign_up, container, false)
