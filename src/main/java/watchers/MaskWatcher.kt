@@ -9,27 +9,25 @@ import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 open class MaskWatcher(mask: lh.b_2) : MaskFormatWatcher(mask) {
 
     /** The text view it is installed on. */
-    var d: TextView?
+    var installedView: TextView?
         get() = textView
         set(value) {
             textView = value
         }
 
     /** Told of each formatting of the text, with the value typed (the mask's decoration left out). */
-    var i: lh.a_2? = null
+    var valueListener: lh.a_2? = null
 
     init {
         setCallback(object : FormattedTextChangeListener {
             override fun beforeFormatting(oldValue: String?, newValue: String?): Boolean {
-                i?.b()
+                valueListener?.b()
                 return false
             }
 
             override fun onTextFormatted(formatter: FormatWatcher?, newFormattedText: String?) {
-                i?.a(formatter?.mask?.toUnformattedString())
+                valueListener?.a(formatter?.mask?.toUnformattedString())
             }
         })
     }
-
-    fun a(view: TextView) = installOn(view)
 }

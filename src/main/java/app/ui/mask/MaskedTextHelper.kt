@@ -254,11 +254,11 @@ object MaskedTextHelper {
         mask.c = fillEmpty
         val watcher: MaskWatcher = MaskWatcher(mask)
         // The view gets the mask's text rather than the raw initialText, and it is set before
-        // watcher.a(view) attaches the watcher.
+        // watcher.installOn(view) attaches the watcher.
         view.text = mask.l(true)
-        watcher.a(view)
+        watcher.installOn(view)
         // The listener is installed even when onChanged is null, and values are then dropped.
-        watcher.i =
+        watcher.valueListener =
             MaskTextListener {
                 onChanged?.invoke(it)
             }

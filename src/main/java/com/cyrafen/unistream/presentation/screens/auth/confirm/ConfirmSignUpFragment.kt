@@ -88,9 +88,9 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBin
 
         // Detach the previous mask watcher from its text view
         phoneMaskWatcher?.let { watcher ->
-            watcher.d?.let { textView ->
+            watcher.installedView?.let { textView ->
                 textView.removeTextChangedListener(watcher)
-                watcher.d = null
+                watcher.installedView = null
             }
         }
         val prefix = viewModel.args.confirmSignUpArgs?.countryCode.orEmpty()
@@ -108,7 +108,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBin
         val mask = lh.b_2(slots)
         mask.k(false)
         phoneMaskWatcher = MaskWatcher(mask).apply {
-            a(binding.titleText)
+            installOn(binding.titleText)
         }
         // Set only after the mask watcher has been created for titleText.
         binding.titleText.text = viewModel.args.confirmSignUpArgs?.phone.orEmpty()
