@@ -6,8 +6,6 @@ import watchers.MaskWatcher
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 
-typealias MaskFormatter = lh.b_2
-
 /** Binds slots to this view; doAfterTextChanged gets the value typed (decoration left out) after each edit. */
 fun TextView.bindTextInput(slots: Array<Slot>, doAfterTextChanged: (String) -> Unit): MaskWatcher =
     MaskedTextHelper.bind(this, slots, "", false, false, doAfterTextChanged)
