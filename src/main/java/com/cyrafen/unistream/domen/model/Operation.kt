@@ -11,7 +11,6 @@ import java.util.Locale
 import app.ui.mask.MaskedTextHelper
 import mh.a_2
 import ru.tinkoff.decoro.slots.Slot
-import tf.p_2
 import util.NumberUtils
 
 private const val PAYMENT_TYPE_COUNTRY_WITHOUT_SUBCATEGORIES = "GEO"
@@ -341,7 +340,7 @@ data class Operation(
         this.recipientMiddleName = this@Operation.recipientMiddleName
         this.recipientPhone = ""
         this.recipientCardNumber = this@Operation.recipientCard.number
-        this.recipientCardId = p_2.d(this@Operation.recipientCard.id)
+        this.recipientCardId = this@Operation.recipientCard.id.toIntOrNull()
         // The embossed name is first name plus last name, with no middle name. A blank first name
         // leaves a leading space.
         this.recipientCardEnprintedName = this@Operation.recipientFirstName + " " + this@Operation.recipientLastName
