@@ -83,7 +83,7 @@ class SelectContactDialog : BaseDialogFragment() {
             fun filterContacts(session: String) {
                 val foundContacts = mutableListOf<Pair<String, String>>()
                 contacts.forEach { contact ->
-                    if (tf.u_2.n(contact.second, session, true)) {
+                    if (contact.second.contains(session, true)) {
                         foundContacts.add(contact)
                     }
                 }

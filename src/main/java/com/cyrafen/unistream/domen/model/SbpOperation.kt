@@ -1,6 +1,5 @@
 package com.cyrafen.unistream.domen.model
 
-import tf.u_2
 import java.io.Serializable
 import java.util.Date
 
@@ -40,9 +39,9 @@ data class SbpOperation(
     val merchantName: String,
 ) : Serializable {
     /**
-     * Only a senderAccountNumber of exactly 20 characters is passed to u_2.A; any other length
+     * Only a senderAccountNumber of exactly 20 characters is trimmed and kept; any other length
      * yields an empty string.
      */
     val maskedSenderAccountNumber: String
-        get() = if (senderAccountNumber.length == 20) u_2.A(senderAccountNumber).toString() else ""
+        get() = if (senderAccountNumber.length == 20) senderAccountNumber.trim() else ""
 }
