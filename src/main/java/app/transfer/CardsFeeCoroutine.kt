@@ -33,7 +33,7 @@ class CardsFeeCoroutine(
             }
         val fees = feeResponse?.value?.fees
         // feeData becomes null when there is no response or no fees.
-        card.setFeeData(fees?.let { bf.u_2.l(it) })
+        card.setFeeData(fees?.firstOrNull())
         return card
     }
 }

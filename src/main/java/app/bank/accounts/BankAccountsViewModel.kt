@@ -4,7 +4,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.base.BaseViewModel
-import bf.u_2
 import com.cyrafen.unistream.domen.model.BankAccountWithBalance
 
 class BankAccountsViewModel: BaseViewModel() {
@@ -21,7 +20,7 @@ class BankAccountsViewModel: BaseViewModel() {
      * the user picks again.
      */
     val accountsWithSelection = MediatorLiveData<BankAccountWithBalance>().apply {
-        addSource(secondaryErrorSource.bankAccounts) { value = u_2.l(it) }
+        addSource(secondaryErrorSource.bankAccounts) { value = it.firstOrNull() }
         addSource(selectedAccount) { value = it }
     }
 

@@ -8,7 +8,6 @@ import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import util.orDefault
 import util.orZero
-import bf.u_2
 import com.cyrafen.unistream.domen.model.MobileCountry
 import com.cyrafen.unistream.domen.model.MobileData
 import com.cyrafen.unistream.domen.model.MobileOperator
@@ -103,10 +102,10 @@ class MobileViewModel(
 
         // Explicit arguments win; otherwise defaults are taken from the country list and the
         // chosen country's operators.
-        val country = country ?: u_2.l(countries)
+        val country = country ?: countries.firstOrNull()
         selectedCountryLive.value = country
 
-        val operator = operator ?: country?.mobileOperators?.let { u_2.l(it) }
+        val operator = operator ?: country?.mobileOperators?.firstOrNull()
         selectedOperatorLive.value = operator
 
         // A null operator fails the type check and falls back to RUB limits.

@@ -43,7 +43,7 @@ class SbpTransferViewModel(private val analytics: Logger, args: SbpTransferArgs)
     // Both sources feed selectedAccount, so the latest emission wins and a refreshed account list
     // can replace a manual choice.
     selectedAccount.addSource(sbpApi.bankAccountsLiveData) {
-      selectedAccount.value = bf.u_2.l(it)
+      selectedAccount.value = it.firstOrNull()
     }
     selectedAccount.addSource(selectedAccountInput) {
       selectedAccount.value = it

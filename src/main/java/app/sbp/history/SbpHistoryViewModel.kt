@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core.support.RequestState
 import util.orZero
-import bf.u_2
 import com.cyrafen.unistream.domen.model.SbpOperation
 import com.cyrafen.unistream.domen.model.SbpOperationState
 import com.cyrafen.unistream.domen.model.SbpOperations
@@ -57,7 +56,7 @@ class SbpHistoryViewModel : BaseViewModel() {
                         it.state == SbpOperationState.REJECTED ||
                         it.state == SbpOperationState.ACCEPTED
             }.orEmpty()
-            operationsLive.value = u_2.t(u_2.w(prevOperations, newOperations))
+            operationsLive.value = prevOperations + newOperations
         }
     }
 }

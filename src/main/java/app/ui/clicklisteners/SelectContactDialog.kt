@@ -87,7 +87,7 @@ class SelectContactDialog : BaseDialogFragment() {
                         foundContacts.add(contact)
                     }
                 }
-                adapter.submitList(bf.u_2.u(foundContacts))
+                adapter.submitList(foundContacts.toMutableList())
                 binding.list.setVisibleOrHidden(foundContacts.isNotEmpty())
                 binding.hintText.setVisibleOrHidden(false)
                 binding.emptyText.setVisibleOrHidden(foundContacts.isEmpty())

@@ -1,6 +1,5 @@
 package com.cyrafen.unistream.presentation.screens.mobile.main
 
-import bf.u_2
 import com.cyrafen.unistream.domen.model.MobileCountry
 import app.mobile.main.MobileViewModel
 
@@ -15,7 +14,7 @@ class CountrySelectedHandler(private val fragment: MobileFragment) : (MobileCoun
             //Clear limits..
             limitsLive.value = MobileViewModel.LIMITS_EMPTY
             //..and select needed operator
-            u_2.l(country.mobileOperators)?.let { selectOperator(it) }
+            country.mobileOperators.firstOrNull()?.let { selectOperator(it) }
             phoneLive.value = ""
             amountLive.value = ""
         }
