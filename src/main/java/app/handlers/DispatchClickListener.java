@@ -68,6 +68,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import util.NumberUtils;
+
 /**
  * Shared click listener; {@code action} selects which screen handler runs,
  * {@code target} is the owning screen and {@code argument} the captured value.
@@ -228,7 +230,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     amountDialog.setCurrencyCode("RUB");
                     amountDialog.setAmountLimit(range);
                     amountDialog.setOnConfirm(onConfirm);
-                    amountDialog.setAmount(a0.a_2.s(tf.o.c(initialAmount)));
+                    amountDialog.setAmount(NumberUtils.doubleOrZero(tf.o.c(initialAmount)));
                     amountDialog.show(linkFragmentManager, AmountSimpleInputDialog.class.getName());
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.ui.args
 
 import app.core.support.RequestState
-import a0.a_2
+import util.NumberUtils
 import tf.o
 import com.cyrafen.unistream.domen.model.Pos
 import com.cyrafen.unistream.domen.model.request.AmountType
@@ -18,7 +18,7 @@ suspend   fun MobileCardSelectionViewModel.getFee(pos: Pos?) : RequestState<*>? 
             countryCode = null,
             acceptedCurrency = mobileData.currencyCode,
             withdrawCurrency = mobileData.currencyCode,
-            amount = a_2.s(o.c(mobileData.amount)),
+            amount = NumberUtils.doubleOrZero(o.c(mobileData.amount)),
             amountType = AmountType.WITHDRAW_AMOUNT.value,
             operationType = mobileData.mobileOperator?.ucrmOperatorType?.feeOperationType.orEmpty()
         )

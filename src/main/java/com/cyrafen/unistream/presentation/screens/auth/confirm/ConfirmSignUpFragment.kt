@@ -22,6 +22,7 @@ import app.signup.DispatchingClickListener
 import app.signup.ResendCodeTimer
 import signup.ToMainAction
 import watchers.MaskWatcher
+import org.koin.core.parameter.parametersOf
 
 class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBinding>() {
 
@@ -39,7 +40,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBin
                 val storeOwner = this as ViewModelStoreOwner
                 ViewModelHolder(storeOwner.viewModelStore, this as? SavedStateRegistryOwner)
             },
-            { a0.a_2.w(fragmentArgs.data) },
+            { parametersOf(fragmentArgs.data) },
         )
     }
 
