@@ -26,7 +26,6 @@ import java.util.WeakHashMap;
 public final class ThemedResources {
 
     public static ColorStateList loadColorStateList(@NonNull Context context, int resId) {
-        Object contextLock = c0.a_2.a;
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         // The key pairs resources with theme, so the same resId under another theme gets its own
