@@ -12,8 +12,8 @@ import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.b1_2;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
-import e0.b_2;
 import e0.f_2;
 
 import java.util.WeakHashMap;
@@ -76,7 +76,7 @@ public final class ThemedResources {
                 try {
                     // If inflation fails, the warning is logged and inflated stays null, so the
                     // framework fallback below is used.
-                    inflated = b_2.a(resources, xml, theme);
+                    inflated = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 }
