@@ -56,15 +56,4 @@ public final class f_2 {
             this.c = theme == null ? 0 : theme.hashCode();
         }
     }
-
-    /** Framework lookups. */
-    public static final class b_2 {
-        private b_2() {
-        }
-
-        /** The framework's colour state list for id under theme. */
-        public static ColorStateList b(Resources resources, int id, Resources.Theme theme) {
-            return resources.getColorStateList(id, theme);
-        }
-    }
 }

@@ -97,7 +97,7 @@ public final class ThemedResources {
             } else {
                 // Reached for colour literals and for failed inflation. Nothing from this path is
                 // cached.
-                result = f_2.b_2.b(resources, resId, theme);
+                result = resources.getColorStateList(resId, theme);
             }
         }
         return result;
