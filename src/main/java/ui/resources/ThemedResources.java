@@ -68,10 +68,9 @@ public final class ThemedResources {
             }
             // Passing true resolves references, so the type seen below is the final value's type.
             resources.getValue(resId, value, true);
-            // Types 28 to 31 are TypedValue.TYPE_FIRST_COLOR_INT through TYPE_LAST_COLOR_INT.
             int type = value.type;
             // Color literals are left to the framework; anything else is inflated from XML
-            if (type < 28 || type > 31) {
+            if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
                 XmlResourceParser xml = resources.getXml(resId);
                 try {
                     // If inflation fails, the warning is logged and inflated stays null, so the
