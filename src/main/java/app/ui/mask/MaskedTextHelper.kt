@@ -2,7 +2,7 @@ package app.ui.mask
 
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
-import mh.a_2
+import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 import mh.f_2
 import ru.tinkoff.decoro.slots.SlotValidators
@@ -14,7 +14,7 @@ object MaskedTextHelper {
      * Same layout bindMaskString would build from "__/__": five slots, with the middle one a
      * literal.
      */
-    val simpleSlots = arrayOf(a_2.a(), a_2.a(), a_2.b('/'), a_2.a(), a_2.a())
+    val simpleSlots = arrayOf(PredefinedSlots.any(), PredefinedSlots.any(), PredefinedSlots.hardcodedSlot('/'), PredefinedSlots.any(), PredefinedSlots.any())
     /**
      * 34 digit slots in groups of four with a space literal after each group, ending with a group
      * of two: 42 slots in all.
@@ -25,55 +25,55 @@ object MaskedTextHelper {
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
-            a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
+            PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
-            a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
+            PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
-            a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
+            PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
-            a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
+            PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
-            a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
+            PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
-            a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
+            PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
-            a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
+            PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
             createDigitSlot(),
-            a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
+            PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
             createDigitSlot(),
             createDigitSlot(),
         )
 
     val anyCharSlots = arrayOf(
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
     )
 
     /**
@@ -81,153 +81,153 @@ object MaskedTextHelper {
      * and spaces are literals.
      */
     val documentSlots = arrayOf(
-        a_2.b('T').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('R').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a()
+        PredefinedSlots.hardcodedSlot('T').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('R').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any()
     )
 
     /**
      * Equivalent to "+7 (___) ___-__-__": 18 slots, 10 of them open for input.
      */
     val phoneSlots = arrayOf(
-        a_2.b('+').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('7').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('(').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.b(')').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.b('-').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.b('-').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a()
+        PredefinedSlots.hardcodedSlot('+').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('7').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('(').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot(')').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot('-').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot('-').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any()
         )
 
     /**
      * Groups of 4, 4, 4, 4 and 3 open slots separated by space literals: 23 slots.
      */
     val dateSlots = arrayOf(
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a()
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any()
     )
 
     /**
      * Equivalent to "__-__-__": six open slots out of eight.
      */
     val expirySlots = arrayOf(
-        a_2.a(),
-        a_2.a(),
-        a_2.b('-').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.b('-').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),)
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot('-').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot('-').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),)
 
     /**
      * Equivalent to "____ __** **** ____": 10 open slots, with the six in the middle fixed as
      * asterisks.
      */
     val maskedCardSlots = arrayOf(
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a()
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any()
     )
 
     /**
      * Only the last four of the 19 slots are open. The rest are fixed asterisks and spaces.
      */
     val maskedNumberSlots = arrayOf(
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b('*').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.b(' ').also { it.withTags(Slot.TAG_DECORATION) },
-        a_2.a(),
-        a_2.a(),
-        a_2.a(),
-        a_2.a()
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot('*').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.hardcodedSlot(' ').also { it.withTags(Slot.TAG_DECORATION) },
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any(),
+        PredefinedSlots.any()
     )
 
     /**
@@ -282,9 +282,9 @@ object MaskedTextHelper {
             val slots = Array(mask.length) { position ->
                 val ch = mask[position]
                 if(ch == '_')
-                    a_2.a()
+                    PredefinedSlots.any()
                 else
-                    a_2.b(ch)
+                    PredefinedSlots.hardcodedSlot(ch)
             }
             // create the watcher and link it with the view
             bind(view, slots, initialText, false, autoComplete, onChanged)
@@ -310,9 +310,9 @@ object MaskedTextHelper {
         val slots = Array(mask.length) { position ->
             val ch = mask[position]
             if(ch == '_')
-                a_2.a()
+                PredefinedSlots.any()
             else
-                a_2.b(ch)
+                PredefinedSlots.hardcodedSlot(ch)
         }
         return applySlots(slots)
     }
@@ -327,7 +327,7 @@ object MaskedTextHelper {
     }
 
     /** UK sort code: three pairs of digits joined by dashes. */
-    val sortCodeSlots = arrayOf(createDigitSlot(), createDigitSlot(), a_2.b('-'), createDigitSlot(), createDigitSlot(), a_2.b('-'), createDigitSlot(), createDigitSlot())
+    val sortCodeSlots = arrayOf(createDigitSlot(), createDigitSlot(), PredefinedSlots.hardcodedSlot('-'), createDigitSlot(), createDigitSlot(), PredefinedSlots.hardcodedSlot('-'), createDigitSlot(), createDigitSlot())
 
     /** The text in the mask's layout ('_' a place for a character); without a mask the text as it is. */
     fun applyMask(text: String, mask: String): String = if (mask.isEmpty()) text else text.formatWithMask(mask)

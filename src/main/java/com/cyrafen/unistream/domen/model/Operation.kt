@@ -9,7 +9,7 @@ import java.io.Serializable
 import java.util.Date
 import java.util.Locale
 import app.ui.mask.MaskedTextHelper
-import mh.a_2
+import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 import util.NumberUtils
 
@@ -118,7 +118,7 @@ data class Operation(
             // '_' is a free slot, any other character is fixed in the mask
             val slots = Array<Slot>(phoneMask.length) { index ->
                 val symbol = phoneMask[index]
-                if (symbol == '_') a_2.a() else a_2.b(symbol)
+                if (symbol == '_') PredefinedSlots.any() else PredefinedSlots.hardcodedSlot(symbol)
             }
 
             val maskedPhone = MaskedTextHelper.applySlots(maskedText, slots)

@@ -23,6 +23,7 @@ import app.signup.ResendCodeTimer
 import signup.ToMainAction
 import watchers.MaskWatcher
 import org.koin.core.parameter.parametersOf
+import ru.tinkoff.decoro.slots.PredefinedSlots
 
 class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBinding>() {
 
@@ -104,7 +105,7 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBin
         // '_' marks a digit to enter, any other character is a fixed slot
         val slots = Array(fullMask.length) { index ->
             val char = fullMask[index]
-            if (char == '_') mh.a_2.a() else mh.a_2.b(char)
+            if (char == '_') PredefinedSlots.any() else PredefinedSlots.hardcodedSlot(char)
         }
         val mask = lh.b_2(slots)
         mask.k(false)
