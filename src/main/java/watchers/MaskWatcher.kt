@@ -2,11 +2,12 @@ package watchers
 
 import android.widget.TextView
 import ru.tinkoff.decoro.FormattedTextChangeListener
+import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.watchers.FormatWatcher
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 /** Keeps a text view's text formatted by a mask. */
-open class MaskWatcher(mask: lh.b_2) : MaskFormatWatcher(mask) {
+open class MaskWatcher(mask: MaskImpl) : MaskFormatWatcher(mask) {
 
     /** The text view it is installed on. */
     var installedView: TextView?

@@ -2,6 +2,7 @@ package app.ui.mask
 
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
+import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 import mh.f_2
@@ -248,14 +249,14 @@ object MaskedTextHelper {
         autoComplete: Boolean,
         onChanged: ((String) -> Unit)?
     ): MaskWatcher {
-        val mask = lh.b_2(slots)
-        mask.g(0, initialText)
-        mask.k(autoComplete)
-        mask.c = fillEmpty
+        val mask = MaskImpl.createTerminated(slots)
+        mask.insertAt(0, initialText)
+        mask.isForbidInputWhenFilled = autoComplete
+        mask.isShowingEmptySlots = fillEmpty
         val watcher: MaskWatcher = MaskWatcher(mask)
         // The view gets the mask's text rather than the raw initialText, and it is set before
         // watcher.installOn(view) attaches the watcher.
-        view.text = mask.l(true)
+        view.text = mask.toString()
         watcher.installOn(view)
         // The listener is installed even when onChanged is null, and values are then dropped.
         watcher.valueListener =
@@ -321,9 +322,9 @@ object MaskedTextHelper {
      * Formats the receiver through the slots without any view and returns the mask's text.
      */
     fun String.applySlots(slots: Array<Slot>): String {
-        val mask = lh.b_2(slots)
-        mask.g(0, this)
-        return mask.l(true)
+        val mask = MaskImpl.createTerminated(slots)
+        mask.insertAt(0, this)
+        return mask.toString()
     }
 
     /** UK sort code: three pairs of digits joined by dashes. */

@@ -23,6 +23,7 @@ import app.signup.ResendCodeTimer
 import signup.ToMainAction
 import watchers.MaskWatcher
 import org.koin.core.parameter.parametersOf
+import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
 
 class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBinding>() {
@@ -107,8 +108,8 @@ class ConfirmSignUpFragment: BaseBindingFragment<ConfirmSignUpViewModel, ViewBin
             val char = fullMask[index]
             if (char == '_') PredefinedSlots.any() else PredefinedSlots.hardcodedSlot(char)
         }
-        val mask = lh.b_2(slots)
-        mask.k(false)
+        val mask = MaskImpl.createTerminated(slots)
+        mask.isForbidInputWhenFilled = false
         phoneMaskWatcher = MaskWatcher(mask).apply {
             installOn(binding.titleText)
         }
