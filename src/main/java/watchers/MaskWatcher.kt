@@ -17,17 +17,17 @@ open class MaskWatcher(mask: MaskImpl) : MaskFormatWatcher(mask) {
         }
 
     /** Told of each formatting of the text, with the value typed (the mask's decoration left out). */
-    var valueListener: lh.a_2? = null
+    var valueListener: MaskValueListener? = null
 
     init {
         setCallback(object : FormattedTextChangeListener {
             override fun beforeFormatting(oldValue: String?, newValue: String?): Boolean {
-                valueListener?.b()
+                valueListener?.beforeFormatting()
                 return false
             }
 
             override fun onTextFormatted(formatter: FormatWatcher?, newFormattedText: String?) {
-                valueListener?.a(formatter?.mask?.toUnformattedString())
+                valueListener?.onValue(formatter?.mask?.toUnformattedString())
             }
         })
     }

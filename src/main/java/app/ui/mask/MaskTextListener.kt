@@ -1,15 +1,17 @@
 package app.ui.mask
 
-class MaskTextListener(val callback: (String) -> Unit): lh.a_2 {
+import watchers.MaskValueListener
 
-    override fun b() {
+class MaskTextListener(val callback: (String) -> Unit): MaskValueListener {
+
+    override fun beforeFormatting() {
 
     }
 
     /**
      * A null extracted value reaches the callback as an empty string.
      */
-    override fun a(extractedValue: String?) {
+    override fun onValue(extractedValue: String?) {
         callback(extractedValue ?: "")
     }
 }
