@@ -14,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.b1_2;
 import androidx.core.content.res.ColorStateListInflaterCompat;
 
-import e0.f_2;
-
 import java.util.WeakHashMap;
 
 /**
@@ -30,25 +28,25 @@ public final class ThemedResources {
         Resources.Theme theme = context.getTheme();
         // The key pairs resources with theme, so the same resId under another theme gets its own
         // cache entry.
-        f_2.d key = new f_2.d(resources, theme);
-        Object cacheLock = f_2.c;
+        ColorStateListCache.Key key = new ColorStateListCache.Key(resources, theme);
+        Object cacheLock = ColorStateListCache.lock;
         ColorStateList inflated;
         ColorStateList result;
         // Reuse a cached list only if it was built for the same configuration and theme
         cacheLookup:
         {
             synchronized (cacheLock) {
-                SparseArray<f_2.c_2> entries = f_2.b.get(key);
+                SparseArray<ColorStateListCache.Entry> entries = ColorStateListCache.cache.get(key);
                 inflated = null;
                 if (entries != null && entries.size() > 0) {
-                    f_2.c_2 entry = entries.get(resId);
+                    ColorStateListCache.Entry entry = entries.get(resId);
                     if (entry != null) {
                         // A stored theme hash of 0 stands for "no theme". An entry built under
                         // another configuration or theme is removed, so the fresh inflation below
                         // replaces it.
-                        if (entry.b.equals(resources.getConfiguration())
-                                && (theme == null && entry.c == 0 || theme != null && entry.c == theme.hashCode())) {
-                            result = entry.a;
+                        if (entry.configuration.equals(resources.getConfiguration())
+                                && (theme == null && entry.themeHash == 0 || theme != null && entry.themeHash == theme.hashCode())) {
+                            result = entry.list;
                             break cacheLookup;
                         }
                         entries.remove(resId);
@@ -58,7 +56,7 @@ public final class ThemedResources {
             }
         }
         if (result == null) {
-            ThreadLocal<TypedValue> tempValueHolder = f_2.a;
+            ThreadLocal<TypedValue> tempValueHolder = ColorStateListCache.tempValue;
             // One TypedValue is kept per thread and reused, so calls avoid an allocation and
             // concurrent threads never share it.
             TypedValue value = tempValueHolder.get();
@@ -83,14 +81,14 @@ public final class ThemedResources {
             if (inflated != null) {
                 // Inflation runs outside the lock, so concurrent callers may each inflate the same
                 // resId. The entry appended last is the one kept.
-                synchronized (f_2.c) {
-                    WeakHashMap<f_2.d, SparseArray<f_2.c_2>> cache = f_2.b;
-                    SparseArray<f_2.c_2> entries = cache.get(key);
+                synchronized (ColorStateListCache.lock) {
+                    WeakHashMap<ColorStateListCache.Key, SparseArray<ColorStateListCache.Entry>> cache = ColorStateListCache.cache;
+                    SparseArray<ColorStateListCache.Entry> entries = cache.get(key);
                     if (entries == null) {
                         entries = new SparseArray<>();
                         cache.put(key, entries);
                     }
-                    entries.append(resId, new f_2.c_2(inflated, key.a.getConfiguration(), theme));
+                    entries.append(resId, new ColorStateListCache.Entry(inflated, key.resources.getConfiguration(), theme));
                     result = inflated;
                 }
             } else {
