@@ -1,11 +1,9 @@
 package androidx.activity
 
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.viewbinding.ViewBindings
 import events.LogStorage
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
@@ -35,10 +33,6 @@ object q_2 : LogStorage {
     /** Amount text made readable by toDouble, see [normalize]. */
     @JvmStatic
     fun i(amount: String?): String = amount.normalize()
-
-    /** The view with this id among the children of view, or null. */
-    @JvmStatic
-    fun m(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
 
     @JvmStatic
     fun o(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)

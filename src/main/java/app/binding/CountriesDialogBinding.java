@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,19 +55,19 @@ public final class CountriesDialogBinding implements ViewBinding {
     // error names the first view that is absent.
     missingId: {
       id = R.id.countriesToolbar;
-      UniAppBar appBar = (UniAppBar) q_2.m(root, id);
+      UniAppBar appBar = ViewBindings.findChildViewById(root, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.countriesView;
-      RecyclerView listView = (RecyclerView) q_2.m(root, id);
+      RecyclerView listView = ViewBindings.findChildViewById(root, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      TextView emptyView = (TextView) q_2.m(root, id);
+      TextView emptyView = ViewBindings.findChildViewById(root, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.activity.q_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -114,91 +114,91 @@ public final class ItemCardBinding implements ViewBinding {
     // every child was found.
     missingId: {
       id = R.id.balanceView;
-      MaterialTextView balanceView = (MaterialTextView) q_2.m(rootView, id);
+      MaterialTextView balanceView = ViewBindings.findChildViewById(rootView, id);
       if (balanceView == null) {
         break missingId;
       }
 
       id = R.id.cardImageView;
-      AppCompatImageView cardImageView = (AppCompatImageView) q_2.m(rootView, id);
+      AppCompatImageView cardImageView = ViewBindings.findChildViewById(rootView, id);
       if (cardImageView == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) q_2.m(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      ImageButton deleteButton = (ImageButton) q_2.m(rootView, id);
+      ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delimiterView;
-      DelimiterComponent delimiterView = (DelimiterComponent) q_2.m(rootView, id);
+      DelimiterComponent delimiterView = ViewBindings.findChildViewById(rootView, id);
       if (delimiterView == null) {
         break missingId;
       }
 
       id = R.id.editButton;
-      ImageButton editButton = (ImageButton) q_2.m(rootView, id);
+      ImageButton editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.leftPartLayout;
-      LinearLayout leftPartLayout = (LinearLayout) q_2.m(rootView, id);
+      LinearLayout leftPartLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftPartLayout == null) {
         break missingId;
       }
 
       id = R.id.lockedImageView;
-      AppCompatImageView lockedImageView = (AppCompatImageView) q_2.m(rootView, id);
+      AppCompatImageView lockedImageView = ViewBindings.findChildViewById(rootView, id);
       if (lockedImageView == null) {
         break missingId;
       }
 
       id = R.id.lockedLayout;
-      FrameLayout lockedLayout = (FrameLayout) q_2.m(rootView, id);
+      FrameLayout lockedLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockedLayout == null) {
         break missingId;
       }
 
       id = R.id.menuLayout;
-      LinearLayout menuLayout = (LinearLayout) q_2.m(rootView, id);
+      LinearLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      MaterialTextView nameView = (MaterialTextView) q_2.m(rootView, id);
+      MaterialTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.numberView;
-      MaterialTextView numberView = (MaterialTextView) q_2.m(rootView, id);
+      MaterialTextView numberView = ViewBindings.findChildViewById(rootView, id);
       if (numberView == null) {
         break missingId;
       }
 
       id = R.id.paymentSystemImageView;
-      AppCompatImageView paymentSystemImageView = (AppCompatImageView) q_2.m(rootView, id);
+      AppCompatImageView paymentSystemImageView = ViewBindings.findChildViewById(rootView, id);
       if (paymentSystemImageView == null) {
         break missingId;
       }
 
       id = R.id.rightPartLayout;
-      LinearLayout rightPartLayout = (LinearLayout) q_2.m(rootView, id);
+      LinearLayout rightPartLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightPartLayout == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      MaterialTextView statusView = (MaterialTextView) q_2.m(rootView, id);
+      MaterialTextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

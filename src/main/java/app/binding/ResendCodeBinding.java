@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyrafen.unistream.R;
 
@@ -40,7 +41,7 @@ public final class ResendCodeBinding implements ViewBinding
         // The lookup result is cast to TextView. A view with this id but another type throws
         // ClassCastException.
         final TextView resendCodeTime =
-                (TextView) androidx.activity.q_2.m(rootView, R.id.resendCodeTime);
+                ViewBindings.findChildViewById(rootView, R.id.resendCodeTime);
         // A missing view fails here at once, with the resource name of the id in the message,
         // instead of failing later on first use.
         if (resendCodeTime == null)

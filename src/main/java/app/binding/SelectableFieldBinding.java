@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyrafen.unistream.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SelectableFieldBinding implements ViewBinding {
   @NonNull
@@ -50,19 +51,19 @@ public final class SelectableFieldBinding implements ViewBinding {
     missingId: {
       // errorView must be present in the layout, though the binding does not keep it
       id = R.id.errorView;
-      TextView errorView = (TextView) androidx.activity.q_2.m(root, R.id.errorView);
+      TextView errorView = ViewBindings.findChildViewById(root, R.id.errorView);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) androidx.activity.q_2.m(root, R.id.titleView);
+      TextView titleView = ViewBindings.findChildViewById(root, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      TextView valueView = (TextView) androidx.activity.q_2.m(root, R.id.valueView);
+      TextView valueView = ViewBindings.findChildViewById(root, R.id.valueView);
       if (valueView == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -59,19 +59,19 @@ public final class SelectableItemBinding implements ViewBinding {
     // the first missing view is reported.
     missingId: {
       id = R.id.delimiterView;
-      DelimiterComponent delimiter = (DelimiterComponent) q_2.m(root, id);
+      DelimiterComponent delimiter = ViewBindings.findChildViewById(root, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView iconView = (AppCompatImageView) q_2.m(root, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(root, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.itemView;
-      TextView textView = (TextView) q_2.m(root, id);
+      TextView textView = ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

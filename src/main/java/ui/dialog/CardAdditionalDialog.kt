@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.activity.r_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
@@ -38,7 +38,7 @@ class CardAdditionalDialog : BaseDialogFragment() {
 
         // Fails with the resource name of the first required view missing from the layout
         fun <T : View> requireChild(id: Int): T =
-            q_2.m(view, id) as T? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<T>(view, id) ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
 

@@ -10,6 +10,7 @@ import androidx.activity.r_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.base.BaseDialogFragment
 import app.binding.CountryFieldsBinding
 import util.toNormalAmount
@@ -37,7 +38,7 @@ class CardOperationDetailDialog : BaseDialogFragment() {
 
         // Fails with the resource name of the first required view missing from the layout
         fun <T : View> requireChild(id: Int): T =
-            q_2.m(view, id) as T? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<T>(view, id) ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
 

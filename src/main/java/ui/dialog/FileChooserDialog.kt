@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.activity.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.binding.FrameLinearBinding
@@ -27,7 +27,7 @@ class FileChooserDialog : BaseDialogFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val rootView = layoutInflater.inflate(R.layout.dialog_file_chooser, container, false)
-        val contentView = q_2.m(rootView, R.id.linearLayout) as LinearLayout?
+        val contentView = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.linearLayout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                         rootView.resources.getResourceName(R.id.linearLayout)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.activity.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
@@ -33,7 +33,7 @@ class OperationsPeriodFilterDialog : BaseDialogFragment() {
 
         // Fails with the resource name of the first required view missing from the layout
         fun <T : View> requireChild(id: Int): T =
-            q_2.m(view, id) as T? ?: throw NullPointerException(
+            ViewBindings.findChildViewById<T>(view, id) ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.activity.r_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
@@ -57,7 +57,7 @@ class EdoConfirmOperationFragment :
 
         // Every child is required; a missing one fails with its resource name
         fun requireChild(id: Int): View {
-            val child: View? = q_2.m(view, id)
+            val child: View? = ViewBindings.findChildViewById(view, id)
             return child
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
         }

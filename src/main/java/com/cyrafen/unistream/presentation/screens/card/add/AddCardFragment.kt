@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.activity.q_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.CardComponent
@@ -51,20 +52,20 @@ class AddCardFragment : BaseBindingFragment<AddCardViewModel, CardWebBinding>() 
         // absent. The toolbar and condition view are only checked for presence and are not kept in
         // the binding.
         var missingId = R.id.addCardToolbar
-        if ((q_2.m(rootView, R.id.addCardToolbar) as UniAppBar?) != null) {
+        if (ViewBindings.findChildViewById<UniAppBar>(rootView, R.id.addCardToolbar) != null) {
             missingId = R.id.cardView
-            val cardView = q_2.m(rootView, R.id.cardView) as CardComponent?
+            val cardView = ViewBindings.findChildViewById<CardComponent>(rootView, R.id.cardView)
             if (cardView != null) {
                 missingId = R.id.conditionView
-                if ((q_2.m(rootView, R.id.conditionView) as TextView?) != null) {
+                if (ViewBindings.findChildViewById<TextView>(rootView, R.id.conditionView) != null) {
                     missingId = R.id.mainContentView
-                    val scrollView = q_2.m(rootView, R.id.mainContentView) as NestedScrollView?
+                    val scrollView = ViewBindings.findChildViewById<NestedScrollView>(rootView, R.id.mainContentView)
                     if (scrollView != null) {
                         missingId = R.id.readyButton
-                        val actionButton = q_2.m(rootView, R.id.readyButton) as MaterialButton?
+                        val actionButton = ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.readyButton)
                         if (actionButton != null) {
                             missingId = R.id.webView
-                            val webView = q_2.m(rootView, R.id.webView) as WebView?
+                            val webView = ViewBindings.findChildViewById<WebView>(rootView, R.id.webView)
                             if (webView != null) {
                                 return CardWebBinding(
                                     rootView as CoordinatorLayout,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.google.android.material.button.MaterialButton
@@ -39,16 +39,16 @@ class VirtualCardCodeWordFragment : BaseBindingFragment<CodeWordViewModel, Color
         // Same lookup pattern as other bindings: the last ID assigned is the one reported if a
         // view is absent.
         var missingId = R.id.codeWordView
-        val titleView = q_2.m(rootView, R.id.codeWordView) as TextView?
+        val titleView = ViewBindings.findChildViewById<TextView>(rootView, R.id.codeWordView)
         if (titleView != null) {
             missingId = R.id.messageView
-            val messageView = q_2.m(rootView, R.id.messageView) as ColorMessageComponent?
+            val messageView = ViewBindings.findChildViewById<ColorMessageComponent>(rootView, R.id.messageView)
             if (messageView != null) {
                 missingId = R.id.saveButton
-                val actionButton = q_2.m(rootView, R.id.saveButton) as MaterialButton?
+                val actionButton = ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.saveButton)
                 if (actionButton != null) {
                     missingId = R.id.virtualCardCodeWordToolbar
-                    val appBar = q_2.m(rootView, R.id.virtualCardCodeWordToolbar) as UniAppBar?
+                    val appBar = ViewBindings.findChildViewById<UniAppBar>(rootView, R.id.virtualCardCodeWordToolbar)
                     if (appBar != null) {
                         return ColorMessageBinding(
                             rootView as LinearLayout,
