@@ -1,11 +1,10 @@
 package app.core.support
 
 import androidx.lifecycle.z_2
-import n0.h_2
 
-class ObservableState<T>(initial: h_2<T>) : z_2<T>() {
+class ObservableState<T>(initial: ValueSupplier<T>) : z_2<T>() {
 
-    constructor(initial: T) : this(h_2 { initial })
+    constructor(initial: T) : this(ValueSupplier { initial })
 
     init {
         // The initial value is read once, at construction.

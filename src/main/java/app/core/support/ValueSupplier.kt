@@ -1,6 +1,6 @@
-package n0
+package app.core.support
 
 /** Supplies a value when asked; ObservableState reads its first state from one. */
-fun interface h_2<T> {
+fun interface ValueSupplier<T> {
     fun get(): T
 }
