@@ -87,19 +87,8 @@ class SbpTransferJobTest : AppRun() {
         code.keyboard.press(server.lastSms(phone)!!)
         code.button.performClick()
         pass { assertEquals(R.id.sbp_data_validation, activity.destination()) }
-    }
-
-    @Test
-    fun backFromTheCheckAfterTheSmsCodeStaysOnTheForm() {
-        val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)), money = 100000)
-        activity.send("60000")
-        pass { assertEquals(R.id.sbp_antifraud_confirmation, activity.destination()) }
-        val code = (activity.screen() as BaseBindingFragment<*, *>).binding as KeyboardBinding2
-        code.keyboard.press(server.lastSms(phone)!!)
-        code.button.performClick()
-        pass { assertEquals(R.id.sbp_data_validation, activity.destination()) }
+        // Back from the check stays on the form, long enough for the form's status check, whose first call comes after 5 s.
         activity.onBackPressedDispatcher.onBackPressed()
-        // Long enough for the form's status check, whose first call comes after 5 s.
         repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); idle() }
         assertEquals(R.id.sbp_transfer, activity.destination())
     }
