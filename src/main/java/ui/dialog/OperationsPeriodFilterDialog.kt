@@ -59,6 +59,9 @@ class OperationsPeriodFilterDialog : BaseDialogFragment() {
     }
 
     override fun setupViews() {
+        // Restored by the system (after a rotation), the dialog has neither its caller's callback
+        // nor the period, so it closes; the filter opens it again.
+        if (!::onPeriodSelected.isInitialized) return dismiss()
         with(binding as ItemRowBinding) {
             // Logged on every setupViews call, not once per choice.
             analytics.logEvent("history_filter")

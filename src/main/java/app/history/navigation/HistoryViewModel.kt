@@ -6,6 +6,8 @@ import app.core.support.MutableLiveEvent
 import app.core.support.RequestState
 import app.transfer.RepeatTransferUseCase
 import com.cyrafen.unistream.domen.model.OperationsPeriod
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class HistoryViewModel(private val repeatTransferUseCase: RepeatTransferUseCase) : BaseViewModel() {
     private val _loadingState = MutableLiveEvent<Boolean>()
@@ -22,6 +24,9 @@ class HistoryViewModel(private val repeatTransferUseCase: RepeatTransferUseCase)
     private var totalPages = 1
 
     private var isLoading = false
+
+    /** Held while a page is fetched, so a refresh waits for a running fetch rather than being lost. */
+    private val fetching = Mutex()
 
     val operationsLiveData = api().pinLiveData
     var selectedPeriod = OperationsPeriod.ALL
@@ -42,9 +47,8 @@ class HistoryViewModel(private val repeatTransferUseCase: RepeatTransferUseCase)
             mutableLoading.value = showLoading
             // Captured once so the whole request uses the period set before it started.
             val period = selectedPeriod
-            // While another request runs, this call skips the fetch but still clears both loading
-            // flags.
-            if (!isLoading) {
+            // While another request runs, this call waits for it, then fetches.
+            fetching.withLock {
                 isLoading = true
                 // A refresh always restarts at page 1; the paging counters change only when
                 // operations come back, so an empty page keeps the previous ones.
@@ -76,7 +80,7 @@ class HistoryViewModel(private val repeatTransferUseCase: RepeatTransferUseCase)
             // Only fetch the next page once the last loaded item is reached
             if (position >= operations.size - 1) {
                 isLoading = true
-                val info = api().fetchOperations(currentPage + 1, period = selectedPeriod)
+                val info = fetching.withLock { api().fetchOperations(currentPage + 1, period = selectedPeriod) }
                 isLoading = false
                 if (info is RequestState.ValueWithUrl) {
                     val operationsInfo = info.value

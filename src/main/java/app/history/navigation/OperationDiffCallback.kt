@@ -22,7 +22,8 @@ class OperationDiffCallback : ItemDiffCallback<Operation>() {
      * Only the fields listed here are compared with ==. A change in any other field leaves the row
      * as it was bound, so a field newly shown by OperationViewHolder must be added here for the
      * row to refresh. One differing field is enough to rebind: a state change from pending to
-     * done, with every other value equal, redraws that row only.
+     * done, with every other value equal, redraws that row only. Whether the row heads its month
+     * is compared too, as it changes with the other rows.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             oldItems[oldItemPosition].controlTransactionNumber == newItems[newItemPosition].controlTransactionNumber
@@ -65,4 +66,11 @@ class OperationDiffCallback : ItemDiffCallback<Operation>() {
                     && oldItems[oldItemPosition].beneficiaryLastName == newItems[newItemPosition].beneficiaryLastName
                     && oldItems[oldItemPosition].paymentDetails == newItems[newItemPosition].paymentDetails
                     && oldItems[oldItemPosition].afterOperationBanners == newItems[newItemPosition].afterOperationBanners
+                    && oldItems.headsMonth(oldItemPosition) == newItems.headsMonth(newItemPosition)
+
+    /** Whether the row carries its month's header, as OperationsAdapter draws it: the month's latest operation. */
+    private fun List<Operation>.headsMonth(position: Int): Boolean = this[position].let { operation ->
+        filter { it.operationDate.month == operation.operationDate.month && it.operationDate.year == operation.operationDate.year }
+            .maxByOrNull { it.operationDate } == operation
+    }
 }

@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Operation
+import com.cyrafen.unistream.presentation.root.RootActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ui.dialog.OperationsPeriodFilterDialog
 
@@ -66,5 +68,57 @@ class HistoryFragmentTest : AppRun() {
         assertEquals(2, list.adapter?.itemCount)
         assertEquals(1, choose(R.id.monthView))
         assertEquals(2, choose(R.id.quarterView))
+    }
+
+    private fun RootActivity.openFilter() {
+        findViewById<Toolbar>(R.id.historyToolbar)!!.menu.performIdentifierAction(R.id.menu_item_filter, 0)
+        idle()
+    }
+
+    @Test
+    fun aPeriodChosenWhileTheNextPageLoadsStillNarrowsTheList() {
+        val activity = open(R.id.nav_main)
+        repeat(5) { server.backdate(server.cashierOperation(phone, "Transfer", 700.0, "Aziz Karimov", "2"), 40) }
+        repeat(20) { server.cashierOperation(phone, "Transfer", 500.0, "Aziz Karimov", "2") }
+        activity.navController.navigate(R.id.nav_history)
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
+        assertEquals(20, list.adapter?.itemCount)
+        activity.openFilter()
+        // The list is scrolled to its last row, and the month is picked before the next page comes.
+        (activity.screen() as HistoryFragment).viewModel.loadNextPage(19)
+        activity.supportFragmentManager.fragments.filterIsInstance<OperationsPeriodFilterDialog>().last()
+            .requireView().findViewById<View>(R.id.monthView)!!.performClick()
+        idle()
+        assertEquals(20, list.adapter?.itemCount)
+    }
+
+    @Test
+    fun aNewerOperationTakesItsMonthsHeaderOnRefresh() {
+        val activity = open(R.id.nav_main)
+        server.cashierOperation(phone, "CashToUnistreamCard", 500.0)
+        activity.navController.navigate(R.id.nav_history)
+        idle()
+        server.cashierOperation(phone, "CashToUnistreamCard", 700.0)
+        (activity.screen() as HistoryFragment).viewModel.firstPage()
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
+        assertEquals(listOf(true, false), (0..1).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.monthView)!!.visibility == View.VISIBLE
+        })
+    }
+
+    @Test
+    fun thePeriodDialogClosesWhenTheScreenIsRotated() {
+        signUp()
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        idle()
+        controller.get().navController.navigate(R.id.nav_history)
+        idle()
+        controller.get().openFilter()
+        controller.recreate()
+        idle()
+        assertEquals(emptyList<OperationsPeriodFilterDialog>(),
+            controller.get().supportFragmentManager.fragments.filterIsInstance<OperationsPeriodFilterDialog>())
     }
 }
