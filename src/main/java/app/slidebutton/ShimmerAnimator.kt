@@ -91,9 +91,10 @@ class ShimmerAnimator(@JvmField val view: View) {
         addUpdateListener(FadeOutUpdateListener(this@ShimmerAnimator))
     }
 
-    private class AnimatorRestarter(private val animator: ValueAnimator) : Runnable {
+    private inner class AnimatorRestarter(private val animator: ValueAnimator) : Runnable {
         override fun run() {
-            animator.start()
+            // A view taken off the window in the delay gets no more sweeps; attaching it starts them again.
+            if (view.isAttachedToWindow) animator.start()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.cyrafen.unistream.presentation.screens.edo
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import api.UnistreamApi
 import app.main2.ActionMainToEdoConfirmOperation
+import app.slidebutton.ShimmerAnimator
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.presentation.custom.unifields.UniInputLayout
@@ -24,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
 /** Electronic documents: a cashier's operation confirmed by the client with an SMS code, or refused. */
@@ -119,5 +123,20 @@ class EdoConfirmOperationFragmentTest : AppRun() {
         assertEquals(activity.getString(R.string.edo_operation_status_cancle),
             activity.findViewById<TextView>(R.id.titleText)!!.text.toString())
         assertEquals("invalid", state())
+    }
+
+    @Test
+    fun theSlideButtonOffTheScreenGlintsNoMore() {
+        val activity = openOperation()
+        val sweep = ReflectionHelpers.getField<ShimmerAnimator>(activity.findViewById(R.id.continueSlideButton), "glintAnimator").sweepAnimator
+        activity.navController.navigate(R.id.nav_history)
+        idle()
+        var sweeps = 0
+        sweep.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) { sweeps++ }
+        })
+        // Glints come three seconds apart.
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        assertEquals(0, sweeps)
     }
 }
