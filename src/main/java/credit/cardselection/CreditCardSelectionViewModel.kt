@@ -92,7 +92,7 @@ class CreditCardSelectionViewModel(
                             _paymentData.value = postData
                         }
                     } else {
-                        _errorEvent2.value = TransferError.G3_OTHER
+                        _errorEvent2.value = TransferError.G3_OTHER.apply { message = null }
                     }
                 }
                 is RequestState.TitleAndDescription -> {

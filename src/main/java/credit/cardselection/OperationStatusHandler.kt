@@ -24,7 +24,7 @@ class OperationStatusHandler(private val viewModel: CreditCardSelectionViewModel
                 viewModel._operationStatus.value = Pair(!failed, it)
             }
                 ?: run {
-                    viewModel._errorEvent2.value = TransferError.G3_OTHER
+                    viewModel._errorEvent2.value = TransferError.G3_OTHER.apply { message = null }
                 }
         }
     }

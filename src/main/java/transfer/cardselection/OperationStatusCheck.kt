@@ -30,7 +30,7 @@ class OperationStatusCheck(
                 } else {
                     // A success state with a null value counts as an error, as in the transfer
                     // operations.
-                    viewModel.mutableError.value = TransferError.G3_OTHER
+                    viewModel.mutableError.value = TransferError.G3_OTHER.apply { message = null }
                 }
             }
             is RequestState.TitleAndDescription<*> -> {

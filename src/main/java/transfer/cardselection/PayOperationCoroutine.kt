@@ -27,7 +27,7 @@ class PayOperationCoroutine(private val viewModel: TransferCardSelectionViewMode
 
                         viewModel.mutableTransferMessage.value = result.value.getPostData(card)
                     }
-                } else viewModel.mutableError.value = TransferError.G3_OTHER
+                } else viewModel.mutableError.value = TransferError.G3_OTHER.apply { message = null }
             is RequestState.TitleAndDescription<*> -> {
                 // The title becomes the message of the G3_OTHER constant before it is published.
                 TransferError.G3_OTHER.also { it.message = result.title }.let {

@@ -74,7 +74,7 @@ class TransferCardSelectionViewModel(
 
     suspend fun handleOperationSuccess(operationOrder: OperationOrder?) {
         if (operationOrder == null) {
-            mutableError.value = TransferError.G3_OTHER
+            mutableError.value = TransferError.G3_OTHER.apply { message = null }
         } else {
             mutableTransferMessage.value = operationOrder.getPostData(transferData.card)
         }

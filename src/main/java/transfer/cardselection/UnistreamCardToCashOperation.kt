@@ -31,7 +31,7 @@ class UnistreamCardToCashOperation(
                     )
                 } else {
                     // A success state that has no value is treated as a G3_OTHER error.
-                    viewModel.mutableError.value = TransferError.G3_OTHER
+                    viewModel.mutableError.value = TransferError.G3_OTHER.apply { message = null }
                 }
             }
             is RequestState.TitleAndDescription<*> -> {

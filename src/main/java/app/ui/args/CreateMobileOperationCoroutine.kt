@@ -17,7 +17,7 @@ suspend   fun MobileCardSelectionViewModel.createMobileOperation() {
                 val order = result.value
                 // A successful response without an order is still reported as G3_OTHER.
                 if (order == null) {
-                    errorEventExposed.value = TransferError.G3_OTHER
+                    errorEventExposed.value = TransferError.G3_OTHER.apply { message = null }
                 } else {
                     postDataEvent.value = order.getPostData(mobileData.card)
                 }

@@ -20,7 +20,7 @@ suspend   fun MobileCardSelectionViewModel.getOperationStatus(orderId : String, 
                             operation.state == OperationState.IN_PROCESS,
                     operation)
             } ?: run {
-                errorEventExposed.value = TransferError.G3_OTHER
+                errorEventExposed.value = TransferError.G3_OTHER.apply { message = null }
             }
         }
         is RequestState.TitleAndDescription -> {

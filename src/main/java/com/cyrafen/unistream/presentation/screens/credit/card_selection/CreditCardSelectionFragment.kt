@@ -121,7 +121,7 @@ class CreditCardSelectionFragment : BaseBindingFragment<CreditCardSelectionViewM
                         null
                     )
                     navigateTo(ActionHistoryToTransferStatus(it.second))
-                } else navigateTo(ActionCreditCardSelectionToTransferError(TransferError.G3_OTHER))
+                } else navigateTo(ActionCreditCardSelectionToTransferError(TransferError.G3_OTHER.apply { message = null }))
             }
             errorEventLive.observe(viewLifecycleOwner) {
                 navigateTo(ActionCreditCardSelectionToTransferError(it))

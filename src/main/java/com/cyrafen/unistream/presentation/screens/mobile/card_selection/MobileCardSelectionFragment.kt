@@ -128,7 +128,7 @@ class MobileCardSelectionFragment : BaseBindingFragment<MobileCardSelectionViewM
                 navigateTo(ActionHistoryToTransferStatus(operation))
             } else navigateTo(
                 MobileCardSelectionFragmentDirections.actionMobileCardSelectionToTransferError(
-                    TransferError.G3_OTHER
+                    TransferError.G3_OTHER.apply { message = null }
                 )
             )
         }

@@ -129,7 +129,7 @@ internal class TransferCardSelectionFragment : BaseBindingFragment<TransferCardS
             } else {
                 // Every unsuccessful result maps to G3_OTHER. The second value of the pair is used
                 // only on success.
-                navigateTo(ActionTransferCardSelectionToTransferError(TransferError.G3_OTHER))
+                navigateTo(ActionTransferCardSelectionToTransferError(TransferError.G3_OTHER.apply { message = null }))
             }
         }
         // Errors from the view model go to the error screen unchanged. Only operationResult
