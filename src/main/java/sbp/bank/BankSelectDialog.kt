@@ -53,6 +53,9 @@ class BankSelectDialog: BaseDialogFragment() {
         SearchListBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
+        // Restored by the system (after a rotation), the dialog has neither its banks nor its
+        // caller's callback, so it closes; the bank field opens it again.
+        if (!::onSelect.isInitialized) return dismiss()
         with(binding as SearchListBinding) {
             appBar.title =
                 getString(

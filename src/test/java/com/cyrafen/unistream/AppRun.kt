@@ -23,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.host.AndroidKeyStoreProvider
 import stubs.server.BackendServer
 
@@ -57,8 +58,14 @@ abstract class AppRun {
         Thread.sleep(50)
     }
 
+    /** The last launched activity's controller. */
+    lateinit var controller: ActivityController<RootActivity>
+
     fun launch(intent: Intent? = null): RootActivity =
-        Robolectric.buildActivity(RootActivity::class.java, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(RootActivity::class.java, intent).also { controller = it }.setup().get().also { idle() }
+
+    /** The screen turned: the activity is made again from its saved state, as Android does; gives the new one. */
+    fun rotate(): RootActivity = controller.recreate().get().also { idle() }
 
     fun RootActivity.destination() = navController.currentDestination?.id
 

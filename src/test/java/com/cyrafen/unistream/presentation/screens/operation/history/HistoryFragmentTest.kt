@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ui.dialog.OperationsPeriodFilterDialog
 
@@ -110,15 +109,8 @@ class HistoryFragmentTest : AppRun() {
 
     @Test
     fun thePeriodDialogClosesWhenTheScreenIsRotated() {
-        signUp()
-        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
-        idle()
-        controller.get().navController.navigate(R.id.nav_history)
-        idle()
-        controller.get().openFilter()
-        controller.recreate()
-        idle()
+        open(R.id.nav_history).openFilter()
         assertEquals(emptyList<OperationsPeriodFilterDialog>(),
-            controller.get().supportFragmentManager.fragments.filterIsInstance<OperationsPeriodFilterDialog>())
+            rotate().supportFragmentManager.fragments.filterIsInstance<OperationsPeriodFilterDialog>())
     }
 }

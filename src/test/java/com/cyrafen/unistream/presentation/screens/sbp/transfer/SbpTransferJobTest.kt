@@ -138,4 +138,16 @@ class SbpTransferJobTest : AppRun() {
         assertEquals(activity.getString(R.string.sbp_transfer_replenish_account),
             picker.viewBinding<DialogSbpSelectBankAccountBinding>().labelView.text.toString())
     }
+
+    @Test
+    fun theBankListOpenWhenTheScreenTurnsCloses() {
+        val activity = openWithAccount(R.id.sbp_transfer, bundleOf("data" to SbpTransferArgs(SbpAction.TRANSFER)))
+        val form = (activity.screen() as BaseBindingFragment<*, *>).binding as SbpTransferBinding
+        form.phoneView.setText("79005556677")
+        pass { assertTrue(form.bankLayout.hasOnClickListeners()) }
+        form.bankLayout.performClick()
+        idle()
+        assertEquals(null, rotate().supportFragmentManager.findFragmentById(R.id.hostFragment)!!.childFragmentManager
+            .findFragmentByTag("sbp.bank.BankSelectDialog"))
+    }
 }
