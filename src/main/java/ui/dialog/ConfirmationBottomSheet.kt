@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton
 import com.cyrafen.unistream.R
 
 /**
- * Bottom sheet with a title, a message and one confirm action. Assign onConfirm before the user
- * can tap; otherwise the first tap throws UninitializedPropertyAccessException.
+ * Bottom sheet with a title, a message and one confirm action. Assign onConfirm before it is
+ * shown; restored by the system (after a rotation) without it, the sheet closes.
  */
 class ConfirmationBottomSheet : BindingBottomSheetFragment<ViewBinding>() {
 
@@ -46,6 +46,7 @@ class ConfirmationBottomSheet : BindingBottomSheetFragment<ViewBinding>() {
     }
 
     override fun initViews() {
+        if (!::onConfirm.isInitialized) return dismiss()
         with(binding as IconButtonFrameBinding) {
             titleView.text = title
             subtitleView.text = message

@@ -50,10 +50,11 @@ class AccountNumberInputDialog : BaseDialogFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = DialogIbanInputBinding.inflate(inflater, container, false)
 
     /**
-     * mode must be assigned before the view is set up, because reading an unset lateinit mode
-     * throws.
+     * mode must be assigned before the view is set up. Restored by the system (after a rotation),
+     * the dialog has lost its mode and its caller's callback, so it closes; the field opens it again.
      */
     override fun setupViews() {
+        if (!::mode.isInitialized) return dismiss()
         with(binding as DialogIbanInputBinding) {
             // Configurar escuchador de cambios
             valueListener = { value ->
