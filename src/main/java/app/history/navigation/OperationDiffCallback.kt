@@ -67,10 +67,4 @@ class OperationDiffCallback : ItemDiffCallback<Operation>() {
                     && oldItems[oldItemPosition].paymentDetails == newItems[newItemPosition].paymentDetails
                     && oldItems[oldItemPosition].afterOperationBanners == newItems[newItemPosition].afterOperationBanners
                     && oldItems.headsMonth(oldItemPosition) == newItems.headsMonth(newItemPosition)
-
-    /** Whether the row carries its month's header, as OperationsAdapter draws it: the month's latest operation. */
-    private fun List<Operation>.headsMonth(position: Int): Boolean = this[position].let { operation ->
-        filter { it.operationDate.month == operation.operationDate.month && it.operationDate.year == operation.operationDate.year }
-            .maxByOrNull { it.operationDate } == operation
-    }
 }

@@ -16,6 +16,16 @@ import com.cyrafen.unistream.presentation.custom.DelimiterComponent
 import app.ext.getMonthName
 import app.ext.setVisible
 
+/**
+ * Whether the row at [position] carries its month's header: the month header is shown only on the
+ * latest operation of that month. Groups operations by calendar month, so the same month in
+ * different years forms separate groups.
+ */
+internal fun List<Operation>.headsMonth(position: Int): Boolean = this[position].let { operation ->
+  filter { it.operationDate.month == operation.operationDate.month && it.operationDate.year == operation.operationDate.year }
+    .maxByOrNull { it.operationDate } == operation
+}
+
 class OperationsAdapter(
   onRepeat: (Operation) -> Unit,
   onItemClick: (Operation, Int) -> Unit
@@ -36,14 +46,7 @@ class OperationsAdapter(
     // Without this check, an empty list would make the indexing below throw.
     if (displayItems.isNotEmpty()) {
       val operation = displayItems[position]
-      // Groups operations by calendar month, so the same month in different years forms separate
-      // groups.
-      val monthData = displayItems.filter {
-        it.operationDate.month == operation.operationDate.month && it.operationDate.year == operation.operationDate.year
-      }
-      // The month header is shown only on the latest operation of that month
-      val maxData = monthData.maxByOrNull { it.operationDate }
-      if (operation == maxData) {
+      if (displayItems.headsMonth(position)) {
         viewHolder.binding.monthView.setVisible(true)
         val context = viewHolder.binding.root.context
         viewHolder.binding.monthView.text =

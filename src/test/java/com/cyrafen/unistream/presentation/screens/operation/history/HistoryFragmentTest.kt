@@ -57,10 +57,8 @@ class HistoryFragmentTest : AppRun() {
         idle()
         val list = activity.findViewById<RecyclerView>(R.id.operationsView)!!
         val choose = { row: Int ->
-            activity.findViewById<Toolbar>(R.id.historyToolbar)!!.menu.performIdentifierAction(R.id.menu_item_filter, 0)
-            idle()
-            activity.supportFragmentManager.fragments.filterIsInstance<OperationsPeriodFilterDialog>().last()
-                .requireView().findViewById<View>(row)!!.performClick()
+            activity.openFilter()
+            activity.tapPeriod(row)
             idle()
             list.adapter?.itemCount
         }
@@ -74,6 +72,10 @@ class HistoryFragmentTest : AppRun() {
         idle()
     }
 
+    private fun RootActivity.tapPeriod(row: Int) =
+        supportFragmentManager.fragments.filterIsInstance<OperationsPeriodFilterDialog>().last()
+            .requireView().findViewById<View>(row)!!.performClick()
+
     @Test
     fun aPeriodChosenWhileTheNextPageLoadsStillNarrowsTheList() {
         val activity = open(R.id.nav_main)
@@ -86,8 +88,7 @@ class HistoryFragmentTest : AppRun() {
         activity.openFilter()
         // The list is scrolled to its last row, and the month is picked before the next page comes.
         (activity.screen() as HistoryFragment).viewModel.loadNextPage(19)
-        activity.supportFragmentManager.fragments.filterIsInstance<OperationsPeriodFilterDialog>().last()
-            .requireView().findViewById<View>(R.id.monthView)!!.performClick()
+        activity.tapPeriod(R.id.monthView)
         idle()
         assertEquals(20, list.adapter?.itemCount)
     }
