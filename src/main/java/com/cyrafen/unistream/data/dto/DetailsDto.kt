@@ -1,6 +1,7 @@
 package com.cyrafen.unistream.data.dto
 
 import com.google.gson.annotations.SerializedName as JsonField
+import java.io.Serializable
 
 /**
  * All fields are optional. cardBin holds error entries rather than card numbers.
@@ -10,4 +11,4 @@ data class DetailsDto(
     @JsonField("password_dropped") val passwordDropped: Boolean? = null,
     @JsonField("card_bin") val cardBin: List<ErrorBasicDto>? = null,
     @JsonField("attempts_login_lost") val attemptsLoginLost: Long? = null,
-)
+) : Serializable

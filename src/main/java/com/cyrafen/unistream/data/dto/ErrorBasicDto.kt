@@ -1,6 +1,7 @@
 package com.cyrafen.unistream.data.dto
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The null default allows construction with no arguments.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class ErrorBasicDto(
     @SerializedName("error")
     val error: String? = null
-)
+) : Serializable

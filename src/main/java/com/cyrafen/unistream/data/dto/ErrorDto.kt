@@ -1,6 +1,7 @@
 package com.cyrafen.unistream.data.dto
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is optional. toError turns missing details into default Details values.
@@ -12,4 +13,4 @@ data class ErrorDto(
     val message: String? = null,
     @SerializedName("details")
     val details: DetailsDto? = null
-)
+) : Serializable

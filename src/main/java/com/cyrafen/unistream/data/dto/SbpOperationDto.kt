@@ -1,6 +1,7 @@
 package com.cyrafen.unistream.data.dto
 
 import com.google.gson.annotations.SerializedName as JsonName
+import java.io.Serializable
 
 data class SbpOperationDto(
     @field:JsonName("id")
@@ -61,5 +62,5 @@ data class SbpOperationDto(
     val senderAccountNumber: String? = null,
     @field:JsonName("merchant_name")
     val merchantName: String? = null
-) {
+) : Serializable {
 }
