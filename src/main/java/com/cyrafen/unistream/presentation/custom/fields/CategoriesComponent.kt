@@ -82,6 +82,7 @@ class CategoriesComponent(context: Context, attrs: AttributeSet?) : LinearLayout
             when (field) {
                 is EditableFieldComponent -> field.setOnValueChangedListener(onAnyFieldChanged)
                 is SelectableFieldComponent -> field.onValueChanged = { onAnyFieldChanged() }
+                is DateFieldComponent -> field.setOnValueChangedListener(onAnyFieldChanged)
             }
         })
 

@@ -20,10 +20,14 @@ import app.select.SelectDialog
 import com.cyrafen.unistream.AppRun
 import com.cyrafen.unistream.R
 import com.cyrafen.unistream.domen.model.Card
+import com.cyrafen.unistream.domen.model.Category
+import com.cyrafen.unistream.domen.model.Field
+import com.cyrafen.unistream.domen.model.FieldInputType
 import com.cyrafen.unistream.domen.model.PaymentType
 import com.cyrafen.unistream.domen.model.TransferData
 import com.cyrafen.unistream.presentation.custom.LabeledTextComponent
 import com.cyrafen.unistream.presentation.custom.amount.AmountTextComponent
+import com.cyrafen.unistream.presentation.custom.fields.DateFieldComponent
 import com.cyrafen.unistream.presentation.custom.fields.EditableFieldComponent
 import com.cyrafen.unistream.presentation.root.RootActivity
 import com.cyrafen.unistream.presentation.screens.card.accounts
@@ -214,6 +218,22 @@ class TransferAbroadTest : AppRun() {
         assertTrue(activity.view(R.id.continueButton).isEnabled)
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_card_selection, activity.destination())
+    }
+
+    @Test
+    fun theRecipientsDateOfBirthTheCountryAsksForLetsTheTransferGoOn() {
+        val uzbekistan = runBlocking { userWithACard().getCountryByCode("2").value!! }
+        val birthDate = Field("Date of birth", "recipient_birthDate", "", "", "", FieldInputType.DATE, true, "")
+        val data = TransferData(withdrawType = PaymentType.CARD, amount = "1000", recipientCurrency = uzbekistan.currencies.first(),
+            recipientCountry = uzbekistan.copy(categories = listOf(Category("Recipient", "recipient", listOf(birthDate)))))
+        val activity = show(R.id.nav_transfer_recipient, bundleOf("transferData" to data))
+        (activity.view(R.id.lastNameView) as EditableFieldComponent).setValue("Karimov")
+        (activity.view(R.id.firstNameView) as EditableFieldComponent).setValue("Aziz")
+        (activity.view(R.id.middleNameView) as EditableFieldComponent).setValue("Ali")
+        (activity.view(R.id.phoneNumberView) as EditText).setText("901234567")
+        assertFalse(activity.view(R.id.continueButton).isEnabled)
+        activity.views().filterIsInstance<DateFieldComponent>().single().getView().setText("01021990")
+        assertTrue(activity.view(R.id.continueButton).isEnabled)
     }
 
     @Test
