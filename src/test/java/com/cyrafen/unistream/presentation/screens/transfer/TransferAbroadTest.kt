@@ -110,6 +110,14 @@ class TransferAbroadTest : AppRun() {
         idle()
     }
 
+    /** Types an Uzbek recipient's names and phone on the recipient screen. */
+    private fun RootActivity.nameTheRecipient() {
+        (view(R.id.lastNameView) as EditableFieldComponent).setValue("Karimov")
+        (view(R.id.firstNameView) as EditableFieldComponent).setValue("Aziz")
+        (view(R.id.middleNameView) as EditableFieldComponent).setValue("Ali")
+        (view(R.id.phoneNumberView) as EditText).setText("901234567")
+    }
+
     /** Picks the linked card once the list with its fees is shown, and goes on to the payment page. */
     private fun RootActivity.payByTheLinkedCard() {
         val cards = views().filterIsInstance<RecyclerView>().first()
@@ -188,10 +196,7 @@ class TransferAbroadTest : AppRun() {
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_recipient, activity.destination())
 
-        (activity.view(R.id.lastNameView) as EditableFieldComponent).setValue("Karimov")
-        (activity.view(R.id.firstNameView) as EditableFieldComponent).setValue("Aziz")
-        (activity.view(R.id.middleNameView) as EditableFieldComponent).setValue("Ali")
-        (activity.view(R.id.phoneNumberView) as EditText).setText("901234567")
+        activity.nameTheRecipient()
         assertTrue(activity.view(R.id.continueButton).isEnabled)
         activity.click(R.id.continueButton)
         assertEquals(R.id.nav_transfer_card_selection, activity.destination())
@@ -227,10 +232,7 @@ class TransferAbroadTest : AppRun() {
         val data = TransferData(withdrawType = PaymentType.CARD, amount = "1000", recipientCurrency = uzbekistan.currencies.first(),
             recipientCountry = uzbekistan.copy(categories = listOf(Category("Recipient", "recipient", listOf(birthDate)))))
         val activity = show(R.id.nav_transfer_recipient, bundleOf("transferData" to data))
-        (activity.view(R.id.lastNameView) as EditableFieldComponent).setValue("Karimov")
-        (activity.view(R.id.firstNameView) as EditableFieldComponent).setValue("Aziz")
-        (activity.view(R.id.middleNameView) as EditableFieldComponent).setValue("Ali")
-        (activity.view(R.id.phoneNumberView) as EditText).setText("901234567")
+        activity.nameTheRecipient()
         assertFalse(activity.view(R.id.continueButton).isEnabled)
         activity.views().filterIsInstance<DateFieldComponent>().single().getView().setText("01021990")
         assertTrue(activity.view(R.id.continueButton).isEnabled)
